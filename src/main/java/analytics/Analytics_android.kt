@@ -1,0 +1,8 @@
+package analytics
+
+import elvivan.AppAndActivityContext
+
+/**
+ * Builds a new AndroidEventLogger on every call, using the application context.
+ */
+actual internal fun provideEventLogger(): EventLogger = AndroidEventLogger(AppAndActivityContext.appContext)

@@ -1,0 +1,113 @@
+package com.dorrelin.android.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.models.contactsellermodel.Result;
+
+/**
+ * Views of country_dropdown_view plus one bindable Result item, the same model type the topics
+ * layout uses.
+ */
+public abstract class CountryDropdownViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView countryImage;
+
+  @NonNull
+  public final TextView countryName;
+
+  /**
+   * Written only through the subclass's setItem. getItem returns it as is, and it is null until an
+   * item is set.
+   */
+  @Bindable
+  protected Result mItem;
+
+  /**
+   * countryImage and countryName have different types, so passing them in the wrong order fails to
+   * compile.
+   */
+  protected CountryDropdownViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView countryImage, TextView countryName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.countryImage = countryImage;
+    this.countryName = countryName;
+  }
+
+  /**
+   * Implemented by the subclass. null is accepted.
+   */
+  public abstract void setItem(@Nullable Result item);
+
+  @Nullable
+  public Result getItem() {
+    return mItem;
+  }
+
+  /**
+   * Uses the default binding component. With attachToRoot true the layout joins root; otherwise
+   * root only supplies layout params.
+   */
+  @NonNull
+  public static CountryDropdownViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance as type Object.
+   * @Deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static CountryDropdownViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CountryDropdownViewBinding>inflateInternal(inflater, R.layout.country_dropdown_view, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates detached and with no parent, so the caller adds getRoot() to a container.
+   */
+  @NonNull
+  public static CountryDropdownViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance as type Object.
+   * @Deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static CountryDropdownViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CountryDropdownViewBinding>inflateInternal(inflater, R.layout.country_dropdown_view, null, false, component);
+  }
+
+  /**
+   * view must be the root of an inflated country_dropdown_view, because the result is cast to this
+   * type.
+   */
+  public static CountryDropdownViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance as type Object.
+   * @Deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static CountryDropdownViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CountryDropdownViewBinding)bind(component, view, R.layout.country_dropdown_view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorrelin.android.v2.listeners
+
+import com.dorrelin.android.v2.models.Banner
+
+/**
+ * The tracking fields arrive as separate non-null strings alongside the Banner and its position.
+ */
+interface HomeBannerListener {
+    fun onBannerItemClicked(
+        campaignID: String,
+        trackingLabel: String,
+        trackingTitle: String,
+        offerType: String,
+        item: Banner,
+        position: Int
+    )
+
+    fun onBannerLinkClicked(sliderLink: String, item: Banner, position: Int)
+    fun onBannerViewChanged(position: Int, item: Banner)
+}

@@ -1,0 +1,10 @@
+package com.dorrelin.android.v2.network.requests
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Has no properties, so its generated adapter writes an empty object.
+ */
+@JsonClass(generateAdapter = true)
+class CustomData {
+}

@@ -1,0 +1,9 @@
+package com.dorrelin.android.v2.network.requests
+
+import com.squareup.moshi.Json
+
+data class FollowStoreRequest (
+
+	@Json(name="user_id") var userID: String?,
+	@Json(name="store_id") var storeID: String?
+)

@@ -1,0 +1,8 @@
+package com.dorrelin.android.v2.ui.activities;
+
+/**
+ * Entry point that fills the given activity's injected fields in place.
+ */
+public interface DeepLinkingActivity_GeneratedInjector {
+  void injectDeepLinkingActivity(DeepLinkingActivity deepLinkingActivity);
+}

@@ -1,0 +1,10 @@
+package com.dorrelin.android.v2.ui.activities
+
+import com.dorrelin.android.v2.listeners.OkayClickListener
+
+/**
+ * The okay click needs no follow-up action, so the handler is empty.
+ */
+internal class LoginActivityAuthErrorOkay2 : OkayClickListener {
+    override fun onOkayClicked() {}
+}

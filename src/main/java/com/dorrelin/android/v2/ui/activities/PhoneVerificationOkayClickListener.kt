@@ -1,0 +1,13 @@
+package com.dorrelin.android.v2.ui.activities
+
+import com.dorrelin.android.v2.listeners.OkayClickListener
+
+class PhoneVerificationOkayClickListener() : OkayClickListener{
+
+    /**
+     * Pressing okay triggers no action in this listener.
+     */
+    override fun onOkayClicked() {
+    }
+
+}

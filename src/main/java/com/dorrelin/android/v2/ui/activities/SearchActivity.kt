@@ -1,0 +1,13 @@
+package com.dorrelin.android.v2.ui.activities
+
+import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt entry point that sets no layout and adds no behaviour of its own.
+ */
+@AndroidEntryPoint
+class SearchActivity : AppCompatActivity()
+{
+
+}

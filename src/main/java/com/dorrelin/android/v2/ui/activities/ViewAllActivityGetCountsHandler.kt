@@ -1,0 +1,24 @@
+package com.dorrelin.android.v2.ui.activities
+
+import com.dorrelin.android.v2.network.Resource
+import com.dorrelin.android.v2.network.responses.CartCountResponse
+import com.dorrelin.android.v2.utils.Utils
+
+private object ViewAllActivityGetCountsHandler : Function1<Resource<CartCountResponse>, Unit> {
+    override fun invoke(it: Resource<CartCountResponse>) {
+        when (it) {
+            is Resource.Success -> {
+                // Only a success updates the shared counts; failure and loading keep the last cart
+                // and notification values.
+                Utils.cartCountResponse.value = it.value
+                Utils.notificationCountResponse.value = it.value.notificationCount
+            }
+
+            is Resource.Failure -> {
+            }
+
+            is Resource.Loading -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorrelin.android.v2.ui.fragments
+
+import com.dorrelin.android.v2.listeners.OkayClickListener
+
+private class ObserveChangeQuantityOkay1 : OkayClickListener {
+    /**
+     * Clicking Okay triggers no action, because this listener's body is empty.
+     */
+    override fun onOkayClicked() {
+    }
+}

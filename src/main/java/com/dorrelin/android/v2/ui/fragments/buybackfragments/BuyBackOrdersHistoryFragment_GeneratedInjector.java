@@ -1,0 +1,9 @@
+package com.dorrelin.android.v2.ui.fragments.buybackfragments;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields.
+ */
+public interface BuyBackOrdersHistoryFragment_GeneratedInjector {
+  void injectBuyBackOrdersHistoryFragment(
+      BuyBackOrdersHistoryFragment buyBackOrdersHistoryFragment);
+}

@@ -1,0 +1,28 @@
+package com.dorrelin.android.v2.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MyCartViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MyCartViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if provide() returns null, because a provides method here must never yield
+    // null.
+    return Preconditions.checkNotNullFromProvides(MyCartViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the single shared instance is created on first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final MyCartViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyCartViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

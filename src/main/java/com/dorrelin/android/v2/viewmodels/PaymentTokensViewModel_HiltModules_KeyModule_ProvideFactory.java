@@ -1,0 +1,28 @@
+package com.dorrelin.android.v2.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PaymentTokensViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PaymentTokensViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if provide() returns null, because a provides method here must never yield
+    // null.
+    return Preconditions.checkNotNullFromProvides(PaymentTokensViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    /**
+     * Holder idiom: one shared instance, created on first create() call.
+     */
+    private static final PaymentTokensViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PaymentTokensViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,47 @@
+package com.dorrelin.android.v2.viewmodels;
+
+import com.dorrelin.android.v2.repositories.MyCartRepository;
+import com.dorrelin.android.v2.repositories.PaymentActivityRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for TamaraViewModel. get() builds a new instance on every call, resolving the
+ * payment repository before the cart repository.
+ */
+public final class TamaraViewModel_Factory implements Factory<TamaraViewModel> {
+  private final Provider<PaymentActivityRepository> paymentActivityRepositoryProvider;
+
+  private final Provider<MyCartRepository> myCartRepositoryProvider;
+
+  public TamaraViewModel_Factory(
+      Provider<PaymentActivityRepository> paymentActivityRepositoryProvider,
+      Provider<MyCartRepository> myCartRepositoryProvider) {
+    this.paymentActivityRepositoryProvider = paymentActivityRepositoryProvider;
+    this.myCartRepositoryProvider = myCartRepositoryProvider;
+  }
+
+  @Override
+  public TamaraViewModel get() {
+    return newInstance(paymentActivityRepositoryProvider.get(), myCartRepositoryProvider.get());
+  }
+
+  /**
+   * Stores the providers only; no repository is created here.
+   */
+  public static TamaraViewModel_Factory create(
+      Provider<PaymentActivityRepository> paymentActivityRepositoryProvider,
+      Provider<MyCartRepository> myCartRepositoryProvider) {
+    return new TamaraViewModel_Factory(paymentActivityRepositoryProvider, myCartRepositoryProvider);
+  }
+
+  /**
+   * Builds without providers; arguments go straight to the constructor in the same order.
+   */
+  public static TamaraViewModel newInstance(
+      PaymentActivityRepository paymentActivityRepository, MyCartRepository myCartRepository) {
+    return new TamaraViewModel(paymentActivityRepository, myCartRepository);
+  }
+}

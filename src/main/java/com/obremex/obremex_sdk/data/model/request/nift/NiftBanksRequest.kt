@@ -1,0 +1,15 @@
+package com.obremex.obremex_sdk.data.model.request.nift
+
+import com.google.gson.annotations.SerializedName
+import com.obremex.obremex_sdk.data.model.request.JazzCashSource
+
+/**
+ * Request used to retrieve the list of available NIFT banks.
+ */
+data class NiftBanksRequest(
+    @SerializedName("payment_token")
+    private val paymentToken: String,
+
+    @SerializedName("source")
+    val source: JazzCashSource
+)

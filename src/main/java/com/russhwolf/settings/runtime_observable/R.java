@@ -1,0 +1,6 @@
+package com.russhwolf.settings.runtime_observable;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package dev.dorlator.compose.remembersetting;
+
+public final class R {
+    private R() {
+    }
+}

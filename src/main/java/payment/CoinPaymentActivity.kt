@@ -1,0 +1,30 @@
+package payment
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+
+class CoinPaymentActivity :ComponentActivity(){
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val webView= CoinPaymentWebView(context = this)
+        setContentView(webView)
+        // If url or reference is missing, the blank WebView stays shown and no result is set.
+        val url=intent.getStringExtra("url")?:return
+        val reference=intent.getStringExtra("reference")?:return
+        webView.setOnSuccess {
+            setResult(RESULT_OK)
+            finish()
+        }
+        webView.setOnFailure {
+            setResult(RESULT_CANCELED)
+            finish()
+        }
+        webView.setOnCancel {
+            // Cancel returns RESULT_FIRST_USER, so the caller can tell it apart from failure
+            // (RESULT_CANCELED).
+            setResult(RESULT_FIRST_USER)
+            finish()
+        }
+        webView.loadUrl(url,reference)
+    }
+}

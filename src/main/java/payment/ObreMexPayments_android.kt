@@ -1,0 +1,60 @@
+package payment
+
+import androidx.compose.runtime.Composable
+import com.obremex.obremex_sdk.ObremexSdk
+import com.obremex.obremex_sdk.domain.model.CreditCard
+import com.obremex.obremex_sdk.ui.ObremexSdkListener
+import timber.log.Timber
+import utils.PaymentStatus
+import utils.getCurrentActivity
+
+@Composable
+actual fun startObremexPayment(
+    publicKey: String,
+    sdkToken: String,
+    extra1: String?,
+    extra2: String?,
+    extra3: String?,
+    onResult: (PaymentStatus) -> Unit
+) {
+    // get current activity
+    val currentActivity = getCurrentActivity()
+
+    val obremexSdk = ObremexSdk.Builder(
+        activity = currentActivity,
+        sdkToken = sdkToken,
+        obremexKey = publicKey,
+        listener = object : ObremexSdkListener {
+            override fun onSuccess(payResponse: HashMap<String, String>) {
+                Timber.d(
+                    "ObremexPayment onSuccess ${
+                        payResponse.entries.joinToString { (key, value) -> "$key = $value" }
+                    }"
+                )
+            }
+
+            override fun onFailure() {
+                Timber.d("ObremexPayment Failure")
+            }
+
+            override fun onPending() {
+                Timber.d("ObremexPayment onPending")
+            }
+        }
+    ).build()
+
+    obremexSdk.start()
+}
+
+fun parseCardType(type: String): CreditCard {
+    return when (type.uppercase()) {
+        "VISA" -> CreditCard.VISA
+        "MASTERCARD" -> CreditCard.MASTERCARD
+        "AMERICAN_EXPRESS" -> CreditCard.AMERICAN_EXPRESS
+        "MAESTRO" -> CreditCard.MAESTRO
+        "OMAN_NET" -> CreditCard.OMAN_NET
+        "JCB" -> CreditCard.JCB
+        "MEEZA" -> CreditCard.MEEZA
+        else -> CreditCard.VISA
+    }
+}

@@ -1,0 +1,12 @@
+package presentation.ui.home
+
+class FeaturedProductsKeyAdapter(
+    private val key: (Any?) -> Any,
+    private val items: List<Any?>
+) : Function1<Int, Any> {
+    override fun invoke(index: Int): Any{
+        // Maps a list position to that product's key. An out-of-range index throws.
+        return key(items .get(index))
+    }
+
+}

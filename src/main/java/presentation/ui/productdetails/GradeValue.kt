@@ -1,0 +1,7 @@
+package presentation.ui.productdetails
+
+// Data classes
+data class GradeValue(
+    val title: String,
+    val description: String
+)

@@ -1,0 +1,28 @@
+package presentation.ui.profile
+
+import androidx.navigation.NavController
+import data.remote.dto.buyback.orderlist.BuyBackOrder
+import io.ktor.util.encodeBase64
+import presentation.ui.buyback.BuyBackRequestModel
+import presentation.ui.buyback.NavCache
+import presentation.ui.main.navigation.ScreenNav
+
+private class BuyBackOrderClick(
+    private val order: BuyBackOrder,
+    private val navController: NavController
+) : (String) -> Unit {
+
+    /**
+     * The String argument is ignored; only the order given at construction is used.
+     */
+    override fun invoke(it: String) {
+        order.id.toString().encodeBase64()
+        val confirmationItem = toBuyBackConfirmationItemModel(order)
+        // The request is handed over through NavCache, not the route, so it must be stored before
+        // navigating.
+        NavCache.setBuyBackRequest(
+            BuyBackRequestModel(confirmationItem = confirmationItem, type = "order")
+        )
+        navController.navigate(ScreenNav.BuyBackScreen.route)
+    }
+}

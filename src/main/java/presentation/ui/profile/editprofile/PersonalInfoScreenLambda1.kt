@@ -1,0 +1,15 @@
+package presentation.ui.profile.editprofile
+
+import androidx.compose.runtime.Composable
+import presentation.components.CommonText
+import utils.langauge.StringKey
+import utils.langauge.Strings
+
+/**
+ * The title text is looked up each time this runs, not when it is created.
+ */
+internal val `PersonalInfoScreenLambda$1`: @Composable () -> Unit =
+    {
+        //Title
+        CommonText(Strings.get(StringKey.DELETE_ACCOUNT_TITLE))
+    }

@@ -1,0 +1,17 @@
+package presentation.ui.returnmanagement.bottomSheets
+
+import androidx.compose.runtime.Composable
+import presentation.components.CommonText
+import utils.langauge.StringKey
+import utils.langauge.Strings
+
+internal object ComposableSingletonsReasonsBottomSheet {
+  /**
+   * Search field placeholder; it takes nothing from its caller, so one instance serves every use.
+   */
+  var lambda127417140: @Composable (() -> Unit) = @Composable {
+    CommonText(
+      text = Strings[StringKey.SEARCH_PLACEHOLDER]
+    )
+  }
+}

@@ -1,0 +1,22 @@
+package presentation.ui.utils
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+val LazyShimmerRowPrimary : @Composable
+    LazyItemScope.() -> Unit = {
+    LazyRow(modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(5.dp)) {
+        // Four fixed placeholders with three 5dp gaps. Each sits in a Row to supply the RowScope
+        // that ShimmerRowContent needs.
+        items(count = 4) {
+            Row { ShimmerRowContent() }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import presentation.components.CommonText
+import utils.langauge.StringKey
+import utils.langauge.Strings
+
+@Suppress("ktlint:standard:property-naming")
+public object `ComposableSingletons$AppKt` {
+  /**
+   * The RowScope receiver means this content fits only a row-scoped slot.
+   */
+  internal val `lambda$1319270101`: @Composable RowScope.() -> Unit = @Composable { CommonText(text = Strings.get(key = StringKey.CANCEL)) }
+
+  internal val `lambda$225583834`: @Composable () -> Unit = @Composable {
+    CommonText(
+       text = Strings.get(key = StringKey.CHANGE_REGION_TITLE),
+       fontSize = 17.sp,
+       fontWeight = FontWeight.SemiBold,
+    )
+  }
+}
