@@ -115,14 +115,15 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         }
     }
 
+    // LoginData / UserProfile: numbers and flags quoted, which decodes into numeric, boolean and string fields alike
     private fun userJson(u: User, token: String? = null) = o(
-        "id" to u.id, "name" to "${u.first} ${u.last}".trim(), "full_name" to "${u.first} ${u.last}".trim(),
+        "id" to "${u.id}", "name" to "${u.first} ${u.last}".trim(), "full_name" to "${u.first} ${u.last}".trim(),
         "first_name" to u.first, "firstName" to u.first, "last_name" to u.last, "lastName" to u.last,
         "email" to u.email, "phone" to u.phone, "gender" to u.gender, "date_of_birth" to u.dob, "dateOfBirth" to u.dob,
-        "wallet_balance" to u.wallet, "walletBalance" to u.wallet, "token" to token, "access_token" to token,
-        "is_withdrawal_request_disabled" to false, "isWithdrawalRequestDisabled" to false)
+        "wallet_balance" to "${u.wallet}", "walletBalance" to "${u.wallet}", "token" to token, "access_token" to token,
+        "is_withdrawal_request_disabled" to "false", "isWithdrawalRequestDisabled" to "false")
     private fun loginAnswer(u: User, msg: String) = login(u).let { t -> o("status" to true, "message" to msg, "customer" to userJson(u, t), "token" to t) }
-    private fun otpAnswer(msg: String, token: String) = o("status" to true, "message" to msg, "resend_after" to 30, "resendAfter" to 30,
+    private fun otpAnswer(msg: String, token: String) = o("status" to true, "message" to msg, "resend_after" to "30", "resendAfter" to "30",
         "verification_token" to token, "verificationToken" to token, "token" to token)
     private fun ok(msg: String, vararg more: Pair<String, Any?>) = o("status" to true, "success" to msg, "message" to msg, *more)
 
@@ -246,7 +247,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                     o("grade_key" to g.id, "title" to g.title, "on_average" to "${(100 - g.factor * 60).toInt()}%", "up_to" to "${(100 - g.factor * 50).toInt()}%", "percentage" to "${(g.factor * 100).toInt()}%",
                         "less_vs_new" to "less than new", "bullets" to g.bullets, "features" to g.bullets, "button_title" to "Shop ${g.title}") })
                 "stat_image_section" -> o("title" to s.s("name"), "description" to "Every device is tested and cleaned.", "button_link" to link(r, "category:1"),
-                    "services" to s["services"]!!.jsonArray.mapIndexed { i, t -> o("title" to t.jsonPrimitive.content, "image" to "${r.base}/img/stat-$i.png") })
+                    "services" to s["services"]!!.jsonArray.mapIndexed { i, t -> o("short_title" to t.jsonPrimitive.content, "stats_value" to listOf("12", "7", "70+")[i % 3], "service_icon" to "${r.base}/img/stat-$i.png") })
                 "featured_collections" -> s["collections"]!!.jsonArray.map { c -> o("title" to c.str(1), "icon" to "${r.base}/img/col-${c.str(0)}.png", "filters" to o("category_id" to c.str(0)),
                     "items" to search(r, mapOf("categories" to c.str(0), "limit" to "6"))["data"]) }
                 "static_content" -> o("html" to s.s("html"), "css" to "p{margin:8px}")
@@ -300,8 +301,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "wallet_credit_used" to t.wallet, "wallet_credit_used_formatted" to fmt(r, t.wallet), "wallet_balance" to (u?.wallet ?: 0.0), "wallet_balance_formatted" to fmt(r, u?.wallet ?: 0.0),
             "is_coupon_allowed" to true, "is_credit_useage_allowed" to (u != null), "is_bank_coupon_allowed" to true, "have_only_giftcard_items" to false, "have_giftcard_items" to false,
             "phone_verification_required" to false, "email_verification_required" to false, "cashback_opt_in" to (u?.cashback == true),
-            "selected_shipping_rate" to c.shipping?.let { o("method" to it, "carrier_title" to "Standard", "price" to t.shipping, "formatted_price" to fmt(r, t.shipping)) },
-            "payment" to c.payment?.let { o("method" to it) })
+            "selected_shipping_rate" to c.shipping?.let { o("method" to it, "carrier_title" to "Standard delivery", "method_title" to "Standard delivery", "price" to "${t.shipping}", "formatted_price" to fmt(r, t.shipping)) },
+            "payment" to c.payment?.let { m -> o("method" to m, "method_title" to paymentMethods(r).first { it["method"] == m }["method_title"]) })
         if (flat) data["items"] = items
         else data["stores"] = items.groupBy { offers[it["id"] as Long]!!.p.seller }.map { (sid, its) ->
             val ship = if (t.shipping == 0.0) 0.0 else px(r, 25.0)
