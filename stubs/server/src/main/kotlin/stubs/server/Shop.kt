@@ -717,6 +717,19 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             if (bo["order_status"] != "pending") fail("This order can no longer be cancelled.")
             r.s("reason") ?: fail("Please choose a reason for cancelling.")
             bo["order_status"] = "cancelled"; bo["reason"] = r.s("reason"); ok("Your sell order has been cancelled.") }
+        // the Obremex payment SDK's gateway (regional hosts through the same base URL): intention, pay, inquiry
+        put("intention") { r -> val secret = r.path.trimEnd('/').substringAfterLast('/'); val od = gatewayOrder(secret)
+            o("id" to "int-${od.id}", "client_secret" to secret, "object" to "paymentintention", "status" to "intended", "confirmed" to false, "created" to od.created.toString(),
+                "merchant_id" to 1, "merchant_name" to "Shop", "intention_detail" to o("amount" to Math.round(od.t.grand * 100), "currency" to od.currency,
+                    "items" to od.lines.map { (id, q) -> o("name" to offers[id]!!.title, "amount" to Math.round(offers[id]!!.price * 100), "quantity" to q) },
+                    "billing_data" to o("first_name" to od.address["first_name"], "last_name" to od.address["last_name"], "phone_number" to od.address["phone"])),
+                "payment_methods" to listOf("card" to "Card", "wallet" to "Mobile wallet").mapIndexed { i, (n, a) -> o("id" to i + 1, "integration_id" to 100 + i, "name" to n, "alias" to a,
+                    "type" to n, "currency" to od.currency, "live" to false, "object" to "payment_method") },
+                "payment_keys" to o("card" to "pay-card-${od.id}", "wallet" to "pay-wallet-${od.id}", "live" to false), "card_tokens" to emptyList<Any>(), "transactions" to emptyList<Any>()) }
+        put("payments/pay") { r -> val od = gatewayOrder(r.need("payment_token")); val paid = paymentsApproved
+            if (paid && !od.paid) { od.paid = true; od.status = "pending"; od.logs += "pending" to now() }
+            gatewayTxn(od, paid).also { txns[it["id"] as Int] = it } }
+        put("transactions/transaction_inquiry") { r -> txns[r.i("transaction_id")] ?: fail("Transaction not found.", 404) }
         put("fetchBuyBackCancelOrderReasons") { _ -> o("status" to true, "result" to bb["reasons"]!!.jsonArray.map { it.jsonPrimitive.content }) }
     }
 
@@ -737,6 +750,12 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
 
     /** The return desk's answer to a return request: "accept", "awaiting" or "resolved". */
     fun setReturnStatus(rmaId: Int, status: String) = synchronized(this) { returns.first { it["id"] == rmaId }["status"] = status }
+
+    private val txns = mutableMapOf<Int, Rec>()
+    private fun gatewayOrder(key: String) = key.split('-').firstNotNullOfOrNull { it.toIntOrNull()?.let { id -> orders.firstOrNull { o -> o.id == id } } } ?: fail("Unknown payment key.", 404)
+    private fun gatewayTxn(od: Order, paid: Boolean) = o("id" to next(), "success" to paid, "pending" to false, "amount_cents" to Math.round(od.t.grand * 100), "currency" to od.currency,
+        "merchant_order_id" to "${od.id}", "order" to od.id, "is_3d_secure" to false, "error_occured" to false, "is_auth" to false, "is_capture" to false, "is_refunded" to false, "is_voided" to false,
+        "data.message" to if (paid) "Approved" else "Do not honour", "txn_response_code" to if (paid) "APPROVED" else "DECLINED", "created_at" to now(), "source_data.type" to "card")
 
     private fun setQty(r: Req) {
         val of = offer(r.need("product_id", "productId", "sku")); val q = r.i("quantity") ?: 1; val c = cart(r)
@@ -776,7 +795,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             p.startsWith("/files/") -> return Raw("image/jpeg", images[p.substringAfterLast('/')] ?: fail("Not found.", 404))
             p.startsWith("/invoice/") -> return routes["invoice"]!!(r)
         }
-        val name = p.removePrefix("/api/v1/").removePrefix("/api/").trim('/')
+        val name = if (p.startsWith("/v1/intention/")) "intention" else p.removePrefix("/api/v1/").removePrefix("/api/").trim('/')
         val h = routes[name] ?: fail("No route for ${r.method} $p", 404)
         h(r)
     }
