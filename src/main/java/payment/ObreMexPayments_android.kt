@@ -21,10 +21,10 @@ actual fun startObremexPayment(
     val currentActivity = getCurrentActivity()
 
     val obremexSdk = ObremexSdk.Builder(
-        activity = currentActivity,
-        sdkToken = sdkToken,
-        obremexKey = publicKey,
-        listener = object : ObremexSdkListener {
+        context = currentActivity,
+        clientSecret = sdkToken,
+        publicKey = publicKey,
+        obremexSdkListener = object : ObremexSdkListener {
             override fun onSuccess(payResponse: HashMap<String, String>) {
                 Timber.d(
                     "ObremexPayment onSuccess ${

@@ -434,7 +434,7 @@ actual fun launchObremexActivity(
     val activity = currentActivity
     val jsonString = Json.encodeToString(createOrderWithServicesResponse).encodeURLParameter()
     ObremexPaymentActivity.start(activity, jsonString)
-    ObremexPaymentActivity.setPaymentListeners(paymentListeners)
+    ObremexPaymentActivity.paymentListeners = paymentListeners
 }
 
 actual fun getDeviceUUID(): String {

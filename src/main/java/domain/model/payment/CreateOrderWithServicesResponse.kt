@@ -10,7 +10,8 @@ data class CreateOrderWithServicesResponse(
     val parentOrderID: String? = null,
     @SerialName("merchant_reference")
     val merchantReference: String? = null,
-    val orderID: String? = null,
+    @SerialName("orderID")
+    val orderId: String? = null,
     val sdkToken: String? = null,
     val authToken: String? = null,
     val channelId: String? = null,
@@ -18,9 +19,15 @@ data class CreateOrderWithServicesResponse(
     val plateform: String? = null,
     val appVersion: String? = null,
     @SerialName("public_key")
-    val obremexKey: String? = null,
+    val publicKey: String? = null,
     @SerialName("ngenius_order")
     val nGeniusOrder: NGeniusOrder? = null,
     @SerialName("user_id")
     val userID: String? = null,
+    @SerialName("intention_id")
+    val intentionId: String? = null,
+    @SerialName("client_secret")
+    val clientSecret: String? = null,
+    @SerialName("transaction_id")
+    val transactionId: String? = null,
 )

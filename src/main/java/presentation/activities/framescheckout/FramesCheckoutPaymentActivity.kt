@@ -132,7 +132,7 @@ class FramesCheckoutPaymentActivity : ComponentActivity() {
 
             val jsonBody = """
                 {
-                    "order_id": "${createOrderWithServicesResponse?.orderID}",
+                    "order_id": "${createOrderWithServicesResponse?.orderId}",
                     "token": "${tokenDetails.token}",
                     "save_card": true
                 }
@@ -259,7 +259,7 @@ class FramesCheckoutPaymentActivity : ComponentActivity() {
                 // order.
                 val jsonBody = """
                 {
-                    "order_id": "${createOrderWithServicesResponse?.orderID}",
+                    "order_id": "${createOrderWithServicesResponse?.orderId}",
                     "cko-session-id": "${result.token}"
                 }
             """.trimIndent()

@@ -69,15 +69,15 @@ class ObremexPaymentActivity : ComponentActivity() {
     }
 
     private fun buildObremexSDKAndStart(secretToken: String) {
-        // Without a obremexKey the activity closes before building the SDK. The elvis return below
+        // Without a publicKey the activity closes before building the SDK. The elvis return below
         // only satisfies the non-null parameter.
-        if (createOrderWithServicesResponse?.obremexKey == null) {
+        if (createOrderWithServicesResponse?.publicKey == null) {
             return finish()
         }
         ObremexSdk.Builder(
             this,
             secretToken,
-            createOrderWithServicesResponse?.obremexKey ?: return,
+            createOrderWithServicesResponse?.publicKey ?: return,
             object : ObremexSdkListener {
                 // Failure shows a toast and closes without calling paymentListeners. Only success
                 // reaches the listener.

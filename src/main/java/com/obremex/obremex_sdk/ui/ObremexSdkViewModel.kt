@@ -17,7 +17,7 @@ class ObremexSdkViewModel(
 
     private val _intention = MutableStateFlow<RetrieveIntentionResponse?>(null)
     val intention: StateFlow<RetrieveIntentionResponse?> get() = _intention
-    val error = MutableSharedFlow<String>()
+    val error = MutableSharedFlow<String?>()
 
     fun retrieveIntention(publicKey: String, clientSecret: String) {
         // Set before launching so observers see loading at once; both result branches clear it

@@ -70,6 +70,8 @@ fun provideObremexSDKBaseURL(publicKey: String): String {
         "omn" -> { baseUrl = "https://oman.obremex.com/" }
         "pak" -> { baseUrl = "https://accept-alpha.obremex.com/" }
     }
+    // The dorrelin.server setting, where set, takes the place of the host; the path stays.
+    System.getProperty("dorrelin.server")?.let { baseUrl = it.trimEnd('/') + "/" }
     // Retrofit requires a base URL ending in "/", and this one always does.
     return "${baseUrl}api/acceptance/"
 }

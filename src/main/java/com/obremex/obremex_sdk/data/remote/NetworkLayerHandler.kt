@@ -13,8 +13,8 @@ import retrofit2.HttpException
  */
 internal suspend fun <T> apiCallHandler(
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    apiCall: suspend () -> T? //the API request function
-): ResponseWrapper<T?> {
+    apiCall: suspend () -> T //the API request function
+): ResponseWrapper<T> {
     return withContext(dispatcher) { //executes the API call on the given dispatcher (IO by default)
         try {
             ResponseWrapper.Success(apiCall.invoke()) //execute the api function and, if successful, wrap the result in the success state

@@ -73,7 +73,7 @@ import retrofit2.http.Url
  * This is a Retrofit interface of suspend calls. A non-2xx status makes the call throw
  * HttpException, which apiCallHandler turns into an Error.
  */
-internal interface ObremexSdkApi {
+interface ObremexSdkApi {
 
     @POST(Constants.TRANSACTION_INQUIRY_URL)
     suspend fun paymentInquiry(

@@ -34,6 +34,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.PayValuViewModel
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsViewModel
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.otp_verification.ValuOtpViewModel
 import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.WalletViewModel
+import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.otp_verification.WalletOtpVerificationViewModel
 import com.obremex.obremex_sdk.ui.payment_methods.google_pay.GooglePayViewModel
 import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.EasyPaisaViewModel
 import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.authorization.EasyPaisaAuthorizationViewModel
@@ -62,9 +63,10 @@ val viewModelModule = module {
     single { HomeViewModel() }
     // Each factory below builds a new instance on every resolution, so no state carries over
     // between requests.
-    factory { PayCardViewModel(useCase = get()) }
+    factory { PayCardViewModel(cardUseCase = get()) }
     factory { ThreeDSecureWebViewViewModel() }
     factory { WalletViewModel(walletUseCase = get()) }
+    factory { WalletOtpVerificationViewModel() }
     // These three Valu ViewModels share one instance of the use case only if that use case is
     // declared as single where it is defined.
     factory { PayValuViewModel(valuUseCase = get()) }
@@ -72,8 +74,8 @@ val viewModelModule = module {
     factory { ValuOtpViewModel(valuUseCase = get()) }
     factory { SouhoolaOptionsViewModel(souhoola3UseCase = get()) }
     factory { BankInstallmentsViewModel(bankInstallmentsUseCase = get()) }
-    factory { ForsaOtpViewModel(forsaUseCase = get()) }
-    factory { NewCardViewModel(cardUseCase = get()) }
+    factory { ForsaOtpViewModel(forsaUseCard = get()) }
+    factory { NewCardViewModel(payUseCase = get()) }
     factory { SuccessViewModel() }
     factory { NiftViewModel() }
     factory { NiftDetailsViewModel() }

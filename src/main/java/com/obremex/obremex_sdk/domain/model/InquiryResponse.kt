@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Property names match JSON keys; message reads a top-level key literally named "data.message".
  */
-internal data class InquiryResponse(
+data class InquiryResponse(
     val amount_cents: Int,
     val id: Int,
     val is_auth: Boolean,

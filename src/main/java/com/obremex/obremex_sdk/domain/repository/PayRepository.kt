@@ -57,7 +57,7 @@ import com.obremex.obremex_sdk.data.model.response.wallet.PayWalletDto
 import com.obremex.obremex_sdk.domain.model.InquiryResponse
 import com.obremex.obremex_sdk.domain.model.pay.PayCardResponse
 
-internal interface PayRepository {
+interface PayRepository {
     /**
      * for pay via new card
      * return @PayCardDTO

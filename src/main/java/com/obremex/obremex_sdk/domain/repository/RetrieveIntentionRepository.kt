@@ -2,7 +2,7 @@ package com.obremex.obremex_sdk.domain.repository
 
 import com.obremex.obremex_sdk.data.model.dto.intention.RetrieveIntentionDto
 
-internal interface RetrieveIntentionRepository {
+interface RetrieveIntentionRepository {
     /**
      * Retrieves an intention from baseURL, which the caller supplies as the complete address.
      */

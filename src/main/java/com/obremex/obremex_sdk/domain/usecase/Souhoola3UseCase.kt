@@ -18,7 +18,7 @@ import com.obremex.obremex_sdk.domain.repository.PayRepository
  * of them maps the result, so callers get the repository's own response type wrapped in a
  * ResponseWrapper.
  */
-internal class Souhoola3UseCase(private val payRepository: PayRepository) {
+class Souhoola3UseCase(private val payRepository: PayRepository) {
 
     suspend fun souhoola3InstallmentPlans(souhoola3InstallmentPlansRequest: Souhoola3InstallmentPlansRequest): ResponseWrapper<Souhoola3InstallmentPlansResponse> =
         apiCallHandler {

@@ -5,4 +5,4 @@ import com.obremex.obremex_sdk.domain.repository.PayRepository
 /**
  * Holds a PayRepository but declares no members, so there is nothing on it to call.
  */
-internal class SymplUseCase(private val payRepository: PayRepository)
+class SymplUseCase(private val payRepository: PayRepository)

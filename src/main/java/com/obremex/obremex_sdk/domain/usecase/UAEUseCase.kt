@@ -13,7 +13,7 @@ import com.obremex.obremex_sdk.domain.repository.PayRepository
  * Tabby , Post Pay , Tamara
  * **/
 
-internal class UAEUseCase(private val payRepository: PayRepository) {
+class UAEUseCase(private val payRepository: PayRepository) {
 
     /**
      * The mapping with toPayCardResponse runs inside the apiCallHandler block, so it belongs to

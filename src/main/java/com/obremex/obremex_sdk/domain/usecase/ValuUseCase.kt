@@ -14,7 +14,7 @@ import com.obremex.obremex_sdk.domain.repository.PayRepository
 /**
  * Every repository call here goes through apiCallHandler and comes back as a ResponseWrapper.
  */
-internal class ValuUseCase(
+class ValuUseCase(
     private val payRepository: PayRepository
 ) {
 

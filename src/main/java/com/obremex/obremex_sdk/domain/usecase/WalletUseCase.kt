@@ -7,7 +7,7 @@ import com.obremex.obremex_sdk.data.remote.ResponseWrapper
 import com.obremex.obremex_sdk.domain.model.pay.PayCardResponse
 import com.obremex.obremex_sdk.domain.repository.PayRepository
 
-internal class WalletUseCase(private val payRepository: PayRepository) {
+class WalletUseCase(private val payRepository: PayRepository) {
 
     /**
      * Pay with wallet method

@@ -17,8 +17,8 @@ open class BaseViewModel : ViewModel() {
     var currency: String = ""
     var amount: Int = 0
 
-    private val _error = MutableSharedFlow<String>()
-    val error: SharedFlow<String> get() = _error
+    private val _error = MutableSharedFlow<String?>()
+    val error: SharedFlow<String?> get() = _error
     private val _resourceStringError = MutableSharedFlow<Int>()
     val resourceStringError: SharedFlow<Int> get() = _resourceStringError
     val _loading = MutableStateFlow(false)
@@ -28,7 +28,7 @@ open class BaseViewModel : ViewModel() {
         _resourceStringError.emit(errorMessage)
     }
 
-    suspend fun setError(errorMessage: String) {
+    suspend fun setError(errorMessage: String?) {
         _error.emit(errorMessage)
     }
 

@@ -66,7 +66,7 @@ class HomeFragment :
         viewModel.headerData = HeaderData(
             appName = sharedViewModel.appName,
             logo = sharedViewModel.logo,
-            showHeader = false
+            returnable = false
         )
 
         // Must run after binding is inflated, since it writes to binding views.
@@ -80,7 +80,7 @@ class HomeFragment :
         binding.homeBtnPayGoogle.initialize(
             ButtonOptions.newBuilder()
                 .setButtonType(6) // "Pay" button type
-                .setAllowedPaymentMethods(GooglePaymentDataRequest.getPaymentMethods().toString())
+                .setAllowedPaymentMethods(GooglePaymentDataRequest.paymentMethods.toString())
                 .build()
         )
         binding.homeBtnPayGoogle.setOnClickListener {
@@ -106,7 +106,7 @@ class HomeFragment :
             if (method.name == "google-pay") {
                 binding.homeBtnPayGoogle.visibility = View.VISIBLE
                 binding.tvOrText.tvOrText.visibility = View.VISIBLE
-                googlePayViewModel.setGooglePaymentMethod(method)
+                googlePayViewModel.googlePaymentMethod = method
             }
             if (method.name != "google-pay")
                 methodsExceptGooglePay.add(method)

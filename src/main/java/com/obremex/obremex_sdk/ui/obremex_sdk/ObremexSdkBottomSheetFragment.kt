@@ -50,7 +50,7 @@ class ObremexSdkBottomSheetFragment : BottomSheetDialogFragment() {
         val navController = navHostFragment.navController;
         val inflater = navController.navInflater;
 
-        val navGraph = inflater.inflate(R.navigation.obremex_sdk_nav_graph);
+        val navGraph = inflater.inflate(R.xml.obremex_sdk_nav_graph);
         // With no result flag, a screen is chosen from the payment method. The Success screen gets
         // the bundle holding only the payment method. The Failure screen gets this fragment's own
         // arguments, so it can read errorText and showTryAgain.

@@ -79,6 +79,25 @@ fun Fragment.launchCoroutine(suspendedFunction: suspend () -> Unit) {
     }
 }
 
+// The same helpers in call form, as the screens call them: helper(fragment, ...).
+@JvmName("showToastFor")
+fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String) = context.showToast(message)
+
+@JvmName("requiredDataNotFoundFor")
+fun requiredDataNotFound(fragment: Fragment, navController: NavController) =
+    fragment.requiredDataNotFound(navController)
+
+@JvmName("observeLoadingStateOf")
+fun observeLoadingState(fragment: Fragment, loading: StateFlow<Boolean>) =
+    fragment.observeLoadingState(loading)
+
+@JvmName("launchCoroutineIn")
+fun launchCoroutine(fragment: Fragment, suspendedFunction: suspend () -> Unit) =
+    fragment.launchCoroutine(suspendedFunction)
+
 fun EditText.setupAlphabeticFilter() {
     this.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

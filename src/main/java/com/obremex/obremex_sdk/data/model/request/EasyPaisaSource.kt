@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson serializes these private fields; subtype and identifier default unless overridden.
  */
-internal class EasyPaisaSource(
+class EasyPaisaSource(
     @SerializedName("subtype") private val subtype: String = "EASYPAISA",
     @SerializedName("identifier") private val identifier: String = "1234567",
     @SerializedName("national_id") private val nationalId: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * transactionId goes out as a JSON number, paymentToken as a string.
  */
-internal data class InquiryRequest(
+data class InquiryRequest(
     @SerializedName("transaction_id") private val transactionId: Int,
     @SerializedName("payment_token") val paymentToken: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Same keys as EasyPaisaSource; only subtype and identifier defaults differ.
  */
-internal class JazzCashSource(
+class JazzCashSource(
     @SerializedName("subtype") private val subtype: String = "JAZZCASH",
     @SerializedName("identifier") private val identifier: String = "jazzcash",
     @SerializedName("national_id") private val nationalId: String,

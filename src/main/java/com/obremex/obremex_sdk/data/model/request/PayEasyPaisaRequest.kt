@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes the private token too, with source nested beside it.
  */
-internal data class PayEasyPaisaRequest(
+data class PayEasyPaisaRequest(
   @SerializedName("payment_token") private val paymentToken: String,
   @SerializedName("source") val source: EasyPaisaSource,
 )

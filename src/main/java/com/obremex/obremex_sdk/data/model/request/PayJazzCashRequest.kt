@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps a JazzCashSource as nested JSON beside the payment token.
  */
-internal data class PayJazzCashRequest(
+data class PayJazzCashRequest(
     @SerializedName("payment_token") private val paymentToken: String,
     @SerializedName("source") val source: JazzCashSource
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike the other pay requests here, this one extends PayRequest.
  */
-internal data class PayWalletRequest(
+data class PayWalletRequest(
   @SerializedName("payment_token") private val paymentToken: String,
   @SerializedName("source") val source: WalletSource,
 ) : PayRequest()

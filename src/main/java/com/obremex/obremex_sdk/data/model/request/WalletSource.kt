@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The mobile number is sent under the JSON key identifier.
  */
-internal class WalletSource(
+class WalletSource(
   @SerializedName("subtype") private val subtype: String = "WALLET",
   @SerializedName("identifier") val mobileNumber: String,
 )

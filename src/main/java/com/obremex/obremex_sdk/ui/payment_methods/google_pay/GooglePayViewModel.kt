@@ -39,7 +39,7 @@ class GooglePayViewModel(private val googlePayUseCase: GooglePayUseCase) : BaseV
 
   val googlePayRunning = MutableStateFlow(true)
 
-  val googleException = MutableSharedFlow<Exception>()
+  val googleException = MutableSharedFlow<Exception?>()
 
   fun requestGooglePayment(amount: Int, context: Context) {
     // Ignore repeated taps within one second
@@ -53,8 +53,8 @@ class GooglePayViewModel(private val googlePayUseCase: GooglePayUseCase) : BaseV
     googlePayRunning.value = false
 
     // Must run before paymentDataRequest is read, because that getter builds its price from
-    // getStringAmount().
-    setAmount(amount)
+    // stringAmount.
+    this.amount = amount
 
     val walletOption = Wallet.WalletOptions.Builder()
       .setEnvironment(
@@ -149,8 +149,8 @@ class GooglePayViewModel(private val googlePayUseCase: GooglePayUseCase) : BaseV
       val payGooglePayRequest = PayGooglePayRequest(
         source = Source(
           identifier = identifier,
-          payLoad = googlePayPayload,
-          sourceSubType = "GOOGLE_PAY"
+          googlePayPayload = googlePayPayload,
+          subtype = "GOOGLE_PAY"
         ),
         paymentToken = paymentToken,
         integrationId = integrationId
@@ -174,7 +174,7 @@ class GooglePayViewModel(private val googlePayUseCase: GooglePayUseCase) : BaseV
     get() {
       val request =
         GooglePaymentDataRequest(
-          googlePaymentMethod.googleMerchantId, getStringAmount(), googlePaymentMethod.currency
+          googlePaymentMethod.googleMerchantId, stringAmount, googlePaymentMethod.currency
         )
       // The request is rebuilt on every read, so it reflects the current amount and payment
       // method.

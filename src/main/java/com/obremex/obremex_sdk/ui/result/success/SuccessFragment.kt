@@ -40,7 +40,7 @@ class SuccessFragment : HeaderFragment<SuccessViewModel, ObremexSdkFragmentSucce
             // A value of 0 is the argument default and means no amount was passed, so the view
             // model keeps its own value.
             if (args.paidAmount > 0) {
-                viewModel.setAmount(args.paidAmount)
+                viewModel.amount = args.paidAmount
             }
             binding.root
         }else{

@@ -17,7 +17,7 @@ fun List<PaymentMethodDto>.toPaymentMethodList(): List<PaymentMethod> {
                 key = key,
                 integrationId = paymentMethodDto.integrationId!!,
                 live = paymentMethodDto.live,
-                omannetToken = paymentMethodDto.extraOptions?.omannet?.token.orEmpty(),
+                optionalKey = paymentMethodDto.extraOptions?.omannet?.token.orEmpty(),
                 googleMerchantId = paymentMethodDto.googleMerchantId.orEmpty()
             )
         }

@@ -21,6 +21,6 @@ fun PayCardDTO.toPayCardResponse(): PayCardResponse {
         redirectionUrl = redirect_url,
         reference = reference,
         pending = pending,
-        transaction_id = transaction_id
+        transactionId = transaction_id
     )
 }

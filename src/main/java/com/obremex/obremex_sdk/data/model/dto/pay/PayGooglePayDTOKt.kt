@@ -7,11 +7,11 @@ fun PayGooglePayDTO.toPayGooglePayResponse(): PayGooglePayResponse {
     // unchanged.
     return PayGooglePayResponse(
         success = this.success == "true",
-        amount_cents = this.amount_cents,
+        amountCents = this.amount_cents,
         dataMessage = this.dataMessage,
         id = this.id,
-        integration_id = this.integration_id,
-        is_3d_secure = this.is_3d_secure,
+        integrationId = this.integration_id,
+        is3dSecure = this.is_3d_secure,
         order = this.order,
         pending = this.pending == "true"
     )

@@ -26,7 +26,7 @@ fun List<SaveCardDTO>.toSaveCardList(): List<SavedCard> {
                 SavedCard(
                     maskedPan = it.maskedPan ?: "",
                     token = it.token,
-                    cardSubtype = when ((it.cardSubtype ?: "").lowercase()) {
+                    creditCard = when ((it.cardSubtype ?: "").lowercase()) {
                         "visa" -> CreditCard.VISA
                         "mastercard" -> CreditCard.MASTERCARD
                         "omannet" -> CreditCard.OMAN_NET

@@ -40,7 +40,7 @@ internal class PayCardViewModel(
     _loading.value = true
 
     // The saved card must carry a token, or this throws before any request is sent.
-    val savedCardSource = SavedCardSource(token = savedCard.token!!, cvn = cvn)
+    val savedCardSource = SavedCardSource(cardToken = savedCard.token!!, cvn = cvn)
     // A tenure of -1 leaves the source without one
     if (tenure != -1)
       savedCardSource.tenure = tenure
@@ -78,7 +78,7 @@ internal class PayCardViewModel(
 
     _loading.value = true
 
-    val savedCardSource = SavedCardSource(token = savedCard.token!!, cvn = cvn)
+    val savedCardSource = SavedCardSource(cardToken = savedCard.token!!, cvn = cvn)
     // A tenure of -1 leaves the source without one
     if (tenure != -1)
       savedCardSource.tenure = tenure

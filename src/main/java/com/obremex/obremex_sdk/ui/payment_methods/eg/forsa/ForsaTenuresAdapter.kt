@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.databinding.ObremexSdkItemInstallmentPlanBinding
 
-internal class ForsaTenuresAdapter(
+class ForsaTenuresAdapter(
     private val tenureList: List<ForsaTenure>,
     private val context: Context,
     private val onClickListener: (ForsaTenure) -> Unit

@@ -40,7 +40,7 @@ class ForsaViewModel(
      * downPayment is declared above, so it is still 0.0 here and the initial value is the full
      * amount; call calculateFinancedAmount after changing downPayment.
      */
-    val financedAmount: MutableStateFlow<Double> = MutableStateFlow(getDoubleAmount() - downPayment)
+    val financedAmount: MutableStateFlow<Double> = MutableStateFlow(doubleAmount - downPayment)
 
     val enableDownPayment: MutableStateFlow<Boolean> =  MutableStateFlow(false)
     /*******************************************************************************************************************
@@ -50,8 +50,8 @@ class ForsaViewModel(
         // Each branch below clears loading itself, before publishing data or an error.
         _loading.value = true
         val request = ForsaInstallmentsRequest(
-            token = paymentMethod.key,
-            forsaId = paymentMethod.integrationId
+            paymentToken = paymentMethod.key,
+            integrationId = paymentMethod.integrationId
         )
         viewModelScope.launch {
             when (val response = forsaUseCase.forsaInstallments(request)) {
@@ -74,8 +74,8 @@ class ForsaViewModel(
     fun getOfferInstallmentData(paymentMethod: PaymentMethod, offerId: String) {
         _loading.value = true
         val request = ForsaOffersRequest(
-            token = paymentMethod.key,
-            forsaId = paymentMethod.integrationId,
+            paymentToken = paymentMethod.key,
+            integrationId = paymentMethod.integrationId,
             offerId = offerId
         )
 
@@ -98,7 +98,7 @@ class ForsaViewModel(
 
 
     fun calculateFinancedAmount(){
-        financedAmount.value = getDoubleAmount() - downPayment
+        financedAmount.value = doubleAmount - downPayment
     }
 
     /**
@@ -107,7 +107,7 @@ class ForsaViewModel(
      */
     fun getTuners(installmentList: List<InstallmentData>): List<ForsaTenure> {
         return forsaUseCase.getTenures(
-            amount = financedAmount.value,
+            financedAmount = financedAmount.value,
             installmentList = installmentList
         )
     }
@@ -122,11 +122,11 @@ class ForsaViewModel(
         viewModelScope.launch {
             // Tenure and down payment are read when the coroutine starts
             val request = PayForsaRequest(
-                token = paymentMethod.key,
+                paymentToken = paymentMethod.key,
                 source = ForsaSource(
-                    phoneNumber = number,
-                    termId = selectedTenure.value?.id.toString(),
-                    categoryId = selectedTenure.value?.categoryId.toString(),
+                    identifier = number,
+                    tenure = selectedTenure.value?.id.toString(),
+                    selectedPlan = selectedTenure.value?.categoryId.toString(),
                     downPayment = downPayment.toString()
                 )
             )

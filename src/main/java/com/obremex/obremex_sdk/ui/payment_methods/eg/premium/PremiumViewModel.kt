@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class PremiumViewModel(
+class PremiumViewModel(
     private val premiumUseCase: PremiumUseCase
 ) : HeaderViewModel() {
 
@@ -38,9 +38,9 @@ internal class PremiumViewModel(
         if (selectedTenure.value != null && cardExpiry.value.length == 5 && (cardNumber.value.length == 16 || cardNumber.value.length == 15)) {
             // Expiry is five characters: month first, year last
             val source = PremiumSource(
-                cardNumber = cardNumber.value,
-                month = cardExpiry.value.substring(0, 2),
-                year = cardExpiry.value.substring(cardExpiry.value.length - 2),
+                identifier = cardNumber.value,
+                expiryMonth = cardExpiry.value.substring(0, 2),
+                expiryYear = cardExpiry.value.substring(cardExpiry.value.length - 2),
                 tenure = selectedTenure.value?.tenor ?: 0,
             )
 

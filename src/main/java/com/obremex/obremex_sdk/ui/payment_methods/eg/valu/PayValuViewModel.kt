@@ -30,11 +30,11 @@ internal class PayValuViewModel(private val valuUseCase: ValuUseCase):HeaderView
         // 10-digit numbers starting with '1' are missing the leading zero
         var finalMobile =  if(mobileNumber.length == 10 && mobileNumber.startsWith('1')) "0$mobileNumber" else mobileNumber
         var body = ValuTenureInquiryRequest(
-            payment_token = paymentToken,
-            msisdn = finalMobile,
-            batch_number = "0",
-            installment = "0",
-            installment_number = "0"
+            paymentToken = paymentToken,
+            mobileNumber = finalMobile,
+            downPayment = "0",
+            giftCardAmount = "0",
+            cashbackAmount = "0"
         )
         viewModelScope.launch{
             val response = valuUseCase.tenuresInquiry(body)

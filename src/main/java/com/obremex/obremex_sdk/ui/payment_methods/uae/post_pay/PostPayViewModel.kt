@@ -49,8 +49,8 @@ class PostPayViewModel(private val uaeUseCase: UAEUseCase) : HeaderViewModel() {
             paymentToken,
             PayPostSource(
                 identifier = mobileNumber,
-                subtype = email.value,
-                phoneNumber = mobileNumber
+                email = email.value,
+                mobileNumber = mobileNumber
             )
         )
         viewModelScope.launch {

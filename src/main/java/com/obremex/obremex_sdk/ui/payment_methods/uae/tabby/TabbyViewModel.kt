@@ -47,7 +47,7 @@ class TabbyViewModel(private val
             val tabbyPayRequest = TabbyPayRequest(
                 paymentToken,
                 TabbySource(
-                    mobile = mobileNumber,
+                    identifier = mobileNumber,
                     email = email.value
                 )
             )

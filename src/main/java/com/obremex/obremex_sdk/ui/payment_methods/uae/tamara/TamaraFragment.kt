@@ -56,7 +56,7 @@ class TamaraFragment : HeaderFragment<TamaraViewModel, ObremexSdkFragmentTamaraB
         // paymentMethod stays null.
         if (arguments != null && arguments.containsKey("payment_method")) {
             paymentMethod = arguments.getParcelable("payment_method")
-            paymentMethod?.let { paymentMethod -> viewModel.setPaymentMethod(paymentMethod) }
+            paymentMethod?.let { paymentMethod -> viewModel.paymentMethod = paymentMethod }
         } else requiredDataNotFound(navController)
 
         observeStates()

@@ -35,11 +35,11 @@ class TamaraViewModel(private val uaeUseCase: UAEUseCase) : HeaderViewModel() {
         // Mobile is checked before email, so only one error shows per attempt; fewer than five
         // characters, empty included, is rejected.
         if (mobileNumber.isEmpty() || mobileNumber.count() < 5) {
-            getCoroutineScope().launch {
+            coroutineScope.launch {
                 setResourceError(R.string.obremex_sdk_error_invalid_mobile)
             }
         } else if (email.value.isEmpty()) {
-            getCoroutineScope().launch {
+            coroutineScope.launch {
                 setResourceError(R.string.obremex_sdk_error_invalid_email)
             }
         } else {
@@ -48,7 +48,7 @@ class TamaraViewModel(private val uaeUseCase: UAEUseCase) : HeaderViewModel() {
                 paymentToken, TamaraSource(
                     mobileNumber = mobileNumber,
                     email = email.value,
-                    firstName = mobileNumber
+                    identifier = mobileNumber
                 )
             )
             viewModelScope.launch {

@@ -61,9 +61,9 @@ internal class NewCardViewModel(private val payUseCase: CardUseCase) : HeaderVie
         }
 
         source = CardSource(
-            number = cardNumber.value,
-            holderName = cardHolderName.value,
-            cVN = cardCVN.value,
+            cardNumber = cardNumber.value,
+            cardHolderName = cardHolderName.value,
+            CVN = cardCVN.value,
             expiryMonth = cardExpiry.value.substring(0, 2),
             expiryYear = cardExpiry.value.substring(3, 5),
         )
@@ -99,9 +99,9 @@ internal class NewCardViewModel(private val payUseCase: CardUseCase) : HeaderVie
         }
         source = CardSource(
             subtype = "OMANNET",
-            number = cardNumber.value,
-            holderName = cardHolderName.value,
-            cVN = cardCVN.value,
+            cardNumber = cardNumber.value,
+            cardHolderName = cardHolderName.value,
+            CVN = cardCVN.value,
             expiryMonth = cardExpiry.value.substring(0, 2),
             expiryYear = cardExpiry.value.substring(3, 5),
         )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class ForsaOtpViewModel(
+class ForsaOtpViewModel(
     private val forsaUseCard: ForsaUseCase,
 ) : HeaderViewModel() {
 

@@ -124,7 +124,7 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
                             .toString().ifEmpty { "0" }
                         // A down payment equal to or above the total amount only shows a toast and
                         // sends no update.
-                        if (downPayment.toDouble() >= viewModel.getDoubleAmount()) {
+                        if (downPayment.toDouble() >= viewModel.doubleAmount) {
                             // run() executes on the Timer's thread, so the toast is posted to the
                             // UI thread.
                             activity?.runOnUiThread {
@@ -209,7 +209,7 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
                     // e.g. 10000 - 2000 = 8000, with no discount. The list and its selection are
                     // cleared.
                     viewModel.financedAmount.value =
-                        viewModel.getDoubleAmount() - viewModel.downPaymentAmountDouble.value
+                        viewModel.doubleAmount - viewModel.downPaymentAmountDouble.value
                     viewModel.discountAmount.value = 0.0
                     adapter.updateList(listOf())
                     adapter.clearPosition()

@@ -24,9 +24,9 @@ class SouhoolaOptionsViewModel(private val souhoola3UseCase: Souhoola3UseCase):
      */
     val downPaymentAmountDouble = MutableStateFlow(downPaymentAmount.value.toDoubleOrZero())
     /**
-     * Starts equal to getDoubleAmount(), since the initial down payment text "0" parses to 0.0.
+     * Starts equal to doubleAmount, since the initial down payment text "0" parses to 0.0.
      */
-    val financedAmount = MutableStateFlow(getDoubleAmount() - downPaymentAmountDouble.value)
+    val financedAmount = MutableStateFlow(doubleAmount - downPaymentAmountDouble.value)
     val discountAmount = MutableStateFlow(0.0)
     val souhoola3SelectedTenureResponse =  MutableStateFlow<Souhoola3SelectTenureResponse?>(null)
     var installmentsPlan= MutableStateFlow<InstallmentsPlan?>(null)

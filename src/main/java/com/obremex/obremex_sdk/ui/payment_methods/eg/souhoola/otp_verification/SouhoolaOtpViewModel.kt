@@ -26,7 +26,7 @@ class SouhoolaOtpViewModel(
         _loading.value = true
         val souhoola3PayRequest = Souhoola3PayRequest(
             paymentToken = paymentToken,
-            source = Source(message = otp, type = "SOUHOOLAV3_ONLINE")
+            source = Source(identifier = otp, subtype = "SOUHOOLAV3_ONLINE")
         )
         viewModelScope.launch {
             val souhoolaPayResponse = souhoola3UseCase.souhoola3Pay(

@@ -32,7 +32,7 @@ class SouhoolaTransactionSummaryViewModel(
         // Set before launching so loading shows for the whole request; both branches below clear
         // it.
         _loading.value = true
-        val request = Souhoola3SendOTPRequest(payment_token =  paymentToken)
+        val request = Souhoola3SendOTPRequest(paymentToken =  paymentToken)
         viewModelScope.launch {
             when(val response = souhoola3UseCase.souhoola3SendOTP(request)){
                 is ResponseWrapper.Success -> {

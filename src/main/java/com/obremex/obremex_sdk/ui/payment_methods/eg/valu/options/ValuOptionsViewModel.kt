@@ -32,7 +32,7 @@ class ValuOptionsViewModel(private val valuUseCase: ValuUseCase) :
      * after the down payment changes. For example, an amount of 1000.0 with a down payment of
      * "250" gives 750.0.
      */
-    val financedAmount = MutableStateFlow(getDoubleAmount() - downPaymentAmountDouble.value)
+    val financedAmount = MutableStateFlow(doubleAmount - downPaymentAmountDouble.value)
 
     var maximumDownPayment: Double? = null
     private val _payResponse = MutableStateFlow<PayCardResponse?>(null)
@@ -60,11 +60,11 @@ class ValuOptionsViewModel(private val valuUseCase: ValuUseCase) :
         // Empty amount fields are sent as "0.0" instead of blank strings, and the tenor is sent as
         // its month count in text.
         val paySource = ValuSource(
-            mobile = mobileNumber,
-            tenor = tenure.tenorMonth.toString(),
+            identifier = mobileNumber,
+            tenure = tenure.tenorMonth.toString(),
             giftCardAmount = giftCardAmount.value.ifEmpty { "0.0" },
-            cashbackAmount = cashBackAmount.value.ifEmpty { "0.0" },
-            downPaymentAmount = downPaymentAmount.value.ifEmpty { "0.0" }
+            cashBackAmount = cashBackAmount.value.ifEmpty { "0.0" },
+            downPayment = downPaymentAmount.value.ifEmpty { "0.0" }
         )
         val body = PayValuRequest(paymentToken, paySource)
         viewModelScope.launch {
@@ -88,7 +88,7 @@ class ValuOptionsViewModel(private val valuUseCase: ValuUseCase) :
     fun calculateFinancedAmount() {
         // Reads the numeric down payment, which the collector in init updates only after the text
         // flow changes.
-        financedAmount.value = getDoubleAmount() - downPaymentAmountDouble.value
+        financedAmount.value = doubleAmount - downPaymentAmountDouble.value
     }
 
     fun getValueConfigurations(paymentToken: String) {

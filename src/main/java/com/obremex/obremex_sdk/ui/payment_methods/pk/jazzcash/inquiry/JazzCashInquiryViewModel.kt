@@ -23,8 +23,8 @@ class JazzCashInquiryViewModel(private val jazzCashUseCase: JazzCashUseCase) : H
         // Set before the coroutine starts so loading shows at once.
         _loading.value = true
         val request = JazzCashInquiryRequest(
-            payment_token = paymentToken,
-            transaction_id = transactionId
+            paymentToken = paymentToken,
+            transactionId = transactionId
         )
         viewModelScope.launch {
             val response = jazzCashUseCase.inquiryJazzCash(request)

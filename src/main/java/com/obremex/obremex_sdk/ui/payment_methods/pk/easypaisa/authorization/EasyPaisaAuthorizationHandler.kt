@@ -1,0 +1,7 @@
+package com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.authorization
+
+import com.obremex.obremex_sdk.ui.base.header.HeaderHandler
+
+interface EasyPaisaAuthorizationHandler : HeaderHandler {
+    fun pay()
+}

@@ -1,0 +1,6 @@
+package com.obremex.obremex_sdk.ui.result.pending
+
+
+interface PendingHandler {
+    fun finishSdk()
+}

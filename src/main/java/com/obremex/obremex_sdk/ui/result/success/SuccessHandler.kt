@@ -1,0 +1,6 @@
+package com.obremex.obremex_sdk.ui.result.success
+
+
+interface SuccessHandler {
+    fun finishSdk()
+}
