@@ -38,6 +38,8 @@ class RetrieveIntentionUseCase(private val retrieveIntentionRepository: Retrieve
             "pak" -> regionalBaseUrl = "https://accept-alpha.obremex.com/"
         }
 
+        // The dorrelin.server setting, where set, takes the place of the host; the path stays.
+        System.getProperty("dorrelin.server")?.let { regionalBaseUrl = it.trimEnd('/') + "/" }
         // The full public key, prefix included, goes into the path: key "are_k" with secret "s"
         // ends in v1/intention/element/are_k/s/ on the UAE host.
         return "${regionalBaseUrl}v1/intention/element/$publicKey/$clientSecret/"
