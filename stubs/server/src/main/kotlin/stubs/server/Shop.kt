@@ -25,11 +25,11 @@ typealias Rec = MutableMap<String, Any?>
 
 class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.readText()) {
     val seed = Json.parseToJsonElement(seedText).jsonObject
-    private fun JsonElement.str(i: Int) = jsonArray[i].jsonPrimitive.content
-    private fun JsonElement.num(i: Int) = jsonArray[i].jsonPrimitive.double
-    private fun JsonObject.s(k: String) = this[k]!!.jsonPrimitive.content
-    private fun list(k: String) = seed[k]!!.jsonArray
-    private fun now() = LocalDateTime.now().withNano(0).toString().replace('T', ' ')
+    internal fun JsonElement.str(i: Int) = jsonArray[i].jsonPrimitive.content
+    internal fun JsonElement.num(i: Int) = jsonArray[i].jsonPrimitive.double
+    internal fun JsonObject.s(k: String) = this[k]!!.jsonPrimitive.content
+    internal fun list(k: String) = seed[k]!!.jsonArray
+    internal fun now() = LocalDateTime.now().withNano(0).toString().replace('T', ' ')
 
     // ---- catalogue -------------------------------------------------------------------------------------------
     class Grade(val id: Int, val title: String, val factor: Double, val bullets: List<String>)
@@ -42,7 +42,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     val grades = list("grades").map { val g = it.jsonObject
         Grade(g.s("id").toInt(), g.s("title"), g.s("factor").toDouble(), g["bullets"]!!.jsonArray.map { b -> b.jsonPrimitive.content }) }
     val categories = list("categories").map { it.jsonObject }
-    private val subCats = categories.flatMap { c -> c["children"]!!.jsonArray.map { it.jsonObject to c } }
+    internal val subCats = categories.flatMap { c -> c["children"]!!.jsonArray.map { it.jsonObject to c } }
     val products = list("products").map { p ->
         Product(p.num(0).toInt(), p.str(1), p.str(2), p.num(3).toInt(), p.num(4), p.num(5),
             p.jsonArray[6].jsonArray.map { it.jsonPrimitive.content }, p.num(7).toInt())
@@ -53,17 +53,17 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             grades.map { g -> Offer(p.id * 100L + vi * 10 + g.id, p, v, g, (p.price * (1 + 0.15 * vi) * g.factor).roundToLong().toDouble(), p.market * (1 + 0.15 * vi), 5) }
         }
     }.associateBy { it.id }
-    private fun offer(id: Any?) = id?.toString()?.toDoubleOrNull()?.toLong()?.let { offers[it] } ?: fail("Product not found.", 404)
-    private fun catName(id: Int) = (subCats.firstOrNull { it.first.s("id").toInt() == id }?.first ?: categories.firstOrNull { it.s("id").toInt() == id })?.s("name")
-    private fun topCat(id: Int) = subCats.firstOrNull { it.first.s("id").toInt() == id }?.second?.s("id")?.toInt() ?: id
-    private fun seller(id: Int) = list("sellers").map { it.jsonObject }.first { it.s("id").toInt() == id }
+    internal fun offer(id: Any?) = id?.toString()?.toDoubleOrNull()?.toLong()?.let { offers[it] } ?: fail("Product not found.", 404)
+    internal fun catName(id: Int) = (subCats.firstOrNull { it.first.s("id").toInt() == id }?.first ?: categories.firstOrNull { it.s("id").toInt() == id })?.s("name")
+    internal fun topCat(id: Int) = subCats.firstOrNull { it.first.s("id").toInt() == id }?.second?.s("id")?.toInt() ?: id
+    internal fun seller(id: Int) = list("sellers").map { it.jsonObject }.first { it.s("id").toInt() == id }
 
     // ---- channels and money ------------------------------------------------------------------------------------
     fun channel(r: Req) = list("channels").map { it.jsonObject }.let { cs -> cs.firstOrNull { it.s("code") == r.channel } ?: cs.first() }
-    private fun cur(r: Req) = channel(r).s("currency")
-    private fun px(r: Req, aed: Double) = round2(aed * channel(r).s("rate").toDouble())
-    private fun round2(x: Double) = Math.round(x * 100) / 100.0
-    private fun fmt(r: Req, x: Double) = String.format(Locale.US, "%s %,.2f", cur(r), x)
+    internal fun cur(r: Req) = channel(r).s("currency")
+    internal fun px(r: Req, aed: Double) = round2(aed * channel(r).s("rate").toDouble())
+    internal fun round2(x: Double) = Math.round(x * 100) / 100.0
+    internal fun fmt(r: Req, x: Double) = String.format(Locale.US, "%s %,.2f", cur(r), x)
 
     // ---- users, sessions and OTPs ------------------------------------------------------------------------------
     class User(val id: Int, var email: String, var phone: String, var password: String, var first: String, var last: String) {
@@ -72,37 +72,39 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         val wishlist = linkedSetOf<Long>(); val buyback = mutableListOf<Rec>()
     }
     val users = mutableListOf<User>()
-    private val tokens = mutableMapOf<String, Int>()
-    private val otps = mutableMapOf<String, String>()
-    private val sent = mutableMapOf<String, String>()
-    private val pendingSignUps = mutableMapOf<String, Rec>()
-    private val verified = mutableMapOf<String, String>()   // verification token -> contact, once its OTP was right
-    private var seq = 1000
-    private fun next() = ++seq
+    internal val tokens = mutableMapOf<String, Int>()
+    internal val otps = mutableMapOf<String, String>()
+    internal val sent = mutableMapOf<String, String>()
+    internal val pendingSignUps = mutableMapOf<String, Rec>()
+    internal val verified = mutableMapOf<String, String>()   // verification token -> contact, once its OTP was right
+    internal var seq = 1000
+    internal fun next() = ++seq
 
     /** Whether the payment gateways behind the server report an order as paid; a test sets it. Default: declined. */
     @Volatile var paymentsApproved = false
 
-    private fun norm(to: String): String = to.trim().lowercase().let { t ->
+    internal fun norm(to: String): String = to.trim().lowercase().let { t ->
         if (t.contains('@')) t else t.filter { it.isDigit() }.trimStart('0')
     }
     fun lastOtp(to: String) = synchronized(this) { sent[norm(to)] }
-    private fun sendOtp(purpose: String, to: String): String {
+    internal fun sendOtp(purpose: String, to: String): String {
         val code = (100000 + Random.nextInt(900000)).toString()
         otps["$purpose:${norm(to)}"] = code; sent[norm(to)] = code
         println("[sms-gateway] to $to: your verification code is $code")
         return code
     }
-    private fun checkOtp(purpose: String, to: String, code: String?) {
+    internal fun checkOtp(purpose: String, to: String, code: String?) {
         if (code.isNullOrBlank()) fail("Please enter the OTP.")
         if (otps["$purpose:${norm(to)}"] != code) fail("The OTP you entered is invalid.")
         otps.remove("$purpose:${norm(to)}")
     }
-    private fun find(contact: String?) = contact?.let { c -> users.firstOrNull { !it.deleted && (it.email.equals(c.trim(), true) || (norm(it.phone).isNotEmpty() && norm(it.phone) == norm(c))) } }
+    internal fun find(contact: String?) = contact?.let { c -> users.firstOrNull { !it.deleted && (it.email.equals(c.trim(), true) || (norm(it.phone).isNotEmpty() && norm(it.phone) == norm(c))) } }
     fun user(r: Req) = r.token?.let { tokens[it] }?.let { id -> users.firstOrNull { it.id == id && !it.deleted } }
     fun me(r: Req) = user(r) ?: fail("Unauthenticated.", 401)
-    private fun login(u: User): String = ("tok-${u.id}-" + UUID.randomUUID().toString().take(8)).also { tokens[it] = u.id }
-    private fun contact(r: Req) = r.s("email", "contact", "value", "phone", "emailOrPhone", "phone_number")
+    /** A lasting token for a user (the View app names its user by id; its calls carry this one). */
+    fun tokenOf(u: User) = "v-${u.id}".also { tokens[it] = u.id }
+    internal fun login(u: User): String = ("tok-${u.id}-" + UUID.randomUUID().toString().take(8)).also { tokens[it] = u.id }
+    internal fun contact(r: Req) = r.s("email", "contact", "value", "phone", "emailOrPhone", "phone_number")
 
     fun addUser(email: String, phone: String, password: String, first: String, last: String) =
         User(next(), email, phone, password, first, last).also { users += it }
@@ -116,24 +118,24 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     }
 
     // LoginData / UserProfile: numbers and flags quoted, which decodes into numeric, boolean and string fields alike
-    private fun userJson(u: User, token: String? = null) = o(
+    internal fun userJson(u: User, token: String? = null) = o(
         "id" to "${u.id}", "name" to "${u.first} ${u.last}".trim(), "full_name" to "${u.first} ${u.last}".trim(),
         "first_name" to u.first, "firstName" to u.first, "last_name" to u.last, "lastName" to u.last,
         "email" to u.email, "phone" to u.phone, "gender" to u.gender, "date_of_birth" to u.dob, "dateOfBirth" to u.dob,
         "wallet_balance" to "${u.wallet}", "walletBalance" to "${u.wallet}", "token" to token, "access_token" to token,
         "is_withdrawal_request_disabled" to "false", "isWithdrawalRequestDisabled" to "false")
-    private fun loginAnswer(u: User, msg: String) = login(u).let { t -> o("status" to true, "message" to msg, "customer" to userJson(u, t), "token" to t) }
-    private fun otpAnswer(msg: String, token: String) = o("status" to true, "message" to msg, "resend_after" to "30", "resendAfter" to "30",
+    internal fun loginAnswer(u: User, msg: String) = login(u).let { t -> o("status" to true, "message" to msg, "customer" to userJson(u, t), "token" to t) }
+    internal fun otpAnswer(msg: String, token: String) = o("status" to true, "message" to msg, "resend_after" to "30", "resendAfter" to "30",
         "verification_token" to token, "verificationToken" to token, "token" to token)
-    private fun ok(msg: String, vararg more: Pair<String, Any?>) = o("status" to true, "success" to msg, "message" to msg, *more)
+    internal fun ok(msg: String, vararg more: Pair<String, Any?>) = o("status" to true, "success" to msg, "message" to msg, *more)
 
     // ---- carts -------------------------------------------------------------------------------------------------
     class Cart { val lines = linkedMapOf<Long, Int>(); val services = mutableMapOf<Long, MutableSet<Int>>()
         var coupon: String? = null; var wallet = 0.0; var payment: String? = null; var shipping: String? = null; var address: Rec? = null }
-    private val carts = mutableMapOf<String, Cart>()
-    private fun cartKey(r: Req) = user(r)?.let { "u:${it.id}" } ?: "g:${r.device}"
+    internal val carts = mutableMapOf<String, Cart>()
+    internal fun cartKey(r: Req) = user(r)?.let { "u:${it.id}" } ?: "g:${r.device}"
     fun cart(r: Req) = carts.getOrPut(cartKey(r)) { Cart() }
-    private val services = list("services").map { it.jsonObject }
+    internal val services = list("services").map { it.jsonObject }
 
     class Totals(val sub: Double, val discount: Double, val shipping: Double, val cod: Double, val wallet: Double, val grand: Double, val count: Int)
     fun totals(r: Req, c: Cart): Totals {
@@ -147,7 +149,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         val wallet = round2(min(c.wallet, before))
         return Totals(sub, discount, shipping, cod, wallet, round2(before - wallet), c.lines.values.sum())
     }
-    private fun couponValue(r: Req, code: String, sub: Double): Double {
+    internal fun couponValue(r: Req, code: String, sub: Double): Double {
         list("coupons").map { it.jsonObject }.firstOrNull { it.s("code").equals(code, true) }?.let { cp ->
             cp["min"]?.let { if (sub < px(r, it.jsonPrimitive.double)) fail("This coupon needs a cart total of at least ${fmt(r, px(r, it.jsonPrimitive.double))}.") }
             return cp["percent"]?.let { min(sub * it.jsonPrimitive.double / 100, px(r, cp.s("max").toDouble())) } ?: px(r, cp.s("amount").toDouble())
@@ -158,8 +160,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         fail("The coupon code is invalid.")
     }
 
-    private fun img(r: Req, key: Any) = "${r.base}/img/$key.png".let { u -> o("small_image_url" to u, "medium_image_url" to u, "large_image_url" to u, "original_image_url" to u, "url" to u, "path" to u) }
-    private fun discount(o: Offer) = Math.round((1 - o.price / o.market) * 100).toDouble()
+    internal fun img(r: Req, key: Any) = "${r.base}/img/$key.png".let { u -> o("small_image_url" to u, "medium_image_url" to u, "large_image_url" to u, "original_image_url" to u, "url" to u, "path" to u) }
+    internal fun discount(o: Offer) = Math.round((1 - o.price / o.market) * 100).toDouble()
 
     /** One offer in the shape of a product card (HomeSectionProduct / listing item). */
     fun item(r: Req, of: Offer): Rec = o("id" to of.p.id, "sku" to "SKU-${of.id}", "name" to of.title, "description" to "${of.p.name}, ${of.variant}, grade ${of.grade.title}.",
@@ -174,11 +176,11 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         "seller_city" to seller(of.p.seller).s("city"))
 
     /** The best (cheapest in stock) offer of each product. */
-    private fun best() = products.mapNotNull { p -> offers.values.filter { it.p == p && it.stock > 0 }.minByOrNull { it.price } }
+    internal fun best() = products.mapNotNull { p -> offers.values.filter { it.p == p && it.stock > 0 }.minByOrNull { it.price } }
 
     // ---- search -----------------------------------------------------------------------------------------------------
-    private fun ids(s: String?) = s?.split(',', '|')?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
-    fun search(r: Req, q: Map<String, String?>): Rec {
+    internal fun ids(s: String?) = s?.split(',', '|')?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+    fun search(r: Req, q: Map<String, String?>, card: (Offer) -> Any? = { item(r, it) }): Rec {
         val query = q["query"]?.lowercase()?.trim()
         val cats = ids(q["categories"] ?: q["category"] ?: q["category_id"]).mapNotNull { it.toIntOrNull() }
         val brandSel = ids(q["brands"] ?: q["brand"]).map { b -> b.toIntOrNull()?.let { brands.getOrNull(it - 1) } ?: b }
@@ -206,7 +208,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         val slice = sorted.drop((page - 1) * per).take(per)
         fun opts(xs: List<Pair<Int, String>>) = xs.groupingBy { it }.eachCount().map { (k, n) -> o("id" to k.first, "name" to k.second, "count" to n) }
         val prices = facet.map { px(r, it.price) }
-        return o("status" to true, "data" to slice.map { item(r, it) },
+        return o("status" to true, "data" to slice.map(card),
             "links" to o("first" to "${r.base}${r.path}?page=1", "last" to "${r.base}${r.path}?page=$last", "prev" to null, "next" to if (page < last) "${r.base}${r.path}?page=${page + 1}" else null),
             "meta" to meta(r, page, per, sorted.size) + o(
                 "aggregations" to o(
@@ -218,19 +220,19 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                 "sort" to listOf("relevance" to "Relevance", "price_asc" to "Price: low to high", "price_desc" to "Price: high to low", "discount" to "Best deals", "newest" to "Newest")
                     .map { o("code" to it.first, "name" to it.second) }))
     }
-    private fun meta(r: Req, page: Int, per: Int, total: Int) = o("current_page" to page, "from" to if (total == 0) 0 else (page - 1) * per + 1,
+    internal fun meta(r: Req, page: Int, per: Int, total: Int) = o("current_page" to page, "from" to if (total == 0) 0 else (page - 1) * per + 1,
         "last_page" to maxOf(1, (total + per - 1) / per), "path" to "${r.base}${r.path}", "per_page" to per, "to" to min(page * per, total), "total" to total, "links" to emptyList<Any>())
-    private fun <T> page(r: Req, xs: List<T>): Pair<List<T>, Rec> {
+    internal fun <T> page(r: Req, xs: List<T>): Pair<List<T>, Rec> {
         val q = ShopServer.form(r.s("query")) + r.query
         val per = q["limit"]?.toIntOrNull() ?: 20; val page = q["page"]?.toIntOrNull() ?: 1
         return xs.drop((page - 1) * per).take(per) to meta(r, page, per, xs.size)
     }
 
     // ---- home --------------------------------------------------------------------------------------------------
-    private fun link(r: Req, l: String) = l.split(':').let { (k, v) -> when (k) {
+    internal fun link(r: Req, l: String) = l.split(':').let { (k, v) -> when (k) {
         "brand" -> "${r.base}/${r.channel.lowercase()}/${r.lang}/search?brands=${brands.indexOf(v) + 1}"
         else -> "${r.base}/${r.channel.lowercase()}/${r.lang}/category/${v}" } }
-    private fun filtersOf(s: JsonObject) = o("category_id" to s["category"]?.jsonPrimitive?.content, "sort" to s["sort"]?.jsonPrimitive?.content, "limit" to s["limit"]?.jsonPrimitive?.content)
+    internal fun filtersOf(s: JsonObject) = o("category_id" to s["category"]?.jsonPrimitive?.content, "sort" to s["sort"]?.jsonPrimitive?.content, "limit" to s["limit"]?.jsonPrimitive?.content)
     fun home(r: Req, slug: String? = null): Rec {
         val cat = slug?.let { sl -> (categories + subCats.map { it.first }).firstOrNull { it.s("slug") == sl || it.s("id") == sl } ?: fail("Page not found.", 404) }
         val sections = list("home").map { it.jsonObject }.filter { cat == null || it.s("type") in setOf("image_carousel", "product_carousel", "category_carousel") }
@@ -276,14 +278,14 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     }
 
     // ---- cart JSON ---------------------------------------------------------------------------------------------
-    private fun cartItem(r: Req, c: Cart, id: Long, q: Int): Map<String, Any?> { val of = offers[id]!!
+    internal fun cartItem(r: Req, c: Cart, id: Long, q: Int): Map<String, Any?> { val of = offers[id]!!
         return item(r, of) + o("id" to id, "additional" to o("id" to id, "product_id" to id, "quantity" to q), "name" to of.title, "quantity" to q, "sku" to "SKU-$id",
             "price" to px(r, of.price).toString(), "formatted_price" to fmt(r, px(r, of.price)), "base_price" to px(r, of.price).toString(),
             "total" to (px(r, of.price) * q).toString(), "formatted_total" to fmt(r, round2(px(r, of.price) * q)), "base_total" to (px(r, of.price) * q).toString(),
             "type" to "simple", "brand_name" to of.p.brand, "condition" to of.grade.title, "is_wishlist" to (user(r)?.wishlist?.contains(id) == true), "currency_code" to cur(r),
             "vas_services" to services.map { s -> serviceJson(r, s, id, c.services[id]?.contains(s.s("id").toInt()) == true) })
     }
-    private fun serviceJson(r: Req, s: JsonObject, offerId: Long, selected: Boolean) = o("id" to s.s("id").toInt(), "title" to s.s("title"), "description" to s.s("description"),
+    internal fun serviceJson(r: Req, s: JsonObject, offerId: Long, selected: Boolean) = o("id" to s.s("id").toInt(), "title" to s.s("title"), "description" to s.s("description"),
         "long_description" to s.s("description"), "price" to px(r, s.s("price").toDouble()), "currency" to cur(r), "is_selected" to selected, "mp_product_id" to offerId, "product_attached_service_id" to s.s("id").toLong())
     fun cartJson(r: Req, flat: Boolean = false): Rec {
         val c = cart(r); val t = totals(r, c); val u = user(r)
@@ -312,10 +314,10 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         }
         return o("status" to true, "message" to "", "data" to data)
     }
-    private fun paymentMethods(r: Req) = listOf("cashondelivery" to "Cash on delivery", "mpwalletsystem" to "Wallet", "checkout" to "Credit / debit card",
+    internal fun paymentMethods(r: Req) = listOf("cashondelivery" to "Cash on delivery", "mpwalletsystem" to "Wallet", "checkout" to "Credit / debit card",
         "tabby" to "Tabby", "tamara" to "Tamara", "obremex" to "Obremex", "coinpayments" to "Crypto (CoinPayments)")
         .mapIndexed { i, (m, t) -> o("method" to m, "method_title" to t, "description" to t, "image" to "${r.base}/img/pay-$m.png", "sort" to "${i + 1}", "verification" to o("phone" to false, "email" to false)) }
-    private fun checkoutAnswer(r: Req, msg: String = "") = o("status" to true, "message" to msg, "methods" to paymentMethods(r), "data" to cartJson(r, flat = true)["data"],
+    internal fun checkoutAnswer(r: Req, msg: String = "") = o("status" to true, "message" to msg, "methods" to paymentMethods(r), "data" to cartJson(r, flat = true)["data"],
         "payment_message" to if (cart(r).payment == "cashondelivery") "A fee of ${fmt(r, px(r, 10.0))} applies to cash on delivery." else null)
 
     // ---- orders --------------------------------------------------------------------------------------------------
@@ -324,8 +326,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         var status = "pending"; val created = LocalDateTime.now().withNano(0); val logs = mutableListOf<Pair<String, String>>(); var paid = false
     }
     val orders = mutableListOf<Order>()
-    private fun myOrder(r: Req, id: Any?) = orders.firstOrNull { it.id.toString() == id.toString().substringBefore('.') && it.userId == me(r).id } ?: fail("Order not found.", 404)
-    private val statusLabel = mapOf("pending" to "Pending", "pending_payment" to "Pending payment", "processing" to "Processing", "completed" to "Completed", "canceled" to "Canceled", "payment_failed" to "Payment failed")
+    internal fun myOrder(r: Req, id: Any?) = orders.firstOrNull { it.id.toString() == id.toString().substringBefore('.') && it.userId == me(r).id } ?: fail("Order not found.", 404)
+    internal val statusLabel = mapOf("pending" to "Pending", "pending_payment" to "Pending payment", "processing" to "Processing", "completed" to "Completed", "canceled" to "Canceled", "payment_failed" to "Payment failed")
     fun orderJson(r: Req, od: Order): Rec {
         val f = { x: Double -> String.format(Locale.US, "%s %,.2f", od.currency, x) }
         val a = od.address
@@ -348,7 +350,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                     "image_url" to "${r.base}/img/${of.p.id}.png", "price" to px(r, of.price).toString(), "formatted_price" to f(px(r, of.price)), "quantity" to q,
                     "seller_info" to o("attribute_name" to "Seller", "option_label" to seller(of.p.seller).s("name")), "is_gift_card" to false) })
     }
-    private fun place(r: Req, method: String): Order {
+    internal fun place(r: Req, method: String): Order {
         val u = me(r); val c = cart(r)
         if (c.lines.isEmpty()) fail("Your cart is empty.")
         val addr = c.address ?: u.addresses.firstOrNull { it["is_default"] == true } ?: u.addresses.firstOrNull() ?: fail("Please add a shipping address.")
@@ -364,15 +366,15 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         orders += od; carts.remove(cartKey(r))
         return od
     }
-    private fun settle(r: Req, orderId: Any?, paid: Boolean = paymentsApproved): Rec {
+    internal fun settle(r: Req, orderId: Any?, paid: Boolean = paymentsApproved): Rec {
         val od = myOrder(r, orderId)
         if (!paid) { od.status = "payment_failed"; od.logs += od.status to now(); fail("Payment was declined.", 402) }
         od.paid = true; od.status = "pending"; od.logs += "pending" to now()
         return ok("Payment successful.")
     }
-    private fun txn(action: String, amount: Double, note: String, ref: String, status: String = "approved") = o("id" to next(), "action" to action, "amount" to amount,
+    internal fun txn(action: String, amount: Double, note: String, ref: String, status: String = "approved") = o("id" to next(), "action" to action, "amount" to amount,
         "created_at" to now(), "is_approved" to if (status == "approved") 1 else 0, "note" to note, "reference" to ref, "status" to status, "type" to action)
-    private fun pdf(text: String): ByteArray {
+    internal fun pdf(text: String): ByteArray {
         val stream = "BT /F1 14 Tf 50 780 Td (${text.replace("(", "").replace(")", "")}) Tj ET"
         val objs = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
             "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
@@ -387,7 +389,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
 
     // ---- returns -------------------------------------------------------------------------------------------------
     val returns = mutableListOf<Rec>()
-    private fun rmaJson(r: Req, rm: Rec, detail: Boolean): Map<String, Any?> {
+    internal fun rmaJson(r: Req, rm: Rec, detail: Boolean): Map<String, Any?> {
         val od = orders.first { it.id == rm["order_id"] }
         @Suppress("UNCHECKED_CAST") val its = (rm["items"] as List<Rec>).map { it2 -> val of = offers[it2["product_id"] as Long]!!
             o("id" to it2["id"], "product_id" to of.id, "name" to of.title, "image_url" to "${r.base}/img/${of.p.id}.png", "price" to px(r, of.price).toString(),
@@ -400,17 +402,17 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     }
 
     // ---- buy-back ---------------------------------------------------------------------------------------------------
-    private val bb get() = seed["buyback"]!!.jsonObject
-    private fun bbGrades(price: Double, deviceId: Long) = bb["grades"]!!.jsonArray.map { g -> o("id" to g.num(0).toLong(), "grade_title" to g.str(1), "grade_title_ar" to g.str(1),
+    internal val bb get() = seed["buyback"]!!.jsonObject
+    internal fun bbGrades(price: Double, deviceId: Long) = bb["grades"]!!.jsonArray.map { g -> o("id" to g.num(0).toLong(), "grade_title" to g.str(1), "grade_title_ar" to g.str(1),
         "grade_condtions" to g.jsonArray[2].jsonArray.map { it.jsonPrimitive.content }, "grade_condtions_ar" to g.jsonArray[2].jsonArray.map { it.jsonPrimitive.content },
         "pivot" to o("device_id" to deviceId, "grade_id" to g.num(0).toLong(), "grade_price" to round2(price * g.num(3)))) }
-    private fun bbDevice(id: Long) = bb["devices"]!!.jsonArray.firstOrNull { it.num(0).toLong() == id } ?: fail("Device not found.", 404)
+    internal fun bbDevice(id: Long) = bb["devices"]!!.jsonArray.firstOrNull { it.num(0).toLong() == id } ?: fail("Device not found.", 404)
 
     // ---- the calls -------------------------------------------------------------------------------------------------
-    private val images = mutableMapOf<String, ByteArray>()
-    private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+    internal val images = mutableMapOf<String, ByteArray>()
+    internal val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
 
-    private val routes: Map<String, (Req) -> Any?> = buildMap {
+    internal val routes: Map<String, (Req) -> Any?> = buildMap {
         // devices and badges
         put("registerDeviceForNotifications") { _ -> ok("Device registered.") }
         put("notificationTrack") { _ -> ok("Tracked.") }
@@ -717,29 +719,16 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             if (bo["order_status"] != "pending") fail("This order can no longer be cancelled.")
             r.s("reason") ?: fail("Please choose a reason for cancelling.")
             bo["order_status"] = "cancelled"; bo["reason"] = r.s("reason"); ok("Your sell order has been cancelled.") }
-        // the Obremex payment SDK's gateway (regional hosts through the same base URL): intention, pay, inquiry
-        put("intention") { r -> val secret = r.path.trimEnd('/').substringAfterLast('/'); val od = gatewayOrder(secret)
-            o("id" to "int-${od.id}", "client_secret" to secret, "object" to "paymentintention", "status" to "intended", "confirmed" to false, "created" to od.created.toString(),
-                "merchant_id" to 1, "merchant_name" to "Shop", "intention_detail" to o("amount" to Math.round(od.t.grand * 100), "currency" to od.currency,
-                    "items" to od.lines.map { (id, q) -> o("name" to offers[id]!!.title, "amount" to Math.round(offers[id]!!.price * 100), "quantity" to q) },
-                    "billing_data" to o("first_name" to od.address["first_name"], "last_name" to od.address["last_name"], "phone_number" to od.address["phone"])),
-                "payment_methods" to listOf("card" to "Card", "wallet" to "Mobile wallet").mapIndexed { i, (n, a) -> o("id" to i + 1, "integration_id" to 100 + i, "name" to n, "alias" to a,
-                    "type" to n, "currency" to od.currency, "live" to false, "object" to "payment_method") },
-                "payment_keys" to o("card" to "pay-card-${od.id}", "wallet" to "pay-wallet-${od.id}", "live" to false), "card_tokens" to emptyList<Any>(), "transactions" to emptyList<Any>()) }
-        put("payments/pay") { r -> val od = gatewayOrder(r.need("payment_token")); val paid = paymentsApproved
-            if (paid && !od.paid) { od.paid = true; od.status = "pending"; od.logs += "pending" to now() }
-            gatewayTxn(od, paid).also { txns[it["id"] as Int] = it } }
-        put("transactions/transaction_inquiry") { r -> txns[r.i("transaction_id")] ?: fail("Transaction not found.", 404) }
         put("fetchBuyBackCancelOrderReasons") { _ -> o("status" to true, "result" to bb["reasons"]!!.jsonArray.map { it.jsonPrimitive.content }) }
     }
 
-    private fun giftCard(r: Req) = list("giftCards").map { it.jsonObject }.firstOrNull { it.s("uuid").equals(r.need("uuid"), true) } ?: fail("This gift card does not exist.", 404)
-    private fun eCardOtp(r: Req): Rec { me(r)
+    internal fun giftCard(r: Req) = list("giftCards").map { it.jsonObject }.firstOrNull { it.s("uuid").equals(r.need("uuid"), true) } ?: fail("This gift card does not exist.", 404)
+    internal fun eCardOtp(r: Req): Rec { me(r)
         val e = r.s("email")?.also { sendOtp("ecard", it) }; val p = r.s("phone")?.also { sendOtp("ecard", it) }
         if (e == null && p == null) fail("Please enter an e-mail address or phone number.")
         return o("status" to true, "message" to "Verification code sent.", "resend_after" to 30,
             "results" to o("email" to e?.let { o("status" to true, "message" to "Code sent to $it") }, "phone" to p?.let { o("status" to true, "message" to "Code sent to $it") })) }
-    private fun coin(r: Req, tx: String, od: Order): Rec { if (paymentsApproved && !od.paid) settle(r, od.id, true)
+    internal fun coin(r: Req, tx: String, od: Order): Rec { if (paymentsApproved && !od.paid) settle(r, od.id, true)
         return o("status" to true, "message" to "", "is_complete" to od.paid,
         "data" to o("txn_id" to tx, "coin" to tx.substringAfterLast('-'), "address" to "bc1q${tx.hashCode().toUInt()}", "total_amount" to String.format(Locale.US, "%.6f", od.t.grand / 250000),
             "received_amount" to if (paymentsApproved) String.format(Locale.US, "%.6f", od.t.grand / 250000) else "0", "pending_amount" to "0", "confirms_needed" to 2, "expires_in" to 3600,
@@ -751,25 +740,19 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     /** The return desk's answer to a return request: "accept", "awaiting" or "resolved". */
     fun setReturnStatus(rmaId: Int, status: String) = synchronized(this) { returns.first { it["id"] == rmaId }["status"] = status }
 
-    private val txns = mutableMapOf<Int, Rec>()
-    private fun gatewayOrder(key: String) = key.split('-').firstNotNullOfOrNull { it.toIntOrNull()?.let { id -> orders.firstOrNull { o -> o.id == id } } } ?: fail("Unknown payment key.", 404)
-    private fun gatewayTxn(od: Order, paid: Boolean) = o("id" to next(), "success" to paid, "pending" to false, "amount_cents" to Math.round(od.t.grand * 100), "currency" to od.currency,
-        "merchant_order_id" to "${od.id}", "order" to od.id, "is_3d_secure" to false, "error_occured" to false, "is_auth" to false, "is_capture" to false, "is_refunded" to false, "is_voided" to false,
-        "data.message" to if (paid) "Approved" else "Do not honour", "txn_response_code" to if (paid) "APPROVED" else "DECLINED", "created_at" to now(), "source_data.type" to "card")
-
-    private fun setQty(r: Req) {
+    internal fun setQty(r: Req) {
         val of = offer(r.need("product_id", "productId", "sku")); val q = r.i("quantity") ?: 1; val c = cart(r)
         if (q <= 0) { c.lines.remove(of.id); c.services.remove(of.id); return }
         if (q > of.stock) fail("Only ${of.stock} left in stock.")
         c.lines[of.id] = q
         r.s("add_ons")?.let { a -> c.services[of.id] = ids(a).mapNotNull { it.toIntOrNull() }.toMutableSet() }
     }
-    private fun mergeGuestCart(r: Req, u: User) {
+    internal fun mergeGuestCart(r: Req, u: User) {
         val g = carts.remove("g:${r.device}") ?: return
         val c = carts.getOrPut("u:${u.id}") { Cart() }
         g.lines.forEach { (id, q) -> c.lines.merge(id, q, Int::plus) }; c.services.putAll(g.services)
     }
-    private fun saveAddress(r: Req, u: User, old: Rec?, keep: Boolean = true): Rec {
+    internal fun saveAddress(r: Req, u: User, old: Rec?, keep: Boolean = true): Rec {
         val first = r.need("first_name", "firstName"); val phone = r.need("phone")
         val street = (r.obj["address"] as? JsonArray)?.map { it.jsonPrimitive.content } ?: (r.obj["address1"] as? JsonArray)?.map { it.jsonPrimitive.content }
             ?: listOfNotNull(r.s("address", "address1", "street")) 
@@ -787,7 +770,11 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         return a
     }
 
-    /** Routes one call: `/api/v1/<name>` and `/api/<name>` (the trade-in base) to the handler named as the app's ApiService method. */
+    internal val view by lazy { ViewApi(this) }
+    internal val gateway by lazy { Gateway(this) }
+
+    /** Routes one call: `/api/v1/<name>` and `/api/<name>` (the trade-in base) to the handler named as the Compose app's ApiService method;
+     *  the View app's paths to [ViewApi], the payment SDK's (`/api/acceptance/`, `/v1/intention/`) to [Gateway]. */
     fun call(r: Req): Any? = synchronized(this) {
         val p = r.path
         when {
@@ -795,8 +782,10 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             p.startsWith("/files/") -> return Raw("image/jpeg", images[p.substringAfterLast('/')] ?: fail("Not found.", 404))
             p.startsWith("/invoice/") -> return routes["invoice"]!!(r)
         }
-        val name = if (p.startsWith("/v1/intention/")) "intention" else p.removePrefix("/api/v1/").removePrefix("/api/").trim('/')
-        val h = routes[name] ?: fail("No route for ${r.method} $p", 404)
+        if (p.startsWith("/v1/intention/")) return gateway.call("intention", r)
+        if (p.startsWith("/api/acceptance/")) return gateway.call(p.removePrefix("/api/acceptance/").trim('/'), r)
+        if (!p.startsWith("/api/v1/")) view.name(p)?.let { return view.call(it, r) }
+        val h = routes[p.removePrefix("/api/v1/").removePrefix("/api/").trim('/')] ?: fail("No route for ${r.method} $p", 404)
         h(r)
     }
 }

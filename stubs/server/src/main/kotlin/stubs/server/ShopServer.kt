@@ -25,7 +25,7 @@ class Raw(val type: String, val bytes: ByteArray)
 /** One call as the handlers see it: query, form and JSON body fields behind one look-up. */
 class Req(val method: String, val path: String, val query: Map<String, String>, val body: JsonElement,
           headers: Map<String, String>, val host: String, val raw: ByteArray = ByteArray(0)) {
-    private val headers = headers.mapKeys { it.key.lowercase() }
+    val headers = headers.mapKeys { it.key.lowercase() }
     val obj: JsonObject get() = body as? JsonObject ?: JsonObject(emptyMap())
     val base get() = "http://$host"
     fun header(name: String) = headers[name.lowercase()]
