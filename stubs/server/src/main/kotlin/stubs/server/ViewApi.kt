@@ -30,7 +30,7 @@ class ViewApi(private val s: Shop) {
 
     private fun ok(msg: String = "", vararg more: Pair<String, Any?>) = o("status" to "true", "success" to "true", "message" to msg, *more)
     /** A Compose handler's answer, with the View app's kind of status. */
-    private fun reuse(name: String, r: Req, vararg p: Pair<String, Any?>) = (s.routes[name]!!(r.with(*p)) as Rec).also { it["status"] = "true" }
+    private fun reuse(name: String, r: Req, vararg p: Pair<String, Any?>) = (s.routes[name]!!(r.with(*p)) as Rec).also { it["status"] = "true"; it["success"] = "true" }
     /** Models the View app declares elsewhere are read under their snake_case names or their property names: both are sent. */
     private fun both(m: Map<String, Any?>): Rec = m.entries.fold(o()) { a, (k, v) ->
         val w = when (v) { is Map<*, *> -> both(v as Map<String, Any?>); is List<*> -> v.map { if (it is Map<*, *>) both(it as Map<String, Any?>) else it }; else -> v }

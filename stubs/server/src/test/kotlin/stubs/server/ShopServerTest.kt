@@ -20,7 +20,7 @@ class ShopServerTest {
     }
 
     private fun call(name: String, body: String? = null, token: String? = null, expect: Int = 200): JsonObject {
-        val c = URL("${ShopServer.url}/api/v1/$name").openConnection() as HttpURLConnection
+        val c = URL(if (name.startsWith("/")) ShopServer.url + name else "${ShopServer.url}/api/v1/$name").openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer $token"); c.setRequestProperty("X-Channel-Id", "UAE")
         if (body != null) { c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(body.toByteArray()) }
         assertEquals(expect, c.responseCode)
@@ -73,5 +73,28 @@ class ShopServerTest {
         val id = call("checkoutFlowSaveOrderPayment", token = t).at("data", "order", "id")
         assertNotEquals("true", call("successCheckoutPayment", """{"order_id":"$id"}""", t, expect = 402).at("status"))
         assertEquals("payment_failed", call("fetchUserOrderDetails?orderId=$id", token = t).at("data", "status"))
+    }
+
+    @Test fun viewAppCartCountFollowsTheSignedInUsersCart() {
+        val uid = call("/api/authenticate", """{"email":"demo@example.com","password":"Passw0rd!","guid":"view-1"}""").at("user_id")
+        val before = call("/api/getCounts?user_id=$uid&guid=view-1", "").at("cart_count").toInt()
+        call("/api/addToCart", """{"user_id":"$uid","item_id":2702,"qty":2,"guid":"view-1"}""")
+        assertEquals(before + 2, call("/api/getCounts?user_id=$uid&guid=view-1", "").at("cart_count").toInt())
+    }
+
+    @Test fun sdkWalletPaymentWithAWrongOtpIsDeclinedEvenWhenTheGatewayApproves() {
+        val t = login()
+        call("addToCartRequest", """{"product_id":"1901","quantity":1}""", t)
+        call("checkoutFlowSavePaymentMethod?paymentMethod=obremex", token = t)
+        val id = call("checkoutFlowSaveOrderPayment", token = t).at("data", "order", "id")
+        ShopServer.shop.paymentsApproved = true
+        try {
+            val pay = call("/api/acceptance/payments/pay", """{"payment_token":"pay-wallet-$id","source":{"subtype":"WALLET","identifier":"01012345678"}}""")
+            val wrong = if (ShopServer.lastOtp("01012345678") == "111111") "222222" else "111111"
+            URL(pay.at("redirect_url") + "/confirm?otp=$wrong").readText()
+            val txn = call("/api/acceptance/transactions/transaction_inquiry", """{"transaction_id":${pay.at("id")},"payment_token":"pay-wallet-$id"}""")
+            assertEquals("DECLINED", txn.at("txn_response_code"))
+            assertEquals("pending_payment", call("fetchUserOrderDetails?orderId=$id", token = t).at("data", "status"))
+        } finally { ShopServer.shop.paymentsApproved = false }
     }
 }
