@@ -307,6 +307,8 @@ class ViewApi(private val s: Shop) {
         put("capture-spotii-callback") { r -> s.settle(r, r.need("orderIds", "parentOrderId")); ok("Payment successful.") }
         put("v2/checkout") { r -> both(o("id" to "tabby-${UUID.randomUUID().toString().take(8)}", "status" to "rejected", "rejection_reason" to "not_available",
             "payment" to o("id" to r.s("reference_id"), "status" to "rejected"))) }
+        put("v1.0/checkouts") { r -> o("checkout_id" to "sp-${UUID.randomUUID().toString().take(8)}", "status" to "rejected", "reference" to r.s("reference"), "total" to r.s("total"),
+            "currency" to r.s("currency"), "rejections" to listOf("not_available"), "checkout_url" to null) }
         put("stc/direct-payment-authorize") { r -> val od = s.myOrder(r, r.need("order_id", "parent_order_id")); val to = r.s("mobile", "mobile_no", "phone") ?: od.address["phone"] as String
             s.sendOtp("stc:${od.id}", to); ok("", "OtpReference" to "STC-${od.id}", "STCPayPmtReference" to "${od.id}:$to", "ExpiryDuration" to 300) }
         put("stc/direct-payment-confirm") { r -> val (id, to) = r.need("STCPayPmtReference", "payment_reference").split(':', limit = 2)
