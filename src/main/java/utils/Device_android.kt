@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import androidx.compose.runtime.Composable
 
 @Composable
-actual fun getDeviceWidth(): Int {
+fun getDeviceWidth(): Int {
     // API 30+ reads the activity's own display; older versions only offer the deprecated
     // defaultDisplay.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -13,7 +13,7 @@ fun initFileLoader(context: Context) {
     appContext = context.applicationContext
 }
 
-actual fun loadHelpJsonFile(): String {
+fun loadHelpJsonFile(): String {
     val userManager = KoinPlatform.getKoin().get<UserManager>()
     val user = userManager.getUser()
     // Any language but en reads help_ar.json.

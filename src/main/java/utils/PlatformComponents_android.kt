@@ -42,14 +42,6 @@ import presentation.activities.PaymentWebViewActivity
 import presentation.activities.framescheckout.FramesCheckoutPaymentActivity
 import presentation.activities.obremex.ObremexPaymentActivity
 
-/**
- * Read by the launch functions below; reading it before setCurrentActivityContext has run throws
- * UninitializedPropertyAccessException.
- */
-lateinit var currentActivity: Activity
-fun setCurrentActivityContext(activity: Activity) {
-    currentActivity = activity
-}
 
 /**
  * On API 34 and above the typed overload is used. Older releases fall back to the untyped getter,
@@ -83,9 +75,9 @@ inline fun <reified T : Parcelable> Intent.parcelableArrayList(key: String): jav
     }
 
 @Composable
-actual fun LoadImage(
-    imagePath: Any, preferString: Boolean,
-    contentDescription: String?, modifier: Modifier
+fun LoadImage(
+    path: Any, useNoCache: Boolean = false,
+    contentDescription: String? = null, modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
     val imageLoader = ImageLoader.Builder(context)
@@ -97,10 +89,10 @@ actual fun LoadImage(
         }
         .build()
 
-    val resolvedPath = when (imagePath) {
-        is Int -> "android.resource://${context.packageName}/$imagePath"
-        is String -> if (preferString) imagePath else imagePath
-        else -> throw IllegalArgumentException("Unsupported imagePath type: $imagePath")
+    val resolvedPath = when (path) {
+        is Int -> "android.resource://${context.packageName}/$path"
+        is String -> if (useNoCache) path else path
+        else -> throw IllegalArgumentException("Unsupported imagePath type: $path")
     }
     val image = ImageRequest.Builder(context).data(resolvedPath)
         .crossfade(true)
@@ -117,11 +109,11 @@ actual fun LoadImage(
 
 
 @Composable
-actual fun HtmlWebView(htmlContent: String, modifier: Modifier) {
+fun HtmlWebView(htmlContent: String, modifier: Modifier) {
 }
 
 @Composable
-actual fun PlatformWebView(htmlContent: String, modifier: Modifier) {
+fun PlatformWebView(htmlContent: String, modifier: Modifier) {
     // The factory runs once per view. Update runs again on later recompositions and reloads the
     // whole document each time.
     AndroidView(
@@ -143,7 +135,7 @@ actual fun PlatformWebView(htmlContent: String, modifier: Modifier) {
 }
 
 @Composable
-actual fun StaticContentView(
+fun StaticContentView(
     id: Long, heading: String,
     css: String?, minHeight: Double,
     onHeightMeasured: (Double) -> Unit, modifier: Modifier
@@ -200,23 +192,14 @@ actual fun StaticContentView(
 }
 
 @Composable
-actual fun HandleBackPress(
+fun HandleBackPress(
     enabled: Boolean,
     onBackPressed: () -> Unit
 ) {
     BackHandler(true, onBackPressed)
 }
 
-actual fun getSavedLanguage(): String {
-    val prefs = AndroidLocaleHelper.context.getSharedPreferences(
-        "app_prefs",
-        Context.MODE_PRIVATE
-    )
-    // When the key is absent, "en" is returned. The elvis operator covers a null stored value.
-    return prefs.getString("language", "en") ?: "en"
-}
-
-actual fun getHtmlView(html: String, css: String?): String {
+fun getHtmlView(html: String, css: String?): String {
     // When css is null, the built-in stylesheet is used. html is inserted into the body unescaped.
     // The built-in CSS lines start at column 0, so trimIndent then removes no indentation.
     return """
@@ -330,7 +313,7 @@ actual fun getHtmlView(html: String, css: String?): String {
 
 
 @Composable
-actual fun rememberWebViewCache(): SnapshotStateMap<Int, WebViewEntry> {
+fun rememberWebViewCache(): SnapshotStateMap<Int, WebViewEntry> {
     // The map survives recomposition but is discarded when this composable leaves the composition.
     return remember { mutableStateMapOf() }
 }
@@ -395,12 +378,14 @@ private fun createWebView(
     }
 }
 
-actual fun getPlatformType(): PlatformType {
+val platformType: PlatformType @JvmName("platformTypeValue") get() = getPlatformType()
+
+fun getPlatformType(): PlatformType {
     return PlatformType.ANDROID
 }
 
 
-actual fun launchCheckoutScreen(
+fun launchCheckoutScreen(
     createOrderWithServicesResponse: CreateOrderWithServicesResponse,
     paymentListeners: FramesCheckoutPaymentListeners,
 ) {
@@ -412,7 +397,7 @@ actual fun launchCheckoutScreen(
     FramesCheckoutPaymentActivity.start(activity, jsonString)
 }
 
-actual fun launchCheckoutWebViewScreen(
+fun launchCheckoutWebViewScreen(
     checkoutFlowWebViewData: CheckoutFlowWebViewData,
     paymentListeners: FramesCheckoutPaymentListeners
 ) {
@@ -427,7 +412,7 @@ actual fun launchCheckoutWebViewScreen(
 
 }
 
-actual fun launchObremexActivity(
+fun launchObremexActivity(
     createOrderWithServicesResponse: CreateOrderWithServicesResponse,
     paymentListeners: PaymobPaymentListeners
 ) {
@@ -437,12 +422,12 @@ actual fun launchObremexActivity(
     ObremexPaymentActivity.setPaymentListeners(paymentListeners)
 }
 
-actual fun getDeviceUUID(): String {
+fun getDeviceUUID(): String {
     // A new random value is returned on every call. Nothing is stored, so callers that need a
     // stable id must keep it themselves.
     return UUID.randomUUID().toString()
 }
 
-actual fun appVersion(): String {
+fun appVersion(): String {
     TODO("Not yet implemented")
 }

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets
  * Android implementation of URL decoding
  */
 @Throws(UnsupportedEncodingException::class)
-actual fun urlDecode(value: String): String {
+fun urlDecode(value: String): String {
     // Decodes percent escapes as UTF-8 and turns '+' into a space.
     return URLDecoder.decode(value, StandardCharsets.UTF_8.toString())
 }
@@ -19,7 +19,7 @@ actual fun urlDecode(value: String): String {
 /**
  * Android implementation of opening URL in browser
  */
-actual fun openUrlInBrowser(url: String) {
+fun openUrlInBrowser(url: String) {
     val context: Context = getAppContext()
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     // Starting an activity from a non-Activity context requires this flag.

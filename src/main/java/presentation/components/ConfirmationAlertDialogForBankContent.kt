@@ -74,9 +74,9 @@ internal class ConfirmationAlertDialogForBankContent(
                 VerticalSpacer(height = 20.dp)
 
                 CenteredRow {
-                    // Arguments are positional, so their order must match the ConfirmationButtons
-                    // parameter list.
-                    ConfirmationButtons(
+                    // Arguments are positional, so their order must match the
+                    // ConfirmationAlertDialogForBankButtons parameter list.
+                    ConfirmationAlertDialogForBankButtons(
                         cancelButtonText,
                         onCancelClick,
                         onDismiss,
@@ -84,7 +84,7 @@ internal class ConfirmationAlertDialogForBankContent(
                         onOkClick,
                         buttonColor,
                         show
-                    )
+                    )(this)
                 }
 
                 VerticalSpacer(height = 20.dp)

@@ -1,6 +1,7 @@
 package presentation.components
 
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -12,12 +13,14 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavController
 
 import domain.model.WebViewPassingData
+import elvivan.LoadWebViewWithLink
 
 import presentation.ui.home.CartlowSharedViewModel
 import presentation.ui.theme.colorAccent
 import presentation.ui.theme.primaryColor
 
 import utils.FixedFontScaleApp
+import utils.PlatformType
 import utils.platformType
 import utils.langauge.StringKey
 import utils.langauge.Strings
@@ -62,8 +65,8 @@ fun CustomAlertDialog(
                     buttonText = buttonText,
                     onOkClick = onOkClick,
                     onDismiss = onDismiss,
-                    showDialog = showDialog
-                )
+                    show = showDialog
+                )()
             }
         }
     }
@@ -100,7 +103,7 @@ fun AlertDialog(
                     buttonText = buttonText,
                     onOkClick = onOkClick,
                     onDismiss = onDismiss,
-                    showDialog = showDialog
+                    show = showDialog
                 )
             }
         }
@@ -146,12 +149,12 @@ fun ConfirmationAlertDialog(
                     messageColor = messageColor,
                     okButtonText = okButtonText,
                     cancelButtonText = cancelButtonText,
-                    okButtonColor = buttonColor,
+                    buttonColor = buttonColor,
                     onOkClick = onOkClick,
                     onCancelClick = onCancelClick,
                     onDismiss = onDismiss,
-                    showDialog = showDialog
-                )
+                    show = showDialog
+                )()
             }
         }
     }
@@ -160,6 +163,7 @@ fun ConfirmationAlertDialog(
 /**
  * Shows the HTML content in a full-height bottom sheet rather than a centred dialog.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DialogWithWebView(
     onDismiss: () -> Unit = {},
@@ -229,13 +233,21 @@ fun ConfirmationAlertDialogForBank(
                     messageColor = messageColor,
                     okButtonText = okButtonText,
                     cancelButtonText = cancelButtonText,
-                    okButtonColor = buttonColor,
+                    buttonColor = buttonColor,
                     onOkClick = onOkClick,
                     onCancelClick = onCancelClick,
                     onDismiss = onDismiss,
-                    showDialog = showDialog
-                )
+                    show = showDialog
+                )()
             }
         }
     }
+}
+
+/**
+ * The web content of DialogWithWebView: the page or the HTML it is handed, filling the sheet.
+ */
+@Composable
+fun DialogWithWebViewContent(deviceType: PlatformType, htmlContent: WebViewPassingData) {
+    LoadWebViewWithLink(htmlContent)
 }

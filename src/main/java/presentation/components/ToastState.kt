@@ -98,3 +98,9 @@ fun errorMessage(message: String) {
         backgroundColor = Color(0xFFF44336),
     )
 }
+
+@JvmName("showSuccessMessage")
+fun String.successMessage() = successMessage(this)
+
+@JvmName("showErrorMessage")
+fun String.errorMessage() = errorMessage(this)

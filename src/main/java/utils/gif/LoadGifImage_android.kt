@@ -4,7 +4,7 @@ import com.dorrelin.android.R
 import org.koin.mp.KoinPlatform
 import storage.UserManager
 
-actual fun getSplashGifPath(): Any {
+fun getSplashGifPath(): Any {
     val userManager: UserManager = KoinPlatform.getKoin().scopeRegistry.rootScope.get<UserManager>()
     val user = userManager.getUser()
     // A missing user or language counts as English; any other code selects the Arabic splash.
@@ -15,3 +15,5 @@ actual fun getSplashGifPath(): Any {
         com.dorrelin.android.R.drawable.splash_arabic
     }
 }
+
+val splashGifPath: Any @JvmName("splashGifPathValue") get() = getSplashGifPath()

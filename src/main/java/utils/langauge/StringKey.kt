@@ -301,9 +301,16 @@ enum class StringKey {
     DAYS,
     HOURS,
     MINUTES,
-    /**
-     * SECONDS is the last entry and has no trailing comma. A new key after it needs a comma first,
-     * and adding members to the enum body needs a semicolon after the final entry.
-     */
-    SECONDS
+    SECONDS,
+
+    CLAIM_WARRENTY,
+    CONTACT_SELLER,
+    FREE_DELIVERY,
+    RETURN,
+    RETURN_DETAILS2,
+    RETURN_ITEM,
+    SAVE_FOR_LATER,
+    SELECT_PRODUCTS_QUALIY_FOR_FREE_DELIVERY,
+    USE_PASSWORD,
+    WHY_IS_MY_GIFT_ITEM_EARNING_MILES
 }

@@ -763,12 +763,28 @@ object Strings {
 
 
 
+        StringKey.CLAIM_WARRENTY to mapOf("en" to "Claim Warranty", "ar" to "المطالبة بالضمان"),
+        StringKey.CONTACT_SELLER to mapOf("en" to "Contact Seller", "ar" to "تواصل مع البائع"),
+        StringKey.FREE_DELIVERY to mapOf("en" to "Free Delivery", "ar" to "توصيل مجاني"),
+        StringKey.RETURN to mapOf("en" to "Return", "ar" to "إرجاع"),
+        StringKey.RETURN_DETAILS2 to mapOf("en" to "Return Details", "ar" to "تفاصيل الإرجاع"),
+        StringKey.RETURN_ITEM to mapOf("en" to "Return Item", "ar" to "إرجاع المنتج"),
+        StringKey.SAVE_FOR_LATER to mapOf("en" to "Save for Later", "ar" to "حفظ لوقت لاحق"),
+        StringKey.SELECT_PRODUCTS_QUALIY_FOR_FREE_DELIVERY to mapOf(
+            "en" to "Select products to qualify for free delivery",
+            "ar" to "اختر المنتجات لتحصل على التوصيل المجاني"
+        ),
+        StringKey.USE_PASSWORD to mapOf("en" to "Use Password", "ar" to "استخدم كلمة المرور"),
+        StringKey.WHY_IS_MY_GIFT_ITEM_EARNING_MILES to mapOf(
+            "en" to "Why is my gift item earning miles?",
+            "ar" to "لماذا يكسب منتج الهدية أميالاً؟"
+        ),
         )
 
     /**
      * Returns the string for the saved language, or "[key]" when no translation exists.
      */
-    fun get(key: StringKey): String {
+    operator fun get(key: StringKey): String {
         // Read per call, so the table itself never depends on the language chosen.
         val language = savedLanguage
         // Both lookups can miss: the key may have no entry, or the entry may lack this language.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Fails fast unless currentActivity is set. The provider keeps only the application context, never
  * the activity.
  */
-actual fun getPlatformLocationProvider(): LocationProvider {
+fun getPlatformLocationProvider(): LocationProvider {
     val activity = AndroidPermissionRequester.instance.currentActivity
     return activity?.applicationContext?.let {
         PlatformLocationProvider(
@@ -18,6 +18,6 @@ actual fun getPlatformLocationProvider(): LocationProvider {
 }
 
 @Composable
-actual fun ShowLocationSettingsAlert(onDismiss: () -> Unit) {
+fun ShowLocationSettingsAlert(onDismiss: () -> Unit) {
     LocationPermissionDialog { onDismiss() }
 }

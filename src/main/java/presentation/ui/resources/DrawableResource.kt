@@ -99,10 +99,20 @@ enum class DrawableResource(val path: String) {
     PDF_PLACEHOLDER("drawable/pdf_placeholder.png"),
     PHOTO_PLACEHOLDER("drawable/photo_placeholder.png"),
     IC_GPS("drawable/ic_gps.png"),
+    IC_WALLET_EMPTY("drawable/ic_wallet_empty.png"),
+    IC_INFORMATION("drawable/ic_information.png"),
+    ANIME_ARROW_FORWARD("drawable/anime_arrow_forward.png"),
+    IC_CANCEL_ORDER_BLACK("drawable/ic_cancel_order_black.png"),
+    IC_CLAIM_WARRANTY_BLACK("drawable/ic_claim_warranty_black.png"),
+    IC_DOWNLOAD_INVOICE_BLACK("drawable/ic_download_invoice_black.png"),
+    IC_GO_BACK_BLACK("drawable/ic_go_back_black.png"),
     /**
      * The semicolon ends the entry list and is required because the companion object follows.
      */
     IC_CHAT_BOT("drawable/ic_chat_bot.png");
+
+    @JvmName("pathValue")
+    fun getPath(): String = path
 
     companion object {
         /**

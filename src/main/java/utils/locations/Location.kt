@@ -1,0 +1,3 @@
+package utils.locations
+
+data class Location(val latitude: Double = 0.0, val longitude: Double = 0.0)
