@@ -1,0 +1,28 @@
+// Stands in for the Tamara (pay later) SDK's TamaraPayment: starts the checkout, whose status comes
+// back through the activity's onActivityResult. No checkout page is shown: the status is "cancelled"
+// (not paid) unless a test sets nextStatus first.
+package co.tamara.sdk
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+
+object TamaraPayment {
+    const val REQUEST_CODE = 7447
+    const val STATUS_CANCELED = 100
+    const val STATUS_APPROVED = 101
+    const val STATUS_FAILED = 102
+    internal const val EXTRA_STATUS = "co.tamara.sdk.STATUS"
+
+    /** The status of the next checkout; a test sets it. It falls back to STATUS_CANCELED once used. */
+    @JvmStatic
+    var nextStatus = STATUS_CANCELED
+
+    @JvmStatic
+    fun startPayment(activity: Activity, checkoutUrl: String, successUrl: String, failureUrl: String, cancelUrl: String) {
+        val result = Intent().putExtra(EXTRA_STATUS, nextStatus)
+        nextStatus = STATUS_CANCELED
+        activity.createPendingResult(REQUEST_CODE, result, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            .send(Activity.RESULT_OK)
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for Checkout.com Frames' Environment.
+package com.checkout.base.model
+
+enum class Environment { SANDBOX, PRODUCTION }
