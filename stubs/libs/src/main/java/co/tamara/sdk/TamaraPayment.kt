@@ -1,10 +1,9 @@
-// Stands in for the Tamara (pay later) SDK's TamaraPayment: starts the checkout, whose status comes
-// back through the activity's onActivityResult. No checkout page is shown: the status is "cancelled"
-// (not paid) unless a test sets nextStatus first.
+// Stands in for the Tamara (pay later) SDK's TamaraPayment: starts the checkout screen, whose status
+// comes back through the activity's onActivityResult. No checkout page is shown: the status is
+// "cancelled" (not paid) unless a test sets nextStatus first.
 package co.tamara.sdk
 
 import android.app.Activity
-import android.app.PendingIntent
 import android.content.Intent
 
 object TamaraPayment {
@@ -20,9 +19,8 @@ object TamaraPayment {
 
     @JvmStatic
     fun startPayment(activity: Activity, checkoutUrl: String, successUrl: String, failureUrl: String, cancelUrl: String) {
-        val result = Intent().putExtra(EXTRA_STATUS, nextStatus)
+        val checkout = Intent(activity, TamaraCheckoutActivity::class.java).putExtra(EXTRA_STATUS, nextStatus)
         nextStatus = STATUS_CANCELED
-        activity.createPendingResult(REQUEST_CODE, result, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
-            .send(Activity.RESULT_OK)
+        activity.startActivityForResult(checkout, REQUEST_CODE)
     }
 }

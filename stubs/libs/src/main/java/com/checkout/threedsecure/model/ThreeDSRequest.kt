@@ -4,7 +4,7 @@ package com.checkout.threedsecure.model
 import android.view.ViewGroup
 
 class ThreeDSRequest(
-    val container: ViewGroup,
+    val container: ViewGroup?,
     val paymentLink: String,
     val successRedirectUrl: String,
     val failureRedirectUrl: String,
