@@ -89,7 +89,3 @@ suspend fun fetchStoreUpdateInfo(): AppUpdateInfo? {
         }
     }
 }
-
-fun getAppVersion(): String? {
-    return "8.2.4"
-}

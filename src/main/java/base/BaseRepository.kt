@@ -20,7 +20,8 @@ abstract class BaseRepository {
 
         try {
             val response = apiCall()
-            emit(ApiResultResource.Success(response))
+            @Suppress("UNCHECKED_CAST")
+            emit(ApiResultResource.Success(response as T))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -59,3 +60,6 @@ fun cleanMessage(rawBody: String?, status: HttpStatusCode): String {
             rawBody
     }
 }
+
+@JvmName("cleanMessageOf")
+fun String?.cleanMessage(status: HttpStatusCode): String = cleanMessage(this, status)

@@ -1,6 +1,7 @@
 package unnamed
 
 import data.remote.dto.pdp.TrustedSellerData
+import data.remote.dto.productListing.Ratings
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -395,10 +395,6 @@ private fun createWebView(
     }
 }
 
-actual fun getPlatformType(): PlatformType {
-    return PlatformType.ANDROID
-}
-
 
 actual fun launchCheckoutScreen(
     createOrderWithServicesResponse: CreateOrderWithServicesResponse,

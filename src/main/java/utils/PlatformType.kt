@@ -8,3 +8,10 @@ enum class PlatformType {
      */
     OTHER
 }
+
+fun getPlatformType(): PlatformType {
+    return PlatformType.ANDROID
+}
+
+@get:JvmName("platformTypeValue")
+val platformType: PlatformType get() = getPlatformType()

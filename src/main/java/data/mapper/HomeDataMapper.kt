@@ -119,7 +119,7 @@ fun HomeProductsApiResponse.toHomeDomainData(): HomeDomainProductsData {
     // products list stays null rather than becoming empty.
     return HomeDomainProductsData(
         limit = this.limit,
-        products = this.products?.let { dtoList ->
+        homeDomainProducts = this.products?.let { dtoList ->
             val mutableList = ArrayList<HomeDomainProduct>(dtoList.size)
             for (dto in dtoList) {
                 mutableList.add(dto.toHomeDomainProduct())

@@ -63,13 +63,13 @@ val httpClient = HttpClient {
         val code = userManager.getUser()?.userLanguage ?: "en"
         val platform = platformType.name
 
-        val fingerprintVisitorId = FingerprintManager.cached?.visitorId
-        val fingerprintRequestId = FingerprintManager.cached?.requestId
+        val fingerprintVisitorId = FingerprintManager.getCached()?.visitorId
+        val fingerprintRequestId = FingerprintManager.getCached()?.requestId
         val channelId = userManager.getUser()?.userCountry ?: "UAE"
         // Dots are stripped, so "2.3.1" is sent as "231"; null when appVersion is null.
         val appVersionFormatted = appVersion?.replace(".", "")
         val deviceId = userManager.getUUID()
-        val sessionId = SessionManager.sessionId
+        val sessionId = SessionManager.getSessionId()
         if (!headers.contains(HttpHeaders.Authorization))
             header(HttpHeaders.Authorization, "Bearer $token")
         header(HttpHeaders.Accept, ContentType.Application.Json)
@@ -99,6 +99,11 @@ val httpClient = HttpClient {
  */
 fun getCARTLOW_UAE_BASE_URL(): String = getCartlowBaseUrl(AppConfig.environment)
 
+val CARTLOW_UAE_BASE_URL: String get() = getCARTLOW_UAE_BASE_URL()
+val CONTACT_US_BASE_URL: String get() = getCONTACT_US_BASE_URL()
+val BUY_BACK_PARTNER_ID: String get() = getBUY_BACK_PARTNER_ID()
+val CHECK_OUT_SDK_KEY: String get() = getCHECK_OUT_SDK_KEY()
+
 
 /**
  * Every root here ends with "/", so relative paths can be appended directly.
@@ -108,12 +113,12 @@ fun getCartlowBaseUrl(environment: Environment): String {
 
     val userManager: UserManager by KoinPlatform.getKoin().inject()
     val channel = (userManager.getUser()?.userCountry ?: "UAE").lowercase()
-    return when (environment) {
+    return serverUrl(when (environment) {
         Environment.STAGE -> "https://stage.shop.example/api/v1/"
         Environment.NGROK -> "https://tunnel-one.example/api/v1/"
         Environment.PRODUCTION -> "https://api.shop.example/api/v1/"
         Environment.PRE_PRODUCTION -> "https://preprod.shop.example/api/v1/"
-    }
+    })
 }
 
 fun getCONTACT_US_BASE_URL(): String = getContactUSBaseURL(AppConfig.environment)
@@ -126,12 +131,12 @@ fun getCONTACT_US_BASE_URL(): String = getContactUSBaseURL(AppConfig.environment
 fun getContactUSBaseURL(environment: Environment): String {
     val userManager: UserManager by KoinPlatform.getKoin().inject()
     val channel = (userManager.getUser()?.userCountry ?: "UAE").lowercase()
-    return when (environment) {
+    return serverUrl(when (environment) {
         Environment.STAGE -> "https://stage.shop.example"
         Environment.NGROK -> "https://tunnel-two.example"
         Environment.PRODUCTION -> "https://api.shop.example"
         Environment.PRE_PRODUCTION -> "https://preprod.shop.example"
-    }
+    })
 }
 
 
@@ -139,12 +144,12 @@ fun getBUY_BACK_URL(): String = getBuyBackBaseUrl(AppConfig.environment)
 
 
 fun getBuyBackBaseUrl(environment: Environment): String {
-    return when (environment) {
+    return serverUrl(when (environment) {
         Environment.STAGE -> "http://tradein.shop-lan.example/api/"
         Environment.NGROK -> "https://tunnel-three.example/api/v1/"
         Environment.PRODUCTION -> "https://tradein-api.shop.example/api/"
         Environment.PRE_PRODUCTION -> "https://preprod.shop.example/api/v1/"
-    }
+    })
 }
 
 fun getBUY_BACK_PARTNER_ID(): String = getBuyBackPartnerID()

@@ -22,12 +22,12 @@ import utils.ApiResultResource
  * Each method wraps one ApiService call in apiCallFlow.
  */
 class AddressRepositoryImpl(
-    private val service: ApiService
+    internal val service: ApiService
 ) : BaseRepository(), AddressRepository {
 
     override suspend fun getAllAddresses(userId: String): Flow<ApiResultResource<AddressesDomainResponse>> =
         apiCallFlow {
-            service.getAllAddresses(userId)
+            service.getAddresses(userId)
         }
 
     override suspend fun deleteAddress(request: AddressActionRequest): Flow<ApiResultResource<CommonResponse>> =
@@ -47,7 +47,7 @@ class AddressRepositoryImpl(
 
     override suspend fun updateAddress(request: AddressFormRequest): Flow<ApiResultResource<CommonResponse>> =
         apiCallFlow {
-            service.updateAddress(request)
+            service.updateAddresses(request)
         }
 
     override suspend fun getAllStates(country: String): Flow<ApiResultResource<StatesAndCitiesResponse>> =

@@ -36,7 +36,7 @@ internal fun fetchBuyBackBrandsFlow(
             // Ktor raises this for 3xx responses; the body is not read.
             emit(
                 ApiResultResource.Error(
-                    error = e.response.status.value,
+                    code = e.response.status.value,
                     message = "Redirect error"
                 )
             )
@@ -47,7 +47,7 @@ internal fun fetchBuyBackBrandsFlow(
             val body = try { e.response.bodyAsText() } catch (ex: Exception) { null }
             emit(
                 ApiResultResource.Error(
-                    error = e.response.status.value,
+                    code = e.response.status.value,
                     message = body.cleanMessage(e.response.status)
                 )
             )
@@ -56,17 +56,17 @@ internal fun fetchBuyBackBrandsFlow(
             val body = try { e.response.bodyAsText() } catch (ex: Exception) { null }
             emit(
                 ApiResultResource.Error(
-                    error = e.response.status.value,
+                    code = e.response.status.value,
                     message = body.cleanMessage(e.response.status)
                 )
             )
 
         } catch (e: IOException) {
             // -2 marks a transport failure, which has no HTTP status.
-            emit(ApiResultResource.Error(error = -2, message = "Network timeout or interruption"))
+            emit(ApiResultResource.Error(code = -2, message = "Network timeout or interruption"))
 
         } catch (e: Exception) {
-            emit(ApiResultResource.Error(error = null, message = "Unexpected error: ${e.message}"))
+            emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
     }
 }

@@ -33,7 +33,7 @@ internal fun fetchBuyBackCancelOrderReasonsFlow(
         } catch (e: RedirectResponseException) {
             emit(
                 ApiResultResource.Error(
-                    error = e.response.status.value,
+                    code = e.response.status.value,
                     message = "Redirect error"
                 )
             )
@@ -43,7 +43,7 @@ internal fun fetchBuyBackCancelOrderReasonsFlow(
             val body = try { e.response.bodyAsText() } catch (ex: Exception) { null }
             emit(
                 ApiResultResource.Error(
-                    error = e.response.status.value,
+                    code = e.response.status.value,
                     message = body.cleanMessage(e.response.status)
                 )
             )
@@ -53,18 +53,18 @@ internal fun fetchBuyBackCancelOrderReasonsFlow(
             val body = try { e.response.bodyAsText() } catch (ex: Exception) { null }
             emit(
                 ApiResultResource.Error(
-                    error = e.response.status.value,
+                    code = e.response.status.value,
                     message = body.cleanMessage(e.response.status)
                 )
             )
 
         } catch (e: IOException) {
             // -2 separates network failures from real HTTP status codes.
-            emit(ApiResultResource.Error(error = -2, message = "Network timeout or interruption"))
+            emit(ApiResultResource.Error(code = -2, message = "Network timeout or interruption"))
 
         } catch (e: Exception) {
             // A null error code means no status applies.
-            emit(ApiResultResource.Error(error = null, message = "Unexpected error: ${e.message}"))
+            emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
     }
 }

@@ -32,7 +32,7 @@ fun ReturnManagementRepository.createOrderReturnFlow(
         emit(
             ApiResultResource.Error(
                 code = e.response.status.value,
-                error = "Redirect error"
+                message = "Redirect error"
             )
         )
 
@@ -43,7 +43,7 @@ fun ReturnManagementRepository.createOrderReturnFlow(
         emit(
             ApiResultResource.Error(
                 code = e.response.status.value,
-                error = cleanMessage(errorBody, e.response.status)
+                message = cleanMessage(errorBody, e.response.status)
             )
         )
 
@@ -53,7 +53,7 @@ fun ReturnManagementRepository.createOrderReturnFlow(
         emit(
             ApiResultResource.Error(
                 code = e.response.status.value,
-                error = cleanMessage(errorBody, e.response.status)
+                message = cleanMessage(errorBody, e.response.status)
             )
         )
 
@@ -62,7 +62,7 @@ fun ReturnManagementRepository.createOrderReturnFlow(
         emit(
             ApiResultResource.Error(
                 code = -2,
-                error = "Network timeout or interruption"
+                message = "Network timeout or interruption"
             )
         )
 
@@ -70,7 +70,7 @@ fun ReturnManagementRepository.createOrderReturnFlow(
         emit(
             ApiResultResource.Error(
                 code = null,
-                error = "Unexpected error: ${e.message}"
+                message = "Unexpected error: ${e.message}"
             )
         )
     }

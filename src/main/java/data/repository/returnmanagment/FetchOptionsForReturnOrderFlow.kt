@@ -28,7 +28,7 @@ fun ReturnManagementRepository.fetchOptionsForReturnOrderFlow():
         emit(
             ApiResultResource.Error(
                 code = e.response.status.value,
-                error = "Redirect error"
+                message = "Redirect error"
             )
         )
 
@@ -39,7 +39,7 @@ fun ReturnManagementRepository.fetchOptionsForReturnOrderFlow():
         emit(
             ApiResultResource.Error(
                 code = e.response.status.value,
-                error = cleanMessage(errorBody, e.response.status)
+                message = cleanMessage(errorBody, e.response.status)
             )
         )
 
@@ -50,7 +50,7 @@ fun ReturnManagementRepository.fetchOptionsForReturnOrderFlow():
         emit(
             ApiResultResource.Error(
                 code = e.response.status.value,
-                error = cleanMessage(errorBody, e.response.status)
+                message = cleanMessage(errorBody, e.response.status)
             )
         )
 
@@ -59,7 +59,7 @@ fun ReturnManagementRepository.fetchOptionsForReturnOrderFlow():
         emit(
             ApiResultResource.Error(
                 code = -2,
-                error = "Network timeout or interruption"
+                message = "Network timeout or interruption"
             )
         )
 
@@ -68,7 +68,7 @@ fun ReturnManagementRepository.fetchOptionsForReturnOrderFlow():
         emit(
             ApiResultResource.Error(
                 code = null,
-                error = "Unexpected error: ${e.message}"
+                message = "Unexpected error: ${e.message}"
             )
         )
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 
 import utils.ApiResultResource
 
-class ReturnManagementRepository(private val api: ApiService) : BaseRepository() {
+class ReturnManagementRepository(internal val api: ApiService) : BaseRepository() {
 
     fun fetchReturnOrdersList(query: String): Flow<ApiResultResource<ReturnOrdersListResponse>> = safeApiCall { api.fetchReturnOrdersList(query) }
 

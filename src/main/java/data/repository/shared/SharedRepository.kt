@@ -30,14 +30,14 @@ import utils.ApiResultResource
 import utils.applogger.AppLogger
 
 class SharedRepository(
-    private val api: ApiService
+    internal val api: ApiService
     ): BaseRepository() {
 
     /**
      * Holds 0 until the first successful getCounts. Only this class writes it; callers see the
      * read-only countState.
      */
-    private val _countState = MutableStateFlow(0)
+    internal val _countState = MutableStateFlow(0)
     val countState: StateFlow<Int> = _countState
 
     suspend fun getCounts(){
@@ -48,7 +48,7 @@ class SharedRepository(
                 when (result) {
                     is ApiResultResource.Success -> withContext(Dispatchers.Main) {
                         // Publish the fetched cart count on the main thread
-                        _countState.value = result.data?.cartCount ?: 0
+                        _countState.value = result.value.data?.cartCount ?: 0
                     }
                     else -> {
 
@@ -66,7 +66,7 @@ class SharedRepository(
 
     fun getHelpPages(): Flow<ApiResultResource<HelpResponse>> {
         return safeApiCall {
-            api.getHelpPages()
+            api.help()
         }
     }
 

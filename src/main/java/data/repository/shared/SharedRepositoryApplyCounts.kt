@@ -15,6 +15,6 @@ internal fun SharedRepository.applyCounts(result: ApiResultResource<GetCountsRes
     _countState.value = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.cartCount ?: 0
     AppSession.iosForceUpdate = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.iosForceUpdate ?: false
     AppSession.androidForceUpdate = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.androidForceUpdate ?: false
-    AppSession.southAfricaEnabled = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.isSouthAfricaEnable ?: true
-    AppSession.postalCodeEnabled  = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.isPostalCodeEnable  ?: true
+    AppSession.isSouthAfricaEnabled = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.isSouthAfricaEnable ?: true
+    AppSession.isPostalCodeEnabled  = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.isPostalCodeEnable  ?: true
 }

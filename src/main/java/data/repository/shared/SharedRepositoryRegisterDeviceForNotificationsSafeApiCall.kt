@@ -26,7 +26,7 @@ internal suspend fun SharedRepository.registerDeviceForNotificationsSafeApiCall(
     } catch (e: RedirectResponseException) {
         collector.emit(
             ApiResultResource.Error(
-                statusCode = e.response.status.value,
+                code = e.response.status.value,
                 message = "Redirect error"
             )
         )
@@ -37,7 +37,7 @@ internal suspend fun SharedRepository.registerDeviceForNotificationsSafeApiCall(
         } catch (_: Exception) { null }
         collector.emit(
             ApiResultResource.Error(
-                statusCode = e.response.status.value,
+                code = e.response.status.value,
                 message = cleanMessage(errorText, e.response.status)
             )
         )
@@ -47,7 +47,7 @@ internal suspend fun SharedRepository.registerDeviceForNotificationsSafeApiCall(
         } catch (_: Exception) { null }
         collector.emit(
             ApiResultResource.Error(
-                statusCode = e.response.status.value,
+                code = e.response.status.value,
                 message = cleanMessage(errorText, e.response.status)
             )
         )

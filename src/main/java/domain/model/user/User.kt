@@ -101,7 +101,7 @@ data class User(
         get() {
             // Only UAE, RSA and KSA users are checked against their phone's country. A null phone
             // is checked as an empty string.
-            val isoCountry = (userPhone ?: "").detectCountryFromPhone()
+            val isoCountry = detectCountryFromPhone(userPhone ?: "")
             return when (userCountry.lowercase()) {
                 "uae" -> "UAE" == isoCountry
                 "rsa" -> "RSA" == isoCountry
@@ -129,4 +129,23 @@ data class User(
         return if (currency.lowercase() == "r") "ZAR" else currency
     }
 
+}
+
+/**
+ * Helper function to detect country based on phone number
+ * Returns null if no matching country is found
+ */
+fun detectCountryFromPhone(
+    phone: String?,
+    countries: List<UserCountryAndLanguage>
+): UserCountryAndLanguage? {
+    if (phone.isNullOrBlank()) return null
+
+    // A leading plus is added, so only countryCode values that start with "+" can match.
+    val normalizedPhone = if (phone.startsWith("+")) phone else "+$phone"
+
+    // The sort is stable, so codes of equal length keep their list order.
+    return countries
+        .sortedByDescending { it.countryCode.length } // longest codes first so the most specific prefix wins
+        .firstOrNull { normalizedPhone.startsWith(it.countryCode) }
 }

@@ -31,32 +31,32 @@ import utils.ApiResultResource
  * Each method wraps a single ApiService call in safeApiCall and returns its flow, except
  * changeUserPassword, which builds its flow here.
  */
-class AuthRepository(private val api: ApiService): BaseRepository() {
+class AuthRepository(internal val api: ApiService): BaseRepository() {
 
     fun loginRequest(loginRequest: LoginRequest): Flow<ApiResultResource<LoginResponse>> = safeApiCall {
-        api.login(
+        api.loginRequest(
             loginRequest
         )
     }
 
 
     fun checkIfUserExists(emailOrPhone : String): Flow<ApiResultResource<CommonResponse>> = safeApiCall {
-        api.checkIfEmailOrPhoneExists(email = emailOrPhone)
+        api.checkIfUserExists(emailOrPhone = emailOrPhone)
     }
 
     fun signUpRequest(request: SignUpRequest): Flow<ApiResultResource<OtpResponse>> =
-        safeApiCall { api.signUp(request) }
+        safeApiCall { api.signUpRequest(request) }
 
     fun userLogoutRequest(): Flow<ApiResultResource<CommonResponse>> = safeApiCall {
-        api.logout()
+        api.userLogoutRequest()
     }
 
     fun getUserProfileDetailsRequest(): Flow<ApiResultResource<UserProfileResponse>> = safeApiCall {
-        api.getUserProfileDetail()
+        api.getUserProfileDetailsRequest()
     }
 
     fun updateUserProfileRequest(request: ProfileUpdateRequest): Flow<ApiResultResource<UserProfileResponse>> = safeApiCall {
-        api.updateUserProfile(request)
+        api.updateUserProfileRequest(request)
     }
 
     fun signInWithOtp(request: AuthOtpRequest): Flow<ApiResultResource<OtpResponse>> = safeApiCall {
@@ -113,8 +113,8 @@ class AuthRepository(private val api: ApiService): BaseRepository() {
             // Occurs when API responds with 3xx codes
             emit(
                 ApiResultResource.Error(
-                    errorCode = e.response.status.value,
-                    errorMessage = "Redirect error"
+                    code = e.response.status.value,
+                    message = "Redirect error"
                 )
             )
 
@@ -130,8 +130,8 @@ class AuthRepository(private val api: ApiService): BaseRepository() {
 
             emit(
                 ApiResultResource.Error(
-                    errorCode = e.response.status.value,
-                    errorMessage = errorText.cleanMessage(e.response.status)
+                    code = e.response.status.value,
+                    message = errorText.cleanMessage(e.response.status)
                 )
             )
 
@@ -146,8 +146,8 @@ class AuthRepository(private val api: ApiService): BaseRepository() {
 
             emit(
                 ApiResultResource.Error(
-                    errorCode = e.response.status.value,
-                    errorMessage = errorText.cleanMessage(e.response.status)
+                    code = e.response.status.value,
+                    message = errorText.cleanMessage(e.response.status)
                 )
             )
 
@@ -157,8 +157,8 @@ class AuthRepository(private val api: ApiService): BaseRepository() {
             // from server codes.
             emit(
                 ApiResultResource.Error(
-                    errorCode = -2,
-                    errorMessage = "Network timeout or interruption"
+                    code = -2,
+                    message = "Network timeout or interruption"
                 )
             )
 
@@ -167,8 +167,8 @@ class AuthRepository(private val api: ApiService): BaseRepository() {
             // null".
             emit(
                 ApiResultResource.Error(
-                    errorCode = null,
-                    errorMessage = "Unexpected error: ${e.message}"
+                    code = null,
+                    message = "Unexpected error: ${e.message}"
                 )
             )
         }

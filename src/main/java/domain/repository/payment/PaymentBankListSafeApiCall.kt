@@ -62,7 +62,7 @@ internal suspend fun FlowCollector<ApiResultResource<BanksCouponResponse>>.getPa
         // codes and from the null code below.
         emit(
             ApiResultResource.Error(
-                errorCode = -2,
+                code = -2,
                 message = "Network timeout or interruption"
             )
         )
@@ -70,7 +70,7 @@ internal suspend fun FlowCollector<ApiResultResource<BanksCouponResponse>>.getPa
         // Must stay last: it handles whatever the more specific catches above did not.
         emit(
             ApiResultResource.Error(
-                errorCode = null,
+                code = null,
                 message = "Unexpected error: ${e.message}"
             )
         )

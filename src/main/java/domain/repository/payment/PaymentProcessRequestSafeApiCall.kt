@@ -66,7 +66,7 @@ internal suspend fun FlowCollector<ApiResultResource<PaymentProcessWithServicesR
     } catch (e: IOException) {
         emit(
             ApiResultResource.Error(
-                errorCode = -2,
+                code = -2,
                 message = "Network timeout or interruption"
             )
         )
@@ -74,7 +74,7 @@ internal suspend fun FlowCollector<ApiResultResource<PaymentProcessWithServicesR
         // Kept after IOException so network failures keep their -2 code instead of a null one.
         emit(
             ApiResultResource.Error(
-                errorCode = null,
+                code = null,
                 message = "Unexpected error: ${e.message}"
             )
         )

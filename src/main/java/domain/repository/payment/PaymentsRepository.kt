@@ -26,21 +26,21 @@ import kotlinx.coroutines.flow.flow
 import utils.ApiResultResource
 import utils.applogger.AppLogger
 
-class PaymentsRepository(private val api: ApiService) : BaseRepository() {
+class PaymentsRepository(internal val api: ApiService) : BaseRepository() {
 
     fun paymentProcessRequest(paymentProcessWithServicesRequest: PaymentProcessWithServicesRequest): Flow<ApiResultResource<PaymentProcessWithServicesResponse>> {
 
-        return flow(safeApiCall { api.paymentProcessRequest(paymentProcessWithServicesRequest) })
+        return safeApiCall { api.getPaymentProcessWithServices(paymentProcessWithServicesRequest) }
     }
 
     fun checkOutPaymentAuthorize(checkOutPaymentAuthorizeRequest: CheckOutPaymentInitRequest): Flow<ApiResultResource<CaptureCheckoutResponse>> {
 
-        return flow(safeApiCall { api.checkoutPaymentAuthorize(checkOutPaymentAuthorizeRequest) })
+        return safeApiCall { api.checkOutPaymentAuthorize(checkOutPaymentAuthorizeRequest) }
     }
 
     fun getPaymentBankList(): Flow<ApiResultResource<BanksCouponResponse>> {
 
-        return flow(safeApiCall { api.getPaymentBankList() })
+        return safeApiCall { api.getPaymentBankList() }
     }
 
     /**
@@ -97,16 +97,16 @@ class PaymentsRepository(private val api: ApiService) : BaseRepository() {
 
     fun removePaymentCoupon(appliedCouponData: AppliedCouponData): Flow<ApiResultResource<CheckoutShippingResponse>> {
 
-        return flow(safeApiCall { api.removePaymentCoupon(appliedCouponData) })
+        return safeApiCall { api.removePaymentCoupon(appliedCouponData) }
     }
 
     fun applyWalletAmountOnOrder(amount: String): Flow<ApiResultResource<CheckoutShippingResponse>> {
 
-        return flow(safeApiCall { api.applyWalletAmountOnOrder(amount) })
+        return safeApiCall { api.applyWalletAmountOnOrder(amount) }
     }
 
     fun removeWalletAmountOnOrder(): Flow<ApiResultResource<CheckoutShippingResponse>> {
 
-        return flow(safeApiCall { api.removeWalletAmountOnOrder() })
+        return safeApiCall { api.removeWalletAmountOnOrder() }
     }
 }

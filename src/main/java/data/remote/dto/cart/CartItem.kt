@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import unnamed.ProductImageGroup
 
 @Serializable
-internal data class CartItem(
+data class CartItem(
     @SerialName("additional")
     val additional: Additional? = Additional(),
     @SerialName("base_discount_amount")

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Data(
+data class Data(
     @SerialName("base_currency_code")
     val baseCurrencyCode: String? = null,
     @SerialName("base_discount")

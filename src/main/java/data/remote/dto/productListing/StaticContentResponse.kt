@@ -1,5 +1,6 @@
 package data.remote.dto.productListing
 
+import unnamed.ImageItem
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package data.remote.dto.buyback.creatorder
 
+import data.remote.dto.orderdetails.ExpectedDelivery
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

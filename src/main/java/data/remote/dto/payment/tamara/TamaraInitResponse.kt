@@ -1,0 +1,16 @@
+package data.remote.dto.payment.tamara
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TamaraInitResponse(
+    val status: Boolean? = null,
+    val message: String? = null,
+    @SerialName("redirect_url")
+    val redirectUrl: String? = null,
+    @SerialName("success_url")
+    val successUrl: String? = null,
+    @SerialName("failure_url")
+    val failureUrl: String? = null
+)

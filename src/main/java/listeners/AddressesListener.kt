@@ -1,0 +1,7 @@
+package listeners
+
+import domain.model.address.AddressFormRequest
+
+interface AddressesListener {
+    fun onAddressAdded(request: AddressFormRequest)
+}

@@ -1,0 +1,10 @@
+package listeners
+
+/**
+ * Told by the card/web payment screens how the payment ended: the result URL (or message) on
+ * success, the error message on failure.
+ */
+interface FramesCheckoutPaymentListeners {
+    fun onSuccess(url: String)
+    fun onFailure(errorMessage: String)
+}

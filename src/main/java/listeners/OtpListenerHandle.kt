@@ -1,0 +1,6 @@
+package listeners
+
+/**
+ * Returned by startOtpListener and handed back to stopOtpListener to end the listening.
+ */
+interface OtpListenerHandle

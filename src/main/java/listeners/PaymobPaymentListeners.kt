@@ -1,0 +1,6 @@
+package listeners
+
+interface PaymobPaymentListeners {
+    fun onSuccess()
+    fun onFailure()
+}
