@@ -172,6 +172,5 @@ fun commonModule() = module {
     viewModel { UploadIDViewModel(get()) }
 
 
-    viewModel { CartlowSharedViewModel(get()) }
     viewModel { CustomerChatViewModel() }
 }
