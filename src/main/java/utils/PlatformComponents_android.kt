@@ -378,12 +378,6 @@ private fun createWebView(
     }
 }
 
-val platformType: PlatformType @JvmName("platformTypeValue") get() = getPlatformType()
-
-fun getPlatformType(): PlatformType {
-    return PlatformType.ANDROID
-}
-
 
 fun launchCheckoutScreen(
     createOrderWithServicesResponse: CreateOrderWithServicesResponse,
