@@ -1,0 +1,49 @@
+package com.dorrelin.android.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dorrelin.android.v2.R;
+
+public abstract class CategoriesFragmentSubItemBinding extends ViewDataBinding {
+  protected CategoriesFragmentSubItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CategoriesFragmentSubItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CategoriesFragmentSubItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CategoriesFragmentSubItemBinding>inflateInternal(inflater, R.layout.categories_fragment_sub_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CategoriesFragmentSubItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CategoriesFragmentSubItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CategoriesFragmentSubItemBinding>inflateInternal(inflater, R.layout.categories_fragment_sub_item, null, false, component);
+  }
+
+  public static CategoriesFragmentSubItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CategoriesFragmentSubItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CategoriesFragmentSubItemBinding)bind(component, view, R.layout.categories_fragment_sub_item);
+  }
+}

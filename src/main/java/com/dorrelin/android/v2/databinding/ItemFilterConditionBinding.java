@@ -1,0 +1,49 @@
+package com.dorrelin.android.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dorrelin.android.v2.R;
+
+public abstract class ItemFilterConditionBinding extends ViewDataBinding {
+  protected ItemFilterConditionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemFilterConditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemFilterConditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFilterConditionBinding>inflateInternal(inflater, R.layout.item_filter_condition, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFilterConditionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemFilterConditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFilterConditionBinding>inflateInternal(inflater, R.layout.item_filter_condition, null, false, component);
+  }
+
+  public static ItemFilterConditionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFilterConditionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFilterConditionBinding)bind(component, view, R.layout.item_filter_condition);
+  }
+}
