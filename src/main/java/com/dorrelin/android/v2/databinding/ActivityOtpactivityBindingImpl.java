@@ -88,6 +88,12 @@ public class ActivityOtpactivityBindingImpl extends ActivityOtpactivityBinding  
         etLogInWithPhoneNumber.setLifecycleOwner(lifecycleOwner);
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

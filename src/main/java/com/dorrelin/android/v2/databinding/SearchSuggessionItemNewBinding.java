@@ -112,6 +112,6 @@ public abstract class SearchSuggessionItemNewBinding extends ViewDataBinding {
   @Deprecated
   public static SearchSuggessionItemNewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from search_suggession_item_new.
-    return bind(component, view, R.layout.search_suggession_item_new);
+    return (SearchSuggessionItemNewBinding)bind(component, view, R.layout.search_suggession_item_new);
   }
 }

@@ -95,6 +95,6 @@ public abstract class SearchSuggestionsItemBinding extends ViewDataBinding {
   @Deprecated
   public static SearchSuggestionsItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from search_suggestions_item.
-    return bind(component, view, R.layout.search_suggestions_item);
+    return (SearchSuggestionsItemBinding)bind(component, view, R.layout.search_suggestions_item);
   }
 }

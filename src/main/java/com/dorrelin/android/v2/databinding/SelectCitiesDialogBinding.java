@@ -85,6 +85,6 @@ public abstract class SelectCitiesDialogBinding extends ViewDataBinding {
   @Deprecated
   public static SelectCitiesDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from select_cities_dialog.
-    return bind(component, view, R.layout.select_cities_dialog);
+    return (SelectCitiesDialogBinding)bind(component, view, R.layout.select_cities_dialog);
   }
 }

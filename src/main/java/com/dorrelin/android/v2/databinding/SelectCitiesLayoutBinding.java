@@ -87,6 +87,6 @@ public abstract class SelectCitiesLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static SelectCitiesLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from select_cities_layout.
-    return bind(component, view, R.layout.select_cities_layout);
+    return (SelectCitiesLayoutBinding)bind(component, view, R.layout.select_cities_layout);
   }
 }
