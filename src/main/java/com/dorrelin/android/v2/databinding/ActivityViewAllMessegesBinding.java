@@ -26,7 +26,7 @@ public abstract class ActivityViewAllMessegesBinding extends ViewDataBinding {
   public final GeneralEmptyStateLayoutBinding noInternet;
 
   @NonNull
-  public final LoadingDialogBinding progressLayout;
+  public final LoadingLayoutBinding progressLayout;
 
   @NonNull
   public final RecyclerView rvMessages;
@@ -39,7 +39,7 @@ public abstract class ActivityViewAllMessegesBinding extends ViewDataBinding {
       EditText etSearch,
       CommonCustomToolbarBinding itemToolbarLayout,
       GeneralEmptyStateLayoutBinding noInternet,
-      LoadingDialogBinding progressLayout,
+      LoadingLayoutBinding progressLayout,
       RecyclerView rvMessages,
       SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -20,9 +20,9 @@ public class ActivityViewAllMessegesBindingImpl extends ActivityViewAllMessegesB
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-            new String[] {"empty_state_layout", "common_custom_toolbar", "general_empty_state_layout", "loading_dialog"},
+            new String[] {"empty_state_layout", "common_custom_toolbar", "general_empty_state_layout", "loading_layout"},
             new int[] {1, 3, 4, 5},
-            new int[] {R.layout.empty_state_layout, R.layout.common_custom_toolbar, R.layout.general_empty_state_layout, R.layout.loading_dialog});
+            new int[] {R.layout.empty_state_layout, R.layout.common_custom_toolbar, R.layout.general_empty_state_layout, R.layout.loading_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etSearch, 2);
         sViewsWithIds.put(R.id.rvMessages, 6);
@@ -40,7 +40,7 @@ public class ActivityViewAllMessegesBindingImpl extends ActivityViewAllMessegesB
             , (android.widget.EditText) bindings[2]
             , (com.dorrelin.android.v2.databinding.CommonCustomToolbarBinding) bindings[3]
             , (com.dorrelin.android.v2.databinding.GeneralEmptyStateLayoutBinding) bindings[4]
-            , (com.dorrelin.android.v2.databinding.LoadingDialogBinding) bindings[5]
+            , (com.dorrelin.android.v2.databinding.LoadingLayoutBinding) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
             );

@@ -21,7 +21,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final EditText etSearch;
 
   @NonNull
-  public final LoadingDialogBinding progressLayout;
+  public final LoadingLayoutBinding progressLayout;
 
   @NonNull
   public final RecyclerView rvHome;
@@ -32,13 +32,17 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout tabanimAppbar;
 
+  @NonNull
+  public final ToolbarBinding toolbar;
+
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GeneralEmptyStateLayoutBinding emptyState,
       EditText etSearch,
-      LoadingDialogBinding progressLayout,
+      LoadingLayoutBinding progressLayout,
       RecyclerView rvHome,
       SwipeRefreshLayout swipeRefresh,
-      AppBarLayout tabanimAppbar) {
+      AppBarLayout tabanimAppbar,
+      ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyState = emptyState;
     this.etSearch = etSearch;
@@ -46,6 +50,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.rvHome = rvHome;
     this.swipeRefresh = swipeRefresh;
     this.tabanimAppbar = tabanimAppbar;
+    this.toolbar = toolbar;
   }
 
   @NonNull

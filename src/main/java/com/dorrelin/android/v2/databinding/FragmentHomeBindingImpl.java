@@ -18,11 +18,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-            new String[] {"general_empty_state_layout", "loading_dialog"},
-            new int[] {1, 3},
-            new int[] {R.layout.general_empty_state_layout, R.layout.loading_dialog});
+            new String[] {"general_empty_state_layout", "loading_layout", "toolbar"},
+            new int[] {1, 3, 7},
+            new int[] {R.layout.general_empty_state_layout, R.layout.loading_layout, R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etSearch, 2);
         sViewsWithIds.put(R.id.rvHome, 4);
@@ -33,21 +33,23 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dorrelin.android.v2.databinding.GeneralEmptyStateLayoutBinding) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (com.dorrelin.android.v2.databinding.LoadingDialogBinding) bindings[3]
+            , (com.dorrelin.android.v2.databinding.LoadingLayoutBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
+            , (com.dorrelin.android.v2.databinding.ToolbarBinding) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.emptyState);
         setContainedBinding(this.progressLayout);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,6 +61,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         emptyState.invalidateAll();
         progressLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -75,6 +78,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if (progressLayout.hasPendingBindings()) {
             return true;
         }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -83,6 +89,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         emptyState.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,6 +112,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         executeBindingsOn(emptyState);
         executeBindingsOn(progressLayout);
+        executeBindingsOn(toolbar);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -20,7 +20,7 @@ public abstract class FragmentSecondaryHomeBinding extends ViewDataBinding {
   public final EditText etSearch;
 
   @NonNull
-  public final LoadingDialogBinding progressLayout;
+  public final LoadingLayoutBinding progressLayout;
 
   @NonNull
   public final RecyclerView rvHome;
@@ -34,7 +34,7 @@ public abstract class FragmentSecondaryHomeBinding extends ViewDataBinding {
   protected FragmentSecondaryHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GeneralEmptyStateLayoutBinding emptyState,
       EditText etSearch,
-      LoadingDialogBinding progressLayout,
+      LoadingLayoutBinding progressLayout,
       RecyclerView rvHome,
       SwipeRefreshLayout swipeRefresh,
       CommonCustomToolbarBinding toolbar) {

@@ -20,9 +20,9 @@ public class FragmentSecondaryHomeBindingImpl extends FragmentSecondaryHomeBindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
-            new String[] {"general_empty_state_layout", "loading_dialog", "common_custom_toolbar"},
+            new String[] {"general_empty_state_layout", "loading_layout", "common_custom_toolbar"},
             new int[] {1, 3, 6},
-            new int[] {R.layout.general_empty_state_layout, R.layout.loading_dialog, R.layout.common_custom_toolbar});
+            new int[] {R.layout.general_empty_state_layout, R.layout.loading_layout, R.layout.common_custom_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etSearch, 2);
         sViewsWithIds.put(R.id.rvHome, 4);
@@ -38,7 +38,7 @@ public class FragmentSecondaryHomeBindingImpl extends FragmentSecondaryHomeBindi
         super(bindingComponent, root, 0
             , (com.dorrelin.android.v2.databinding.GeneralEmptyStateLayoutBinding) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (com.dorrelin.android.v2.databinding.LoadingDialogBinding) bindings[3]
+            , (com.dorrelin.android.v2.databinding.LoadingLayoutBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
             , (com.dorrelin.android.v2.databinding.CommonCustomToolbarBinding) bindings[6]

@@ -16,7 +16,7 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
   public final GeneralEmptyStateLayoutBinding emptyState;
 
   @NonNull
-  public final LoadingDialogBinding progressLayout;
+  public final LoadingLayoutBinding progressLayout;
 
   @NonNull
   public final RecyclerView rvWishList;
@@ -29,7 +29,7 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
 
   protected FragmentWishListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GeneralEmptyStateLayoutBinding emptyState,
-      LoadingDialogBinding progressLayout,
+      LoadingLayoutBinding progressLayout,
       RecyclerView rvWishList,
       SwipeRefreshLayout swipeRefresh,
       CommonCustomToolbarBinding toolbar) {

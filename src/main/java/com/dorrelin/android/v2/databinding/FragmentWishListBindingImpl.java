@@ -20,9 +20,9 @@ public class FragmentWishListBindingImpl extends FragmentWishListBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
-            new String[] {"general_empty_state_layout", "loading_dialog", "common_custom_toolbar"},
+            new String[] {"general_empty_state_layout", "loading_layout", "common_custom_toolbar"},
             new int[] {1, 2, 5},
-            new int[] {R.layout.general_empty_state_layout, R.layout.loading_dialog, R.layout.common_custom_toolbar});
+            new int[] {R.layout.general_empty_state_layout, R.layout.loading_layout, R.layout.common_custom_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvWishList, 3);
         sViewsWithIds.put(R.id.swipeRefresh, 4);
@@ -36,7 +36,7 @@ public class FragmentWishListBindingImpl extends FragmentWishListBinding {
     private FragmentWishListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dorrelin.android.v2.databinding.GeneralEmptyStateLayoutBinding) bindings[1]
-            , (com.dorrelin.android.v2.databinding.LoadingDialogBinding) bindings[2]
+            , (com.dorrelin.android.v2.databinding.LoadingLayoutBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
             , (com.dorrelin.android.v2.databinding.CommonCustomToolbarBinding) bindings[5]

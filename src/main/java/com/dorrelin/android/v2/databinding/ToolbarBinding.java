@@ -3,15 +3,33 @@ package com.dorrelin.android.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
-  protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView btnFlag;
+
+  @NonNull
+  public final ConstraintLayout countryLay;
+
+  @NonNull
+  public final TextView tvCountryDropDown;
+
+  protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnFlag,
+      ConstraintLayout countryLay,
+      TextView tvCountryDropDown) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnFlag = btnFlag;
+    this.countryLay = countryLay;
+    this.tvCountryDropDown = tvCountryDropDown;
   }
 
   @NonNull

@@ -19,6 +19,9 @@ public abstract class WishListListItemBinding extends ViewDataBinding {
   public final TextView cartDisCurrencya;
 
   @NonNull
+  public final CurrencyViewBinding currencyView;
+
+  @NonNull
   public final ConstraintLayout dummyView;
 
   @NonNull
@@ -59,6 +62,7 @@ public abstract class WishListListItemBinding extends ViewDataBinding {
 
   protected WishListListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cartDisCurrencya,
+      CurrencyViewBinding currencyView,
       ConstraintLayout dummyView,
       ImageView imgOrderStatusMenu,
       View itemClear,
@@ -73,6 +77,7 @@ public abstract class WishListListItemBinding extends ViewDataBinding {
       TextView tvPriceDropStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cartDisCurrencya = cartDisCurrencya;
+    this.currencyView = currencyView;
     this.dummyView = dummyView;
     this.imgOrderStatusMenu = imgOrderStatusMenu;
     this.itemClear = itemClear;

@@ -18,46 +18,52 @@ public class WishListListItemBindingImpl extends WishListListItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0,
+            new String[] {"currency_view"},
+            new int[] {2},
+            new int[] {R.layout.currency_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cartDisCurrencya, 1);
-        sViewsWithIds.put(R.id.dummyView, 2);
-        sViewsWithIds.put(R.id.imgOrderStatusMenu, 3);
-        sViewsWithIds.put(R.id.item_clear, 4);
-        sViewsWithIds.put(R.id.ivCart, 5);
-        sViewsWithIds.put(R.id.ivPriceDrop, 6);
-        sViewsWithIds.put(R.id.loadingCartGif, 7);
-        sViewsWithIds.put(R.id.moveToCartLay, 8);
-        sViewsWithIds.put(R.id.priceDropStatusLay, 9);
-        sViewsWithIds.put(R.id.rootView, 10);
-        sViewsWithIds.put(R.id.tvLimitedStock, 11);
-        sViewsWithIds.put(R.id.tvMoveToWishList, 12);
-        sViewsWithIds.put(R.id.tvPriceDropStatus, 13);
+        sViewsWithIds.put(R.id.dummyView, 3);
+        sViewsWithIds.put(R.id.imgOrderStatusMenu, 4);
+        sViewsWithIds.put(R.id.item_clear, 5);
+        sViewsWithIds.put(R.id.ivCart, 6);
+        sViewsWithIds.put(R.id.ivPriceDrop, 7);
+        sViewsWithIds.put(R.id.loadingCartGif, 8);
+        sViewsWithIds.put(R.id.moveToCartLay, 9);
+        sViewsWithIds.put(R.id.priceDropStatusLay, 10);
+        sViewsWithIds.put(R.id.rootView, 11);
+        sViewsWithIds.put(R.id.tvLimitedStock, 12);
+        sViewsWithIds.put(R.id.tvMoveToWishList, 13);
+        sViewsWithIds.put(R.id.tvPriceDropStatus, 14);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public WishListListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private WishListListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (com.dorrelin.android.v2.databinding.CurrencyViewBinding) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.currencyView);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,6 +73,7 @@ public class WishListListItemBindingImpl extends WishListListItemBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
+        currencyView.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +84,16 @@ public class WishListListItemBindingImpl extends WishListListItemBinding {
                 return true;
             }
         }
+        if (currencyView.hasPendingBindings()) {
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        currencyView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,6 +130,7 @@ public class WishListListItemBindingImpl extends WishListListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(currencyView);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
