@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.models.searchHistory
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -7,6 +9,7 @@ import com.squareup.moshi.JsonClass
  * searchKey alone is non-null with no default, so the generated adapter rejects JSON where
  * search_key is missing or null. Other keys may be absent.
  */
+@Entity(tableName = "search_history_table")
 @JsonClass(generateAdapter = true)
 data class SearchHistory(
     @Json(name = "category_name")
@@ -21,6 +24,7 @@ data class SearchHistory(
     var marketPrice: String? = null,
     @Json(name = "price")
     var price: String? = null,
+    @PrimaryKey
     @Json(name = "search_key")
     var searchKey: String,
     @Json(name = "search_key_ar")

@@ -20,4 +20,7 @@ abstract class ItemIDsOfCartDao : BaseDao<ItemIDsEntity> {
     @Query("DELETE FROM ItemIDsOfCart")
     abstract fun deleteAll()
 
+    @Query("SELECT * FROM ItemIDsOfCart")
+    abstract fun findAll(): List<ItemIDsEntity>
+
 }

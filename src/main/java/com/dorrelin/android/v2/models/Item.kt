@@ -1,0 +1,31 @@
+package com.dorrelin.android.v2.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A product card of a home section or a "view all" list. addedToCart, addedToWishList and cartId
+ * are set on the device, not read from JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class Item(
+    @Json(name = "id") val id: Int? = null,
+    @Json(name = "item_title") val itemTitle: String? = null,
+    @Json(name = "image") val image: String? = null,
+    @Json(name = "currency") val currency: String? = null,
+    @Json(name = "price") val price: Double? = null,
+    @Json(name = "mainprice") val mainprice: Double? = null,
+    @Json(name = "market_price") val marketPrice: Double? = null,
+    @Json(name = "discount_percentage") val discountPercentage: Int? = null,
+    @Json(name = "quantity") val quantity: Int? = null,
+    @Json(name = "grade") val grade: String? = null,
+    @Json(name = "grade_color") val gradeColor: String? = null,
+    @Json(name = "liked") val liked: String? = null,
+    @Json(name = "cod") val cod: String? = null,
+    @Json(name = "category_id") val categoryID: Int? = null,
+    @Json(name = "shipping_time") val shippingTime: String? = null,
+    @Json(name = "shipping_text") val shippingText: String? = null,
+    @Transient var addedToCart: Boolean = false,
+    @Transient var addedToWishList: Boolean = false,
+    @Transient var cartId: Int? = null
+)

@@ -1,0 +1,15 @@
+package com.dorrelin.android.v2.network.responses
+
+import com.dorrelin.android.v2.models.contactsellermodel.Result
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ContactSellerMessagesResponse(
+    @Json(name = "status")
+    val status: String? = null,
+    @Json(name = "message")
+    val message: String? = null,
+    @Json(name = "result")
+    val result: List<Result>? = null
+)

@@ -1,0 +1,12 @@
+package com.dorrelin.android.v2.network.responses
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class GeneralSuccessResponse(
+    @Json(name = "status")
+    val status: String? = null,
+    @Json(name = "message")
+    val message: String? = null
+)
