@@ -2,6 +2,7 @@ package com.dorrelin.android.v2
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.dorrelin.android.v2.models.BooleanEntity
 
 /**
  * The app's key-value settings and session, kept in one SharedPreferences file.

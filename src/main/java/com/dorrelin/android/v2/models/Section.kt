@@ -1,13 +1,12 @@
 package com.dorrelin.android.v2.models
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 
 /**
  * Sealed, so every subclass must share this package and module. The columns default of 1 applies
- * only when a subclass omits it.
+ * only when a subclass omits it. Decoded through SectionJsonAdapterFactory, which picks the
+ * subclass named by "type".
  */
-@JsonClass(generateAdapter = true)
  sealed class Section(
         @Json(name = "id")
         open val id: String,
@@ -19,19 +18,19 @@ import com.squareup.moshi.JsonClass
         open val label: String,
 
         @Json(name ="sub_type")
-        open val subType: String?,
+        open val subType: String? = null,
 
         @Json(name = "category")
         open val category: String,
 
         @Json(name = "category_id")
-        open val categoryID: Int?,
+        open val categoryID: Int? = null,
 
         @Json(name ="columns")
         open val columns: Int? = 1,
 
         @Json(name ="aspect_ratio")
-        open val aspectRatio: Double?,
+        open val aspectRatio: Double? = null,
 
         @Json(name ="show_view_all ")
         open val showViewAll: Int?

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddAddressViewModel @Inject constructor(private val addAddressRepository: AddAddressRepository) : ViewModel() {
 
     private val _addressesResponse = MutableLiveData<Resource<AddressesResponse>>()

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * Each request pairs a private MutableLiveData with a read-only LiveData getter, so only this
  * class can publish results while screens only observe.
  */
+@HiltViewModel
 class AddNewAddressViewModel @Inject constructor(private val addNewAddressRepository: AddNewAddressRepository) : ViewModel() {
 
     private val _addNewAddressResponse : MutableLiveData<Resource<AddNewAddressResponse>> = MutableLiveData()

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
  * Exposes profile loading and push-notification unregistering as LiveData, and clears the cached
  * cart list.
  */
+@HiltViewModel
 class BackToSchoolViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val settingsActivityRepository: SettingsActivityRepository,

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * Each buyback screen call has its own private MutableLiveData paired with a read-only LiveData,
  * so screens can observe results but only this class can publish them.
  */
+@HiltViewModel
 class  BuyBackViewModel  @Inject constructor(
     private val buyBackRepository: BuyBackRepository
 ) : ViewModel() {

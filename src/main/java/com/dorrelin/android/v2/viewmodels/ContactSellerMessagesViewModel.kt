@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,7 @@ import com.dorrelin.android.v2.network.responses.ContactSellerMessagesResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ContactSellerMessagesViewModel @Inject constructor(
     private val apiService: ApiService
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,7 @@ import javax.inject.Inject
  * Loading, and overlapping calls are not cancelled, so whichever finishes last is what observers
  * see.
  */
+@HiltViewModel
 class ForgotPassViewModel @Inject constructor(private val forgotPassRepository: ForgotPassRepository,private val loginRepository: LoginRepository): ViewModel() {
 
     private val _otpSendResponse = MutableLiveData<Resource<OTPResponse>>()

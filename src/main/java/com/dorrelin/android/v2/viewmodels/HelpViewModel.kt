@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,6 +17,7 @@ import com.dorrelin.android.v2.repositories.SettingsActivityRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HelpViewModel @Inject constructor(private val helpRepository: HelpRepository,
                                         private val settingsActivityRepository: SettingsActivityRepository,
                                         private val myCartRepository: MyCartRepository) : ViewModel() {

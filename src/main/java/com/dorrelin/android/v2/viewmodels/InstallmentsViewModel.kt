@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,6 +24,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InstallmentsViewModel @Inject constructor(
         private val installmentsRepository: InstallmentsRepository,
         private val myCartRepository: MyCartRepository,

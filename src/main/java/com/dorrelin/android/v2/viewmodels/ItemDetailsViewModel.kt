@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -44,6 +45,7 @@ import kotlinx.coroutines.launch
  * publish Loading and then the repository's Resource. LiveData keeps its last value, so an
  * observer added later receives the most recent result at once.
  */
+@HiltViewModel
 class ItemDetailsViewModel @Inject constructor(
     internal val itemDetailsRepository: ItemDetailsRepository,
     private val myCartRepository : MyCartRepository,

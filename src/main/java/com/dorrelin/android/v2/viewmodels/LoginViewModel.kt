@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
@@ -54,6 +55,7 @@ import timber.log.Timber
  * Resource.Loading to its LiveData first and then the repository result, so observers always see
  * Loading before the outcome.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val appPreferences: AppPreferences,

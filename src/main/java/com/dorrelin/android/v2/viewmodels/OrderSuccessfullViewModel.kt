@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import com.dorrelin.android.v2.repositories.OrderSuccessfullRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderSuccessfullViewModel @Inject constructor(
     private val orderSuccessfullRepository: OrderSuccessfullRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -51,6 +52,7 @@ import okhttp3.RequestBody
  * the same stream race, and the one that finishes last sets the value. LiveData holds the last
  * value and hands it to every new observer, for example after a configuration change.
  */
+@HiltViewModel
 class PaymentActivityViewModel @Inject constructor(
     private val paymentActivityRepository: PaymentActivityRepository,
     private val myCartRepository: MyCartRepository,

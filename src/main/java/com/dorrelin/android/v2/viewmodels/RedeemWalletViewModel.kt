@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * class posts results. LiveData keeps the last value, so an observer that re-subscribes gets it
  * again.
  */
+@HiltViewModel
 class RedeemWalletViewModel @Inject constructor(
     private val redeemWalletRepository: RedeemWalletRepository
 ) : ViewModel() {

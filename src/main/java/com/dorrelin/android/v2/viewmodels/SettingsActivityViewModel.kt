@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -38,6 +39,7 @@ import okhttp3.RequestBody
  * One LiveData per request type. Each keeps its last value, so a new observer, for example after
  * rotation, receives the latest Loading or result again.
  */
+@HiltViewModel
 class SettingsActivityViewModel @Inject constructor(
     private val settingsActivityRepository: SettingsActivityRepository,
     private val myCartRepository: MyCartRepository,

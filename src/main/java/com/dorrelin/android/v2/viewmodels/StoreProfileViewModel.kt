@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -41,6 +42,7 @@ import kotlinx.coroutines.launch
  * methods set Resource.Loading and then the repository's Resource on the main thread through
  * viewModelScope, and they are cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class StoreProfileViewModel @Inject constructor(
     private val storeProfileRepository: StoreProfileRepository,
     private val apiService: ApiService,

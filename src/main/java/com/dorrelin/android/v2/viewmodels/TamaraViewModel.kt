@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Exposes the outcome of the final Tamara payment call as LiveData.
  */
+@HiltViewModel
 class TamaraViewModel @Inject constructor(
     private val paymentActivityRepository: PaymentActivityRepository,
     private val myCartRepository: MyCartRepository

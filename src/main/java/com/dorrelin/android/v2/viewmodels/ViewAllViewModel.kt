@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,6 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ViewAllViewModel @Inject constructor(
     private val viewAllRepository: ViewAllRepository, private val apiService: ApiService, private val wishListRepository: WishListRemoveOrAddRepository, private val myCartRepository: MyCartRepository,private val newFireBaseEventLogger: NewFireBaseEventLogger
 ) : ViewModel() {

@@ -2,6 +2,7 @@ package com.dorrelin.android.v2.di.modules
 
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.BuildConfig
+import com.dorrelin.android.v2.moshiadapter.SectionJsonAdapterFactory
 import com.dorrelin.android.v2.moshiadapter.ViewSellerMessagesResponseAdapter
 import com.dorrelin.android.v2.network.ApiService
 import com.squareup.moshi.Moshi
@@ -30,6 +31,7 @@ object NetworkModule {
     @Singleton
     fun providesMoshi(): Moshi = Moshi.Builder()
         .add(ViewSellerMessagesResponseAdapter())
+        .add(SectionJsonAdapterFactory())
         .addLast(KotlinJsonAdapterFactory())
         .build()
 
