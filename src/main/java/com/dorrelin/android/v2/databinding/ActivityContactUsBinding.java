@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.dorrelin.android.v2.R;
 import com.dorrelin.android.v2.network.responses.HelpResponse;
 
@@ -34,7 +34,7 @@ public abstract class ActivityContactUsBinding extends ViewDataBinding {
   public final TextView sendBtn;
 
   @NonNull
-  public final RecyclerView topicSpinner;
+  public final Spinner topicSpinner;
 
   @NonNull
   public final TextView tvAddress2;
@@ -49,7 +49,7 @@ public abstract class ActivityContactUsBinding extends ViewDataBinding {
       EditText etMessage,
       EditText etOrderNum,
       TextView sendBtn,
-      RecyclerView topicSpinner,
+      Spinner topicSpinner,
       TextView tvAddress2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;

@@ -43,7 +43,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.Spinner) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

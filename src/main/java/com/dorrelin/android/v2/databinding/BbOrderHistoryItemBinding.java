@@ -3,15 +3,43 @@ package com.dorrelin.android.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
 
 public abstract class BbOrderHistoryItemBinding extends ViewDataBinding {
-  protected BbOrderHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView itemTitle;
+
+  @NonNull
+  public final ConstraintLayout myOrderRootView;
+
+  @NonNull
+  public final ImageView orderItemImage;
+
+  @NonNull
+  public final TextView orderOnDate;
+
+  @NonNull
+  public final TextView orderStatus;
+
+  protected BbOrderHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView itemTitle,
+      ConstraintLayout myOrderRootView,
+      ImageView orderItemImage,
+      TextView orderOnDate,
+      TextView orderStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemTitle = itemTitle;
+    this.myOrderRootView = myOrderRootView;
+    this.orderItemImage = orderItemImage;
+    this.orderOnDate = orderOnDate;
+    this.orderStatus = orderStatus;
   }
 
   @NonNull

@@ -5,13 +5,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.models.Brand;
 
 public abstract class BrandItemBinding extends ViewDataBinding {
-  protected BrandItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout brandsRootView;
+
+  @Bindable
+  protected Brand mBrand;
+
+  protected BrandItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout brandsRootView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.brandsRootView = brandsRootView;
+  }
+
+  public abstract void setBrand(@Nullable Brand brand);
+
+  @Nullable
+  public Brand getBrand() {
+    return mBrand;
   }
 
   @NonNull

@@ -3,15 +3,33 @@ package com.dorrelin.android.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.models.Category;
 
 public abstract class CategoriesItemBinding extends ViewDataBinding {
-  protected CategoriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnCategoryItem;
+
+  @Bindable
+  protected Category mCategory;
+
+  protected CategoriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnCategoryItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCategoryItem = btnCategoryItem;
+  }
+
+  public abstract void setCategory(@Nullable Category category);
+
+  @Nullable
+  public Category getCategory() {
+    return mCategory;
   }
 
   @NonNull

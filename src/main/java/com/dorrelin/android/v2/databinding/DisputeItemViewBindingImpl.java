@@ -18,20 +18,34 @@ public class DisputeItemViewBindingImpl extends DisputeItemViewBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"currency_view"},
+            new int[] {2},
+            new int[] {R.layout.currency_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cartQuantityCount, 1);
+        sViewsWithIds.put(R.id.imgCheck, 3);
+        sViewsWithIds.put(R.id.qtyDropDownLay, 4);
+        sViewsWithIds.put(R.id.rootView, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DisputeItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DisputeItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (com.dorrelin.android.v2.databinding.CurrencyViewBinding) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.currencyView);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,8 +53,9 @@ public class DisputeItemViewBindingImpl extends DisputeItemViewBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        currencyView.invalidateAll();
         requestRebind();
     }
 
@@ -51,13 +66,38 @@ public class DisputeItemViewBindingImpl extends DisputeItemViewBinding {
                 return true;
             }
         }
+        if (currencyView.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        currencyView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setItem((com.dorrelin.android.v2.models.orderdetailsmodel.Item) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dorrelin.android.v2.models.orderdetailsmodel.Item item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -72,6 +112,7 @@ public class DisputeItemViewBindingImpl extends DisputeItemViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(currencyView);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.dorrelin.android.v2.R;
 
 public abstract class FragmentDeactivateAccBottomSheetBinding extends ViewDataBinding {
@@ -23,13 +23,13 @@ public abstract class FragmentDeactivateAccBottomSheetBinding extends ViewDataBi
   public final View contextMenuItemSnackbarHost;
 
   @NonNull
-  public final RecyclerView reasonsSpinner;
+  public final Spinner reasonsSpinner;
 
   protected FragmentDeactivateAccBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnDeactivateAcc,
       CheckBox checkBox,
       View contextMenuItemSnackbarHost,
-      RecyclerView reasonsSpinner) {
+      Spinner reasonsSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDeactivateAcc = btnDeactivateAcc;
     this.checkBox = checkBox;

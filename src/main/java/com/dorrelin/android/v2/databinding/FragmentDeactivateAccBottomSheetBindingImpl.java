@@ -36,7 +36,7 @@ public class FragmentDeactivateAccBottomSheetBindingImpl extends FragmentDeactiv
             , (android.widget.TextView) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (android.view.View) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.Spinner) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

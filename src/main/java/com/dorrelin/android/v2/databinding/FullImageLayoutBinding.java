@@ -5,13 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.models.itemdetailsmodel.Photo;
 
 public abstract class FullImageLayoutBinding extends ViewDataBinding {
+  @Bindable
+  protected Photo mItemDetails;
+
   protected FullImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItemDetails(@Nullable Photo itemDetails);
+
+  @Nullable
+  public Photo getItemDetails() {
+    return mItemDetails;
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public class FullImageLayoutBindingImpl extends FullImageLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,8 +56,24 @@ public class FullImageLayoutBindingImpl extends FullImageLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setItemDetails((com.dorrelin.android.v2.models.itemdetailsmodel.Photo) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setItemDetails(@Nullable com.dorrelin.android.v2.models.itemdetailsmodel.Photo itemDetails) {
+        this.mItemDetails = itemDetails;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override

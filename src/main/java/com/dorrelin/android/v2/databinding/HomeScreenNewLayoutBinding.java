@@ -43,6 +43,9 @@ public abstract class HomeScreenNewLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView sectionTitle;
 
+  @NonNull
+  public final TextView setData;
+
   @Bindable
   protected HomeWelcome mData;
 
@@ -55,7 +58,8 @@ public abstract class HomeScreenNewLayoutBinding extends ViewDataBinding {
       RecyclerView rvBottomIcons,
       RecyclerView rvCategoryItem,
       RecyclerView rvHomeSections,
-      TextView sectionTitle) {
+      TextView sectionTitle,
+      TextView setData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomRootView = bottomRootView;
     this.carousel = carousel;
@@ -66,6 +70,7 @@ public abstract class HomeScreenNewLayoutBinding extends ViewDataBinding {
     this.rvCategoryItem = rvCategoryItem;
     this.rvHomeSections = rvHomeSections;
     this.sectionTitle = sectionTitle;
+    this.setData = setData;
   }
 
   public abstract void setData(@Nullable HomeWelcome data);

@@ -29,12 +29,13 @@ public class HomeScreenNewLayoutBindingImpl extends HomeScreenNewLayoutBinding {
         sViewsWithIds.put(R.id.rvCategoryItem, 7);
         sViewsWithIds.put(R.id.rvHomeSections, 8);
         sViewsWithIds.put(R.id.sectionTitle, 9);
+        sViewsWithIds.put(R.id.setData, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public HomeScreenNewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private HomeScreenNewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +48,7 @@ public class HomeScreenNewLayoutBindingImpl extends HomeScreenNewLayoutBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

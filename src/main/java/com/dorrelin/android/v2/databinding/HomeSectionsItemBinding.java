@@ -15,6 +15,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class HomeSectionsItemBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout bottomRootView;
+
+  @NonNull
   public final RecyclerView carousel;
 
   @NonNull
@@ -27,29 +30,41 @@ public abstract class HomeSectionsItemBinding extends ViewDataBinding {
   public final TabLayout itemImagesIndicator;
 
   @NonNull
+  public final RecyclerView rvBottomIcons;
+
+  @NonNull
   public final RecyclerView rvCategoryItem;
 
   @NonNull
   public final RecyclerView rvHomeSections;
 
   @NonNull
+  public final TextView setData;
+
+  @NonNull
   public final ConstraintLayout topBannerLay;
 
   protected HomeSectionsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout bottomRootView,
       RecyclerView carousel,
       TextView covidMessage,
       ConstraintLayout dummyView,
       TabLayout itemImagesIndicator,
+      RecyclerView rvBottomIcons,
       RecyclerView rvCategoryItem,
       RecyclerView rvHomeSections,
+      TextView setData,
       ConstraintLayout topBannerLay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomRootView = bottomRootView;
     this.carousel = carousel;
     this.covidMessage = covidMessage;
     this.dummyView = dummyView;
     this.itemImagesIndicator = itemImagesIndicator;
+    this.rvBottomIcons = rvBottomIcons;
     this.rvCategoryItem = rvCategoryItem;
     this.rvHomeSections = rvHomeSections;
+    this.setData = setData;
     this.topBannerLay = topBannerLay;
   }
 

@@ -20,29 +20,35 @@ public class HomeSectionsItemBindingImpl extends HomeSectionsItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.carousel, 1);
-        sViewsWithIds.put(R.id.covidMessage, 2);
-        sViewsWithIds.put(R.id.dummyView, 3);
-        sViewsWithIds.put(R.id.itemImagesIndicator, 4);
-        sViewsWithIds.put(R.id.rvCategoryItem, 5);
-        sViewsWithIds.put(R.id.rvHomeSections, 6);
-        sViewsWithIds.put(R.id.topBannerLay, 7);
+        sViewsWithIds.put(R.id.bottomRootView, 1);
+        sViewsWithIds.put(R.id.carousel, 2);
+        sViewsWithIds.put(R.id.covidMessage, 3);
+        sViewsWithIds.put(R.id.dummyView, 4);
+        sViewsWithIds.put(R.id.itemImagesIndicator, 5);
+        sViewsWithIds.put(R.id.rvBottomIcons, 6);
+        sViewsWithIds.put(R.id.rvCategoryItem, 7);
+        sViewsWithIds.put(R.id.rvHomeSections, 8);
+        sViewsWithIds.put(R.id.setData, 9);
+        sViewsWithIds.put(R.id.topBannerLay, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public HomeSectionsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private HomeSectionsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (com.google.android.material.tabs.TabLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (com.google.android.material.tabs.TabLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -39,7 +39,7 @@ public class HomeWelcomeBottomIconsBindingImpl extends HomeWelcomeBottomIconsBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,8 +56,24 @@ public class HomeWelcomeBottomIconsBindingImpl extends HomeWelcomeBottomIconsBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setData((com.dorrelin.android.v2.models.homemodels.Icons) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable com.dorrelin.android.v2.models.homemodels.Icons data) {
+        this.mData = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override

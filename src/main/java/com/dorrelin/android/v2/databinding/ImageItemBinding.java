@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.models.Image;
 
 public abstract class ImageItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imgCategory;
 
+  @Bindable
+  protected Image mImage;
+
   protected ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgCategory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgCategory = imgCategory;
+  }
+
+  public abstract void setImage(@Nullable Image image);
+
+  @Nullable
+  public Image getImage() {
+    return mImage;
   }
 
   @NonNull

@@ -41,7 +41,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +58,24 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setImage((com.dorrelin.android.v2.models.Image) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setImage(@Nullable com.dorrelin.android.v2.models.Image image) {
+        this.mImage = image;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override

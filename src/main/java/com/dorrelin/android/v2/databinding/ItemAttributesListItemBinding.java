@@ -5,13 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.models.itemdetailsmodel.variation.Attribute;
 
 public abstract class ItemAttributesListItemBinding extends ViewDataBinding {
+  @Bindable
+  protected Attribute mSpec;
+
   protected ItemAttributesListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setSpec(@Nullable Attribute spec);
+
+  @Nullable
+  public Attribute getSpec() {
+    return mSpec;
   }
 
   @NonNull

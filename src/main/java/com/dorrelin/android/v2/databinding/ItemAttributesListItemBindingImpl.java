@@ -39,7 +39,7 @@ public class ItemAttributesListItemBindingImpl extends ItemAttributesListItemBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,8 +56,24 @@ public class ItemAttributesListItemBindingImpl extends ItemAttributesListItemBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setSpec((com.dorrelin.android.v2.models.itemdetailsmodel.variation.Attribute) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setSpec(@Nullable com.dorrelin.android.v2.models.itemdetailsmodel.variation.Attribute spec) {
+        this.mSpec = spec;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override

@@ -3,15 +3,39 @@ package com.dorrelin.android.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.network.responses.Shops;
 
 public abstract class ItemFilterShopsBinding extends ViewDataBinding {
-  protected ItemFilterShopsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView icCheckBox;
+
+  @NonNull
+  public final ConstraintLayout shopRoot;
+
+  @Bindable
+  protected Shops mItem;
+
+  protected ItemFilterShopsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icCheckBox,
+      ConstraintLayout shopRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icCheckBox = icCheckBox;
+    this.shopRoot = shopRoot;
+  }
+
+  public abstract void setItem(@Nullable Shops item);
+
+  @Nullable
+  public Shops getItem() {
+    return mItem;
   }
 
   @NonNull

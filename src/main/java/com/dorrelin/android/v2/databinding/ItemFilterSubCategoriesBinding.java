@@ -3,15 +3,45 @@ package com.dorrelin.android.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.models.newsearchmodel.SearchSubCategory;
 
 public abstract class ItemFilterSubCategoriesBinding extends ViewDataBinding {
-  protected ItemFilterSubCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView icCheckBox;
+
+  @NonNull
+  public final ConstraintLayout shopRoot;
+
+  @NonNull
+  public final TextView tvShop;
+
+  @Bindable
+  protected SearchSubCategory mItem;
+
+  protected ItemFilterSubCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icCheckBox,
+      ConstraintLayout shopRoot,
+      TextView tvShop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icCheckBox = icCheckBox;
+    this.shopRoot = shopRoot;
+    this.tvShop = tvShop;
+  }
+
+  public abstract void setItem(@Nullable SearchSubCategory item);
+
+  @Nullable
+  public SearchSubCategory getItem() {
+    return mItem;
   }
 
   @NonNull

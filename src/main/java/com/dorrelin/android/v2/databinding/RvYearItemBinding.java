@@ -3,15 +3,27 @@ package com.dorrelin.android.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
 
 public abstract class RvYearItemBinding extends ViewDataBinding {
-  protected RvYearItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView year;
+
+  protected RvYearItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootView,
+      TextView year) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = rootView;
+    this.year = year;
   }
 
   @NonNull

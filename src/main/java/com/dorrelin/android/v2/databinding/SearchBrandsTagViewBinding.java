@@ -3,15 +3,38 @@ package com.dorrelin.android.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.models.newsearchmodel.Brand;
 
 public abstract class SearchBrandsTagViewBinding extends ViewDataBinding {
-  protected SearchBrandsTagViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView context;
+
+  @NonNull
+  public final TextView tvBrand;
+
+  @Bindable
+  protected Brand mBrand;
+
+  protected SearchBrandsTagViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView context,
+      TextView tvBrand) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.context = context;
+    this.tvBrand = tvBrand;
+  }
+
+  public abstract void setBrand(@Nullable Brand brand);
+
+  @Nullable
+  public Brand getBrand() {
+    return mBrand;
   }
 
   @NonNull

@@ -3,15 +3,43 @@ package com.dorrelin.android.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
+import com.dorrelin.android.v2.models.redeemwallet.RedeemWalletResponseHistory;
 
 public abstract class WalletHistoryItemBinding extends ViewDataBinding {
-  protected WalletHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CurrencyViewBinding currencyView;
+
+  @NonNull
+  public final TextView transactionStatus;
+
+  @NonNull
+  public final TextView tvTransaction;
+
+  @Bindable
+  protected RedeemWalletResponseHistory mItem;
+
+  protected WalletHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CurrencyViewBinding currencyView,
+      TextView transactionStatus,
+      TextView tvTransaction) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.currencyView = currencyView;
+    this.transactionStatus = transactionStatus;
+    this.tvTransaction = tvTransaction;
+  }
+
+  public abstract void setItem(@Nullable RedeemWalletResponseHistory item);
+
+  @Nullable
+  public RedeemWalletResponseHistory getItem() {
+    return mItem;
   }
 
   @NonNull

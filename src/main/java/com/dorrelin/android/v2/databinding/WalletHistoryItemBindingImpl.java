@@ -18,20 +18,30 @@ public class WalletHistoryItemBindingImpl extends WalletHistoryItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"currency_view"},
+            new int[] {1},
+            new int[] {R.layout.currency_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.transactionStatus, 2);
+        sViewsWithIds.put(R.id.tvTransaction, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public WalletHistoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private WalletHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.dorrelin.android.v2.databinding.CurrencyViewBinding) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.currencyView);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,8 +49,9 @@ public class WalletHistoryItemBindingImpl extends WalletHistoryItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        currencyView.invalidateAll();
         requestRebind();
     }
 
@@ -51,13 +62,38 @@ public class WalletHistoryItemBindingImpl extends WalletHistoryItemBinding {
                 return true;
             }
         }
+        if (currencyView.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        currencyView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setItem((com.dorrelin.android.v2.models.redeemwallet.RedeemWalletResponseHistory) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dorrelin.android.v2.models.redeemwallet.RedeemWalletResponseHistory item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -72,6 +108,7 @@ public class WalletHistoryItemBindingImpl extends WalletHistoryItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(currencyView);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
