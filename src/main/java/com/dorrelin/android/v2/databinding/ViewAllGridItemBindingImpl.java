@@ -165,7 +165,7 @@ public class ViewAllGridItemBindingImpl extends ViewAllGridItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String itemDiscountPercentage = null;
+        Integer itemDiscountPercentage = null;
         Double itemMarketPrice = null;
         String itemCurrency = null;
         String itemItemTitle = null;
