@@ -5,7 +5,7 @@ import com.dorrelin.android.v2.models.Result
 /**
  * Only Exception subclasses become Result.Error; other Throwables still propagate to the caller.
  */
-suspend fun <T> safeApiCall(call: suspend () -> Result<T>): Result<T> {
+suspend fun <T : Any> safeApiCall(call: suspend () -> Result<T>): Result<T> {
     return try {
         call()
     } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.buybackmodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -34,7 +35,7 @@ data class BuyBackDevicesGrade(
                 id = if (parcel.readInt() == 0) null else parcel.readInt(),
                 name = parcel.readString(),
                 nameAr = parcel.readString(),
-                pivot = if (parcel.readInt() == 0) null else Pivot.CREATOR.createFromParcel(parcel)
+                pivot = if (parcel.readInt() == 0) null else parcelableCreator<Pivot>().createFromParcel(parcel)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.buybackmodel
 
+import com.dorrelin.android.v2.models.pickupaddress.PickUpAddressesResult as PickupAddress
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json

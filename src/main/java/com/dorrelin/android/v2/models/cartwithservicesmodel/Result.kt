@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.models.cartwithservicesmodel
 
+import com.dorrelin.android.v2.models.cartresponsenew.Shipping
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -144,12 +146,12 @@ data class Result(
                     // misread.
                     val list = ArrayList<Item>(size)
                     for (i in 0 until size)
-                        list.add(Item.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Item>().createFromParcel(parcel))
                     list
                 },
                 parcel.readString(),
                 if(parcel.readInt()==0) null else  parcel.readInt(),
-                if (parcel.readInt() == 0) null else Shipping.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Shipping>().createFromParcel(parcel),
                 if(parcel.readInt()==0) null else  parcel.readDouble(),
                 if(parcel.readInt()==0) null else  parcel.readDouble(),
                 if(parcel.readInt()==0) null else  parcel.readDouble(),

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.newitemmodel
 
+import com.dorrelin.android.v2.models.itemdetailsmodel.Photo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.orderdetailsmodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -137,7 +138,7 @@ data class Result(
         parcel.readNullableDouble(),
         parcel.readNullableDouble(),
         parcel.readNullableDouble(),
-        parcel.readNullableList(Item.CREATOR),
+        parcel.readNullableList(parcelableCreator<Item>()),
         parcel.readNullableList(OrderStatusesItem.CREATOR),
         parcel.readNullableInt(),
         parcel.readString(),

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.paymentprocesswithservicesmodel
 
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -90,10 +91,10 @@ data class Result (
     val shippingPrice: Double? = null,
 
     @Json(name = "shippingbyitem")
-    val shippingbyitem: Map<String, Any>? = null,
+    val shippingbyitem: Map<String, @RawValue Any>? = null,
 
     @Json(name = "shippingbyseller")
-    val shippingbyseller: Map<String, Any>? = null,
+    val shippingbyseller: Map<String, @RawValue Any>? = null,
 
     @Json(name = "tax")
     val tax: Double? = null,
@@ -102,7 +103,7 @@ data class Result (
     val taxLabel: String? = null,
 
     @Json(name = "taxbyitem")
-    val taxbyitem: Map<String, Any>? = null,
+    val taxbyitem: Map<String, @RawValue Any>? = null,
 
     @Json(name = "total_credit")
     val totalCredit: Double? = null,

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.reviewrating
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -87,19 +88,19 @@ data class Data(
                     MutableList(parcel.readInt()) {
                         parcel.readInt()
                             .takeIf { it != 0 }
-                            ?.let { _ -> BAD.CREATOR.createFromParcel(parcel) }
+                            ?.let { _ -> parcelableCreator<BAD>().createFromParcel(parcel) }
                     }
                 },
                 parcel.readInt().takeIf { it != 0 }?.let {
                     MutableList(parcel.readInt()) {
                         parcel.readInt().takeIf { it != 0 }
-                            ?.let { _ -> NEUTRAL.CREATOR.createFromParcel(parcel) }
+                            ?.let { _ -> parcelableCreator<NEUTRAL>().createFromParcel(parcel) }
                     }
                 },
                 parcel.readInt().takeIf { it != 0 }?.let {
                     MutableList(parcel.readInt()) {
                         parcel.readInt().takeIf { it != 0 }
-                            ?.let { _ -> GOOD.CREATOR.createFromParcel(parcel) }
+                            ?.let { _ -> parcelableCreator<GOOD>().createFromParcel(parcel) }
                     }
                 }
             )

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.storeproductsmodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -48,7 +49,7 @@ data class StoreProductsResponse(
 				val list = ArrayList<Item>(size)
 				for (index in 0 until size) {
 					// Each Item must consume exactly the bytes its own writeToParcel wrote.
-					list.add(Item.CREATOR.createFromParcel(parcel))
+					list.add(parcelableCreator<Item>().createFromParcel(parcel))
 				}
 				list
 			}

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.network.responses
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrelin.android.v2.models.addnewaddressmodel.AddNewAddressesResult
@@ -25,7 +26,7 @@ data class AddNewAddressResponse(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else AddNewAddressesResult.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AddNewAddressesResult>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()

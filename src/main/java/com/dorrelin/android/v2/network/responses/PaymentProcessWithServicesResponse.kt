@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.network.responses
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrelin.android.v2.models.paymentprocesswithservicesmodel.Result
@@ -47,7 +48,7 @@ data class PaymentProcessWithServicesResponse (
                 // written.
                 override fun createFromParcel(parcel: Parcel): PaymentProcessWithServicesResponse {
                     return PaymentProcessWithServicesResponse(
-                        if (parcel.readInt() == 0) null else Result.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<Result>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readString()
                     )

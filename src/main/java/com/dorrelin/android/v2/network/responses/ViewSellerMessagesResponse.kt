@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.network.responses
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrelin.android.v2.models.viewsellermessgesmodel.Chat
@@ -63,7 +64,7 @@ data class ViewSellerMessagesResponse(
                         }
                         // Chat is read last because it was written last; any change to the write
                         // order must be mirrored here.
-                        val chat = if (parcel.readInt() != 0) Chat.CREATOR.createFromParcel(parcel) else null
+                        val chat = if (parcel.readInt() != 0) parcelableCreator<Chat>().createFromParcel(parcel) else null
                         return ViewSellerMessagesResponse(status, message, sellerMessageOptions, chat)
                 }
 

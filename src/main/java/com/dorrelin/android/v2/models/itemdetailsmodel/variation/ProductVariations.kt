@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.itemdetailsmodel.variation
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -104,7 +105,7 @@ data class ProductVariations(
                 val itemSize = parcel.readInt()
                 items = MutableList(
                     size = itemSize,
-                    init = { index -> VariationItem.CREATOR.createFromParcel(parcel) }
+                    init = { index -> parcelableCreator<VariationItem>().createFromParcel(parcel) }
                 )
             }
             val baseVaImg350 = parcel.readString()
@@ -143,7 +144,7 @@ data class ProductVariations(
                 val variationSize = parcel.readInt()
                 variations = MutableList(
                     size = variationSize,
-                    init = { index -> Variation.CREATOR.createFromParcel(parcel) }
+                    init = { index -> parcelableCreator<Variation>().createFromParcel(parcel) }
                 )
             }
 

@@ -1,4 +1,4 @@
-package com.dorrelin.android.v2.models.newitemmodel
+package com.dorrelin.android.v2.models.itemdetailsmodel
 
 import android.os.Parcelable
 import com.squareup.moshi.Json

@@ -1,0 +1,17 @@
+package com.dorrelin.android.v2.models.buybackmodel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** One trade-in order as the confirmation and history lists show it. */
+@JsonClass(generateAdapter = true)
+data class BuyBackOrderConfirmationData(
+    @Json(name = "order_id") val orderId: String? = null,
+    @Json(name = "order_status") val orderStatus: String? = null,
+    @Json(name = "device_name") val deviceName: String? = null,
+    @Json(name = "grade_title") val gradeTitle: String? = null,
+    @Json(name = "image") val image: String? = null,
+    @Json(name = "nickname") val nickname: String? = null,
+    @Json(name = "reason") val reason: String? = null,
+    @Json(name = "price") val price: String? = null
+)

@@ -1,0 +1,24 @@
+package com.dorrelin.android.v2.models.profilemodel
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/** The signed-in user's profile. */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class Result(
+    @Json(name = "email") val email: String? = null,
+    @Json(name = "phone") val phone: String? = null,
+    @Json(name = "full_name") val fullName: String? = null,
+    @Json(name = "credits") val credits: String? = null,
+    @Json(name = "user_image") val userImage: String? = null,
+    @Json(name = "id_name") val idName: String? = null,
+    @Json(name = "access_token") val accessToken: String? = null,
+    @Json(name = "customer_user_id") val customerUserID: String? = null,
+    @Json(name = "password_already_set") val passwordAlreadySet: Boolean? = null,
+    @Json(name = "is_mobile_verified") val isMobileVerified: Boolean? = null,
+    @Json(name = "is_email_verified") val isEmailVerified: Boolean? = null,
+    @Json(name = "is_account_active") val isAccountActive: Boolean? = null
+) : Parcelable

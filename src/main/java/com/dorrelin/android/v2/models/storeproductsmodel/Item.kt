@@ -1,0 +1,30 @@
+package com.dorrelin.android.v2.models.storeproductsmodel
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/** A product of a seller's store page. */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class Item(
+    @Json(name = "id") val id: Int? = null,
+    @Json(name = "item_title") val itemTitle: String? = null,
+    @Json(name = "image") val image: String? = null,
+    @Json(name = "currency") val currency: String? = null,
+    @Json(name = "price") val price: Double? = null,
+    @Json(name = "market_price") val marketPrice: Double? = null,
+    @Json(name = "discount_percentage") val discountPercentage: Int? = null,
+    @Json(name = "quantity") val quantity: Int? = null,
+    @Json(name = "grade") val grade: String? = null,
+    @Json(name = "grade_condition") val gradeCondition: String? = null,
+    @Json(name = "grade_color") val gradeColor: String? = null,
+    @Json(name = "liked") val liked: String? = null,
+    @Json(name = "mainprice") val mainprice: Double? = null,
+    @Json(name = "shipping_time") val shippingTime: String? = null,
+    @Json(name = "category") val category: String? = null,
+    @Json(name = "category_id") val category_id: Int? = null,
+    @Json(name = "brand") val brand: String? = null,
+    @Json(name = "brand_id") val brandId: String? = null
+) : Parcelable
