@@ -22,10 +22,10 @@ public abstract class ObremexSdkFragmentBankInstallmentBinding extends ViewDataB
     @NonNull
     public final com.skydoves.powerspinner.PowerSpinnerView bankInstallmentChooseBankSpinner;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView bankInstallmentPlanList;
+    public final android.widget.ListView bankInstallmentPlanList;
     @NonNull
     public final com.obremex.obremex_sdk.ui.utils.SDKCustomButton btnProceedPayment;
-    protected ObremexSdkFragmentBankInstallmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.skydoves.powerspinner.PowerSpinnerView bankInstallmentChooseBankSpinner, androidx.recyclerview.widget.RecyclerView bankInstallmentPlanList, com.obremex.obremex_sdk.ui.utils.SDKCustomButton btnProceedPayment) {
+    protected ObremexSdkFragmentBankInstallmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.skydoves.powerspinner.PowerSpinnerView bankInstallmentChooseBankSpinner, android.widget.ListView bankInstallmentPlanList, com.obremex.obremex_sdk.ui.utils.SDKCustomButton btnProceedPayment) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bankInstallmentChooseBankSpinner = bankInstallmentChooseBankSpinner;
         this.bankInstallmentPlanList = bankInstallmentPlanList;

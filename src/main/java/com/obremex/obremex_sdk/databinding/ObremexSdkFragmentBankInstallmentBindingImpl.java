@@ -41,7 +41,7 @@ public class ObremexSdkFragmentBankInstallmentBindingImpl extends ObremexSdkFrag
     private ObremexSdkFragmentBankInstallmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.skydoves.powerspinner.PowerSpinnerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.ListView) bindings[4]
             , (com.obremex.obremex_sdk.ui.utils.SDKCustomButton) bindings[5]
             );
         this.btnProceedPayment.setTag(null);

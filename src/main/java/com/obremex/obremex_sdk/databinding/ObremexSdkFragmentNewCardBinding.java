@@ -33,13 +33,13 @@ public abstract class ObremexSdkFragmentNewCardBinding extends ViewDataBinding {
   @NonNull
   public final SDKCustomButton btnProceedPayment;
 
-  @Nullable
+  @NonNull
   public final ObremexSdkEditTextBinding cardHolderName;
 
   @NonNull
   public final TextView cardHolderNameError;
 
-  @Nullable
+  @NonNull
   public final ObremexSdkEditTextBinding cardNumber;
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ObremexSdkFragmentNewCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView cardNumberTextEmptyError;
 
-  @Nullable
+  @NonNull
   public final ObremexSdkEditTextBinding cvv;
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ObremexSdkFragmentNewCardBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox newCardCbSaveCard;
 
-  @Nullable
+  @NonNull
   public final ObremexSdkEditTextBinding newCardEtExpiry;
 
   @NonNull

@@ -73,7 +73,7 @@ internal class PayCardFragment :
                 // "true". The JSONObject constructor throws on malformed JSON, and get throws when
                 // "success" is absent.
                 if (obj.get("success").toString() == "true") navController.navigate(
-                    PayCardFragmentDirections.navigationOpenSuccessFromPayCard(urlKey = it)
+                    PayCardFragmentDirections.navigationOpenSuccessFromPayCard(payResponse = it)
                 )
                 else navController.navigate(
                     R.id.navigation_open_fail_from_pay_card,

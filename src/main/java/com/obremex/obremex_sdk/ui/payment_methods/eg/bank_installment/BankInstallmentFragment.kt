@@ -73,7 +73,7 @@ internal class BankInstallmentFragment : HeaderFragment<BankInstallmentsViewMode
                     val banksNames = mutableListOf<String>()
                     // Every installment needs a name; a null entry throws. Names keep the order of
                     // installments so spinner positions match.
-                    installments?.forEach { installment -> banksNames.add(installment?.name!!) }
+                    bankInstallments?.forEach { installment -> banksNames.add(installment?.name!!) }
 
                     binding.bankInstallmentChooseBankSpinner.setItems(banksNames)
 
@@ -82,7 +82,7 @@ internal class BankInstallmentFragment : HeaderFragment<BankInstallmentsViewMode
 
                         // newIndex indexes installments directly, relying on banksNames having the
                         // same order; a null plan or plans list throws.
-                        val tenures: List<Tenure> = installments
+                        val tenures: List<Tenure> = bankInstallments
                             ?.get(newIndex)
                             ?.plans
                             ?.map { it?.toTenure()!! }!!

@@ -221,7 +221,7 @@ class ForsaFragment :
             val offerTitles = this.mapNotNull { it.title }
             binding.offersSpinner.setItems(offerTitles)
             // Picking an offer shows the clear icon and loads that offer's installment data.
-            binding.offersSpinner.setOnSpinnerItemSelectedListener { _, _, newIndex, _ ->
+            binding.offersSpinner.setOnSpinnerItemSelectedListener<String> { _, _, newIndex, _ ->
                 binding.ivClearSpinner.visibility = View.VISIBLE
                 viewModel.getOfferInstallmentData(paymentMethod!!, offers[newIndex].id.toString())
             }

@@ -119,7 +119,7 @@ class PremiumFragment : HeaderFragment<PremiumViewModel, ObremexSdkFragmentPremi
                     binding.tenuresChooseBankSpinner.setItems(data.tenures.map { "${it.tenor} months" })
                     // Each new tenure list replaces the listener, so the selection always indexes
                     // the latest list.
-                    binding.tenuresChooseBankSpinner.setOnSpinnerItemSelectedListener { _, _, newIndex, _ ->
+                    binding.tenuresChooseBankSpinner.setOnSpinnerItemSelectedListener<String> { _, _, newIndex, _ ->
                         viewModel.selectedTenure.value = data.tenures.getOrNull(newIndex)
                         handlePayButtonEnabled()
                     }

@@ -125,9 +125,9 @@ class EasyPaisaFragment :
      */
     override fun pay() {
         viewModel.pay(
-            accountNumber = binding.etWalletAcc.editText.text.toString(),
-            cellNumber = binding.etWalletAcc.editText.text.toString(),
-            integrationId = paymentMethod?.key!!
+            nationalId = binding.etWalletAcc.editText.text.toString(),
+            mobileNumber = binding.etWalletAcc.editText.text.toString(),
+            paymentToken = paymentMethod?.key!!
         )
     }
 }

@@ -64,7 +64,7 @@ internal class PostPayFragment :
         if (args != null && args.containsKey("payment_method")) {
             paymentMethod = args.getParcelable("payment_method")
             paymentMethod?.let { paymentMethod ->
-                viewModel.setPaymentMethod(paymentMethod)
+                viewModel.paymentMethod = paymentMethod
             }
         } else {
             requiredDataNotFound(

@@ -69,7 +69,7 @@ class TabbyFragment : HeaderFragment<TabbyViewModel, ObremexSdkFragmentTabbyBind
         if (arguments != null && arguments?.containsKey("payment_method") == true) {
             paymentMethod = (arguments?.getParcelable("payment_method") as PaymentMethod?)
             paymentMethod?.let { paymentMethod ->
-                viewModel.setPaymentMethod(paymentMethod)
+                viewModel.paymentMethod = paymentMethod
             }
         } else {
             requiredDataNotFound(navController)

@@ -75,7 +75,7 @@ internal class NewCardFragment : HeaderFragment<NewCardViewModel, ObremexSdkFrag
         initViews()
         attachListeners()
         observeState()
-        setupAlphabeticFilter(binding.cardHolderName.editText)
+        binding.cardHolderName.editText.setupAlphabeticFilter()
         // The result is a JSON string. "success" is compared as text, so both a boolean true and
         // the string "true" count as success.
         setFragmentResultListener("WebViewResultRequestKey") { _, bundle ->
@@ -95,7 +95,7 @@ internal class NewCardFragment : HeaderFragment<NewCardViewModel, ObremexSdkFrag
                     }
 
                     val navigation = NewCardFragmentDirections.navigationOpenSuccessFromNewCard(
-                        amountCents = amountCents,urlKey
+                        paidAmount = amountCents, payResponse = urlKey
                     )
                     navController.navigate(navigation)
                 } else {
@@ -149,7 +149,7 @@ internal class NewCardFragment : HeaderFragment<NewCardViewModel, ObremexSdkFrag
                         // 3-D Secure is checked before success and pending, so a 3-D Secure
                         // response always opens the challenge first. It requires a non-null
                         // transactionId.
-                        response.is3dSecure() -> navController.navigate(
+                        response.is3dSecure -> navController.navigate(
                             R.id.navigation_open_three_d_secure_from_new_card,
                             Bundle().apply {
                                 putString("three_d_url_key", response.redirectionUrl)

@@ -56,13 +56,13 @@ class ForsaOtpVerificationFragment :
         binding.handler = this
         binding.lifecycleOwner = viewLifecycleOwner
         binding.forsaOtpViewModel = viewModel
-        viewModel.setHeaderData(
+        viewModel.headerData =
             HeaderData(
-                appName = sharedViewModel.getAppName(),
-                logo = sharedViewModel.getLogo(),
+                appName = sharedViewModel.appName,
+                logo = sharedViewModel.logo,
                 false
             )
-        )
+        
         return binding.root
     }
 
@@ -86,11 +86,11 @@ class ForsaOtpVerificationFragment :
     }
 
     private fun observeState() {
-        observeLoadingState(this, viewModel.getLoading())
+        observeLoadingState(this, viewModel.loading)
         launchCoroutine(this) {
             // A null error is ignored; each non-null error opens the failure screen with its text
             // under "errorText".
-            viewModel.getError().collect { error ->
+            viewModel.error.collect { error ->
                 if (error != null) {
                     val bundle = Bundle()
                     bundle.putString("errorText", error)
@@ -103,7 +103,7 @@ class ForsaOtpVerificationFragment :
         }
 
         launchCoroutine(this) {
-            viewModel.getOtpVerificationResponse().collect { payResponse ->
+            viewModel.otpVerificationResponse.collect { payResponse ->
                 if (payResponse != null) {
                     // Only the text "true", in any letter case, counts as success; any other value
                     // keeps the user here and shows a toast.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.data.model.response.souhoola3.InstallmentsPlan
 import com.obremex.obremex_sdk.data.model.response.souhoola3.Souhoola3InstallmentPlansResponse
@@ -32,7 +32,7 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
     val adapter by lazy {
         InstallmentPlansAdapter(
             context = requireContext(),
-            itemClickListener = ::handleSelectedInstallmentPlan
+            onClickListener = ::handleSelectedInstallmentPlan
         )
     }
 

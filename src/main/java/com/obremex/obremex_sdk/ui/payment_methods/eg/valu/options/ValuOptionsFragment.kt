@@ -147,13 +147,13 @@ class ValuOptionsFragment :
                 // admin fees of 15 gives "215.0".
                 binding.chbAgree.text = String.format(
                     getString(R.string.obremex_sdk_forsa_agreement_text),
-                    (toDoubleOrZero(viewModel.downPaymentAmount.value) + (it.adminFees
+                    (viewModel.downPaymentAmount.value.toDoubleOrZero() + (it.adminFees
                         ?: 0.0)).toString()
                 )
 
                 // The agreement is pre-checked only when nothing is due upfront: no down payment
                 // and zero admin fees.
-                binding.chbAgree.isChecked = (toDoubleOrZero(viewModel.downPaymentAmount.value) == 0.0)  && it.adminFees == 0.0
+                binding.chbAgree.isChecked = (viewModel.downPaymentAmount.value.toDoubleOrZero() == 0.0)  && it.adminFees == 0.0
             }
         }
     }

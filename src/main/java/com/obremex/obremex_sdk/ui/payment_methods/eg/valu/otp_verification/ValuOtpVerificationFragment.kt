@@ -50,7 +50,7 @@ class ValuOtpVerificationFragment : HeaderFragment<ValuOtpViewModel, ObremexSdkF
         binding.valuOtpViewModel = viewModel
 
         // set header data
-        viewModel.setHeaderData(HeaderData(sharedViewModel.appName, sharedViewModel.logo, false))
+        viewModel.headerData = HeaderData(sharedViewModel.appName, sharedViewModel.logo, false)
         return binding.root
     }
 
