@@ -26,6 +26,5 @@ data class PayWalletDto(
     @SerializedName("is_3d_secure") val is3dSecure: Boolean?,
     @SerializedName("pending") val pending: Boolean?,
     @SerializedName("redirect_url") val redirectUrl: String?,
-    @SerializedName("transaction_id") val transactionId: Int?,
-    @SerializedName("order") val order: Order?
+    @SerializedName("transaction_id") val transactionId: Int?
 )
