@@ -45,6 +45,7 @@ class ObremexSdkFlowTest {
         ShopServer.shop.addUser(email, "", "secret1", "Test", "User")
         val t = call("loginRequest", """{"email":"$email","password":"secret1"}""", null).getJSONObject("customer").getString("token")
         call("saveAddress", """{"first_name":"Test","last_name":"User","phone":"971500000000","address":["1 Beach Rd"],"city":"Dubai","state":"Dubai","country":"AE"}""", t)
+        ShopServer.shop.offers.getValue(1901L).stock = 5
         call("addToCartRequest", """{"product_id":"1901","quantity":1}""", t)
         call("checkoutFlowSavePaymentMethod?paymentMethod=obremex", null, t)
         val id = call("checkoutFlowSaveOrderPayment", null, t).getJSONObject("data").getJSONObject("order").get("id")
@@ -134,4 +135,3 @@ class ObremexSdkFlowTest {
         } finally { ShopServer.shop.paymentsApproved = false }
     }
 }
-
