@@ -5,4 +5,4 @@ import elvivan.AppAndActivityContext
 /**
  * Builds a new AndroidEventLogger on every call, using the application context.
  */
-actual internal fun provideEventLogger(): EventLogger = AndroidEventLogger(AppAndActivityContext.appContext)
+internal fun provideEventLogger(): EventLogger = AndroidEventLogger(AppAndActivityContext.getAppContext())

@@ -29,7 +29,7 @@ object EventLoggerHelper {
         }
         // A category list item is logged through the same call as category navigation, told apart
         // only by which key is present.
-        eventLogger.logCategoryNavEvent(events = params)
+        eventLogger.logCategoryNavEvent(eventData = params)
     }
 
     // Logs a category navigation event for a parent category
@@ -39,7 +39,7 @@ object EventLoggerHelper {
             params[EventConstants.EVENT_PROPERTY_CATEGORY_NAV_NAME] = it
         }
         // With a null name this still sends the event with an empty map.
-        eventLogger.logCategoryNavEvent(events = params)
+        eventLogger.logCategoryNavEvent(eventData = params)
     }
 
     // Logs a category navigation event with parent and sub category
@@ -53,13 +53,13 @@ object EventLoggerHelper {
         subCatName?.let {
             params[EventConstants.EVENT_PROPERTY_SUB_CATEGORY_NAV_NAME] = it
         }
-        eventLogger.logCategoryNavEvent(events = params)
+        eventLogger.logCategoryNavEvent(eventData = params)
     }
 
     // Log when a screen is viewed
     fun logScreenView(screenName: String, className: String) {
         eventLogger.logScreenViewEvent(
-            events = mapOf(
+            eventData = mapOf(
                 EventConstants.EVENT_PROPERTY_SCREEN_NAME to screenName,
                 EventConstants.EVENT_PROPERTY_CLASS_NAME to className
             )
@@ -70,7 +70,7 @@ object EventLoggerHelper {
     fun logItemDetailsView(itemDetail: ProductForEvents, currency: String?) {
         // Detail views, list views and sold-out items all go through this same logger call.
         val params = itemDetail.toItemEventMap(currency)
-        eventLogger.logNewViewedProductEvent(events = params)
+        eventLogger.logNewViewedProductEvent(eventData = params)
     }
 
     // Log when a promotion is viewed

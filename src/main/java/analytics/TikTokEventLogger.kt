@@ -226,7 +226,7 @@ class TikTokEventLogger() {
         val itemBundles = mutableListOf<TTContentParams>()
 
         for (item in cartItems) {
-            val eventItemData = toEventItemData(item)
+            val eventItemData = item.toEventItemData()
             // The name is cut to 95 characters before lowercasing.
             val contentName = itemNameTrimMethod(eventItemData.name?:"").lowercase()
 

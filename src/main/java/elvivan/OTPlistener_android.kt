@@ -13,7 +13,7 @@ import utils.getCurrentActivity
 import utils.applogger.AppLogger
 
 @Composable
-actual fun OtpTextField(
+fun OtpTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier,
@@ -30,7 +30,7 @@ actual fun OtpTextField(
  * The receiver is registered on whichever activity is current now, so stop it while that same
  * activity is still current.
  */
-actual fun startOtpListener(onOtpReceived: (String) -> Unit): OtpListenerHandle {
+fun startOtpListener(onOtpReceived: (String) -> Unit): OtpListenerHandle {
     val activity = getCurrentActivity()
     val client = SmsRetriever.getClient(activity)
     // A null sender means the consent prompt covers SMS from any number.
@@ -49,7 +49,7 @@ actual fun startOtpListener(onOtpReceived: (String) -> Unit): OtpListenerHandle 
     return AndroidOtpListenerHandle(receiver)
 }
 
-actual fun stopOtpListener(handle: OtpListenerHandle) {
+fun stopOtpListener(handle: OtpListenerHandle) {
     val activity = getCurrentActivity()
     AppLogger.log("OtpListenerrr-- stopOtpListener -- handle")
 

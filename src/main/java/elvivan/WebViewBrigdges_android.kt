@@ -25,7 +25,7 @@ import presentation.ui.theme.colorAccent
 import utils.applogger.AppLogger
 
 @Composable
-actual fun LoadWebViewWithLink(webViewPassingData: WebViewPassingData) {
+fun LoadWebViewWithLink(webViewPassingData: WebViewPassingData) {
     val state = when {
         webViewPassingData.html != null -> {
             rememberWebViewStateWithHTMLData(data = webViewPassingData.html!!)
@@ -84,12 +84,12 @@ actual fun LoadWebViewWithLink(webViewPassingData: WebViewPassingData) {
 
 
 @Composable
-actual fun LoadWebViewBottomSheet(htmlText: String) {
+fun LoadWebViewBottomSheet(htmlText: String) {
 }
 
 
 @Composable
-actual fun showWebViewForPayment(
+fun showWebViewForPayment(
     html: String?,
     linkToLoad: String?,
     onResult: (PaymentResult) -> Unit

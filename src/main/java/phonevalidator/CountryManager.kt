@@ -125,9 +125,9 @@ object CountryManager {
         // Only the first failing check is reported, in the order prefix, length, format. An empty
         // prefixes list always gives PREFIX, and an empty lengths list always gives LENGTH.
         return when {
-            !prefixValid -> ValidationResult(false, ValidationErrorType.PREFIX, prefixes = validation.prefixes.joinToString(", "))
-            !lengthValid -> ValidationResult(false, ValidationErrorType.LENGTH, lengths = validation.lengths.joinToString(", "))
-            !formatValid -> ValidationResult(false, ValidationErrorType.FORMAT, prefixes = validation.prefixes.joinToString(", "), lengths = validation.lengths.joinToString(", "))
+            !prefixValid -> ValidationResult(false, ValidationErrorType.PREFIX, allowedPrefixes = validation.prefixes.joinToString(", "))
+            !lengthValid -> ValidationResult(false, ValidationErrorType.LENGTH, expectedLengths = validation.lengths.joinToString(", "))
+            !formatValid -> ValidationResult(false, ValidationErrorType.FORMAT, allowedPrefixes = validation.prefixes.joinToString(", "), expectedLengths = validation.lengths.joinToString(", "))
             else -> ValidationResult(true)
         }
     }
@@ -164,7 +164,7 @@ object CountryManager {
         // 6. Validate length
         return if (!lengthValid) {
             // The lengths text is always "5", whatever the actual length was.
-            ValidationResult(false, ValidationErrorType.LENGTH, prefixes = null, lengths = "5")
+            ValidationResult(false, ValidationErrorType.LENGTH, expectedLengths = "5")
         } else {
             ValidationResult(true)
         }
@@ -185,19 +185,19 @@ object CountryManager {
 
         // Construct example number (e.g., using prefix and filling with 'x')
         val example = examplePrefix + "x".repeat(exampleLength - examplePrefix.length)
-        // extractedPhoneNumber is dialCode without its "+".
+        // countryCodeWithoutPlusSymbol is dialCode without its "+".
         return UserCountryAndLanguage(
             countryName = this.name,
-            dialCode = this.dialCode,
-            flag = this.flag,
+            countryCode = this.dialCode,
+            flagEmoji = this.flag,
             currency = this.currency,
-            example = "e.g. $example",
-            extractedPhoneNumber = this.dialCode.removePrefix("+"),
-            countryId = countryId,
+            countryHint = "e.g. $example",
+            countryCodeWithoutPlusSymbol = this.dialCode.removePrefix("+"),
+            countryID = countryId,
             countryFromLocaleAware = countryFromLocaleAware,
-            countryISO = this.iso2,
-            languageMode = savedLanguage,
-            flagUrl = this.flag
+            countryPhonePickerName = this.iso2,
+            selectedLanguage = savedLanguage,
+            countryImage = this.flag
         )
     }
 

@@ -58,10 +58,10 @@ class UserManager(private val userStorage: UserStorage, private val localeManage
 
   fun getCountriesList(): InternationalCountriesModel? = userStorage.getCountriesList()
 
-  fun getPageContent(helpResponse: HelpResponse, pageName: String): String =
+  fun getPageContent(helpResponse: HelpResponse, pageName: String): String? =
     userStorage.getPageContent(helpResponse, pageName)
 
-  fun getPageTitle(helpResponse: HelpResponse, pageName: String): String =
+  fun getPageTitle(helpResponse: HelpResponse, pageName: String): String? =
     userStorage.getPageTitle(helpResponse, pageName)
 
   fun getUUID(): String? = userStorage.getUUID()
@@ -72,13 +72,13 @@ class UserManager(private val userStorage: UserStorage, private val localeManage
 
   fun saveFCMToken(token: String) = userStorage.saveFCMToken(token)
 
-  fun getSearchQueryList(): List<String> = userStorage.getSearchQueryList()
+  fun getSearchQueryList(): List<String>? = userStorage.getSearchQueryList()
 
   fun saveSearchQuery(queryList: List<String>) = userStorage.saveSearchQuery(queryList)
 
   fun saveSearchItem(queryList: List<SuggestionItem>) = userStorage.saveSearchItem(queryList)
 
-  fun getSearchList(): List<SuggestionItem> = userStorage.getSearchList()
+  fun getSearchList(): List<SuggestionItem>? = userStorage.getSearchList()
 
   fun clearSearchHistory() = userStorage.clearSearchHistory()
 
@@ -133,7 +133,7 @@ class UserManager(private val userStorage: UserStorage, private val localeManage
         currentUserCountry,
         currentUserLanguage,
         currentUserCurrency,
-        isGuest = true,
+        isGuestUser = true,
         isCountryInitialized = isUserCountryInitialized,
       )
     // A previous user's channel is kept unchanged; resolveUserChannel runs only when there was

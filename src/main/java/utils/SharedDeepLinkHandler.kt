@@ -55,7 +55,7 @@ object SharedDeepLinkHandler {
             // Short-link hosts carry no country path, so no country is read from them.
             if (url.host.contains("google") || url.host.contains("page.link")) return null
 
-            val countries = AppSession.getChannelsList()
+            val countries = AppSession.channelsList
                 ?.map { it.countryFromLocaleAware.lowercase().trim() }
                 ?.ifEmpty { listOf("uae", "ksa", "intl", "za") }
                 ?: listOf("uae", "ksa", "intl", "za")

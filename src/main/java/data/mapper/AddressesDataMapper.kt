@@ -12,7 +12,7 @@ import domain.model.address.AddressesDomainResponse
  */
 fun AddressesResponse.toDomainAddresses(): AddressesDomainResponse {
     return AddressesDomainResponse(
-        result = result?.map { it.toAddressDomainItem() },
+        addressList = result?.map { it.toAddressDomainItem() },
         status = status
     )
 }
@@ -38,7 +38,7 @@ fun AddressListItem.toAddressDomainItem(): AddressDomainItem {
 }
 
 /**
- * Billing addresses carry no company or VAT ID. They are mapped as saved and never default.
+ * Billing addresses carry no company or VAT ID. They are never mapped as default.
  */
 fun CheckoutBillingAddress.toAddressDomainItem(): AddressDomainItem {
     return AddressDomainItem(
@@ -55,7 +55,6 @@ fun CheckoutBillingAddress.toAddressDomainItem(): AddressDomainItem {
         state = state,
         email = email,
         vatId = null,
-        isSavedAddress = true,
         isDefault = false,
     )
 

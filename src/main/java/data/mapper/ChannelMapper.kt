@@ -5,26 +5,22 @@ import domain.model.user.UserCountryAndLanguage
 
 /**
  * Missing strings become "" and a missing country ID becomes 0. The Arabic title, channel title
- * and Arabic flag stay nullable, and the local-aware fields and timestamp start null.
+ * and Arabic flag stay nullable.
  */
 fun UserChannel.toDomain(): UserCountryAndLanguage =
     UserCountryAndLanguage(
-        country = countryName ?: "",
+        countryName = countryName ?: "",
         countryCode = countryCode ?: "",
-        countryPicURL = countryImage ?: "",
+        countryImage = countryImage ?: "",
         currency = currency ?: "",
         countryHint = countryHint ?: "",
         countryCodeWithoutPlusSymbol = countryCodeWithoutPlusSymbol ?: "",
-        countryId = countryID ?: 0,
+        countryID = countryID ?: 0,
         countryFromLocaleAware = countryFromLocaleAware ?: "",
         countryPhonePickerName = countryPhonePickerName ?: "",
         selectedLanguage = selectedLanguage ?: "",
-        updateTimestamp = null,
-        isHideLocalAwareCountryTitle = null,
-        isLocalAware = null,
-        isOpenInLocalAwareTab = null,
-        countryTitleAr = countryNameAr,
-        channelTitle = channelTitle,
+        countryNameAr = countryNameAr,
+        title = channelTitle,
         isArabicEnabled = isArabicEnabled
     )
 

@@ -16,15 +16,15 @@ import utils.formatPrice
 fun ProductVariant.toEventItemData(): ProductForEvents {
 
     return ProductForEvents(
-        item_id = this.mpProductId?.toString() ?: "n/a",
-        item_name = this.name ?: "n/a",
-        item_brand = this.brandID?.toString() ?: "n/a",
-        brand_name = this.brand?.toString() ?: "n/a",
-        item_category = this.category?.toString() ?: "n/a",
-        item_category_id = this.categoryID?.toString() ?: "n/a",
+        mpProductId = this.mpProductId?.toString() ?: "n/a",
+        name = this.name ?: "n/a",
+        brandID = this.brandID?.toString() ?: "n/a",
+        brand = this.brand?.toString() ?: "n/a",
+        category = this.category?.toString() ?: "n/a",
+        categoryID = this.categoryID?.toString() ?: "n/a",
         price = this.price?.toDouble() ?: 0.0,
         quantity = this.quantity ?: 1,
-        status = checkStock(this.quantity),
+        stock = checkStock(this.quantity),
         condition = ""
     )
 }
@@ -36,15 +36,15 @@ fun ProductVariant.toEventItemData(): ProductForEvents {
 fun CartItem.toEventItemData(): ProductForEvents {
 
     return ProductForEvents(
-        item_id = this.additional?.productId?.toString() ?: "n/a",
-        item_name = this.name ?: "n/a",
-        item_brand = this.brandID?.toString() ?: "n/a",
-        brand_name = this.brand?.toString() ?: "n/a",
-        item_category = this.category?.toString() ?: "n/a",
-        item_category_id = this.categoryID?.toString() ?: "n/a",
+        mpProductId = this.additional?.productId?.toString() ?: "n/a",
+        name = this.name ?: "n/a",
+        brandID = this.brandID?.toString() ?: "n/a",
+        brand = this.brand?.toString() ?: "n/a",
+        category = this.category?.toString() ?: "n/a",
+        categoryID = this.categoryID?.toString() ?: "n/a",
         price = this.price?.toDouble() ?: 0.0,
         quantity = this.quantity ?: 1,
-        status = checkStock(this.quantity),
+        stock = checkStock(this.quantity),
         condition = this.condition ?: "n/a"
     )
 }
@@ -58,15 +58,15 @@ fun CartItem.toEventItemData(): ProductForEvents {
 fun HomeSectionProduct.toEventItemData(): ProductForEvents {
 
     return ProductForEvents(
-        item_id = this.mpProductId?.toString() ?: "n/a",
-        item_name = this.name ?: "n/a",
-        item_brand = this.brandID?.toString() ?: "n/a",
-        brand_name = this.brandName?.toString() ?: "n/a",
-        item_category = this.categoryName?.toString() ?: "n/a",
-        item_category_id = this.categoryID?.toString() ?: "n/a",
+        mpProductId = this.mpProductId?.toString() ?: "n/a",
+        name = this.name ?: "n/a",
+        brandID = this.brandID?.toString() ?: "n/a",
+        brand = this.brandName?.toString() ?: "n/a",
+        category = this.categoryName?.toString() ?: "n/a",
+        categoryID = this.categoryID?.toString() ?: "n/a",
         price = this.prices?.regular?.price ?: 0.0,
         quantity = 1,
-        status = checkStock(1),
+        stock = checkStock(1),
         condition = this.conditions ?: "n/a"
     )
 }
@@ -86,6 +86,6 @@ fun SavedOrderCartItem.toEventItemData(): CartItem {
         price = formatPrice(this.price ?: "0.0"),
         quantity = this.quantity,
         condition =this.condition ?:"n/a",
-        productId = this.productId
+        mpProductID = this.productId
     )
 }

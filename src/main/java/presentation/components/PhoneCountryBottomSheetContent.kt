@@ -26,8 +26,8 @@ import domain.model.user.UserCountryAndLanguage
 import presentation.ui.theme.lightBackgroundColor
 
 /**
- * Filtering happens outside this function. searchText is only written here, and the caller must
- * derive filteredItems from it; countriesList only decides whether search is shown.
+ * Filtering happens outside this function. searchText changes only through onSearchTextChange, and
+ * the caller must derive filteredItems from it; countriesList only decides whether search is shown.
  */
 @Composable
 fun PhoneCountryBottomSheetContent(
@@ -36,8 +36,9 @@ fun PhoneCountryBottomSheetContent(
     countriesList: List<UserCountryAndLanguage>,
     filteredItems: List<UserCountryAndLanguage>,
     onItemSelected: (UserCountryAndLanguage) -> Unit,
-    searchText: MutableState<TextFieldValue>,
-    selectedItem: MutableState<UserCountryAndLanguage>,
+    searchText: TextFieldValue,
+    onSearchTextChange: (TextFieldValue) -> Unit,
+    selectedItem: MutableState<UserCountryAndLanguage?>,
 ) {
     Box(
         modifier = Modifier
@@ -78,9 +79,9 @@ fun PhoneCountryBottomSheetContent(
             // Keyed on the full list rather than filteredItems, so the field stays visible while
             // typed text narrows the results.
             OutlinedTextField(
-                value = searchText.value,
+                value = searchText,
                 onValueChange = { text ->
-                    searchText.value = text
+                    onSearchTextChange(text)
                 },
                 modifier = Modifier
                     .fillMaxWidth()

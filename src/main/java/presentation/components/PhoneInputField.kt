@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -397,7 +398,7 @@ fun PhoneDropdownMenuBox(
               expanded = false
             }
           ) {
-            DropdownCountryItemContent(
+            PhoneDropdownMenuItemContent(
               country = country , selectedCountry
             )
           }
@@ -407,6 +408,7 @@ fun PhoneDropdownMenuBox(
 
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhoneCountryBottomSheet(
     title: String = "Select Country",

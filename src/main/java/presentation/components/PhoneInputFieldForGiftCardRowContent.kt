@@ -28,12 +28,12 @@ import utils.applogger.AppLogger
 
 class PhoneInputFieldForGiftCardRowContent(
     private val isEditable: Boolean,
-    private val onPhoneChanged: (String, String, String) -> Unit,
+    private val onPhoneChanged: (String, String, String?) -> Unit,
 
     private val isSheetOpen: MutableState<Boolean>,
     private val selectedCountry: MutableState<UserCountryAndLanguage>,
     private val phoneNumber: MutableState<String>,
-    private val validationError: MutableState<String>
+    private val validationError: MutableState<String?>
 ) {
     /**
      * Declared on RowScope so the caller's Row hosts the selector, divider and text field as

@@ -99,10 +99,10 @@ val httpClient = HttpClient {
  */
 fun getCARTLOW_UAE_BASE_URL(): String = getCartlowBaseUrl(AppConfig.environment)
 
-val CARTLOW_UAE_BASE_URL: String get() = getCARTLOW_UAE_BASE_URL()
-val CONTACT_US_BASE_URL: String get() = getCONTACT_US_BASE_URL()
-val BUY_BACK_PARTNER_ID: String get() = getBUY_BACK_PARTNER_ID()
-val CHECK_OUT_SDK_KEY: String get() = getCHECK_OUT_SDK_KEY()
+val CARTLOW_UAE_BASE_URL: String @JvmName("cartlowUaeBaseUrlValue") get() = getCARTLOW_UAE_BASE_URL()
+val CONTACT_US_BASE_URL: String @JvmName("contactUsBaseUrlValue") get() = getCONTACT_US_BASE_URL()
+val BUY_BACK_PARTNER_ID: String @JvmName("buyBackPartnerIdValue") get() = getBUY_BACK_PARTNER_ID()
+val CHECK_OUT_SDK_KEY: String @JvmName("checkOutSdkKeyValue") get() = getCHECK_OUT_SDK_KEY()
 
 
 /**

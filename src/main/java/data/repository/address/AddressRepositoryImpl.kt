@@ -2,6 +2,7 @@ package data.repository.address
 
 import base.BaseRepository
 import base.cleanMessage
+import data.mapper.toDomainAddresses
 import data.remote.api.ApiService
 import data.remote.dto.address.StatesAndCitiesResponse
 import domain.model.CommonResponse
@@ -27,7 +28,7 @@ class AddressRepositoryImpl(
 
     override suspend fun getAllAddresses(userId: String): Flow<ApiResultResource<AddressesDomainResponse>> =
         apiCallFlow {
-            service.getAddresses(userId)
+            service.getAddresses(userId).toDomainAddresses()
         }
 
     override suspend fun deleteAddress(request: AddressActionRequest): Flow<ApiResultResource<CommonResponse>> =

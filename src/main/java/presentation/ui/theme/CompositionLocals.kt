@@ -9,4 +9,4 @@ import domain.model.user.User
  */
 val LocalUser = staticCompositionLocalOf<User?> { error("No user provided") }
 
-val localUser = LocalUser
+val localUser @JvmName("localUserValue") get() = LocalUser
