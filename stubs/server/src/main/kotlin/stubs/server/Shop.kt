@@ -420,7 +420,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "android_force_update" to false, "ios_force_update" to false, "is_south_africa_enable" to true, "is_postal_code_enable" to (r.channel == "ZA"))) }
         put("getChannels") { r -> o("status" to true, "data" to list("channels").map { it.jsonObject }.map { c -> o("countryName" to c.s("name"), "countryNameAr" to c.s("nameAr"),
             "countryCode" to "+${c.s("dial")}", "countryImage" to "${r.base}/img/flag-${c.s("iso")}.png", "currency" to c.s("currency"), "countryHint" to c.s("hint"),
-            "countryCodeWithoutPlusSymbol" to c.s("dial"), "countryID" to c.s("id").toInt(), "countryFromLocaleAware" to c.s("nameAr"), "countryPhonePickerName" to c.s("code"),
+            "countryCodeWithoutPlusSymbol" to c.s("dial"), "countryID" to c.s("id").toInt(), "countryFromLocaleAware" to c.s("code"), "countryPhonePickerName" to c.s("iso"),
             "selectedLanguage" to r.lang, "title" to c.s("code"), "isArabicEnabled" to c.s("arabic").toBoolean()) }) }
         put("fetchAvailableCountriesList") { _ -> list("countries").map { o("iso2" to it.str(0), "name" to it.str(1), "country_name" to it.str(1)) }.let { cs ->
             o("status" to true, "ISOCountries" to cs, "iso_countries" to cs, "iso2List" to cs.map { it["iso2"] }) } }
