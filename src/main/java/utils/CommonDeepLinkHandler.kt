@@ -232,7 +232,7 @@ fun handleDeepLink(
         navController.navigate(BottomNavScreenState.Home.route)
     }
     else {
-        if (queryParams.isNotEmpty() && !isKnownStaticPath(appLinkPath)) {
+        if (!queryParams.isEmpty() && !isKnownStaticPath(appLinkPath)) {
             val searchRequestModel = SearchRequestModel(
                 brand = queryParams["brand"],
                 category = queryParams["category_id"] ?: queryParams["categories"],
@@ -241,10 +241,10 @@ fun handleDeepLink(
                 query = queryParams["query"],
                 seller = queryParams["seller"],
                 marketplace = queryParams["marketplace"],
-                collections = queryParams["collections"] ?: queryParams["criteria_id"],
+                criteriaId = queryParams["collections"] ?: queryParams["criteria_id"],
                 sort = queryParams["sort"],
                 limit = queryParams["limit"],
-                page = queryParams["page"]?.toIntOrNull() ?: 1
+                pageNumber = queryParams["page"]?.toIntOrNull() ?: 1
             )
 
             val isAnyMeaningfulFieldPresent = listOf(
@@ -270,11 +270,8 @@ fun handleDeepLink(
 
 fun moveToPDPScreen(navController: NavController, pid:String){
     val model = ProductSharedModel(
-        productId = pid,
-        type = "",
-        brand = "",
-        name = "",
-        description = ""
+        id = pid,
+        name = ""
     )
     navController.navigate(ScreenNav.ProductDetails.createRoute(model))
 }
@@ -381,11 +378,11 @@ fun parseSearchUrl(rawUrl: String): SearchRequestModel {
         query = queryParams["query"] ?: defaultQuery,
         seller = queryParams["seller"],
         marketplace = queryParams["marketplace"] ?: id,
-        product_id = queryParams["product_id"],
-        collections = queryParams["collections"] ?: queryParams["criteria_id"],
+        productIds = queryParams["product_id"],
+        criteriaId = queryParams["collections"] ?: queryParams["criteria_id"],
         sort = queryParams["sort"],
         limit = queryParams["limit"] ?: "25",
-        page = queryParams["page"]?.toIntOrNull() ?: 1
+        pageNumber = queryParams["page"]?.toIntOrNull() ?: 1
     )
 }
 
@@ -394,14 +391,14 @@ private fun startAdmitAdClickIdSession(clickID: String, publisherID:String, valv
     if (clickID.isNullOrBlank()) { return }
     AppLogger.log("startAdmitAdClickIdSession : clickID: $clickID PublisherID: $publisherID)")
     valvoTra.setAffiliate(clickID,"ADMITAD");
-    valvoTra.publisherID = publisherID
+    valvoTra.setPublisherID(publisherID)
 }
 
 private fun startOptimiseAdClickIdSession(clickID: String, publisherID:String, valvoTra: ValvoTra) {
     if (clickID.isNullOrBlank()) { return }
     AppLogger.log("startOptimiseAdClickIdSession : clickID: $clickID PublisherID: $publisherID)")
     valvoTra.setAffiliate(clickID,"Optimise");
-    valvoTra.publisherID = publisherID
+    valvoTra.setPublisherID(publisherID)
 }
 
 private fun getAdmitAdId(queryItems: Parameters, valvoTra: ValvoTra): Pair<String, String> {
