@@ -37,7 +37,7 @@ class RemotePagingSource(
                 if (listOfItems.size > 0) {
                     // Logging is submitted to the shared executor so it does not hold up the page;
                     // nothing is logged when executorService is null.
-                    AppExecutor.executorService?.submit {
+                    AppExecutor.getExecutorService()?.submit {
                         val map: HashMap<String, Any> = HashMap()
                         map["list_count"] = listOfItems.size
                         map["list"] = listOfItems

@@ -114,7 +114,7 @@ class MyCartRepository @Inject constructor(
      * response.
      */
     fun updateCachedCartService(cartWithServicesRequest: CartWithServicesRequest) {
-        apiService.getCartWithServices1(cartWithServicesRequest = cartWithServicesRequest)
+        apiService.getCartWithServices1(cartWithServicesRequest)
             .enqueue(object : Callback<CartWithStoresResponse> {
                 override fun onResponse(
                     call:

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.viewsellermessgesmodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -30,7 +31,7 @@ data class SellerMessageResult(
       // The flag is read first. Chat's creator must then consume exactly what chat.writeToParcel
       // wrote, or any reads after it shift.
       return SellerMessageResult(
-          if (parcel.readInt() == 0) null else Chat.CREATOR.createFromParcel(parcel))
+          if (parcel.readInt() == 0) null else parcelableCreator<Chat>().createFromParcel(parcel))
     }
 
     override fun newArray(size: Int): Array<SellerMessageResult?> {
