@@ -7,6 +7,21 @@ import data.remote.dto.cart.CartData
 
 import domain.model.OrderSummaryModel
 import domain.model.user.User
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import presentation.components.CommonHorizontalDivider
+import presentation.components.CommonText
+import presentation.ui.paymentmodule.coinpayments.PaymentSummaryRow
+import utils.langauge.StringKey
+import utils.langauge.Strings
 
 class OrderSummaryItem(
     private val responseData: CartData?,
@@ -41,4 +56,45 @@ class OrderSummaryItem(
         )
     }
 
+}
+
+/**
+ * The totals of a cart or order: a row for each amount the model carries (null or blank rows are
+ * left out), then the grand total with its subtitle.
+ */
+@Composable
+fun OrderSummaryCard(
+    orderSummaryModel: OrderSummaryModel,
+    title: String = Strings.get(StringKey.ORDER_SUMMARY)
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 15.dp, vertical = 8.dp)
+            .background(Color.White, RoundedCornerShape(10.dp))
+            .padding(15.dp)
+    ) {
+        CommonText(text = title, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        with(orderSummaryModel) {
+            PaymentSummaryRow(Strings.get(StringKey.SUBTOTAL), subTotal ?: "0.0")
+            listOf(
+                StringKey.SHIPPING_FEE to shippingPrice,
+                StringKey.COD_CHARGES to deliveryCharges,
+                StringKey.TAX to taxAmount,
+                StringKey.MANAGEMENT_FEE_ECARD to managementFee,
+                StringKey.DISCOUNT to discountAmount,
+                StringKey.CASHBACK to cashback,
+                StringKey.WALLET_CREDIT to creditUsed?.takeIf { it > 0.0 }?.toString()
+            ).forEach { (label, value) ->
+                if (!value.isNullOrBlank()) PaymentSummaryRow(Strings.get(label), value)
+            }
+            CommonHorizontalDivider()
+            PaymentSummaryRow(Strings.get(StringKey.GRAND_TOTAL), grandTotal ?: "0.0", isBold = true)
+            if (!grandTotalSubtitle.isNullOrBlank()) {
+                CommonText(text = grandTotalSubtitle, fontSize = 12.sp, color = Color.Gray)
+            } else if (showInclusive == true) {
+                CommonText(text = Strings.get(StringKey.INCLUSIVE_OF_VAT), fontSize = 12.sp, color = Color.Gray)
+            }
+        }
+    }
 }

@@ -395,3 +395,5 @@ val cachedBanksList = """{
         }
     ]
 }"""
+
+fun getCachedBanksList(): String = cachedBanksList

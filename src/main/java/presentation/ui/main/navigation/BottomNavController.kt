@@ -30,6 +30,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.compose.resources.painterResource
 import extensions.UserCountryAndLanguageManager
 import presentation.components.CommonText
 import presentation.components.ToastRenderer
@@ -171,6 +180,54 @@ fun BadgeBox(count: Int) {
             text = count.toString(),
             color = Color.White,
             fontSize = 10.sp
+        )
+    }
+}
+
+/**
+ * The five tabs; a tab is selected when the current destination sits in its graph. The cart tab
+ * carries the item count as a badge.
+ */
+@Composable
+fun RowScope.BottomNavContent(
+    currentDestination: NavDestination?,
+    navController: NavController,
+    scope: CoroutineScope,
+    sharedViewModel: CartlowSharedViewModel,
+    cartCount: Int
+) {
+    val tabs = listOf(
+        BottomNavScreenState.Home,
+        BottomNavScreenState.Categories,
+        BottomNavScreenState.Cart,
+        BottomNavScreenState.WishList,
+        BottomNavScreenState.Profile
+    )
+    tabs.forEach { tab ->
+        val selected = currentDestination?.hierarchy?.any { it.route == tab.route } == true
+        val tabColor = if (selected) Color.Black else Color.Gray
+        NavigationBarItem(
+            selected = selected,
+            onClick = {
+                navController.navigate(tab.route) {
+                    popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                    launchSingleTop = true
+                    restoreState = true
+                }
+            },
+            icon = {
+                Box {
+                    Icon(
+                        painter = painterResource(if (selected) tab.selectedIcon else tab.unSelectedIcon),
+                        contentDescription = tab.getLabel(),
+                        tint = tabColor,
+                        modifier = Modifier.height(22.dp)
+                    )
+                    if (tab == BottomNavScreenState.Cart && cartCount > 0) BadgeBox(cartCount)
+                }
+            },
+            label = { CommonText(text = tab.getLabel(), color = tabColor, fontSize = 10.sp) },
+            colors = NavigationBarItemDefaults.colors(indicatorColor = Color.Transparent)
         )
     }
 }

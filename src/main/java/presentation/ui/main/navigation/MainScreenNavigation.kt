@@ -1,6 +1,7 @@
 package presentation.ui.main.navigation
 
 import analytics.EventLoggerHelper
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,10 +11,12 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
@@ -23,6 +26,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import org.koin.compose.getKoin
+import domain.model.user.User
 import presentation.ui.home.CartlowSharedViewModel
 import presentation.ui.theme.LocalUser
 import presentation.ui.theme.lightBackgroundColor
@@ -83,13 +87,13 @@ fun MainScreenNavigation(
                 composable(
                     route = ScreenNav.Home.route
                 ) {
-                    homeContent(navController, sharedViewModel)
+                    homeContent(navController, sharedViewModel, it)
                 }
 
                 composable(
                     route = ScreenNav.SearchHistory.route
                 ) {
-                    searchHistoryContent(navController)
+                    searchHistoryContent(navController, it)
                 }
             }
 
@@ -103,7 +107,7 @@ fun MainScreenNavigation(
             ) {
                 // The State object is passed rather than its value, so the screen always reads the
                 // current user.
-                productDetailsContent(navController, sharedViewModel, userState)
+                productDetailsContent(navController, sharedViewModel, userState, it)
             }
 
 
@@ -115,7 +119,7 @@ fun MainScreenNavigation(
             ) {
 
 
-                uploadIdContent(navController)
+                uploadIdContent(navController, it)
 
             }
 
@@ -123,7 +127,7 @@ fun MainScreenNavigation(
                 route = ScreenNav.ECardVerificationScreen.route + "?model={model}",
                 arguments = listOf(navArgument("model") { type = NavType.StringType }),
             ) {
-                eCardVerificationContent(navController)
+                eCardVerificationContent(navController, it)
             }
 
 
@@ -133,7 +137,7 @@ fun MainScreenNavigation(
                 route = "COMMON_WEBVIEW/{html}",
                 arguments = listOf(navArgument("html") { type = NavType.StringType })
             ) {
-                commonWebViewContent(navController)
+                commonWebViewContent(navController, it)
             }
 
 
@@ -141,7 +145,7 @@ fun MainScreenNavigation(
                 route = ScreenNav.CommonWebViewWithLink.route + "?model={model}",
                 arguments = listOf(navArgument("model") { type = NavType.StringType })
             ) {
-                commonWebViewWithLinkContent(navController)
+                commonWebViewWithLinkContent(navController, it)
             }
 
 
@@ -150,13 +154,13 @@ fun MainScreenNavigation(
             composable(
                 route = ScreenNav.IOSBottomHTMLBottomSheet.route
             ) {
-                iosBottomHtmlBottomSheetContent(sharedViewModel,navController)
+                iosBottomHtmlBottomSheetContent(sharedViewModel,navController, it)
             }
 
             composable(
                 route = ScreenNav.CheckoutFlow.route
             ) {
-                checkoutFlowContent(navController, sharedViewModel)
+                checkoutFlowContent(navController, sharedViewModel, it)
             }
 
 
@@ -164,7 +168,7 @@ fun MainScreenNavigation(
             composable(
                 route = BottomNavScreenState.Categories.route
             ) {
-                categoriesContent(navController)
+                categoriesContent(navController, it)
             }
 
             // This argument is parsed as a Boolean, so callers pass "true" or "false".
@@ -172,36 +176,37 @@ fun MainScreenNavigation(
                 route = ScreenNav.BuyBackCategoriesScreen.route + "?data={data}",
                 arguments = listOf(navArgument("data") { type = NavType.BoolType }),
             ) {
-                buyBackCategoriesContent(navController)
+                buyBackCategoriesContent(navController, it)
             }
 
 
             composable(
-                route = ScreenNav.LoginSignupVerificationScreen.route
+                route = ScreenNav.LoginSignupVerificationScreen.route + "?model={model}",
+                arguments = listOf(navArgument("model") { type = NavType.StringType }),
             ) {
 
-                loginSignupVerificationContent(navController)
+                loginSignupVerificationContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.SignInScreen.route + "?model={model}",
                 arguments = listOf(navArgument("model") { type = NavType.StringType }),
             ) {
-                signInContent(navController, sharedViewModel)
+                signInContent(navController, sharedViewModel, it)
             }
 
             composable(
                 route = ScreenNav.UserAuthConfirmationScreen.route + "?model={model}",
                 arguments = listOf(navArgument("model") { type = NavType.StringType }),
             ) {
-                userAuthConfirmationContent(navController)
+                userAuthConfirmationContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.SignupFormScreen.route + "?model={model}",
                 arguments = listOf(navArgument("model") { type = NavType.StringType }),
             ) {
-                signupFormContent(navController)
+                signupFormContent(navController, it)
             }
 
 
@@ -209,39 +214,39 @@ fun MainScreenNavigation(
                 route = ScreenNav.LoginSignupScreen.route
             ) {
 
-                loginSignupContent(navController)
+                loginSignupContent(navController, it)
             }
 
 
             composable(
                 route = ScreenNav.BuyBackScreen.route
             ) {
-                buyBackContent(navController)
+                buyBackContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.ForgotPassword.route
             ) {
-                forgotPasswordContent(navController)
+                forgotPasswordContent(navController, it)
             }
 
 
             composable(
                 route = BottomNavScreenState.Cart.route
             ) {
-                cartContent(navController)
+                cartContent(navController, it)
             }
 
             composable(
                 route = BottomNavScreenState.WishList.route
             ) {
-                wishListContent(navController)
+                wishListContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.Payment.route
             ) {
-                paymentContent(navController)
+                paymentContent(navController, it)
             }
 
 
@@ -259,7 +264,7 @@ fun MainScreenNavigation(
                 composable(
                     route = ScreenNav.Profile.route
                 ) {
-                    profileContent(navController)
+                    profileContent(navController, it)
                 }
 
                 // The orderId value is filled only from the route string, so
@@ -268,7 +273,7 @@ fun MainScreenNavigation(
                     route = ScreenNav.OrderDetails.route,
                     arguments = listOf(navArgument("orderId") { type = NavType.StringType }),
                 ) {
-                    orderDetailsContent(navController)
+                    orderDetailsContent(navController, it)
                 }
 
                 composable(
@@ -276,26 +281,26 @@ fun MainScreenNavigation(
                 ) {
 
 
-                    settingsContent(navController, localeManager, userManager)
+                    settingsContent(navController, localeManager, userManager, it)
 
                 }
 
                 composable(
                     route = ScreenNav.HELP.route
                 ) {
-                    helpContent(navController)
+                    helpContent(navController, it)
 
                 }
                 composable(
                     route = ScreenNav.ContactUs.route
                 ) {
-                    contactUsContent(navController)
+                    contactUsContent(navController, it)
                 }
 
                 composable(
                     route = ScreenNav.EditProfile.route
                 ) {
-                    editProfileContent(navController)
+                    editProfileContent(navController, it)
 
                 }
             }
@@ -303,14 +308,14 @@ fun MainScreenNavigation(
             composable(
                 route = ScreenNav.CountryAndLanguage.route
             ) {
-                countryAndLanguageContent(navController, localeManager, userManager)
+                countryAndLanguageContent(navController, localeManager, userManager, it)
 
             }
 
             composable(
                 route = ScreenNav.WalletScreen.route
             ) {
-                walletContent(navController)
+                walletContent(navController, it)
             }
 
             // Just like OrderDetails, ScreenNav.B2bOrderDetails.route must contain an {orderId}
@@ -319,34 +324,34 @@ fun MainScreenNavigation(
                 route = ScreenNav.B2bOrderDetails.route,
                 arguments = listOf(navArgument("orderId") { type = NavType.StringType }),
             ) {
-                b2bOrderDetailsContent(navController)
+                b2bOrderDetailsContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.OrderSuccess.route + "?model={model}",
                 arguments = listOf(navArgument("model") { type = NavType.StringType }),
             ) {
-                orderSuccessContent(navController)
+                orderSuccessContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.FullImagesScreen.route
             ) {
-                fullImagesContent(navController)
+                fullImagesContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.TabbyScreen.route + "?data={data}",
                 arguments = listOf(navArgument("data") { type = NavType.StringType }),
             ) {
-                tabbyContent(navController)
+                tabbyContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.CoinPaymentsScreen.route + "?data={data}",
                 arguments = listOf(navArgument("data") { type = NavType.StringType }),
             ) {
-                coinPaymentsContent(navController)
+                coinPaymentsContent(navController, it)
             }
 
 
@@ -357,33 +362,33 @@ fun MainScreenNavigation(
                 route = ScreenNav.PhoneEmailVerification.route,
                 arguments = listOf(navArgument("data") { type = NavType.StringType }),
             ) {
-                phoneEmailVerificationContent(navController, sharedViewModel)
+                phoneEmailVerificationContent(navController, sharedViewModel, it)
             }
             composable(
                 route = ScreenNav.UserAuthModule.route
             ) {
-                userAuthModuleContent(navController)
+                userAuthModuleContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.Search.route + "?model={model}",
                 arguments = listOf(navArgument("model") { type = NavType.StringType }),
             ) {
-                searchContent(navController)
+                searchContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.AddressList.route + "?model={model}",
                 arguments = listOf(navArgument("model") { type = NavType.StringType }),
             ) {
-                addressListContent(navController)
+                addressListContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.AddressForm.route + "?data={data}",
                 arguments = listOf(navArgument("data") { type = NavType.StringType }),
             ) {
-                addressFormContent(navController)
+                addressFormContent(navController, it)
 
 
             }
@@ -401,38 +406,38 @@ fun MainScreenNavigation(
                 )
 
             ) {
-                tamaraCheckoutContent(navController)
+                tamaraCheckoutContent(navController, it)
             }
             composable(
                 route = ScreenNav.GiftCardDetails.route + "?data={data}",
                 arguments = listOf(navArgument("data") { type = NavType.StringType }),
             ) {
-                giftCardDetailsContent(navController)
+                giftCardDetailsContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.UserBankListScreen.route
             ) {
-                userBankListContent(navController)
+                userBankListContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.AddBankScreen.route
             ) {
-                addBankContent(navController)
+                addBankContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.WithdrawalScreen.route
             ) {
-                withdrawalContent(navController)
+                withdrawalContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.AdminSecondaryHomeScreen.route + "?data={data}",
                 arguments = listOf(navArgument("data") { type = NavType.StringType }),
             ) {
-                adminSecondaryHomeContent(navController, sharedViewModel)
+                adminSecondaryHomeContent(navController, sharedViewModel, it)
             }
 
             composable(
@@ -440,7 +445,7 @@ fun MainScreenNavigation(
                 arguments = listOf(navArgument("data") { type = NavType.StringType }),
             ) {
 
-                secondaryHomeContent(navController, sharedViewModel)
+                secondaryHomeContent(navController, sharedViewModel, it)
             }
 
 
@@ -448,32 +453,32 @@ fun MainScreenNavigation(
                 route = ScreenNav.ReturnRequestScreen.route + "?data={data}",
                 arguments = listOf(navArgument("data") { type = NavType.StringType }),
             ) {
-                returnRequestContent(navController)
+                returnRequestContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.CustomerChat.route
             ) {
-                customerChatContent(navController)
+                customerChatContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.ReturnOrdersList.route
             ) {
-                returnOrdersListContent(navController)
+                returnOrdersListContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.HtmlContentList.route
             ) {
-                htmlContentListContent(navController)
+                htmlContentListContent(navController, it)
             }
 
             composable(
                 route = ScreenNav.ReturnOrderDetailScreen.route + "?data={data}",
                 arguments = listOf(navArgument("data") { type = NavType.StringType }),
             ) {
-                returnOrderDetailContent(navController)
+                returnOrderDetailContent(navController, it)
             }
 
 
@@ -532,3 +537,222 @@ fun resetToProfile(navController: NavController) {
         restoreState = false
     }
 }
+
+fun NavController.resetToStartDestination() = resetToStartDestination(this)
+
+fun NavController.resetToProfile() = resetToProfile(this)
+
+/**
+ * After a logout the stack is cleared back to the start destination and the login screen is
+ * pushed on top of it.
+ */
+fun NavController.resetToLogin() {
+    resetToStartDestination(this)
+    navigate(ScreenNav.UserAuthModule.route) { launchSingleTop = true }
+}
+
+// The body of each MainScreenNavigation destination: its route class, shown with the destination's scope and entry.
+
+@Composable
+internal fun AnimatedContentScope.homeContent(navController: NavHostController, sharedViewModel: CartlowSharedViewModel, entry: NavBackStackEntry) =
+    HomeScreenRoute(navController, sharedViewModel)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.searchHistoryContent(navController: NavHostController, entry: NavBackStackEntry) =
+    SearchHistoryRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.productDetailsContent(navController: NavHostController, sharedViewModel: CartlowSharedViewModel, userState: State<User?>, entry: NavBackStackEntry) =
+    MainScreenNavigationComposable3(navController, sharedViewModel, userState)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.uploadIdContent(navController: NavHostController, entry: NavBackStackEntry) =
+    UploadNationalIdRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.eCardVerificationContent(navController: NavHostController, entry: NavBackStackEntry) =
+    ECardEmailPhoneInputContent(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.commonWebViewContent(navController: NavHostController, entry: NavBackStackEntry) =
+    CommonWebViewHtmlContent(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.commonWebViewWithLinkContent(navController: NavHostController, entry: NavBackStackEntry) =
+    CommonWebViewWithLinkRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.iosBottomHtmlBottomSheetContent(sharedViewModel: CartlowSharedViewModel, navController: NavHostController, entry: NavBackStackEntry) =
+    CommonWebViewBottomSheetRoute(sharedViewModel, navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.checkoutFlowContent(navController: NavHostController, sharedViewModel: CartlowSharedViewModel, entry: NavBackStackEntry) =
+    CheckoutFlowRoute(navController, sharedViewModel)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.categoriesContent(navController: NavHostController, entry: NavBackStackEntry) =
+    CategoryRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.buyBackCategoriesContent(navController: NavHostController, entry: NavBackStackEntry) =
+    BuyBackCategoriesRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.loginSignupVerificationContent(navController: NavHostController, entry: NavBackStackEntry) =
+    MobileVerificationRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.signInContent(navController: NavHostController, sharedViewModel: CartlowSharedViewModel, entry: NavBackStackEntry) =
+    SignInSwitcherRoute(navController, sharedViewModel)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.userAuthConfirmationContent(navController: NavHostController, entry: NavBackStackEntry) =
+    MainScreenNavigationComposable21(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.signupFormContent(navController: NavHostController, entry: NavBackStackEntry) =
+    MainScreenNavigationComposable23(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.loginSignupContent(navController: NavHostController, entry: NavBackStackEntry) =
+    MainScreenNavigationComposable24(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.buyBackContent(navController: NavHostController, entry: NavBackStackEntry) =
+    MainScreenNavigationComposable25(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.forgotPasswordContent(navController: NavHostController, entry: NavBackStackEntry) =
+    MainScreenNavigationComposable26(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.cartContent(navController: NavHostController, entry: NavBackStackEntry) =
+    MainScreenNavigationComposable27(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.wishListContent(navController: NavHostController, entry: NavBackStackEntry) =
+    MainScreenNavigationComposable28(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.paymentContent(navController: NavHostController, entry: NavBackStackEntry) =
+    MainScreenNavigationComposable29(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.profileContent(navController: NavHostController, entry: NavBackStackEntry) =
+    with(ProfileComposable(navController)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.orderDetailsContent(navController: NavHostController, entry: NavBackStackEntry) =
+    with(OrderDetailsComposable(navController)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.settingsContent(navController: NavHostController, localeManager: LocaleManager, userManager: UserManager, entry: NavBackStackEntry) =
+    with(SettingsComposable(navController, localeManager, userManager)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.helpContent(navController: NavHostController, entry: NavBackStackEntry) =
+    with(HelpComposable(navController)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.contactUsContent(navController: NavHostController, entry: NavBackStackEntry) =
+    with(ContactUsComposable(navController)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.editProfileContent(navController: NavHostController, entry: NavBackStackEntry) =
+    with(PersonalInformationComposable(navController)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.countryAndLanguageContent(navController: NavHostController, localeManager: LocaleManager, userManager: UserManager, entry: NavBackStackEntry) =
+    with(ChooseYourLocationComposable(navController, localeManager, userManager)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.walletContent(navController: NavHostController, entry: NavBackStackEntry) =
+    with(WalletComposable(navController)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.b2bOrderDetailsContent(navController: NavHostController, entry: NavBackStackEntry) =
+    with(B2bOrderDetailsComposable(navController)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.orderSuccessContent(navController: NavHostController, entry: NavBackStackEntry) =
+    with(OrderSuccessfulComposable(navController)) { invoke(entry) }
+
+@Composable
+internal fun AnimatedContentScope.fullImagesContent(navController: NavHostController, entry: NavBackStackEntry) =
+    FullImagesRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.tabbyContent(navController: NavHostController, entry: NavBackStackEntry) =
+    TabbyRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.coinPaymentsContent(navController: NavHostController, entry: NavBackStackEntry) =
+    CoinPaymentsRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.phoneEmailVerificationContent(navController: NavHostController, sharedViewModel: CartlowSharedViewModel, entry: NavBackStackEntry) =
+    OtpVerificationRoute(navController, sharedViewModel)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.userAuthModuleContent(navController: NavHostController, entry: NavBackStackEntry) =
+    LoginSignupFirstRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.searchContent(navController: NavHostController, entry: NavBackStackEntry) =
+    SearchRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.addressListContent(navController: NavHostController, entry: NavBackStackEntry) =
+    AddressListRoute(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.addressFormContent(navController: NavHostController, entry: NavBackStackEntry) =
+    AddressFormDestination(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.tamaraCheckoutContent(navController: NavHostController, entry: NavBackStackEntry) =
+    TamaraCheckoutDestination(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.giftCardDetailsContent(navController: NavHostController, entry: NavBackStackEntry) =
+    GiftCardDetailsDestination(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.userBankListContent(navController: NavHostController, entry: NavBackStackEntry) =
+    UserBanksListDestination(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.addBankContent(navController: NavHostController, entry: NavBackStackEntry) =
+    AddBankDetailsDestination(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.withdrawalContent(navController: NavHostController, entry: NavBackStackEntry) =
+    WithdrawalDestination(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.adminSecondaryHomeContent(navController: NavHostController, sharedViewModel: CartlowSharedViewModel, entry: NavBackStackEntry) =
+    AdminSecondaryHomeDestination(navController, sharedViewModel)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.secondaryHomeContent(navController: NavHostController, sharedViewModel: CartlowSharedViewModel, entry: NavBackStackEntry) =
+    SecondaryHomeDestination(navController, sharedViewModel)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.returnRequestContent(navController: NavHostController, entry: NavBackStackEntry) =
+    ReturnRequestDestination(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.customerChatContent(navController: NavHostController, entry: NavBackStackEntry) =
+    CustomerCareChatDestination(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.returnOrdersListContent(navController: NavHostController, entry: NavBackStackEntry) =
+    ReturnOrdersContent(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.htmlContentListContent(navController: NavHostController, entry: NavBackStackEntry) =
+    HtmlContentListContent(navController)(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.returnOrderDetailContent(navController: NavHostController, entry: NavBackStackEntry) =
+    ReturnOrderDetailContent(navController)(this, entry)
