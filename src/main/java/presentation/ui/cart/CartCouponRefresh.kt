@@ -12,7 +12,7 @@ import presentation.ui.home.CartlowSharedViewModel
 suspend fun refreshCartCoupon(
     viewModel: CartViewModel,
     sharedViewModel: CartlowSharedViewModel,
-    couponState: State<String>
+    couponState: State<String?>
 ) {
     val coupon = couponState.value
     if (coupon.isNullOrEmpty()) {

@@ -31,7 +31,7 @@ private class ReturnOrderItem(
         ) {
             ReturnOrdersItemsLay(
                 order = order,
-                onSelect = remember(order, navController) { ReturnOrderSelectHandler(order, navController) }
+                onSelect = remember(order, navController) { ReturnOrderDetailClick(order, navController) }
             )
         }
     }
