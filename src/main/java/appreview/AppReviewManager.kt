@@ -24,7 +24,7 @@ object AppReviewManager {
         val request = manager.requestReviewFlow()
 
         // Add a listener to the request
-        request.addOnCompleteListener { task: Task<ReviewInfo?> ->
+        request.addOnCompleteListener { task: Task<ReviewInfo> ->
             if (task.isSuccessful) {
                 val reviewInfo = task.result
 

@@ -10,7 +10,7 @@ import java.util.Locale
  * The country is taken from the SIM first, then the network, then the device locale, then a fixed
  * default, so it is never blank.
  */
-internal actual fun getDeviceLocale(): DeviceLocale {
+internal fun getDeviceLocale(): DeviceLocale {
     val locale = Locale.getDefault()
 
     val applicationContext = getCurrentActivity().applicationContext

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import presentation.ui.orders.PickerType
 
 @Composable
-actual fun SelectDocumentOrImage(type: PickerType, onSelected: (PlatformStorableImage?) -> Unit) {
+fun SelectDocumentOrImage(type: PickerType, onSelected: (PlatformStorableImage?) -> Unit) {
     val context = LocalContext.current
     
     val mimeType = when (type) {
@@ -39,3 +39,6 @@ actual fun SelectDocumentOrImage(type: PickerType, onSelected: (PlatformStorable
         launcher.launch(mimeType)
     }
 }
+
+@Composable
+fun selectImage(onSelected: (PlatformStorableImage?) -> Unit) = SelectDocumentOrImage(PickerType.IMAGE, onSelected)

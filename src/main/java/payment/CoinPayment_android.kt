@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.navigation.NavController
 
-actual fun openCoinPaymentScreen(url: String, reference: String, navController: NavController) {
+fun openCoinPaymentScreen(url: String, reference: String, navController: NavController) {
     val context = navController.context
     val activity = context as? Activity
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
 @Composable
-actual fun StartJioPayment(
+fun StartJioPayment(
     paymentURL: String,
     navController: NavController,
     onResult: (JioPaymentResult) -> Unit

@@ -5,10 +5,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
- * The Android implementation draws nothing; the expect declaration requires it.
+ * The Android implementation draws nothing.
  */
 @Composable
-actual fun RenderTamaraCheckoutScreen(
+fun RenderTamaraCheckoutScreen(
     backStackEntry: NavBackStackEntry,
     navController: NavHostController
 ) {

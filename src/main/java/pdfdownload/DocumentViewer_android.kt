@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import utils.getAppContext
 
-actual fun openDocumentPreview(pathOrUrl: String, fileType: String,isLocalFile:Boolean) {
+fun openDocumentPreview(pathOrUrl: String, fileType: String,isLocalFile:Boolean) {
     val context = getAppContext()
     var uri: Uri
     var mimeType: String? = null

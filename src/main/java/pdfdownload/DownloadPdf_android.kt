@@ -30,7 +30,7 @@ lateinit var androidContext: Context
 /**
  * If Downloads already holds this filename, it is opened and no download happens.
  */
-actual suspend fun downloadPdf(url: String, filename: String): PdfDownloadResult {
+suspend fun downloadPdf(url: String, filename: String): PdfDownloadResult {
     val context = getAppContext()
     val existingFileUri = getPublicDownloadUri(context, filename)
     // Takes the text after the last dot, e.g. "report.pdf" gives "pdf" and "report" gives "".

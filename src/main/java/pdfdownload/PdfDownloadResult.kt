@@ -1,7 +1,5 @@
 package pdfdownload
 
-expect suspend fun downloadPdf(url: String, filename: String): PdfDownloadResult
-
 /**
  * filePath may be null even when success is true; errorMessage may be set on success.
  */

@@ -395,5 +395,3 @@ val cachedBanksList = """{
         }
     ]
 }"""
-
-fun getCachedBanksList(): String = cachedBanksList

@@ -31,7 +31,7 @@ import presentation.components.CommonTopBar
 import presentation.components.CustomAlertDialog
 import presentation.components.LoadingDialog
 import presentation.components.VerticalSpacer
-import presentation.ui.checkoutmodule.getCachedBanksList
+import presentation.ui.checkoutmodule.cachedBanksList
 import presentation.ui.main.navigation.resetToProfile
 import presentation.ui.theme.LightBackgroundColor
 import presentation.ui.theme.LocalUser
@@ -114,7 +114,7 @@ fun WalletScreen(navController: NavController, viewModel: WalletViewModel = koin
  */
 fun getBanksData(): BanksCouponResponse {
 
-    val jsonString = getCachedBanksList()
+    val jsonString = cachedBanksList
     val json = Json {
         ignoreUnknownKeys = true
         prettyPrint = true
