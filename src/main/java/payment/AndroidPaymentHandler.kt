@@ -1,7 +1,6 @@
 package payment
 
 import android.app.Activity
-import androidx.activity.ComponentActivity
 import com.checkout.base.model.Environment
 import com.checkout.frames.api.PaymentFlowHandler
 import com.checkout.frames.api.PaymentFormMediator
@@ -48,6 +47,6 @@ class AndroidPaymentHandler(
         )
         val mediator = PaymentFormMediator(config)
         CheckoutMediator.mediator = mediator
-        (activity as? ComponentActivity)?.let { mediator.setActivityContent(it) }
+        mediator.setActivityContent(activity)
     }
 }

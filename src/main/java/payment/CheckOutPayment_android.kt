@@ -20,7 +20,7 @@ fun InitiateCheckoutSdk(
     val activity = currentActivity
 
     AndroidPaymentHandler(activity,apiKey,environment)
-        .startPaymentFlow(onResult)
+        .startPaymentFlow { result -> result?.let(onResult) }
 }
 @Composable
 fun CheckoutSdk3DSVerification(

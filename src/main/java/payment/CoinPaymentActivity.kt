@@ -11,15 +11,15 @@ class CoinPaymentActivity :ComponentActivity(){
         // If url or reference is missing, the blank WebView stays shown and no result is set.
         val url=intent.getStringExtra("url")?:return
         val reference=intent.getStringExtra("reference")?:return
-        webView.setOnSuccess {
+        webView.onSuccess = {
             setResult(RESULT_OK)
             finish()
         }
-        webView.setOnFailure {
+        webView.onFailure = {
             setResult(RESULT_CANCELED)
             finish()
         }
-        webView.setOnCancel {
+        webView.onCancel = {
             // Cancel returns RESULT_FIRST_USER, so the caller can tell it apart from failure
             // (RESULT_CANCELED).
             setResult(RESULT_FIRST_USER)
