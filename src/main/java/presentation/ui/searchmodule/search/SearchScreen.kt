@@ -281,7 +281,7 @@ fun SearchScreen(
         // 1 so results restart from the first page.
         FilterScreen(
             viewModel = filterViewModel,
-            onApply = { newFilter ->
+            onApplyFilters = { newFilter ->
 
                 showFilterSheet.value = false
                 val current = currentRequestModel.value
@@ -301,7 +301,7 @@ fun SearchScreen(
                 searchViewModel.applyFilter(merged)
 
             },
-            onReset = { defaultFilter ->
+            onClearFilters = { defaultFilter ->
                 showFilterSheet.value = false
                 searchViewModel.refresh()
                 currentRequestModel.value = requestModel

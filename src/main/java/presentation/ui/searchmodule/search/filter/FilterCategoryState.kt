@@ -8,4 +8,6 @@ data class FilterCategoryState(
     val key: String,
     val options: List<FilterOption>,
     val isExpanded: Boolean
-)
+) {
+    val selectedOptionIds: List<String> get() = options.filter { it.isSelected }.map { it.id }
+}

@@ -149,7 +149,7 @@ fun FilterScreen(
                     // until Apply is pressed.
                     PriceRangeFilter(
                         priceRange = uiState.priceRange,
-                        onRangeChange = { min, max ->
+                        onPriceRangeChanged = { min, max ->
                             viewModel.updatePriceRange(min, max)
                         }
                     )
@@ -162,48 +162,48 @@ fun FilterScreen(
                 // within the section's title.
                 item {
                     FilterCategory(
-                        title = uiState.conditions,
-                        onToggleCategory = { title ->
+                        category = uiState.conditions,
+                        onToggleExpand = { title ->
                             focusManager.clearFocus()
                             viewModel.toggleCategory(title)
                         },
-                        onOptionChange = { title, option ->
+                        onOptionSelected = { title, option ->
                             viewModel.toggleOptionSelection(title, option.id)
                         }
                     )
                 }
                 item {
                     FilterCategory(
-                        title = uiState.categories,
-                        onToggleCategory = { title ->
+                        category = uiState.categories,
+                        onToggleExpand = { title ->
                             focusManager.clearFocus()
                             viewModel.toggleCategory(title)
                         },
-                        onOptionChange = { title, option ->
+                        onOptionSelected = { title, option ->
                             viewModel.toggleOptionSelection(title, option.id)
                         }
                     )
                 }
                 item {
                     FilterCategory(
-                        title = uiState.brands,
-                        onToggleCategory = { title ->
+                        category = uiState.brands,
+                        onToggleExpand = { title ->
                             focusManager.clearFocus()
                             viewModel.toggleCategory(title)
                         },
-                        onOptionChange = { title, option ->
+                        onOptionSelected = { title, option ->
                             viewModel.toggleOptionSelection(title, option.id)
                         }
                     )
                 }
                 item {
                     FilterCategory(
-                        title = uiState.shops,
-                        onToggleCategory = { title ->
+                        category = uiState.shops,
+                        onToggleExpand = { title ->
                             focusManager.clearFocus()
                             viewModel.toggleCategory(title)
                         },
-                        onOptionChange = { title, option ->
+                        onOptionSelected = { title, option ->
                             viewModel.toggleOptionSelection(title, option.id)
                         }
                     )
