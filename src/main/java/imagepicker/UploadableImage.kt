@@ -9,6 +9,6 @@ data class UploadableImage(
     val fileName: String,
     val isUploaded: Boolean = false,
     val isFailed: Boolean = false,
-    val imageUrls: String = "",
+    val imageUrls: String? = "",
     val progress: Float = 0f
 )

@@ -194,7 +194,7 @@ class ReturnRequestViewModel(
                     isSelected = isSelected,
                     returnQuantity = if (isSelected) 1 else 0,
                     selectedReason = null,
-                    reasonTitle = null
+                    reason = null
                 )
             }
         }
@@ -219,7 +219,7 @@ class ReturnRequestViewModel(
             current.mapIndexed { i, item ->
                 if (i == index) {
                     item.copy(
-                        reasonTitle = reason.title,
+                        reason = reason.title,
                         selectedReason = reason
                     )
                 } else {
@@ -264,7 +264,7 @@ class ReturnRequestViewModel(
 
             // Only images marked uploaded are sent. An uploaded image with a null URL contributes
             // "".
-            val imageUrls = selectedImages.filter { it.isUploaded }.map { it.uploadedUrl ?: "" }
+            val imageUrls = selectedImages.filter { it.isUploaded }.map { it.imageUrls ?: "" }
             // Items without an itemId are left out of the request.
             val itemQuantity = itemsForSubmit.mapNotNull { item ->
                 item.product.itemId?.let { id ->
@@ -329,7 +329,7 @@ class ReturnRequestViewModel(
         val progressMap = uploadImagesConcurrentlyWithProgress(filesWithBytes) { fileName, progress ->
             val index = selectedImages.indexOfFirst { it.fileName == fileName }
             if (index != -1) {
-                selectedImages[index] = selectedImages[index].copy(uploadProgress = progress)
+                selectedImages[index] = selectedImages[index].copy(progress = progress)
             }
         }
 
@@ -345,7 +345,7 @@ class ReturnRequestViewModel(
                 response?.status == true -> {
                     selectedImages[index] = selectedImages[index].copy(
                         isUploaded = true,
-                        uploadedUrl = response.imageUrls
+                        imageUrls = response.imageUrls
                     )
                 }
                 // A failed image gets an empty URL and isFailed, so the submit step skips it.
@@ -353,7 +353,7 @@ class ReturnRequestViewModel(
                     selectedImages[index] = selectedImages[index].copy(
                         isUploaded = false,
                         isFailed = true,
-                        uploadedUrl = ""
+                        imageUrls = ""
                     )
                 }
             }

@@ -29,7 +29,7 @@ class ReturnRequestDestination(private val navController: NavHostController) {
                     .decodeURLPart()
             )
         } catch (e: Exception) {
-            RmaInitRequestModel.empty
+            RmaInitRequestModel.Empty
         }
         ReturnRequestScreen(
             initRequest = initRequest,
