@@ -355,7 +355,7 @@ class BuyBackViewModel(
                 selectedBrand = brand,
                 selectedDevice = null,
                 selectedGrade = null,
-                gradePrice = 0f,
+                price = 0f,
             )
         }
     }
@@ -366,7 +366,7 @@ class BuyBackViewModel(
             it.copy(
                 selectedDevice = device,
                 selectedGrade = null,
-                gradePrice = 0f,
+                price = 0f,
             )
         }
     }
@@ -375,7 +375,7 @@ class BuyBackViewModel(
         _uiState.update {
             it.copy(
                 selectedGrade = grade,
-                gradePrice = if (grade.pivot != null && grade.pivot?.gradePrice != null) {
+                price = if (grade.pivot != null && grade.pivot?.gradePrice != null) {
                     grade.pivot?.gradePrice ?: 0F
                 } else 0f,
             )
@@ -393,7 +393,7 @@ class BuyBackViewModel(
                     lastName = address.lastName,
                     phone = address.phone,
                     state = address.state,
-                    address1 = address.address1
+                    address = listOfNotNull(address.address1)
                 ),
             )
         }
@@ -404,7 +404,7 @@ class BuyBackViewModel(
         AppLogger.log("Assigning Order to State: $order")
         _uiState.update {
             it.copy(
-                order = order,
+                orderConfirmation = order,
             )
         }
     }
@@ -455,7 +455,7 @@ class BuyBackViewModel(
                     // On success the server response replaces any order assigned earlier through
                     // assignOrder or onOrderConfirmation.
                     _uiState.value = _uiState.value.copy(
-                        order = data
+                        orderConfirmation = data
                     )
                 }
             }

@@ -20,9 +20,7 @@ private class BuyBackOrderClick(
         val confirmationItem = toBuyBackConfirmationItemModel(order)
         // The request is handed over through NavCache, not the route, so it must be stored before
         // navigating.
-        NavCache.setBuyBackRequest(
-            BuyBackRequestModel(confirmationItem = confirmationItem, type = "order")
-        )
+        NavCache.buyBackRequest = BuyBackRequestModel(item = confirmationItem, status = "order")
         navController.navigate(ScreenNav.BuyBackScreen.route)
     }
 }
