@@ -1,6 +1,7 @@
 package presentation.ui.productdetails
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import data.remote.dto.pdp.ProductDetailsResponse
 import data.remote.dto.pdp.ProductVariant
@@ -9,8 +10,7 @@ import presentation.ui.home.CartlowSharedViewModel
 import utils.ApiResultResource
 
 /**
- * Holds the screen's values fixed at construction and hands them to productDetailsScreenContent as
- * a two-argument callback.
+ * Holds the screen's values fixed at construction and draws productDetailsScreenContent with them.
  */
 class ProductDetailsScreenLambda28(
     private val controller: NavController,
@@ -20,15 +20,12 @@ class ProductDetailsScreenLambda28(
     private val user: User,
     private val response: ProductDetailsResponse,
     private val sharedModel: CartlowSharedViewModel,
-    private val resource: ApiResultResource,
-    private val cartResource: ApiResultResource,
+    private val resource: ApiResultResource<*>,
+    private val cartResource: ApiResultResource<*>?,
     private val index: Int
-) : Function2<Any?, Any?, Any?> {
-    /**
-     * The first argument must be a Composer and the second an Int; any other type, or null, throws
-     * before the content is built.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? = productDetailsScreenContent(
+) {
+    @Composable
+    operator fun invoke(selectedVariant: MutableState<ProductVariant?>) = productDetailsScreenContent(
         controller,
         variant,
         enabled,
@@ -39,7 +36,6 @@ class ProductDetailsScreenLambda28(
         resource,
         cartResource,
         index,
-        p1 as Composer,
-        p2 as Int
+        selectedVariant
     )
 }
