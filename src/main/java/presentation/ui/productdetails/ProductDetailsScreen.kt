@@ -1,5 +1,6 @@
 package presentation.ui.productdetails
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -134,7 +135,9 @@ internal fun productDetailsScreenContent(
     resource: ApiResultResource<*>,
     cartResource: ApiResultResource<*>?,
     index: Int,
-    selectedVariant: MutableState<ProductVariant?>
+    selectedVariant: MutableState<ProductVariant?>,
+    scrollState: ScrollState = rememberScrollState(),
+    extraContent: @Composable () -> Unit = {}
 ) {
     val data = response.data
     val variantMap = remember(data) {
@@ -156,7 +159,7 @@ internal fun productDetailsScreenContent(
     val pagerState = rememberPagerState(initialPage = index) { images.size }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = 80.dp)) {
+        Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState).padding(bottom = 80.dp)) {
             HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth().height(320.dp)) { page ->
                 RememberCachedImagePainter(
                     imageUrl = images[page].largeImageUrl ?: images[page].originalImageUrl ?: "",
@@ -200,6 +203,7 @@ internal fun productDetailsScreenContent(
                     CommonText(text = Strings.get(StringKey.DESCRIPTION), fontWeight = FontWeight.Medium)
                     CommonText(text = it, fontSize = 13.sp)
                 }
+                extraContent()
             }
         }
         Row(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import utils.applogger.AppLogger
 
 // Scrolls to the manifest section
-private suspend fun scrollToManifestSection(scrollState: ScrollState) {
+internal suspend fun scrollToManifestSection(scrollState: ScrollState) {
     // Short delay before reading the scroll range
     delay(100)
 

@@ -3,12 +3,11 @@ package presentation.ui.productdetails.b2b
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import domain.model.user.User
-import kotlin.jvm.internal.Lambda
 import presentation.ui.home.HomeProductCardUi
 import presentation.ui.productdetails.ProductDetailsViewModel
 import unnamed.HomeSectionProduct
@@ -17,18 +16,16 @@ class SimilarProductsItemLambda(private val items: List<Any?>,
     private   val navController: NavController,
     private    val user: User?,
     private     val pdpViewModel: ProductDetailsViewModel
-) : Lambda<Unit>(4),
-    Function4<LazyItemScope, Int, Composer, Int, Unit> {
-   override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) : Unit {
-      // Every entry must be a HomeSectionProduct; any other type, or null, throws
-      // ClassCastException.
+) {
+   @Composable
+   operator fun invoke(scope: LazyItemScope, index: Int) {
       val item = items[index] as HomeSectionProduct
       // A new listener is built on each call, sharing this lambda's navController, user and view
       // model; cards are 180 dp wide with 5 dp padding.
       HomeProductCardUi(
          item = item,
          navController = navController,
-         carListener = ProductDetailsB2BSimilarProductListener(navController,user,pdpViewModel),
+         productListener = ProductDetailsB2BSimilarProductListener(navController,user,pdpViewModel),
          modifier = Modifier.width(180.dp).padding(5.dp)
          ,
          user= user,
