@@ -124,7 +124,6 @@ internal fun lambda18(
                     }
                 }
             }
-            LaunchedEffect(variant.id) { scrollToManifestSection(scrollState) }
         }
         val items = (similarProducts as? ApiResultResource.Success)?.value?.itemsList.orEmpty()
         if (items.isNotEmpty()) {
