@@ -1,7 +1,7 @@
 package presentation.ui.productdetails
 
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,14 +17,9 @@ class FullWidthTagDetailsContent(
     private val tooltipAnchor: MutableState<Rect?>,
     private val tooltipText: MutableState<String?>,
     private val selectedTag: MutableState<GradeCondition?>
-) : Function3<FlowRowScope, Composer, Int, Unit> {
-    override fun invoke(
-        flowRowScope: FlowRowScope,
-        composer: Composer,
-        changed: Int
-    ) {
-        // remember inside forEach is tied to call position, so each coordinate slot follows the
-        // item's index in the list.
+) {
+    @Composable
+    operator fun invoke(flowRowScope: FlowRowScope) {
         response.gradeCondition.forEach { item ->
             val itemCoordinates = remember { mutableStateOf<LayoutCoordinates?>(null) }
             TagChip(item.title, Modifier.onGloballyPositioned {

@@ -8,14 +8,14 @@ import data.remote.dto.pdp.VariantAttributesMap
 
 class SelectVariantAction(
     private val combinationExists: Boolean,
-    private val variantMap: Map<Long, VariantAttributesMap>?,
+    private val variantMap: Map<String, VariantAttributesMap>?,
     private val selectedOptionsState: MutableState<Map<String, Long>>,
     private val attribute: Attribute,
     private val optionId: Long?,
-    private val option: Option,
+    private val option: Option?,
     private val selectedIndexMap: SnapshotStateMap<String, Int>,
     private val index: Int,
-    private val rememberSelectedOptionState: MutableState<Option>
+    private val rememberSelectedOptionState: MutableState<Option?>
 ) : () -> Unit {
     override fun invoke() {
         val newSelectedOptions = selectedOptionsState.value.toMutableMap()

@@ -1,6 +1,15 @@
 package presentation.ui.productdetails
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import presentation.components.CommonText
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -81,5 +90,55 @@ internal fun TooltipPopupContent(
         ) {
             TooltipArrow()
         }
+    }
+}
+
+/**
+ * A grade-condition tag; a tap opens its tooltip.
+ */
+@Composable
+internal fun TagChip(title: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    CommonText(
+        text = title,
+        fontSize = 12.sp,
+        modifier = modifier
+            .padding(end = 8.dp, bottom = 8.dp)
+            .background(Color(0xFFF1F1F1), RoundedCornerShape(8.dp))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 10.dp, vertical = 6.dp)
+    )
+}
+
+/**
+ * The tooltip's text: each grade value as a bullet with its description; a tap closes it.
+ */
+@Composable
+internal fun TooltipBulletContent(onDismiss: () -> Unit, bulletPoints: List<GradeValue>) {
+    Column(modifier = Modifier.clickable(onClick = onDismiss).padding(12.dp)) {
+        bulletPoints.forEach { point ->
+            Row {
+                CommonText(text = "• ", color = Color.White, fontSize = 12.sp)
+                Column {
+                    CommonText(text = point.title, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+                    CommonText(text = point.description, color = Color.White, fontSize = 12.sp)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The 12dp triangle under the tooltip, pointing down at the tag.
+ */
+@Composable
+internal fun TooltipArrow() {
+    Canvas(modifier = Modifier.size(12.dp, 6.dp)) {
+        val path = Path().apply {
+            moveTo(0f, 0f)
+            lineTo(size.width, 0f)
+            lineTo(size.width / 2f, size.height)
+            close()
+        }
+        drawPath(path, Color.Black)
     }
 }

@@ -78,7 +78,7 @@ class VariationItemContent(
         // Keyed on isSelected, so it reruns only when this tag's selection flips, not on every
         // recomposition.
         LaunchedEffect(isSelected) {
-            scrollToSelected(isSelected, listState, index)
+            scrollToSelectedItem(isSelected, listState, index)
         }
 
         val backgroundColor = Color.White
@@ -108,7 +108,7 @@ class VariationItemContent(
         // The listener is rebuilt when selection changes, so the reported tag centre follows the
         // current choice.
         val isEligibleRemember = remember(isSelected, attribute) {
-            tagPositionListener(isSelected, selectedTagCenterMap, attribute, parentXOffset)
+            TagCenterRecorder(isSelected, selectedTagCenterMap, attribute, parentXOffset)
         }
 
         // The end padding sits outside the clip and background, leaving the gap unpainted. The
@@ -124,7 +124,7 @@ class VariationItemContent(
                     onClick = remember(attribute, optionId, matchingVariant, variantMap, rememberSelectedOption, option, index) {
                         // Rebuilt when availability changes, so the handler never sees a stale
                         // matchingVariant.
-                        optionClickAction(matchingVariant, variantMap, selectedOptions, attribute, optionId, option, selectedIndexMap, index, rememberSelectedOption)
+                        SelectVariantAction(matchingVariant, variantMap, selectedOptions, attribute, optionId, option, selectedIndexMap, index, rememberSelectedOption)
                     }
                 )
                 .background(backgroundColor)
@@ -145,7 +145,7 @@ class VariationItemContent(
             CustomCircularCheckbox(
                 isChecked = isSelected,
                 onCheckedChange = remember(attribute, optionId, matchingVariant, variantMap, rememberSelectedOption, option, index) {
-                    optionCheckedAction(matchingVariant, variantMap, selectedOptions, attribute, optionId, option, selectedIndexMap, index, rememberSelectedOption)
+                    SelectVariantToggleAction(matchingVariant, variantMap, selectedOptions, attribute, optionId, option, selectedIndexMap, index, rememberSelectedOption)
                 },
                 checkedColor = colorAccent,
                 uncheckedColor = colorAccent,
