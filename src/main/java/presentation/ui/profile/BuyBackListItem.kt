@@ -22,7 +22,7 @@ class BuyBackListItem(
     private val tabItems: List<ProfileOrdersTabModel>,
     private val selectedTab: Int,
     private val navController: NavController
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val order = items[index]
@@ -37,7 +37,7 @@ class BuyBackListItem(
                 _tabItem = tabItems[selectedTab],
                 _order = order,
                 _onClick = remember(order, navController){
-                    BuyBackItemAction(order,navController)
+                    BuyBackOrderClick(order,navController)
                 }
             )
         }

@@ -7,7 +7,7 @@ import presentation.ui.buyback.BuyBackRequestModel
 import presentation.ui.buyback.NavCache
 import presentation.ui.main.navigation.ScreenNav
 
-private class BuyBackOrderClick(
+internal class BuyBackOrderClick(
     private val order: BuyBackOrder,
     private val navController: NavController
 ) : (String) -> Unit {

@@ -7,13 +7,13 @@ import data.remote.dto.buyback.orderlist.BuyBackOrder
 import presentation.ui.EmptyScreen
 import presentation.ui.main.navigation.resetToStartDestination
 
-private class EmptyOrdersItem(
+internal class EmptyOrdersItem(
     private val allOrders: List<BuyBackOrder>,
     private val navController: NavController
 ) {
 
     @Composable
-    fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Shows nothing when there are orders; the empty screen's action resets navigation to the
         // start destination.
         if (allOrders.isEmpty()) {

@@ -28,7 +28,7 @@ class OrdersListItem(
     private val selectedTab: Int,
     private val localUser: User?,
     private val navController: NavController
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val order = items[index]
@@ -45,7 +45,7 @@ class OrdersListItem(
                 _tabItem = tabItems[selectedTab],
                 _order = order,
                 _onClick = remember(localUser, navController) {
-                    OrdersListItemAction(localUser,navController)
+                    OrderClickHandler(localUser,navController)
                 })
         }
     }

@@ -73,6 +73,9 @@ import utils.applogger.AppLogger
 import utils.langauge.LocaleManager
 import utils.langauge.StringKey
 import utils.langauge.Strings
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.CircularProgressIndicator
 
 @Composable
 fun ProfileScreen(
@@ -197,14 +200,15 @@ fun ProfileScreen(
             }
                 .distinctUntilChanged()
                 .collectLatest {
-                    collectTabScroll(
+                    handleProfileScroll(
                         lazyListState,
                         viewModel,
                         isReturnTabSelected,
                         returnViewModel,
                         isBuyBackTabSelected,
                         tabItems,
-                        selectedTab
+                        selectedTab,
+                        it
                     )
                 }
         }
@@ -422,14 +426,14 @@ fun CollapsingHeaderScreen(
         }
         // Sticky header with tabs
         stickyHeader {
-            CollapsingTabHeader(
+            ProfileTabsStickyHeader(
                 tabItems = tabItems,
                 selectedTab = selectedTab,
                 onTabSelected = onTabSelected,
                 buyBackViewModel = buyBackViewModel,
-                user = user,
+                localUser = user,
                 returnViewModel = returnViewModel,
-                userCountry = userCountry,
+                country = userCountry,
                 viewModel = viewModel
             )
         }
@@ -443,17 +447,17 @@ fun CollapsingHeaderScreen(
                         // A null list is treated as empty, so the footer is still added after zero
                         // cards.
                         val orderList = returnViewModel.productList ?: emptyList()
-                        items(orderList) { order ->
-                            ReturnOrderCard(order = order, controller = navController)
+                        items(orderList.size) { index ->
+                            ReturnOrderItem(orderList, navController)(this, index)
                         }
                         item {
-                            ReturnFooter(orderList, navController)
+                            ProfileOrdersEmptyItem(orderList, navController)(this)
                         }
                     }
 
                     is ApiResultResource.Error -> {
                         item {
-                            ReturnError(navController)
+                            ProfileOrdersErrorItem(navController)(this)
                         }
                     }
 
@@ -479,24 +483,19 @@ fun CollapsingHeaderScreen(
                     is ApiResultResource.Success -> {
                         val orderList = buyBackViewModel.productList ?: emptyList()
                         item {
-                            BuyBackHeader(navController)
+                            CollapsingHeaderSellItem(navController)
                         }
-                        items(orderList) { order ->
-                            BuyBackOrderCard(
-                                order = order,
-                                tabItems = tabItems,
-                                statusIndex = selectedTab,
-                                controller = navController
-                            )
+                        items(orderList.size) { index ->
+                            BuyBackListItem(orderList, tabItems, selectedTab, navController)(this, index)
                         }
                         item {
-                            BuyBackFooter(orderList, navController)
+                            EmptyOrdersItem(orderList, navController)(this)
                         }
                     }
 
                     is ApiResultResource.Error -> {
                         item {
-                            BuyBackError(navController)
+                            CollapsingHeaderErrorItem(navController)
                         }
                     }
 
@@ -570,22 +569,16 @@ fun CollapsingHeaderScreen(
                         // Display empty state or orders list
                         if (filteredOrders.isEmpty()) {
                             item {
-                                EmptyPlaceholder(isBuyBackTabSelected, navController)
+                                CollapsingHeaderBuyBackItem(isBuyBackTabSelected, navController)
                             }
                         } else {
                             if (isBuyBackTabSelected) {
                                 item {
-                                    BuyBackHeader(navController)
+                                    CollapsingHeaderSellItem(navController)
                                 }
                             }
-                            items(filteredOrders) { order ->
-                                OrderCard(
-                                    order = order,
-                                    tabItems = tabItems,
-                                    statusIndex = selectedTab,
-                                    user = user,
-                                    controller = navController
-                                )
+                            items(filteredOrders.size) { index ->
+                                OrdersListItem(filteredOrders, tabItems, selectedTab, user, navController)(this, index)
                             }
                         }
                     }
@@ -658,4 +651,23 @@ internal fun BuyBackOrder.toBuyBackConfirmationItemModel(): BuyBackConfirmationI
         reason,
         country
     )
+}
+
+@Composable
+private fun LoadingPlaceholder() {
+    Box(modifier = Modifier.fillMaxWidth().padding(30.dp), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = colorAccent)
+    }
+}
+
+@Composable
+private fun IdlePlaceholder() {
+    Box(modifier = Modifier.fillMaxWidth().height(30.dp))
+}
+
+@Composable
+private fun ErrorPlaceholder() {
+    Box(modifier = Modifier.fillMaxWidth().padding(30.dp), contentAlignment = Alignment.Center) {
+        CommonText(text = Strings.get(StringKey.SOMETHING_WENT_WRONG))
+    }
 }

@@ -17,7 +17,7 @@ internal suspend fun handleProfileScroll(
     isReturnTabbSelected: Boolean,
     returnViewModel: OrderReturnViewModel,
     isBuyBackTabbSelected: Boolean,
-    tabItems: Ref.ObjectRef<List<ProfileOrdersTabModel>>,
+    tabItems: List<ProfileOrdersTabModel>,
     selectedTabDelegate: MutableState<Int>,
     scrollState: Pair<Int, Int>
 ) {
@@ -41,7 +41,7 @@ internal suspend fun handleProfileScroll(
         when {
             isReturnTabbSelected -> returnViewModel.loadMoreItems()
             // selectedTabDelegate.value must be a valid index into tabItems.element.
-            !isBuyBackTabbSelected -> viewModel.loadMoreItems(tabItems.element[selectedTabDelegate.value].statusKey)
+            !isBuyBackTabbSelected -> viewModel.loadMoreItems(tabItems[selectedTabDelegate.value].statusKey)
         }
     }
 }

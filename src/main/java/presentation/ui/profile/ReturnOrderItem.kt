@@ -13,13 +13,13 @@ import data.remote.dto.returnmanagement.orderlist.ReturnOrders
 import presentation.components.roundedSectionsBorder
 import presentation.ui.returnmanagement.list.ReturnOrdersItemsLay
 
-private class ReturnOrderItem(
+internal class ReturnOrderItem(
     private val items: List<ReturnOrders>,
     private val navController: NavController
 ) {
 
     @Composable
-    fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within items, or this throws.
         val order = items[index]
         Column(

@@ -32,7 +32,7 @@ class CoinDropdownItemContent(
     private val items: List<Rate>,
     private val onItemSelected: (Rate) -> Unit,
     private val selectedItem: Rate
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within items, or the lookup throws.

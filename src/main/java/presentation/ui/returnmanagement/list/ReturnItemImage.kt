@@ -13,8 +13,7 @@ import presentation.components.RememberCachedImagePainter
  */
 class ReturnItemImage(
     private val items: List<String>
-) : @Composable (LazyItemScope.(index: Int)
--> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // An index past the end of items throws; an empty list accepts no index.

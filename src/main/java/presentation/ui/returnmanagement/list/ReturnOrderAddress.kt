@@ -9,8 +9,7 @@ import data.remote.dto.returnmanagement.detail.RmaDetail
  */
 internal class ReturnOrderAddress(
     private val data: RmaDetail?
-) : @Composable (LazyItemScope.()
--> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         ReturnOrderAddressSection(data)

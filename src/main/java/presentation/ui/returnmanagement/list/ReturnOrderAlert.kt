@@ -7,8 +7,7 @@ import presentation.ui.cart.parseHexColor
 
 internal class ReturnOrderAlert(
     private val data: RmaDetail?
-) : @Composable (LazyItemScope.()
--> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The card appears only when alert text is non-null; null colours still reach

@@ -14,8 +14,7 @@ import utils.langauge.Strings
 
 internal class ReturnOrderIdText(
     private val data: RmaDetail?
-) : @Composable (LazyItemScope.()
--> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // With null data or a null id, string concatenation prints the literal text "null" after

@@ -15,8 +15,7 @@ import presentation.components.roundedSectionsBorder
 
 internal class ReturnOrderItemsList(
     private val data: RmaDetail?
-) : @Composable (LazyItemScope.()
--> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Column(

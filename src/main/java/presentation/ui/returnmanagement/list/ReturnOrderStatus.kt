@@ -9,8 +9,7 @@ import utils.applogger.AppLogger
 internal class ReturnOrderStatus(
     private val data: RmaDetail?,
     private val showConfirmationAlert: MutableState<Boolean>
-) : @Composable (LazyItemScope.()
--> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val status=when {
