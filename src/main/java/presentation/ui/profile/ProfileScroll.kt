@@ -3,7 +3,6 @@ package presentation.ui.profile
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import domain.model.ProfileOrdersTabModel
-import kotlin.jvm.internal.Ref
 import presentation.ui.returnmanagement.list.OrderReturnViewModel
 import utils.applogger.AppLogger
 
