@@ -47,7 +47,7 @@ suspend fun checkForUpdates(
         if (hasUpdate) {
             AppLogger.log("APP VERSION: Lets show update dialog")
             // force comes from AppSession, not from info.forceUpdate.
-            val force = AppSession.isForceUpdate()
+            val force = AppSession.isForceUpdate
             onResult(info, force)
         }
     }

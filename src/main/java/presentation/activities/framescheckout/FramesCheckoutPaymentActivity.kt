@@ -204,7 +204,7 @@ class FramesCheckoutPaymentActivity : ComponentActivity() {
                                 withContext(Dispatchers.Main) {
                                     // ThreeDSRequest gets the content root view, so it is built on
                                     // Main; the SDK places its challenge inside that view.
-                                    val rootView = findViewById<ViewGroup>(android.R.id.content)
+                                    val rootView = findViewById<ViewGroup>(android.R.id.content)!!
                                     val request = ThreeDSRequest(
                                         rootView,
                                         threeDS,
@@ -312,7 +312,7 @@ class FramesCheckoutPaymentActivity : ComponentActivity() {
                                     PaymentWebViewActivity.paymentListeners = paymentListeners
                                     PaymentWebViewActivity.createIntent(
                                         context = this@FramesCheckoutPaymentActivity,
-                                        checkoutFlowWebViewData = CheckoutFlowWebViewData(
+                                        data = CheckoutFlowWebViewData(
                                             true,
                                             parsedResponse.threeds,
                                             "",

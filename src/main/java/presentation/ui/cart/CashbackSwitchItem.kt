@@ -36,7 +36,7 @@ class CashbackSwitchItem(
         // available.
         val cartData = response.data ?: return
         val cashbackDetails = cartData.cashbackDetails
-        if (cashbackDetails == null || !cashbackDetails.isCashbackAvailable) {
+        if (cashbackDetails == null || !cashbackDetails.isCashbackAvailable()) {
             return
         }
         // A missing flag counts as true, so the toggle is shown unless the server explicitly says
@@ -68,7 +68,7 @@ class CashbackSwitchItem(
         debounceJob.element = coroutineScopeCashBack.launch {
             // For example, switching on and then off within 1000 ms sends only the final off.
             delay(1000)
-            viewModel.onCashbackToggled(checked, sharedViewModel)
+            viewModel.setCashBacSwitchValue(checked)
         }
     }
 }

@@ -27,7 +27,7 @@ fun RowScope.BankOfferExpiryLabel(bank: BankResult) {
 
     // isEndingSoon() may return null; comparing with true treats null like false, so no badge is
     // shown.
-    if (bank.isEndingSoon() == true) {
+    if (bank.isEndingSoon == true) {
         val endingSoonBgColor = Color(0xFFFFF3E0)
 
         Surface(

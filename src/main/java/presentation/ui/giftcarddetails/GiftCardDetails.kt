@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -77,16 +78,26 @@ fun GiftCardDetailsScreen(
     val userLocation = remember { mutableStateOf(Location()) }
     val hasRequestedLocation = remember { mutableStateOf(false) }
 
+    suspend fun resendOtp() = viewModel.fetchGiftCardStatus(GiftCardRequest(uuid = uudi, otp = "0.0"))
+
+    fun reloadCardDetails() = viewModel.fetchGiftCardDetailsAfterOtpVerification(
+        GiftCardRequest(
+            uuid = uudi,
+            otp = otp.value,
+            longitude = userLocation.value.longitude.toString(),
+            latitude = userLocation.value.latitude.toString()
+        )
+    )
+
     // Runs once when the screen enters composition. The gift card status is requested first, then
     // location permission, so the status call does not wait on the permission prompt being
     // answered.
     LaunchedEffect(Unit) {
         // This first request is built before the user has typed anything, so only the uuid comes
-        // from the screen; otp and paymentCard carry fixed values.
+        // from the screen; otp carries a fixed value.
         val initialRequest = GiftCardRequest(
             uuid = uudi,
-            otp = "0.0",
-            paymentCard = "0.0"
+            otp = "0.0"
         )
 
 
@@ -143,7 +154,7 @@ fun GiftCardDetailsScreen(
                     is ApiResultResource.Success -> {
                         // status is compared with true, so both false and null fall through to the
                         // error branch.
-                        if (status.value.status == true) {
+                        if (status.value?.status == true) {
                             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                                 // ✅ Show verification UI (e.g., OTP sent message)
                                 CommonText(
@@ -185,7 +196,7 @@ fun GiftCardDetailsScreen(
                         } else {
                             // ✅ Show error message
                             ErrorMessage(
-                                status.value.message ?: "Verification failed",
+                                status.value?.message ?: "Verification failed",
                                 onRetry = {
                                     scope.launch {
                                         resendOtp()
@@ -226,7 +237,7 @@ fun GiftCardDetailsScreen(
                             ) {
                                 // The header always renders, even when giftCard is null. Each
                                 // field below appears only when that field is non-null.
-                                detailsStatus.value.giftCard.let { card ->
+                                detailsStatus.value?.giftCard.let { card ->
                                     CommonText(
                                         Strings[StringKey.GIFT_CARD_DETAILS],
                                         fontSize = 16.sp,
@@ -441,4 +452,32 @@ private fun ErrorMessage(
             }
         }
     }
+}
+
+/**
+ * The entered code fetches the card's details, sent with the user's location; with no location
+ * yet the settings alert opens instead.
+ */
+private fun verifyOtp(
+    uudi: String,
+    model: GiftCardViewModel,
+    userLocation: MutableState<Location>,
+    otp: MutableState<String>,
+    otpVerified: MutableState<Boolean>,
+    showLocationDialog: MutableState<Boolean>
+) {
+    val location = userLocation.value
+    if (location == Location()) {
+        showLocationDialog.value = true
+        return
+    }
+    model.fetchGiftCardDetailsAfterOtpVerification(
+        GiftCardRequest(
+            uuid = uudi,
+            otp = otp.value,
+            longitude = location.longitude.toString(),
+            latitude = location.latitude.toString()
+        )
+    )
+    otpVerified.value = true
 }

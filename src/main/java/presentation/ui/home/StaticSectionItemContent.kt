@@ -16,6 +16,6 @@ internal class StaticSectionItemContent(
     ) {
         val service = items[index]
         // A null entry makes this cast throw, so drawn positions must hold non-null items.
-        StatServiceCard(service = service as StatServiceItem, cardWidth = cardWidth)
+        StatServiceCard(item = service as StatServiceItem, cardWidth = cardWidth)
     }
 }

@@ -19,7 +19,7 @@ class PaymentProofItem(
             val paymentDetail = data?.paymentProof
             paymentDetail?.let {
                 PaymentProofsCard(
-                    paymentProof = it
+                    data = it
                 )
             }
         }

@@ -16,7 +16,7 @@ class UploadProofItem(
         // tap only sets showDocumentOption to true.
         if (data?.status == "pending_payment_proof") {
             UploadProofButton(
-                onClickUpload = remember { { showDocumentOption.value = true } }
+                onClick = remember { { showDocumentOption.value = true } }
             )
         }
     }

@@ -145,11 +145,11 @@ fun OrderSuccessfulScreen(
                                 // it was opened from here rather than from the home screen.
                                 navController.navigate(
                                     ScreenNav.BuyBackCategoriesScreen.createRoute(
-                                        isFromOrderSuccess = true
+                                        isFromThankYouScreen = true
                                     )
                                 )
                             },
-                        bannerImage = "https://images.example/stage/theme/36/S7gxsgVKAhPBnXE5ETtF7VCGhIjogoDQneIlzGek.webp",
+                        imageUrl = "https://images.example/stage/theme/36/S7gxsgVKAhPBnXE5ETtF7VCGhIjogoDQneIlzGek.webp",
                         navController = navController
                     )
                 }

@@ -160,3 +160,23 @@ fun OtpTextField(
         }
     }
 }
+
+/**
+ * The platform OTP field the iOS branch draws: the code as plain digits.
+ */
+@Composable
+fun OtpTextField(
+    text: String,
+    onTextChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    otpKeyboardType: String,
+    placeHolder: String
+) {
+    androidx.compose.foundation.text.BasicTextField(
+        value = text,
+        onValueChange = onTextChange,
+        modifier = modifier,
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = if (otpKeyboardType == "phone") KeyboardType.Phone else KeyboardType.Number)
+    )
+}

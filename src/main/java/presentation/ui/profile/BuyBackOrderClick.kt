@@ -17,7 +17,7 @@ internal class BuyBackOrderClick(
      */
     override fun invoke(it: String) {
         order.id.toString().encodeBase64()
-        val confirmationItem = toBuyBackConfirmationItemModel(order)
+        val confirmationItem = order.toBuyBackConfirmationItemModel()
         // The request is handed over through NavCache, not the route, so it must be stored before
         // navigating.
         NavCache.buyBackRequest = BuyBackRequestModel(item = confirmationItem, status = "order")

@@ -42,7 +42,7 @@ fun LazyItemScope.CollapsingHeaderBuyBackItem(
         // Clicking the empty screen resets the back stack to the start destination instead of
         // opening a new screen.
         EmptyScreen(
-            onClick = {
+            onButtonClick = {
                 navController.resetToStartDestination()
             },
         )

@@ -23,7 +23,7 @@ fun LazyItemScope.CollapsingHeaderErrorItem( navController: NavController ){
     // This sits outside the Box, so it comes after the centered error text. Its click resets
     // navigation to the start destination.
     EmptyScreen(
-        onClick = {
+        onButtonClick = {
             navController.resetToStartDestination()
         },
     )

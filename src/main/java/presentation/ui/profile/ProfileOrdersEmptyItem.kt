@@ -15,7 +15,7 @@ class ProfileOrdersEmptyItem(
     operator fun invoke(scope: LazyItemScope) {
         // Emits nothing when allOrders has entries, so the item is empty rather than removed.
         if (allOrders.isEmpty()) {
-            EmptyScreen(onRetry = { resetToStartDestination(navController) })
+            EmptyScreen(onButtonClick = { resetToStartDestination(navController) })
         }
     }
 }

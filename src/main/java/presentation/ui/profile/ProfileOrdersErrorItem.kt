@@ -19,6 +19,6 @@ class ProfileOrdersErrorItem(private val navController: NavController) {
         }
         // Retry resets navigation to the start destination instead of reloading orders in place.
         // The message box and the retry screen are emitted together.
-        EmptyScreen(onRetry = { resetToStartDestination(navController) })
+        EmptyScreen(onButtonClick = { resetToStartDestination(navController) })
     }
 }

@@ -17,7 +17,7 @@ class ItemContentLambda(
         // ignores its argument and passes the captured item.
         val onClick = remember(onItemClick, item) { { it: SuggestionItem -> onItemClick.invoke(item) } }
         RecentItemCard(
-            suggestionItem = item,
+            item = item,
             onClick = onClick
         )
     }

@@ -17,7 +17,7 @@ class QueryContentLambda(
         // always sends the captured query.
         val onClick = remember(onQueryClick, query) { { it: String -> onQueryClick.invoke(query) } }
         RecentSearches(
-            text = query,
+            search = query,
             modifier = Modifier,
             onClick = onClick,
         )

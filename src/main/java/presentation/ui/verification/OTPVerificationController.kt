@@ -76,7 +76,7 @@ fun OTPVerificationController(
         VerticalSpacer(20.dp)
 
         OtpTextField(
-            otpCode = otpCode,
+            otp = otpCode,
             onOtpChange = viewModel::onOtpChange
         )
         VerticalSpacer(16.dp)

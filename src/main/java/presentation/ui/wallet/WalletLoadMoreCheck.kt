@@ -15,7 +15,7 @@ suspend fun loadMoreCheck(
     AppLogger.log("Wallet Loaf More: first=$firstIdx, last=$visible, total=$lastIdx" )
 
     // Trigger when there are only 6 items left to load
-    if (visible >= lastIdx - 6 && lastIdx > 0 && !viewModel.isLoadingMore()) {
+    if (visible >= lastIdx - 6 && lastIdx > 0 && !viewModel.isLoadingMore) {
         // With total 20, this fires from visible index 14 on; isLoadingMore blocks repeat calls.
         AppLogger.log("Wallet Loaf More : Calling loadMoreItems()")
         viewModel.loadMoreItems()

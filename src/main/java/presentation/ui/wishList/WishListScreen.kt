@@ -161,12 +161,12 @@ fun SetWishListData(
                     ) { wishlistItem ->
                         wishlistItem.product?.let { product ->
                             WishlistItemCard(
-                                wishlistItemUi = product,
-                                onMoveToCart = {
+                                item = product,
+                                onMoveToCartClick = {
                                     viewModel.moveItemWishlistToCard(product.id.toString())
-                                }, onRemove = {
+                                }, onRemoveFromWishlistClick = {
                                     viewModel.addRemoveItemWishlist(wishlistItem.mpProductId.toString())
-                                }, onClick = {
+                                }, onItemClicked = {
                                     navController.navigate(
                                         ScreenNav.ProductDetails.createRoute(
                                             ProductSharedModel(

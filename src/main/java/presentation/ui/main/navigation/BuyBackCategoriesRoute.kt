@@ -22,7 +22,7 @@ class BuyBackCategoriesRoute(private val navController: NavHostController) {
         )
         BuyBackCategoriesScreen(
             navController = navController,
-            isFromThankYouScreen = backStackEntry.arguments?.getBoolean("data") ?: false
+            resetToStart = backStackEntry.arguments?.getBoolean("data") ?: false
         )
         triggerScreenViewEvent("BuyBackCategoriesScreen")
     }

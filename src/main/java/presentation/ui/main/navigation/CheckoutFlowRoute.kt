@@ -21,7 +21,7 @@ class CheckoutFlowRoute(
         // Renders CheckoutFlowMainScreen with the view model instance injected into this route.
         CheckoutFlowMainScreen(
             navController = navController,
-            cartlowSharedViewModel = sharedViewModel
+            sharedViewModel = sharedViewModel
         )
         // Called in the composable body, so it runs again on each recomposition.
         triggerScreenViewEvent("CheckoutFlowMainScreen")

@@ -14,7 +14,7 @@ class CustomerCareChatDestination(private val navController: NavHostController) 
     ) {
         // Takes no route arguments. Only the controller is handed to the chat screen.
         CustomerCareChatScreen(
-            currentDestinationRoute = navController,
+            naveController = navController,
         )
 
         // Tracked as "CustomerChat" rather than the screen's own name.

@@ -17,7 +17,7 @@ class GiftCardDetailsDestination(private val navController: NavHostController) {
         storeIdJson?.let {
             GiftCardDetailsScreen(
                 it,
-                currentDestinationRoute = navController,
+                navController = navController,
             )
 
             triggerScreenViewEvent("GiftCardDetailsScreen")

@@ -10,7 +10,7 @@ class HelpComposable(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(entry: NavBackStackEntry){
         HelpScreen(
-            navigateBack = {navController.popBackStack()},
+            onBackClick = {navController.popBackStack()},
             navController = navController
         )
         triggerScreenViewEvent("HelpScreen")

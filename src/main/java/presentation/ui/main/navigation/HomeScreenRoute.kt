@@ -27,7 +27,7 @@ class HomeScreenRoute(
     ) {
         HomeScreen(
             navController = navController,
-            cartlowSharedViewModel = sharedViewModel
+            sharedViewModel = sharedViewModel
         )
         
         // Called in the composable body, so it runs on every composition of this route.

@@ -38,7 +38,7 @@ class OtpVerificationRoute(
                 previousBackStackEntry?.savedStateHandle?.set("verification_success", true)
                 navController.popBackStack()
             },
-            navArgs = parsedArgs,
+            arguments = parsedArgs,
             navController = navController,
             sharedViewModel = sharedViewModel
         )

@@ -18,7 +18,7 @@ class ReturnOrderDetailContent(
         // Unlike the eCard route, decoding has no catch around it, and a missing argument passes
         // an empty string on.
         val data = if (encodedData != null) encodedData.decodeBase64String() else ""
-        ReturnOrderDetailScreen(data = data, navController = navController)
+        ReturnOrderDetailScreen(orderId = data, navController = navController)
         triggerScreenViewEvent("ReturnOrderDetailScreen")
     }
 }

@@ -31,7 +31,7 @@ class UploadNationalIdRoute(
         // A null model shows nothing and skips the screen-view event.
         if (model != null) {
             UploadNationalIDScreen(
-                orderSuccessfulPassingData = model,
+                orderData = model,
                 navController = navController
             )
             triggerScreenViewEvent("UploadNationalIDScreen")

@@ -146,7 +146,7 @@ class OrderReturnViewModel(private val repository: ReturnManagementRepository) :
             ReturnUserOrderStatuses(
                 key = status,
                 label = Strings.get(status.stringKey),
-                isCompleted = index <= currentIndex,
+                isProcessed = index <= currentIndex,
                 colorHex = status.colorHex
             )
         }

@@ -398,7 +398,7 @@ fun ReturnOrderDeliverySection(data: RmaDetail?, viewModel: OrderReturnViewModel
 }
 
 @Composable
-private fun ReturnOrderItemsSection(item: Item, detail: RmaDetail) {
+internal fun ReturnOrderItemsSection(item: Item, detail: RmaDetail) {
 
     Row(
         modifier = Modifier.fillMaxWidth(),

@@ -15,8 +15,8 @@ internal class ReturnOrderAlert(
         data?.ui?.alert?.text?.let {
             MessageCard(
                 message = it,
-                bgColor = parseHexColor(data?.ui?.alert?.backgroundColor),
-                fgColor = parseHexColor(data?.ui?.alert?.textColor),
+                backgroundColor = parseHexColor(data?.ui?.alert?.backgroundColor),
+                textColor = parseHexColor(data?.ui?.alert?.textColor),
             )
         }
     }

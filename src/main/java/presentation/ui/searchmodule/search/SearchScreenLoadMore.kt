@@ -20,7 +20,7 @@ internal suspend fun searchScreenLoadMore(
     // Loads within six items of the end: with 40 items, it fires from visible index 34. totalItems
     // > 0 stops an empty grid, whose index defaults to 0, from firing.
     val shouldLoadMore = lastVisibleItemIndex >= totalItems - 6 && totalItems > 0
-    if (shouldLoadMore && !searchViewModel.isLoadingMore()) {
+    if (shouldLoadMore && !searchViewModel.isLoadingMore) {
         searchViewModel.loadMoreItems(currentRequestModel.value)
     }
 }

@@ -108,7 +108,7 @@ class SearchViewModel(
         }
 
         val params = request.copy(
-            perPage = "25"
+            limit = "25"
         )
         repository.fetchProducts(params).collect { result ->
             if (result is ApiResultResource.Success) {
