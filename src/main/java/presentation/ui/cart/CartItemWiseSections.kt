@@ -40,8 +40,8 @@ fun CartItemWiseSections(
                     // product-details id as a string.
                     val model = ProductSharedModel(
                         id = it.toString(),
-                        title = item.name,
-                        image = item.itemImages?.original,
+                        name = item.name,
+                        imageUrl = item.itemImages?.original,
                         price = item.price,
                         sku = item.sku
                     )

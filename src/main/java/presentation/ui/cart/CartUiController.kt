@@ -612,12 +612,12 @@ fun BoxScope.BottomCheckoutStickyLay(data: CartListingResponse,user : User?,navC
                             navController.navigate(ScreenNav.CheckoutFlow.route){
                                 // Clearing first means no field from an earlier checkout survives
                                 // if the new model is built differently.
-                                CheckoutFlowScreenData.setCheckoutArgumentsModel(null)
-                                CheckoutFlowScreenData.setCheckoutArgumentsModel(CheckoutArgumentsModel(
+                                CheckoutFlowScreenData.checkoutArgumentsModel = null
+                                CheckoutFlowScreenData.checkoutArgumentsModel = CheckoutArgumentsModel(
 
                                     billingAddressModel = data.data?.billingAddress,
                                     haveOnlyGiftCardItems = data.data?.haveOnlyGiftCardItems
-                                ))
+                                )
                             }
                         }
                     }

@@ -911,20 +911,20 @@ fun CheckoutFlowPaymentMethodsScreen(
                     // null. A missing grand total or subtotal is passed as the text "null".
                     val orderSummaryModel = OrderSummaryModel(
                         grandTotal = shippingResponse.data?.grandTotal.toString(),
-                        netTotal = shippingResponse.data?.subTotal.toString(),
-                        shippingAmountTotal = if ((shippingResponse.data?.shippingRate?.price
+                        subTotal = shippingResponse.data?.subTotal.toString(),
+                        shippingPrice = if ((shippingResponse.data?.shippingRate?.price
                                 ?: 0.0) > 0.0
                         ) shippingResponse.data?.shippingRate?.price.toString() else null,
-                        codCharges = if (hasCodCharges) shippingResponse.data?.codCharges.toString() else null,
-                        couponLabel = "",
-                        discount = if ((shippingResponse.data?.taxTotal ?: 0.0) > 0.0) shippingResponse.data?.taxTotal.toString() else null,
-                        isOrderSummary = true,
-                        mgmtFees = if (hasMgmtFee) shippingResponse.data?.mgmtFee.toString() else null,
+                        deliveryCharges = if (hasCodCharges) shippingResponse.data?.codCharges.toString() else null,
+                        currency = "",
+                        taxAmount = if ((shippingResponse.data?.taxTotal ?: 0.0) > 0.0) shippingResponse.data?.taxTotal.toString() else null,
+                        showInclusive = true,
+                        managementFee = if (hasMgmtFee) shippingResponse.data?.mgmtFee.toString() else null,
                         grandTotalSubtitle = shippingResponse.data?.grandTotalSubtitle,
-                        bankCouponDiscount = if ((shippingResponse.data?.discount
+                        discountAmount = if ((shippingResponse.data?.discount
                                 ?: 0.0) > 0.0
                         ) shippingResponse.data?.discount.toString() else null,
-                        walletBalanceUsed = shippingResponse.data?.walletCreditUsed
+                        creditUsed = shippingResponse.data?.walletCreditUsed
 
                     )
 

@@ -85,6 +85,13 @@ class CheckoutFlowViewModel(
     private val _removeBankCouponState = MutableStateFlow<ApiResultResource<CheckoutShippingResponse>?>(null)
     val removeBankCouponState: StateFlow<ApiResultResource<CheckoutShippingResponse>?> = _removeBankCouponState
 
+    private val _simpleCouponLoadingState = MutableStateFlow(false)
+    val simpleCouponLoadingState: StateFlow<Boolean> = _simpleCouponLoadingState
+    private val _applySimpleCouponState = MutableStateFlow<ApiResultResource<CheckoutShippingResponse>?>(null)
+    val applySimpleCouponState: StateFlow<ApiResultResource<CheckoutShippingResponse>?> = _applySimpleCouponState
+    private val _removeSimpleCouponState = MutableStateFlow<ApiResultResource<CheckoutShippingResponse>?>(null)
+    val removeSimpleCouponState: StateFlow<ApiResultResource<CheckoutShippingResponse>?> = _removeSimpleCouponState
+
     private val _walletLoadingState = MutableStateFlow(false)
     val walletLoadingState: StateFlow<Boolean> = _walletLoadingState
     private val _applyWalletAmountState = MutableStateFlow<ApiResultResource<CheckoutShippingResponse>?>(null)
@@ -266,6 +273,22 @@ class CheckoutFlowViewModel(
     fun resetBankStates() {
         _applyBankCouponState.value = null
         _removeBankCouponState.value = null
+    }
+
+    // Coupon code
+    fun applySimplePaymentCoupon(data: AppliedCouponData) =
+        paymentsRepository.applyPaymentCoupon(data).into(_applySimpleCouponState, _simpleCouponLoadingState) {
+            _saveShippingMethods.value = it
+        }
+
+    fun removePaymentCoupon(data: AppliedCouponData) =
+        paymentsRepository.removePaymentCoupon(data).into(_removeSimpleCouponState, _simpleCouponLoadingState) {
+            _saveShippingMethods.value = it
+        }
+
+    fun resetCouponStates() {
+        _applySimpleCouponState.value = null
+        _removeSimpleCouponState.value = null
     }
 
     // Wallet

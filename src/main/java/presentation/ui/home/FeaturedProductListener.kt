@@ -22,11 +22,11 @@ class FeaturedProductListener internal constructor(
         // happens for them.
         val id = item.mpProductId?.toString() ?: return
         val model = ProductSharedModel(
-            productId = id,
-            productTitle = item.name,
-            productImage = item.baseImage?.original,
-            productPrice = item.prices?.final?.price?.toString(),
-            productSku = item.sku
+            id = id,
+            name = item.name,
+            imageUrl = item.baseImage?.original,
+            price = item.prices?.final?.price?.toString(),
+            sku = item.sku
         )
         // Navigation happens before the click event is logged. The price is passed as text, or
         // null if any link in the price chain is missing.

@@ -52,6 +52,7 @@ import data.remote.dto.returnmanagement.request.RmaInitRequestModel
 import domain.model.product.ProductSharedModel
 import extensions.replaceNonBreakingSpaces
 import imagepicker.UploadableImage
+import presentation.ui.returnmanagement.UploadOutcome
 import io.ktor.http.decodeURLPart
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
@@ -85,7 +86,7 @@ import utils.FixedFontScaleApp
 import utils.applogger.AppLogger
 import utils.formatDateToDayMonthYearCommon
 import utils.formatPrice
-import utils.getOrderStatusColor
+import presentation.ui.profile.getOrderStatusColor
 import utils.langauge.StringKey
 import utils.langauge.Strings
 import utils.getPlatformType
@@ -124,7 +125,7 @@ fun B2bOrderDetailsScreen(
         viewModel.fetchUserOrderDetail(orderId)
     }
 
-    LoadingDialog(isLoading = cancelOrderState.value is ApiResultResource.Loading)
+    LoadingDialog(isVisible = cancelOrderState.value is ApiResultResource.Loading)
 
     when (cancelOrderState.value) {
         is ApiResultResource.Loading -> {
@@ -249,7 +250,7 @@ fun B2bOrderDetailsScreen(
                         // The whole item list is composed inside one lazy item, so items are not
                         // recycled individually; a null detail shows no items at all.
                         if (detail != null) {
-                            detail.items?.forEach { orderItem ->
+                            detail.items?.filterNotNull()?.forEach { orderItem ->
                                 B2bOrderItemsSection(orderItem, detail, viewModel, showCardInfo, navController)
                             }
                         }
@@ -291,9 +292,8 @@ fun B2bOrderDetailsScreen(
                 }
 
                 val uploadableImage = UploadableImage(
-                    rawValue = file.rawValue,
-                    name = fileName,
-                    fileType = file.fileType
+                    image = file.rawValue,
+                    fileName = fileName
                 )
                 viewModel.selectedImages.add(uploadableImage)
             },
@@ -304,7 +304,7 @@ fun B2bOrderDetailsScreen(
                     // Uploads run in the composition scope, so leaving this screen cancels an
                     // upload still in progress.
                     scope.launch {
-                        val allUploaded = viewModel.uploadSelectedImages()
+                        val allUploaded = viewModel.submitImageUploadRequest() == UploadOutcome.AllUploaded
                         // A partial failure reopens the error dialog, which offers a retry limited
                         // to the failed files.
                         if (!allUploaded) {
@@ -333,9 +333,9 @@ fun B2bOrderDetailsScreen(
             },
             onCancel = {
                 showUploadError = false
-                val failedImages = viewModel.selectedImages.filter { it.isFailToUpload }
+                val failedImages = viewModel.selectedImages.filter { it.isFailed }
                 scope.launch {
-                    val allUploaded = viewModel.retryUpload(failedImages)
+                    val allUploaded = viewModel.submitImageUploadRequest(failedImages) == UploadOutcome.AllUploaded
                     if (!allUploaded) {
                         showUploadError = true
                     }
@@ -375,7 +375,7 @@ fun B2bOrderAddressSection(data: OrdersListData?) {
 
         Spacer(modifier = Modifier.height(4.dp))
 
-        CommonText(shippingAddress?.userLocation)
+        CommonText(shippingAddress?.getUserLocation())
 
         Spacer(modifier = Modifier.height(4.dp))
         CommonText(shippingAddress?.phone)
@@ -575,9 +575,9 @@ internal fun B2bOrderItemsSection(
                     item.mpProductId?.let { it ->
                         val sharedProduct = ProductSharedModel(
                             id = it.toString(),
-                            productName = item.name,
-                            productImage = item.imageUrl,
-                            productPrice = item.price, brand = "00000"
+                            name = item.name,
+                            imageUrl = item.imageUrl,
+                            price = item.price
                         )
                         navController.navigate(ScreenNav.ProductDetails.createRoute(sharedProduct))
                     }
@@ -782,11 +782,7 @@ fun B2bCancelOrderBottomSheet(
         containerColor = Color.White
     ) {
         FixedFontScaleApp {
-            CancelOrderContent(
-                onCancelClick = onCancelClick,
-                onBack = onBack,
-                reasons = reasons
-            )
+            CancelOrderSheetContent(onCancelClick, onBack, reasons).Content()
         }
     }
 }

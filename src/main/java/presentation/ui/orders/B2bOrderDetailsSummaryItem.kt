@@ -34,23 +34,23 @@ internal class B2bOrderDetailsSummaryItem(private val data: OrdersListData?) {
             val shouldShowTax = (taxValue ?: 0.0) > 0.0
 
             // Totals fall back to an empty string, never null. Handling fees are always empty.
-            OrderSummaryCard(orderSummary = OrderSummaryModel(
+            OrderSummaryCard(orderSummaryModel = OrderSummaryModel(
                 grandTotal = data?.grandTotal?.toString() ?: "",
                 subTotal = data?.subTotal?.toString() ?: "",
-                shippingCharges = if (showShipping) data?.shippingAmount.toString()
+                shippingPrice = if (showShipping) data?.shippingAmount.toString()
                 else null,
-                codCharges = if (showCodCharges) data?.codCharges.toString()
+                deliveryCharges = if (showCodCharges) data?.codCharges.toString()
                 else null,
-                handlingFees = "",
-                tax = if (shouldShowTax) taxValue.toString() else null,
-                showGst = true,
-                mgmtFee = if (showMgmtFee) data?.mgmtFee.toString()
+                currency = "",
+                taxAmount = if (shouldShowTax) taxValue.toString() else null,
+                showInclusive = true,
+                managementFee = if (showMgmtFee) data?.mgmtFee.toString()
                 else null,
                 grandTotalSubtitle = data?.grandTotalSubtitle?.toString() ?: "",
-                discount = if (showDiscount) data?.baseDiscountAmount.toString()
+                discountAmount = if (showDiscount) data?.baseDiscountAmount.toString()
                 else null,
-                walletCreditUsed = data?.walletCreditUsed
-            ), heading = Strings.get(StringKey.ORDER_SUMMARY))
+                creditUsed = data?.walletCreditUsed
+            ), title = Strings.get(StringKey.ORDER_SUMMARY))
             VerticalSpacer(10.dp)
         }
     }

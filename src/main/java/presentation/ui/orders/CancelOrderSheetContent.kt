@@ -10,17 +10,17 @@ import presentation.ui.buyback.CancelOrderScreen
  * through unchanged.
  */
 class CancelOrderSheetContent(
-    private val onCancelClick: (reason: String, selectedText: String?) -> Unit,
+    private val onCancelClick: (reason: String, selectedText: String) -> Unit,
     private val onBack: () -> Unit,
-    private val reasons: List<String>
+    private val reasons: List<String>?
 ) {
     @Composable
     fun Content() {
         CancelOrderScreen(
             modifier = Modifier.fillMaxWidth(),
             onCancelClick = onCancelClick,
-            clickBack = onBack,
-            reasons = reasons,
+            onBack = onBack,
+            list = reasons,
         )
     }
 }

@@ -1,10 +1,8 @@
 package presentation.ui.orders
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import data.remote.dto.orders.ordersList.OrdersListData
 import data.remote.dto.returnmanagement.request.RmaInitRequestModel
@@ -16,105 +14,44 @@ import utils.applogger.AppLogger
 import utils.langauge.StringKey
 import utils.langauge.Strings
 
-private class OrderDetailsMenuContent(
+internal class OrderDetailsMenuContent(
     private val data: OrdersListData?,
     private val navController: NavController,
     private val showSettingsMenu: MutableState<Boolean>,
     private val showCancelDialog: MutableState<Boolean>
-) : (Composer, Int) -> Unit {
-    /**
-     * Remembered values come back untyped, so the casts to function types cannot be checked.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        // Same skip rule: the body runs unless nothing changed and skipping is allowed.
-        if ((changed and 3) != 2 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    2053067137,
-                    changed,
-                    -1,
-                    "presentation.ui.orders.OrderDetailsScreen.<anonymous>.<anonymous> (OrderDetailsScreen.kt:192)"
-                )
+) {
+    @Composable
+    operator fun invoke() {
+        val data1 = data
+        // With no order data no menu is composed.
+        if (data1 != null) {
+            // Created on the first composition and reused afterwards. It hides the menu before
+            // showing the cancel dialog.
+            val onCancel = remember {
+                {
+                    showSettingsMenu.value = false
+                    showCancelDialog.value = true
+                }
             }
-            val data1 = data
-            // With no order data no menu is composed, but the trace still ends.
-            if (data1 != null) {
-                composer.startReplaceGroup(-1633490746)
-                var onCancel = composer.rememberedValue()
-                // Created only on the first composition and reused afterwards. It hides the menu
-                // before showing the cancel dialog.
-                if (onCancel === Composer.Companion.Empty) {
-                    onCancel = {
-                        showSettingsMenu.value = false
-                        showCancelDialog.value = true
-                    }
-                    composer.updateRememberedValue(onCancel)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1746271574)
-                // Rebuilt whenever the order data or NavController instance changes, so the action
-                // never acts on a stale order.
-                val invoiceChanged = composer.changedInstance(data1) or composer.changedInstance(navController)
-                var onInvoice = composer.rememberedValue()
-                if (invoiceChanged || onInvoice === Composer.Companion.Empty) {
-                    onInvoice = { openInvoice(data1) }
-                    composer.updateRememberedValue(onInvoice)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1746271574)
-                val warrantyChanged = composer.changedInstance(navController) or composer.changedInstance(data1)
-                var onClaimWarranty = composer.rememberedValue()
-                if (warrantyChanged || onClaimWarranty === Composer.Companion.Empty) {
-                    onClaimWarranty = { claimWarranty(data1) }
-                    composer.updateRememberedValue(onClaimWarranty)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-1746271574)
-                val returnChanged = composer.changedInstance(navController) or composer.changedInstance(data1)
-                var onReturn = composer.rememberedValue()
-                if (returnChanged || onReturn === Composer.Companion.Empty) {
-                    onReturn = { returnOrder(data1) }
-                    composer.updateRememberedValue(onReturn)
-                }
-                composer.endReplaceGroup()
-
-                // Reading the state during composition makes this lambda recompose when the menu
-                // opens or closes.
-                val isMenuExpanded: Boolean = showSettingsMenu.value
-                composer.startReplaceGroup(5004770)
-                var onDismissMenu = composer.rememberedValue()
-                // Also created once. It only closes the menu.
-                if (onDismissMenu === Composer.Companion.Empty) {
-                    onDismissMenu = {
-                        showSettingsMenu.value = false
-                    }
-                    composer.updateRememberedValue(onDismissMenu)
-                }
-                composer.endReplaceGroup()
-                SettingsMenuButton(
-                    data1,
-                    onCancel as () -> Unit,
-                    onInvoice as () -> Unit,
-                    onClaimWarranty as () -> Unit,
-                    onReturn as () -> Unit,
-                    isMenuExpanded,
-                    onDismissMenu as () -> Unit,
-                    composer,
-                    1572912
-                )
-            }
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
+            // Rebuilt whenever the order data or NavController instance changes, so the action
+            // never acts on a stale order.
+            val onInvoice = remember(data1, navController) { { openInvoice(data1) } }
+            val onClaimWarranty = remember(navController, data1) { { claimWarranty(data1) } }
+            val onReturn = remember(navController, data1) { { returnOrder(data1) } }
+            // Reading the state during composition makes this recompose when the menu opens or
+            // closes.
+            val isMenuExpanded: Boolean = showSettingsMenu.value
+            // Also created once. It only closes the menu.
+            val onDismissMenu = remember { { showSettingsMenu.value = false } }
+            SettingsMenuButton(
+                data1,
+                onCancel,
+                onInvoice,
+                onClaimWarranty,
+                onReturn,
+                isMenuExpanded,
+                onDismissMenu
+            )
         }
     }
 

@@ -87,7 +87,7 @@ import utils.ApiResultResource
 import utils.FixedFontScaleApp
 import utils.formatDateToDayMonthYearCommon
 import utils.formatPrice
-import utils.getOrderStatusColor
+import presentation.ui.profile.getOrderStatusColor
 import utils.langauge.StringKey
 import utils.langauge.Strings
 import utils.platformType
@@ -120,10 +120,10 @@ fun OrderDetailsScreen(
     // showECardInfo(false), which is the only way shown here to close it.
     if (selectedECardItem != null) {
         ECardSenderInfoAlertDialog(
-            recipientName = selectedECardItem.receiverInfo?.giftCardRecipientName,
-            recipientEmail = selectedECardItem.receiverInfo?.giftCardRecipientEmail,
-            recipientPhone = selectedECardItem.receiverInfo?.giftCardRecipientPhone,
-            recipientNote = selectedECardItem.receiverInfo?.giftCardRecipientNote,
+            name = selectedECardItem.receiverInfo?.giftCardRecipientName,
+            email = selectedECardItem.receiverInfo?.giftCardRecipientEmail,
+            phone = selectedECardItem.receiverInfo?.giftCardRecipientPhone,
+            note = selectedECardItem.receiverInfo?.giftCardRecipientNote,
             onDismiss = { viewModel.showECardInfo(false) }
         )
     }
@@ -162,7 +162,7 @@ fun OrderDetailsScreen(
             showIconButton = true,
             onClickBackIcon = { navController.popBackStack() },
             showRightIcon = true,
-            textContent = { orderDetailsTopBarContent(orderDetail, navController, menuExpanded, openCancelDialog) },
+            textContent = { OrderDetailsMenuContent(orderDetail, navController, menuExpanded, openCancelDialog)() },
             onClickRightIcon = { menuExpanded.value = !menuExpanded.value },
             onCenterIconClick = {
                 resetToStartDestination(navController)
@@ -216,7 +216,7 @@ fun OrderDetailsScreen(
                         // Every ordered product is composed inside this single lazy item. Rows are
                         // not created or recycled one by one as the list scrolls.
                         orderDetail?.let { detail ->
-                            detail.items?.forEach { orderItem ->
+                            detail.items?.filterNotNull()?.forEach { orderItem ->
                                 OrderItemsSection(orderItem, detail, viewModel, showCardInfo, navController)
                             }
                         }
@@ -224,7 +224,7 @@ fun OrderDetailsScreen(
 
                     // Payment method
                     item {
-                        PaymentMethodSection(orderDetail)
+                        OrderPaymentMethodSection(orderDetail)
                     }
 
                     // Cashback
@@ -371,7 +371,7 @@ private fun OrderItemsSection(
 
             // Non-breaking spaces are replaced before formatPrice sees the string. A null price
             // hides the price and leaves only the quantity.
-            val price = item.price?.let { replaceNonBreakingSpaces(it) }?.let { formatPrice(it) }
+            val price = item.price?.let { it.replaceNonBreakingSpaces() }?.let { formatPrice(it) }
 
             // Price and quantity
             CenteredRow {
@@ -393,7 +393,7 @@ private fun OrderItemsSection(
 }
 
 @Composable
-private fun PaymentMethodSection(data: OrdersListData?) {
+private fun OrderPaymentMethodSection(data: OrdersListData?) {
 
     Column(
         modifier = Modifier
@@ -601,7 +601,7 @@ fun OrderDeliverySection(
                         ) {
                             // The checkbox only shows processed state. Its change callback is
                             // empty, so tapping it changes nothing.
-                            CustomCircularCheckbox(step.isProcessed(), {}, 25.dp)
+                            CustomCircularCheckbox(step.isProcessed, {}, 25.dp)
                             Spacer(modifier= Modifier.height(6.dp))
                             Text(
                                 text = step.label.replace(" ", " "),
@@ -645,7 +645,7 @@ fun OrderAddressSection(data: OrdersListData?) {
             }
 
         Spacer(modifier = Modifier.height(4.dp))
-        CommonText(data?.shippingAddress?.userLocation, )
+        CommonText(data?.shippingAddress?.getUserLocation(), )
         Spacer(modifier = Modifier.height(4.dp))
         CommonText(data?.shippingAddress?.phone, )
     }
@@ -806,14 +806,14 @@ fun CancelOrderBottomSheet(
         containerColor = Color.White
     ) {
         FixedFontScaleApp {
-            cancelOrderSheetContent(onCancelClick, onBack, reasons)
+            CancelOrderSheetContent(onCancelClick, onBack, reasons).Content()
         }
     }
 }
 
 fun navigateToRmaInitiate(
     navController: NavController,
-    ramInit: RmaInitRequestModel = RmaInitRequestModel.empty
+    ramInit: RmaInitRequestModel = RmaInitRequestModel.Empty
 ) {
     // The request model is serialized to JSON and then URL-encoded. Characters such as "&", "?" or
     // "/" in the JSON then stay inside the single "data" query argument instead of breaking the

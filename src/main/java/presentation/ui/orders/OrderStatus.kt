@@ -1,5 +1,7 @@
 package presentation.ui.orders
 
+import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -612,4 +614,28 @@ fun UploadProofButton(onClick: () -> Unit) {
             style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.SemiBold)
         )
     }
+}
+
+@Composable
+private fun orderStatusList(orderData: List<OrderLog>) {
+    Column(modifier = Modifier.padding(top = 10.dp)) {
+        orderData.forEachIndexed { index, item ->
+            StatusItem(item, isLast = index == orderData.lastIndex)
+        }
+    }
+}
+
+@Composable
+private fun paymentProofsList(proofs: List<Proof?>?) {
+    Column {
+        proofs.orEmpty().filterNotNull().forEach { PaymentProofItem(it) }
+    }
+}
+
+/**
+ * The notice stays raised for a few seconds after a tap on the info icon.
+ */
+private suspend fun showRejectionNotice(showDialog: MutableState<Boolean>) {
+    delay(3000)
+    showDialog.value = false
 }

@@ -67,7 +67,7 @@ fun UploadDocumentsFullScreenContent(
                     if (uri != null) {
                         // Items without a URI are not previewed, and a missing type is previewed
                         // as "jpg".
-                        openDocumentPreview(uri, it.type ?: "jpg", true)
+                        openDocumentPreview(uri, it.fileName.substringAfterLast(".", "jpg"), true)
                     }
                 }
             )
@@ -146,8 +146,8 @@ fun UploadDocumentsFullScreenContent(
     // the picker, and resetting it to null after any result closes it.
     pickerType.value?.let { type ->
         SelectDocumentOrImage(
-            pickerType = type,
-            onImagePicked = picked@{ image ->
+            type = type,
+            onSelected = picked@{ image ->
                 if (image != null) {
                     // Naming follows the picker type current at the time of the pick
                     val imageName = when (pickerType.value) {
@@ -166,9 +166,9 @@ fun UploadDocumentsFullScreenContent(
                     // Create SelectedDocument with the image
                     val selectedDoc = SelectedDocument(
                         name = imageName,
-                        data = imageType,
-                        type = ext,
-                        image = image,
+                        path = imageType,
+                        fileType = ext,
+                        rawValue = image,
                     )
                     // The callback runs before the document is appended to selectedFiles.
                     onDocumentSelection(selectedDoc)

@@ -25,11 +25,11 @@ class SimilarProductListener(private val navController: NavController,
             navController.navigate(
                 route = ScreenNav.ProductDetails.createRoute(
                     ProductSharedModel(
-                        productId = it.toString(),
-                        productName = item.name,
-                        productImageUrl = item.baseImage?.original,
+                        id = it.toString(),
+                        name = item.name,
+                        imageUrl = item.baseImage?.original,
                         sku = item.sku,
-                        productPrice = item.prices?.final?.price?.toString(),
+                        price = item.prices?.final?.price?.toString(),
                     )
                 )
             )

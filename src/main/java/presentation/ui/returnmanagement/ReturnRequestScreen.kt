@@ -152,7 +152,7 @@ fun ReturnRequestScreen(
                 }
             }
             item {
-                TextButton(onClick = { pickImage = true }) { CommonText(text = Strings.get(StringKey.UPLOAD)) }
+                TextButton(onClick = { pickImage = true }) { CommonText(text = Strings.get(StringKey.TAP_HERE_TO_UPLOAD)) }
             }
             item {
                 Row(

@@ -183,7 +183,7 @@ fun SearchHistoryScreen(
                                     moveToPDPScreenWithData(
                                         navController, ProductSharedModel(
                                             id = item.offerId.toString(),
-                                            title = item.name,
+                                            name = item.name,
                                             price = item.price?.toString(),
                                             imageUrl = item.imageUrl,
                                             sku = "sku"
@@ -233,7 +233,7 @@ fun SearchHistoryScreen(
                                     moveToPDPScreenWithData(
                                         navController, ProductSharedModel(
                                             id = item.offerId.toString(),
-                                            title = item.name,
+                                            name = item.name,
                                             price = item.price?.toString(),
                                             imageUrl = item.imageUrl,
                                             sku = "sku"

@@ -16,7 +16,7 @@ class ProductDetailsB2BSimilarProductListener( private val navController: NavCon
               item.mpProductId?.let { productId ->
                 navController.navigate(
                     route = ScreenNav.ProductDetails.createRoute(ProductSharedModel(
-                        productId = productId.toString(),
+                        id = productId.toString(),
                         name = item.name,
                         imageUrl = item.baseImage?.original,
                         sku = item.sku,

@@ -171,7 +171,7 @@ fun PersonalInformationScreen(
                 modifier = Modifier.fillMaxWidth()
             )
             CommonText(
-                text = Strings.get(StringKey.DELETE_ACCOUNT),
+                text = Strings.get(StringKey.DELETE_YOUR_ACCOUNT),
                 color = Color.Red,
                 modifier = Modifier.clickable { showDeleteDialog = true }.padding(vertical = 10.dp)
             )
@@ -187,7 +187,7 @@ fun PersonalInformationScreen(
                 TextButton(
                     onClick = {
                         showDeleteDialog = false
-                        viewModel.deleteUserAccount(Strings.get(StringKey.DELETE_ACCOUNT))
+                        viewModel.deleteUserAccount("")
                     },
                     content = `PersonalInfoScreenLambda$3`
                 )

@@ -71,9 +71,9 @@ fun UnifiedProductCardUiForListing(item: HomeSectionProduct, navController: NavC
                 // The detail route carries mpProductId, not id, as productID. Image and price stay
                 // null when any link in their chains is null.
                 val model = ProductSharedModel(
-                    productID = it.toString(),
+                    id = it.toString(),
                     name = item.name,
-                    image = item.baseImage?.original,
+                    imageUrl = item.baseImage?.original,
                     price = item.prices?.final?.price?.toString(),
                     sku = item.sku,
                 )
