@@ -150,14 +150,14 @@ class MainActivity : ComponentActivity() {
         AppAndActivityContext.setCurrentActivity(this)
 
         AppLogger.log("APP: Main Acitivtiy Initialized")
-        AndroidPermissionRequester.getInstance().setCurrentActivity(this)
+        AndroidPermissionRequester.instance.currentActivity = this
         initFileLoader(this)
 
         // Content is drawn behind the system bars, so insets have to be handled by the
         // composables.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        resolveDeepLink(intent) { uri ->
+        resolveDeepLink(this, intent) { uri ->
             if (uri != null) {
                 viewModel.setDeepLink(uri)
             }
@@ -196,7 +196,7 @@ class MainActivity : ComponentActivity() {
                     )
                 }
 
-                SetStatusBarColor(color = androidx.compose.ui.graphics.Color.White, darkIcons = true)
+                SetStatusBarColor(color = androidx.compose.ui.graphics.Color.White, isLight = true)
                 // This runs on every recomposition. Once the permission is granted or a rationale
                 // is due, it does nothing.
                 askNotificationPermission()

@@ -155,7 +155,7 @@ class CartlowSharedViewModel(
         _couponCode.value = code
     }
 
-    val cartCount = repository.getCountState()
+    val cartCount = repository.countState
 
     /**
      * Returns the launched Job at once without waiting for getCounts.

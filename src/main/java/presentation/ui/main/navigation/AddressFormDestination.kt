@@ -28,16 +28,16 @@ class AddressFormDestination(private val navController: NavHostController) {
                     .decodeURLPart()
             )
         } catch (e: Exception) {
-            AddressDomainItem.empty
+            AddressDomainItem.Empty
         }
         AddressFormScreen(
-            onBack = remember(navController) {
+            onDismiss = remember(navController) {
                 {
                     navController.popBackStack()
                 }
             },
-            currentDestinationRoute = navController,
-            addressInfo = addressDomainItem
+            navController = navController,
+            address = addressDomainItem
         )
 
         triggerScreenViewEvent("AddressFormScreen")

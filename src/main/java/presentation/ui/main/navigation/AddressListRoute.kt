@@ -31,11 +31,11 @@ class AddressListRoute(
         // destination.
         if (model != null) {
             AddressListScreen(
-                isBack = {
+                onFinish = {
                     navController.popBackStack()
                 },
-                parentNavController = navController,
-                newAddressArguments = model
+                navController = navController,
+                argumentsModel = model
             )
             triggerScreenViewEvent("AddressListScreen")
         }

@@ -23,9 +23,9 @@ class AdminSecondaryHomeDestination(
         // string.
         val sectionItemString = sectionItem?.decodeBase64String() ?: ""
         AdminSecondaryHomeScreen(
-            currentDestinationRoute = navController,
+            navController = navController,
             sharedViewModel = sharedViewModel,
-            sectionItem = sectionItemString,
+            slug = sectionItemString,
         )
 
         // This uses the same screen name as SecondaryHomeDestination, so the two screens report as

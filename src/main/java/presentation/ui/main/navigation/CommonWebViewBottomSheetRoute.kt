@@ -22,12 +22,12 @@ class CommonWebViewBottomSheetRoute(
         // Back press clears the HTML text in the shared view model; that instance is passed in,
         // not created here, so the text stays until reset.
         CommonWebViewBottomSheetHTMLScreen(
-            onBackPressed = {
+            onBackClick = {
                 AppLogger.log("Clearing Html")
-                sharedViewModel.setHtmlText("")
+                sharedViewModel.htmlText = ""
             },
             navController = navController,
-            cartlowSharedViewModel = sharedViewModel
+            sharedViewModel = sharedViewModel
         )
         // Runs on every composition of this route.
         triggerScreenViewEvent("CommonWebViewBottomSheetHTMLScreen")

@@ -28,7 +28,7 @@ class ECardEmailPhoneInputContent(
         } catch (e: Exception) {
             null
         }
-        model?.let { data -> ECardEmailPhoneInputScreen(navController = navController, data = data) }
+        model?.let { data -> ECardEmailPhoneInputScreen(navController = navController, eCardVerificationPassingData = data) }
         // Runs whether or not the screen was drawn, so a failed decode still triggers the event.
         triggerScreenViewEvent("ECardEmailPhoneInputScreen")
     }

@@ -30,9 +30,9 @@ class SearchRoute(
         // On null nothing renders and no screen view is sent.
         if (model != null) {
             SearchScreen(
-                searchImageData = "",
-                onNavigate = navController,
-                searchArguments = model
+                key = "",
+                navController = navController,
+                requestModel = model
             )
             triggerScreenViewEvent("SearchScreen")
 

@@ -23,9 +23,9 @@ class SecondaryHomeDestination(
         // string.
         val sectionItemString = sectionItem?.decodeBase64String() ?: ""
         SecondaryHomeScreen(
-                currentDestinationRoute = navController,
+                navController = navController,
                 sharedViewModel = sharedViewModel,
-                sectionItem = sectionItemString,
+                slug = sectionItemString,
         )
 
         // AdminSecondaryHomeDestination reports this same name, so both screens count as one.

@@ -37,8 +37,8 @@ class SignInSwitcherRoute(
         passingData?.let {
             SignInSwitcherScreen(
                 navController = navController,
-                loginFrom = it,
-                cartlowSharedViewModel = sharedViewModel
+                loginSignupPassingData = it,
+                sharedViewModel = sharedViewModel
             )
             triggerScreenViewEvent("SignInSwitcherScreen")
         }
