@@ -89,7 +89,7 @@ class CartViewModel(
     // Remove payment Coupon
     fun removePaymentCoupon() = viewModelScope.launch {
         val request = AppliedCouponData(
-            couponCode = ""
+            code = ""
         )
         checkoutFlowRepository.removePaymentCoupon(request)
     }
@@ -98,7 +98,7 @@ class CartViewModel(
     fun applyPaymentCoupon(code: String) = viewModelScope.launch {
         AppLogger.log("Code for Request $code")
         val request = AppliedCouponData(
-            couponCode = code
+            code = code
         )
         checkoutFlowRepository.applyPaymentCoupon(request).collect {result->
             when(result){

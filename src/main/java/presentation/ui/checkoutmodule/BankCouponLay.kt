@@ -278,9 +278,9 @@ fun BankCouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
             // list reloads.
             if (showBottomSheet) {
                 CouponBankBottomSheet(
-                    banks = banks,
-                    selected = selectedBank,
-                    onSelect = { bank ->
+                    banksList = banks,
+                    result = selectedBank,
+                    onItemSelected = { bank ->
                         showBottomSheet = false
                         selectedBank = bank
 
@@ -290,15 +290,15 @@ fun BankCouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
                             if (isApplied) {
                                 checkoutFlowViewModel.removeBankPaymentCoupon(
                                     AppliedCouponData(
-                                        couponUsedType = "bank",
-                                        couponCode = couponText
+                                        type = "bank",
+                                        code = couponText
                                     )
                                 )
                             } else {
                                 checkoutFlowViewModel.applyBankPaymentCoupon(
                                     AppliedCouponData(
-                                        couponUsedType = "bank",
-                                        couponCode = couponText
+                                        type = "bank",
+                                        code = couponText
                                     )
                                 )
                             }
@@ -326,8 +326,8 @@ fun BankCouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
                         if (isApplied) {
                             checkoutFlowViewModel.removeBankPaymentCoupon(
                                 AppliedCouponData(
-                                    couponUsedType = "bank",
-                                    couponCode = couponText
+                                    type = "bank",
+                                    code = couponText
                                 )
                             )
                         }
@@ -347,18 +347,17 @@ fun BankCouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
                     selectedBank?.let { bank ->
                         BankOfferCard(
                             bank = bank,
-                            isApplied = true,
-                            onRemove = {
+                            isSelected = true,
+                            onActionClick = {
                                 if (isApplied) {
                                     checkoutFlowViewModel.removeBankPaymentCoupon(
                                         AppliedCouponData(
-                                            couponUsedType = "bank",
-                                            couponCode = couponText
+                                            type = "bank",
+                                            code = couponText
                                         )
                                     )
                                 }
-                            },
-                            isLoading = simpleBankLoadingState
+                            }
                         )
                     }
 

@@ -223,7 +223,7 @@ fun CheckoutFlowPaymentMethodsScreen(
     val hasMgmtFee = (shippingResponse?.data?.mgmtFee ?: 0.0) > 0.0
     AppLogger.log("Your Selected Payment Method " + selectedMethod?.methodTitle)
     val selectedMethodPaymentMethod = remember { mutableStateOf<PaymentMethods?>(null) }
-    val isCashbackAvailable = shippingResponse?.data?.cashbackDetails?.isCashbackAvailable
+    val isCashbackAvailable = shippingResponse?.data?.cashbackDetails?.isCashbackAvailable()
     val cashbackDetails = shippingResponse?.data?.cashbackDetails
     // Defaults to true when the server omits it. This controls whether the place-order button is
     // visible.
@@ -250,10 +250,10 @@ fun CheckoutFlowPaymentMethodsScreen(
                             checkoutFlowWebViewData = CheckoutFlowWebViewData(
                                 showWebView = true,
                                 url = paymentResponse?.redirectUrl,
-                                title = "",
-                                subTitle = "",
-                                clickAction = null,
-                                isDialogOpen = true
+                                successUrl = "",
+                                failureUrl = "",
+                                data = null,
+                                isBackPressRequired = true
                             ),
                             object : FramesCheckoutPaymentListeners {
                                 // Success and failure make the same call with the order id. Only a
@@ -285,7 +285,7 @@ fun CheckoutFlowPaymentMethodsScreen(
                         // Nothing is launched on iOS when the init response has no redirect URL.
                         paymentResponse?.redirectUrl?.let {
                             StartJioPayment(
-                                paymentUrl = it,
+                                paymentURL = it,
                                 navController = navController
                             ) { jioResult ->
                                 when (jioResult) {
@@ -509,12 +509,12 @@ fun CheckoutFlowPaymentMethodsScreen(
             val orderDetails = (saveOrderResource as ApiResultResource.Success<SaveOrderResponse>).value
             val initObreMexResponse = result.value
             InitiateObreMexPayment(
-                response = initObreMexResponse,
+                obreMexInitResponse = initObreMexResponse,
                 navController = navController,
-                checkoutFlowViewModel,
-                loadingState = loadingStateCompletionClick.value,
-                orderId = orderDetails.data?.order?.id.toString(),
-                orderDetails = orderDetails
+                checkoutFlowViewModel = checkoutFlowViewModel,
+                showLoading = loadingStateCompletionClick.value,
+                orderID = orderDetails.data?.order?.id.toString(),
+                response = orderDetails
             )
             // Reset in the same pass that starts ObreMex, so the next recomposition does not take
             // this Success branch again.
@@ -561,7 +561,7 @@ fun CheckoutFlowPaymentMethodsScreen(
         InitiateCheckoutPayment(
             checkoutFlowViewModel,
             navController,
-            orderDetails = orderDetails
+            data = orderDetails
         )
     }
 
@@ -631,12 +631,12 @@ fun CheckoutFlowPaymentMethodsScreen(
                                 PlatformType.ANDROID -> {
 
                                     launchCheckoutScreen(
-                                        orderRequest = CreateOrderWithServicesResponse(
-                                            orderId = response.data?.order?.id?.toString(),
+                                        createOrderWithServicesResponse = CreateOrderWithServicesResponse(
+                                            orderID = response.data?.order?.id?.toString(),
                                             authToken = currentUser?.authToken,
-                                            userCountry = currentUser?.userCountry ?: "UAE",
-                                            userId = userManager.getUUID(),
-                                            deviceType = getPlatformType().name,
+                                            channelId = currentUser?.userCountry ?: "UAE",
+                                            uuid = userManager.getUUID(),
+                                            plateform = getPlatformType().name,
                                             appVersion = getAppVersion()
                                         ),
                                         object : FramesCheckoutPaymentListeners {
@@ -698,7 +698,7 @@ fun CheckoutFlowPaymentMethodsScreen(
                                             AppLogger.log("✅ Token received")
                                             checkoutFlowViewModel.successApplePay(
                                                 ApplePayRequestModel(
-                                                    order_id = response.data?.order?.id,
+                                                    orderId = response.data?.order?.id,
                                                     token = result.token
                                                 )
                                             )
@@ -784,8 +784,8 @@ fun CheckoutFlowPaymentMethodsScreen(
                                         )
                                         checkoutFlowViewModel.funnelLogRequest(
                                             CheckoutFunnelLogRequest(
-                                                eventType = "select_payment_method",
-                                                paymentMethod = currentMethod
+                                                type = "select_payment_method",
+                                                payment_type = currentMethod
                                             )
                                         )
                                         isDefaultMethodSelected = true
@@ -796,8 +796,8 @@ fun CheckoutFlowPaymentMethodsScreen(
                                             checkoutFlowViewModel.savePaymentMethodToGetCartData(methodName)
                                             checkoutFlowViewModel.funnelLogRequest(
                                                 CheckoutFunnelLogRequest(
-                                                    eventType = "select_payment_method",
-                                                    paymentMethod = methodName
+                                                    type = "select_payment_method",
+                                                    payment_type = methodName
                                                 )
                                             )
                                             isDefaultMethodSelected = true
@@ -816,8 +816,8 @@ fun CheckoutFlowPaymentMethodsScreen(
                                 ) { clickedMethod ->
                                     checkoutFlowViewModel.funnelLogRequest(
                                         CheckoutFunnelLogRequest(
-                                            eventType = "select_payment_method",
-                                            paymentMethod = clickedMethod.method
+                                            type = "select_payment_method",
+                                            payment_type = clickedMethod.method
                                         )
                                     )
                                     // Methods that require phone or email verification are not
@@ -1024,11 +1024,11 @@ fun initTamaraPayment(
             // started.
             if (redirectUrl != null && successUrl != null && failureUrl != null && cancelUrl != null) {
                 TamaraCheckoutUI.startCheckout(
-                    redirectUrl = redirectUrl,
+                    url = redirectUrl,
                     successUrl = successUrl,
-                    failureUrl = failureUrl,
+                    failUrl = failureUrl,
                     cancelUrl = cancelUrl,
-                    onPaymentSuccess = { initiationStatus ->
+                    onResult = { initiationStatus ->
                         AppLogger.log("🔔 Tamara Payment Callback Received: $initiationStatus")
                         when (initiationStatus) {
                             // A null tamaraOrderId means neither success nor failure is reported,

@@ -6,6 +6,9 @@ import androidx.navigation.NavController
 import data.remote.dto.checkoutflow.checkoutrequestmodel.ApplePayRequestModel
 import data.remote.dto.checkoutflow.shipping.CheckoutShippingResponse
 import data.remote.dto.checkoutflow.shipping.PaymentMethods
+import data.remote.dto.payment.checkout.CaptureCheckoutResponse
+import data.remote.dto.payment.checkout.CheckOutPaymentInitRequest
+import data.remote.dto.payment.checkout.CheckOutPaymentSuccessRequest
 import data.remote.dto.payment.coinpayment.initresponse.CoinPaymentInitResponse
 import data.remote.dto.payment.obremex.ObreMexInitResponse
 import data.remote.dto.payment.saveorder.SaveOrderResponse
@@ -134,6 +137,11 @@ class CheckoutFlowViewModel(
     val applePaySuccessState: StateFlow<ApiResultResource<CommonResponse>?> = _applePaySuccessState
     private val _hasApplePaymentHandled = MutableStateFlow(false)
     val hasApplePaymentHandled: StateFlow<Boolean> = _hasApplePaymentHandled
+
+    private val _checkoutPaymentResponseState = MutableStateFlow<ApiResultResource<CaptureCheckoutResponse>?>(null)
+    val checkoutPaymentResponseState: StateFlow<ApiResultResource<CaptureCheckoutResponse>?> = _checkoutPaymentResponseState
+    private val _successCheckoutPaymentState = MutableStateFlow<ApiResultResource<CommonResponse>?>(null)
+    val successCheckoutPaymentState: StateFlow<ApiResultResource<CommonResponse>?> = _successCheckoutPaymentState
 
     private val _runIOSCheckout = MutableStateFlow<SaveOrderResponse?>(null)
     val runIOSCheckout: StateFlow<SaveOrderResponse?> = _runIOSCheckout
@@ -383,6 +391,13 @@ class CheckoutFlowViewModel(
         _applePaySuccessState.value = null
         _hasApplePaymentHandled.value = false
     }
+
+    // Card (Checkout.com): the tokenised card is authorised, then the payment confirmed.
+    fun authorizeCheckOutPayment(checkOutPaymentInitRequest: CheckOutPaymentInitRequest) =
+        paymentsRepository.checkOutPaymentAuthorize(checkOutPaymentInitRequest).into(_checkoutPaymentResponseState)
+
+    fun successCheckoutPayment(checkOutPaymentSuccessRequest: CheckOutPaymentSuccessRequest) =
+        checkoutFlowRepository.successCheckoutPayment(checkOutPaymentSuccessRequest).into(_successCheckoutPaymentState)
 
     // Card checkout outside Android: the saved order is handed to the screen, which starts it.
     fun runIOSCheckoutPayment(orderDetails: SaveOrderResponse) {

@@ -45,6 +45,18 @@ import presentation.ui.theme.LocalUser
 import utils.FixedFontScaleApp
 import utils.langauge.StringKey
 import utils.langauge.Strings
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import presentation.components.CommonText
+import presentation.components.RememberCachedImagePainter
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -57,7 +69,7 @@ fun CouponBankBottomSheet(
 ) {
     // Selection lives here, not in the content, so it survives the content recomposing. It resets
     // to null whenever the sheet leaves composition.
-    var selectedItem by remember { mutableStateOf<BankResult?>(null) }
+    val selectedItem = remember { mutableStateOf<BankResult?>(null) }
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
@@ -80,12 +92,11 @@ fun CouponBankBottomSheet(
             }
 
             FixedFontScaleApp {
-                CouponBankBottomSheetContent(
-                    title = title,
+                CouponBankBottomSheetColumn(
+                    title = title ?: "",
                     banksList = banksList,
                     onItemSelected = onItemSelected,
-                    selectedItem = selectedItem,
-                    onSelectedItemChange = { selectedItem = it }
+                    selectedItem = selectedItem
                 )
             }
         }
@@ -198,5 +209,58 @@ fun String.toDiscountBgColor(): Color {
         "discount" -> Color(0xFFEFEFFE)
         "instant"  -> Color(0xFFC9FFC4)
         else -> Color(0xFFEFEFFE)
+    }
+}
+
+/**
+ * The card's face: the discount on the left in the offer's colours, the bank with its offer text
+ * and coupon code on the right.
+ */
+@Composable
+private fun CouponBankCardContent(
+    bgColor: Color,
+    bank: BankResult,
+    titleColor: Color,
+    currencyFont: FontFamily?,
+    currencySymbolCode: String?,
+    currency: String,
+    isHighlighted: Boolean,
+    isSelected: Boolean,
+    coroutineScope: CoroutineScope,
+    clickedIndex: Boolean,
+    onClickedIndexChange: (Boolean) -> Unit
+) {
+    Row(modifier = Modifier.height(IntrinsicSize.Min)) {
+        Box(
+            modifier = Modifier.width(80.dp).fillMaxHeight().background(bgColor).padding(8.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            CommonText(
+                text = parseDiscount(bank.comments),
+                color = titleColor,
+                fontWeight = FontWeight.Bold,
+                fontSize = 16.sp,
+                textAlign = TextAlign.Center
+            )
+        }
+        Column(modifier = Modifier.weight(1f).padding(10.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                RememberCachedImagePainter(imageUrl = bank.image ?: "", modifier = Modifier.size(24.dp))
+                CommonText(
+                    text = bank.bankName ?: "",
+                    fontWeight = FontWeight.Medium,
+                    modifier = Modifier.padding(start = 8.dp)
+                )
+            }
+            bank.comments?.let { CommonText(text = it, fontSize = 12.sp, color = Color.Gray) }
+            bank.couponCode?.let {
+                CommonText(
+                    text = it,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Medium,
+                    color = if (isHighlighted || isSelected) colorAccent else Color.Black
+                )
+            }
+        }
     }
 }

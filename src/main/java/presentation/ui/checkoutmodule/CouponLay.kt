@@ -224,11 +224,11 @@ fun CouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
                         if (!couponCode.isNullOrEmpty()) {
                             if (isCouponApplied) {
                                 model.removePaymentCoupon(
-                                    AppliedCouponData("normal", couponCode = couponCode)
+                                    AppliedCouponData("normal", code = couponCode)
                                 )
                             } else {
                                 model.applySimplePaymentCoupon(
-                                    AppliedCouponData("normal", couponCode = couponCode)
+                                    AppliedCouponData("normal", code = couponCode)
                                 )
                             }
                         } else {
