@@ -7,7 +7,7 @@ import presentation.ui.buyback.BuyBackRequestModel
 import presentation.ui.buyback.NavCache
 import presentation.ui.main.navigation.ScreenNav
 
-private class BuyBackOrderClick(
+internal class BuyBackOrderClick(
     private val order: BuyBackOrder,
     private val navController: NavController
 ) : (String) -> Unit {
@@ -17,12 +17,10 @@ private class BuyBackOrderClick(
      */
     override fun invoke(it: String) {
         order.id.toString().encodeBase64()
-        val confirmationItem = toBuyBackConfirmationItemModel(order)
+        val confirmationItem = order.toBuyBackConfirmationItemModel()
         // The request is handed over through NavCache, not the route, so it must be stored before
         // navigating.
-        NavCache.setBuyBackRequest(
-            BuyBackRequestModel(confirmationItem = confirmationItem, type = "order")
-        )
+        NavCache.buyBackRequest = BuyBackRequestModel(item = confirmationItem, status = "order")
         navController.navigate(ScreenNav.BuyBackScreen.route)
     }
 }

@@ -3,7 +3,6 @@ package presentation.ui.profile
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import domain.model.ProfileOrdersTabModel
-import kotlin.jvm.internal.Ref
 import presentation.ui.returnmanagement.list.OrderReturnViewModel
 import utils.applogger.AppLogger
 
@@ -17,7 +16,7 @@ internal suspend fun handleProfileScroll(
     isReturnTabbSelected: Boolean,
     returnViewModel: OrderReturnViewModel,
     isBuyBackTabbSelected: Boolean,
-    tabItems: Ref.ObjectRef<List<ProfileOrdersTabModel>>,
+    tabItems: List<ProfileOrdersTabModel>,
     selectedTabDelegate: MutableState<Int>,
     scrollState: Pair<Int, Int>
 ) {
@@ -41,7 +40,7 @@ internal suspend fun handleProfileScroll(
         when {
             isReturnTabbSelected -> returnViewModel.loadMoreItems()
             // selectedTabDelegate.value must be a valid index into tabItems.element.
-            !isBuyBackTabbSelected -> viewModel.loadMoreItems(tabItems.element[selectedTabDelegate.value].statusKey)
+            !isBuyBackTabbSelected -> viewModel.loadMoreItems(tabItems[selectedTabDelegate.value].statusKey)
         }
     }
 }

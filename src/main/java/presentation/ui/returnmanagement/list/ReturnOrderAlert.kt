@@ -7,8 +7,7 @@ import presentation.ui.cart.parseHexColor
 
 internal class ReturnOrderAlert(
     private val data: RmaDetail?
-) : @Composable (LazyItemScope.()
--> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The card appears only when alert text is non-null; null colours still reach
@@ -16,8 +15,8 @@ internal class ReturnOrderAlert(
         data?.ui?.alert?.text?.let {
             MessageCard(
                 message = it,
-                bgColor = parseHexColor(data?.ui?.alert?.backgroundColor),
-                fgColor = parseHexColor(data?.ui?.alert?.textColor),
+                backgroundColor = parseHexColor(data?.ui?.alert?.backgroundColor),
+                textColor = parseHexColor(data?.ui?.alert?.textColor),
             )
         }
     }
