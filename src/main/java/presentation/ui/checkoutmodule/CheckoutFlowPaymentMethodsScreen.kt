@@ -844,7 +844,7 @@ fun CheckoutFlowPaymentMethodsScreen(
                                             )
                                         navController.navigate(
                                             ScreenNav.ECardVerificationScreen.createRoute(
-                                                data = eCardVerificationPassingData
+                                                eCardVerificationPassingData
                                             )
                                         )
                                         return@PaymentMethodsCard
