@@ -811,8 +811,8 @@ fun CheckoutFlowPaymentMethodsScreen(
                                 AppLogger.log("CHECKOUT METHODS: isThisSelected : " + isThisSelected)
                                 AppLogger.log("CHECKOUT METHODS: selectedMethod?.method : " + selectedMethod?.method)
                                 PaymentMethodsCard(
-                                    paymentMethod = method,
-                                    isSelected = isThisSelected
+                                    item = method,
+                                    selected = isThisSelected
                                 ) { clickedMethod ->
                                     checkoutFlowViewModel.funnelLogRequest(
                                         CheckoutFunnelLogRequest(
@@ -863,7 +863,7 @@ fun CheckoutFlowPaymentMethodsScreen(
                         if (!shippingResponse.data?.paymentMessage.isNullOrEmpty()) {
                             PaymentNoteCard(
                                 OrderSuccessfulPassingData(
-                                    paymentMessage = shippingResponse.data?.paymentMessage
+                                    digitalOrderNotice = shippingResponse.data?.paymentMessage
                                         ?: "Your payment will be charged in USD. The converted amount will be shown on your statement."
                                 )
                             ) {
@@ -893,8 +893,8 @@ fun CheckoutFlowPaymentMethodsScreen(
 
                     if (shippingResponse.data?.isWalletAllowed == true) {
                         WalletLay(
-                            viewModel = checkoutFlowViewModel,
-                            response = shippingResponse
+                            checkoutFlowViewModel = checkoutFlowViewModel,
+                            result = shippingResponse
                         ) {
                             // A wallet change resubmits the current method so the cart totals are
                             // refetched. Nothing is sent when no method is selected.
@@ -943,8 +943,8 @@ fun CheckoutFlowPaymentMethodsScreen(
                     modifier = Modifier.onGloballyPositioned { coords ->
                         maxHeight.value = with(density) { coords.size.height.toDp() }
                     },
-                    isPlaceOrderVisible = isShouldCashbackToggleOn,
-                    checkoutButtonTitle = placeOrderLabelText,
+                    showCashBack = isShouldCashbackToggleOn,
+                    proceedText = placeOrderLabelText,
                     onClick = {
                         if (selectedMethod != null) {
                             // The previous attempt's order, checkout, ObreMex, Jio and Apple Pay
@@ -970,12 +970,12 @@ fun CheckoutFlowPaymentMethodsScreen(
                             checkoutFlowViewModel.resetCoinHandled()
                         }
                     },
-                    isLoading = true,
-                    cashbackDetails = cashbackDetails,
-                    totalAmount = shippingResponse.data?.grandTotal?.toString(),
-                    cashbackOptIn = shippingResponse.data?.cashbackOptIn ?: false,
+                    shinyEffect = true,
+                    cashBackDetails = cashbackDetails,
+                    totalInventoryPrice = shippingResponse.data?.grandTotal?.toString(),
+                    cashbackSwitch = shippingResponse.data?.cashbackOptIn ?: false,
                     sharedViewModel = sharedViewModel,
-                    viewModel = checkoutFlowViewModel
+                    checkoutFlowViewModel = checkoutFlowViewModel
                 )
             }
         }

@@ -445,12 +445,12 @@ fun CheckoutFlowMainScreen(
 
                     1 -> {
                         CheckoutFlowPaymentMethodsScreen(
-                            initTabbyApiState = initTabbyState,
+                            tabbyInitResource = initTabbyState,
                             hasTabbyHandled = hasTabbyHandled,
-                            saveOrderApiState = saveOrderState,
-                            viewModel = checkoutFlowViewModel,
+                            saveOrderResource = saveOrderState,
+                            checkoutFlowViewModel = checkoutFlowViewModel,
                             navController = navController,
-                            savedPaymentMethods = paymentMethodsState,
+                            response = paymentMethodsState,
                             selectedMethod = selectedMethod,
                             sharedViewModel = sharedViewModel
                         )
@@ -568,14 +568,14 @@ fun navigateToSuccessScreen(
         EventLoggerHelper.logPurchaseEvent(
             PurchaseEventDataModel(
                 items = order.items?.map { it.toEventItemData() }?.toMutableList(),
-                order_id = order.id?.toString(),
-                shipping_price = order.shippingPrice?.toString(),
-                shipping_method = order.shippingID?.toString(),
-                payment_method = order.paymentMethod,
-                order_price = order.price?.toString(),
-                order_currency_code = order.orderCurrencyCode,
-                order_vat_amount = order.vatAmount?.toString(),
-                cod_charges = order.codCharges?.toString(),
+                orderID = order.id?.toString(),
+                shippingPrice = order.shippingPrice?.toString(),
+                shippingID = order.shippingID?.toString(),
+                paymentMethod = order.paymentMethod,
+                price = order.price?.toString(),
+                currency = order.orderCurrencyCode,
+                vatAmount = order.vatAmount?.toString(),
+                codCharges = order.codCharges?.toString(),
             ), checkoutFlowViewModel.appliedCouponCode
         )
     }
@@ -583,7 +583,7 @@ fun navigateToSuccessScreen(
     navController.navigate(
         ScreenNav.OrderSuccess.createRoute(
             OrderSuccessfulPassingData(
-                orderId = data?.order?.incrementId,
+                orderID = data?.order?.incrementId,
                 digitalOrderNotice = data?.order?.digitalOrderNotice
             )
         )

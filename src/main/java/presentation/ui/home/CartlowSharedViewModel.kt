@@ -198,6 +198,13 @@ class CartlowSharedViewModel(
      * setCashBacSwitchValue has launched, its Job is separate, so cancelling this one no longer
      * stops the request.
      */
+    // The cashback notice carried between screens; a change of the switch clears it.
+    private var persistedCashbackMessage: String? = null
+
+    fun setPersistedCashbackMessage(message: String?) {
+        persistedCashbackMessage = message
+    }
+
     fun setCashbackSwitchDebounced(value: Boolean): Job {
         return viewModelScope.launch {
             AppLogger.log("Debounce started for: $value")
