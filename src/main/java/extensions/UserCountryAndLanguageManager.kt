@@ -298,20 +298,20 @@ object UserCountryAndLanguageManager {
      * Validates a phone number for a country.
      *
      * @param country Country data class.
-     * @param number User input number (without prefix).
+     * @param phoneNumber User input number (without prefix).
      * @param lang Language for error message ("en" or "ar").
      * @return Localized error message or null if valid.
      */
     fun validatePhoneNumber(
         country: UserCountryAndLanguage,
-        number: String,
+        phoneNumber: String,
         lang: String = "en"
     ): String? {
         // 1. Auto prepend country code and prevent blank input
-        AppLogger.log("validatePhoneNumber: $number")
+        AppLogger.log("validatePhoneNumber: $phoneNumber")
         // Blank input, including whitespace only, returns the message straight from the function,
         // so result always comes from validateNumber.
-        val result = if (number.isBlank()) {
+        val result = if (phoneNumber.isBlank()) {
             return if (lang == "ar") "رقم الهاتف فارغ"
             else "Phone number is empty"
         } else {
@@ -319,7 +319,7 @@ object UserCountryAndLanguageManager {
             // number must come without its country prefix.
             CountryManager.validateNumber(
                 isoCode = country.countryPhonePickerName,
-                number = country.countryCode + number,
+                number = country.countryCode + phoneNumber,
             )
         }
 

@@ -35,6 +35,9 @@ class UserManager(private val userStorage: UserStorage, private val localeManage
 
   fun getUser(): User? = _userFlow.value
 
+  @get:JvmName("currentUser")
+  val user: User get() = getUser()!!
+
   fun saveUser(user: User) {
     userStorage.saveUser(user)
     _userFlow.value = user
@@ -52,6 +55,9 @@ class UserManager(private val userStorage: UserStorage, private val localeManage
   fun saveHelpResponse(response: HelpResponse) = userStorage.saveHelpResponse(response)
 
   fun getHelpResponse(): HelpResponse? = userStorage.getHelpResponse()
+
+  @get:JvmName("storedHelpResponse")
+  val helpResponse: HelpResponse? get() = getHelpResponse()
 
   fun saveCountriesList(response: InternationalCountriesModel) =
     userStorage.saveCountriesList(response)
@@ -79,6 +85,9 @@ class UserManager(private val userStorage: UserStorage, private val localeManage
   fun saveSearchItem(queryList: List<SuggestionItem>) = userStorage.saveSearchItem(queryList)
 
   fun getSearchList(): List<SuggestionItem>? = userStorage.getSearchList()
+
+  @get:JvmName("storedSearchList")
+  val searchList: List<SuggestionItem>? get() = getSearchList()
 
   fun clearSearchHistory() = userStorage.clearSearchHistory()
 

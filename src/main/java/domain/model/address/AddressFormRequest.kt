@@ -15,6 +15,10 @@ data class AddressFormRequest(
     val postcode: String? = null,
     val state: String? = null,
     val companyName: String? = null,
-    val isDefault: Boolean? = null,
-    val address: List<String>? = null
-)
+    val saveAsAddress: Boolean? = null,
+    val address: List<String>? = null,
+    val isDefault: Boolean? = null
+) {
+    val streetAddress: String?
+        get() = address?.firstOrNull()
+}

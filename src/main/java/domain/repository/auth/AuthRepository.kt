@@ -40,8 +40,8 @@ class AuthRepository(internal val api: ApiService): BaseRepository() {
     }
 
 
-    fun checkIfUserExists(emailOrPhone : String): Flow<ApiResultResource<CommonResponse>> = safeApiCall {
-        api.checkIfUserExists(emailOrPhone = emailOrPhone)
+    fun checkIfUserExists(emailOrNumber : String): Flow<ApiResultResource<CommonResponse>> = safeApiCall {
+        api.checkIfUserExists(emailOrPhone = emailOrNumber)
     }
 
     fun signUpRequest(request: SignUpRequest): Flow<ApiResultResource<OtpResponse>> =

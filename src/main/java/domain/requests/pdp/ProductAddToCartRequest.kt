@@ -1,5 +1,6 @@
 package domain.requests.pdp
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,8 +11,12 @@ data class ProductAddToCartRequest(
     val product_id: String? = null,
     val quantity: Int? = null,
     val add_ons: String? = null,
-    val gift_card_recipient_name: String? = null,
-    val gift_card_recipient_email: String? = null,
-    val gift_card_recipient_phone: String? = null,
-    val gift_card_recipient_note: String? = null
+    @SerialName("gift_card_recipient_name")
+    val message_card_to: String? = null,
+    @SerialName("gift_card_recipient_email")
+    val message_card_received_email: String? = null,
+    @SerialName("gift_card_recipient_phone")
+    val message_card_received_phone_number: String? = null,
+    @SerialName("gift_card_recipient_note")
+    val message_card_message: String? = null
 )

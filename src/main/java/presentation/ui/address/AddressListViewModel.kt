@@ -118,7 +118,7 @@ class AddressListViewModel(
             repository.updateAddress(
                 AddressFormRequest(
                     current.id,
-                    current.state,
+                    current.city,
                     "ExampleCo",
                     current.country,
                     userEmail,
@@ -126,7 +126,7 @@ class AddressListViewModel(
                     current.lastName,
                     current.phone,
                     "00000",
-                    current.city,
+                    current.state,
                     null,
                     null,
                     current.address,

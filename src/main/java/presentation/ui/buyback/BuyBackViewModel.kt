@@ -393,7 +393,7 @@ class BuyBackViewModel(
                     lastName = address.lastName,
                     phone = address.phone,
                     state = address.state,
-                    address = listOfNotNull(address.address1)
+                    address = address.address1
                 ),
             )
         }

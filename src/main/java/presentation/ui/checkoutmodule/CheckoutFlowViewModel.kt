@@ -184,7 +184,7 @@ class CheckoutFlowViewModel(
                     when {
                         response.isOTPRequired == true -> navController.navigate(
                             ScreenNav.ECardVerificationScreen.createRoute(
-                                data = ECardVerificationPassingData(
+                                model = ECardVerificationPassingData(
                                     phoneVerificationRequired = true,
                                     verificationType = "address_verification"
                                 )

@@ -107,7 +107,7 @@ class HomeViewModel(
      * emission, including loading and error, replaces this section's entry.
      */
     fun fetchItemsFromSearch(sectionId: String, request: SearchRequestModel) = viewModelScope.launch {
-        repository.fetchProducts(request.copy(pageSize = "10")).collect { (
+        repository.fetchProducts(request.copy(limit = "10")).collect { (
             setFeaturedSelectedCatItems(sectionId, it)
         ) }
     }

@@ -104,7 +104,7 @@ class OrderViewModel(private val orderRepository: OrdersRepository) : ViewModel(
                 // A Success whose body status is not true shows no message and does not refresh.
                 // After a confirmed cancel, the details are fetched again so the new status is
                 // shown.
-                if(result is ApiResultResource.Success<*> && result.value?.status == true){
+                if(result is ApiResultResource.Success && result.value?.status == true){
                     successMessage( result.value?.message ?: "Order cancelled successfully")
                     fetchUserOrderDetail(request.orderID)
                 }else if(result is ApiResultResource.Error){

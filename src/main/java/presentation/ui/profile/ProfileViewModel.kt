@@ -268,18 +268,18 @@ fun loadMoreItems(query: OrderTabStatusType) {
 
         // Any field not named here keeps its value from the stored user.
         val newData = currentUser.copy(
-            id = tempUser.id.toString(),
-            name = tempUser.name,
-            email = tempUser.email,
-            phone = tempUser.phone,
+            userID = tempUser.id.toString(),
+            userName = tempUser.name,
+            userEmail = tempUser.email,
+            userPhone = tempUser.phone,
             authToken = preservedAuthToken,
             firstName = tempUser.firstName,
             lastName = tempUser.lastName,
             gender = tempUser.gender,
-            dob = tempUser.dateOfBirth,
+            dateOfBirth = tempUser.dateOfBirth,
             walletBalance = tempUser.walletBalance,
             isEmailVerified = true,
-            isWithdrawalRequestDisabled = tempUser.isWithdrawalRequestDisabled,
+            shouldHideWithdrawal = tempUser.isWithdrawalRequestDisabled,
         )
         // The channel is resolved from the merged user, so it reflects the new profile fields.
         val channel = userManager.resolveUserChannel(newData)

@@ -87,7 +87,7 @@ class SearchHistoryViewModel(
                 // Blank input shows the history bar and yields an empty suggestion list with no
                 // request.
                 shouldShowHistoryBar = true
-                flowOf(ApiResultResource.Success(SearchSuggestionsResponse(suggestions = emptyList())))
+                flowOf(ApiResultResource.Success(SearchSuggestionsResponse(itemsList = emptyList())))
             }else if (query.query.trim().length < 2) {
                 // One trimmed character stays Loading with no request until a second is typed.
                 flowOf(ApiResultResource.Loading)

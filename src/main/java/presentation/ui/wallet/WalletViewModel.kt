@@ -144,6 +144,6 @@ class WalletViewModel(
     }
 
     private fun updateUserInfo(transferableAmount: Double, currentUser: User): User {
-        return currentUser.copy(transferableAmount = transferableAmount)
+        return currentUser.copy(transferAbleAmount = transferableAmount)
     }
 }

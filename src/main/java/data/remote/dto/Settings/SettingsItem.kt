@@ -6,7 +6,9 @@ data class SettingsItem(
     val id: String,
     val title: String,
     val icon: ImageVector? = null,
-    val iconUrl: String? = null,  // for custom icons
+    val iconPath: String? = null,  // for custom icons
     val type: SettingsItemType = SettingsItemType.NAVIGATE,
     val isToggleOn: Boolean? = null
-)
+) {
+    val iconUrl: String? get() = iconPath
+}

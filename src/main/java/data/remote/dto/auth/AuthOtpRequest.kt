@@ -10,6 +10,7 @@ data class AuthOtpRequest(
     @SerialName("device_name")
     var deviceName : String? = null,
     val email: String? = null,
+    val contact: String? = null,
     val otp: String? = null,
     var token: String? = null,
     var type: String? = null,

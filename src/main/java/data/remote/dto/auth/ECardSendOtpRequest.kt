@@ -17,11 +17,11 @@ data class ECardSendOtpRequest(
     @SerialName("phone")
     val phone: String? = null,
     @SerialName("email_otp")
-    val emailOtp : String? = null,
+    val otpEmail: String? = null,
     @SerialName("phone_otp")
-    val phoneOtp: String? = null,
+    val otpPhone: String? = null,
     @SerialName("type")
-    var type: String? = null
+    var action: String? = null
 ){
     init {
        // Fall back to the current platform when no device name is given

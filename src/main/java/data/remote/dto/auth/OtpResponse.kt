@@ -13,5 +13,7 @@ data class OtpResponse(
     val message: String? = null,
     @SerialName("resend_after")
     val resendAfter: Long? = null,
-    val token: String? = null
+    val token: String? = null,
+    @SerialName("verification_token")
+    val verificationToken: String? = null
 )

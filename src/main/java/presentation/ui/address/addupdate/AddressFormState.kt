@@ -15,15 +15,23 @@ data class AddressFormState(
     var buildingProperty: String = "",
     var postalCode: String = "",
     var email: String = "",
-    val errorCity: String? = null,
-    val errorArea: String? = null,
-    val errorFirstName: String? = null,
-    val errorLastName: String? = null,
-    val errorPhoneNumber: String? = null,
-    val errorStreetApartment: String? = null,
+    val cityError: String? = null,
+    val areaError: String? = null,
+    val firstNameError: String? = null,
+    val lastNameError: String? = null,
+    val phoneError: String? = null,
+    val streetError: String? = null,
     val errorBuildingProperty: String? = null,
-    val errorPostalCode: String? = null,
+    val postalCodeError: String? = null,
     var errorEmail: String? = null,
     val addressType: String = "Home",
     val isDefault: Boolean = false
-)
+) {
+    val errorCity get() = cityError
+    val errorArea get() = areaError
+    val errorFirstName get() = firstNameError
+    val errorLastName get() = lastNameError
+    val errorPhoneNumber get() = phoneError
+    val errorStreetApartment get() = streetError
+    val errorPostalCode get() = postalCodeError
+}

@@ -131,7 +131,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
         val state = _formState.value
         var errors = false
         // Compared with true, so a null answer means postal code is not required.
-        val postalCodeError = if (AppSession.isPostalCodeEnabled() == true) {
+        val postalCodeError = if (AppSession.isPostalCodeEnabled == true) {
             when {
                 state.postalCode.isBlank() -> Strings.get(StringKey.REQUIRED)
                 state.postalCode.length < minPostalLength ->
@@ -149,7 +149,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
             state.lastName.isBlank() ||
             state.phoneNumber.isBlank() ||
             state.streetApartment.isBlank() ||
-            ( AppSession.isPostalCodeEnabled() == true &&
+            ( AppSession.isPostalCodeEnabled == true &&
             state.postalCode.trim().length < minPostalLength)
 
         if (errors) {
@@ -169,7 +169,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
                             Strings.get(StringKey.INVALID_PHONE_NUMBER)
                         } else null,
                     streetError = if (current.streetApartment.isBlank()) Strings.get(StringKey.REQUIRED) else null,
-                    postalCodeError = if (AppSession.isPostalCodeEnabled() == true) {
+                    postalCodeError = if (AppSession.isPostalCodeEnabled == true) {
                         when {
                             current.postalCode.isBlank() -> Strings.get(StringKey.REQUIRED)
                             current.postalCode.length < minPostalLength ->
@@ -268,7 +268,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
                         _loadingState.value = false
                     }
                     is ApiResultResource.Success -> {
-                         _listOfAllStates.value = result.value.list ?: emptyList()
+                         _listOfAllStates.value = result.value.list?.filterNotNull() ?: emptyList()
 
                          // The form may already hold a state name if loadAddressToForm ran before
                          // the states arrived, so its cities are fetched here once the list
@@ -291,7 +291,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
         repository.getAllCitiesOfState(state).collect { result ->
             when (result) {
                 is ApiResultResource.Success -> {
-                    _listOfAllCities.value = result.value.list?: emptyList()
+                    _listOfAllCities.value = result.value.list?.filterNotNull() ?: emptyList()
                     _loadingState.value = false
                 }
                 is ApiResultResource.Error -> {
@@ -348,7 +348,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
         }
 
         // Null when the address has no phone, which makes both comparisons below false.
-        val countryCode = address.phone?.let { detectCountryFromPhone(phoneNumberE164 = it) }
+        val countryCode = address.phone?.let { detectCountryFromPhone(phoneNumber = it) }
         // keeps the phone number only when it belongs to the user's country
         var isSameCountry = true
         // Only "uae" and "ksa" are checked; any other country keeps isSameCountry true, so the

@@ -4,20 +4,20 @@ package presentation.ui.address.addupdate
  * A null error means that field passed.
  */
 data class AddressValidationResult(
-    val cityError: String? = null,
-    val areaError: String? = null,
-    val firstNameError: String? = null,
-    val lastNameError: String? = null,
-    val phoneNumberError: String? = null,
-    val streetError: String? = null,
+    val city: String? = null,
+    val area: String? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val phone: String? = null,
+    val street: String? = null,
     val buildingError: String? = null
 ) {
     /**
      * True only when all seven errors are null, so postal code and email never affect it.
      */
     val isValid: Boolean
-        get() = cityError == null && areaError == null &&
-                firstNameError == null && lastNameError == null &&
-                phoneNumberError == null && streetError == null &&
+        get() = city == null && area == null &&
+                firstName == null && lastName == null &&
+                phone == null && street == null &&
                 buildingError == null
 }

@@ -29,6 +29,7 @@ import presentation.components.isValidEmail
 import presentation.components.successMessage
 import presentation.ui.main.navigation.ScreenNav
 import presentation.ui.verification.VerificationArgs
+import presentation.ui.verification.VerificationPurpose
 
 import utils.ApiResultResource
 import utils.PlatformType
@@ -241,10 +242,10 @@ class CreateAccountViewModel(private val authRepository: AuthRepository) : ViewM
                             navController.navigate(
                                 ScreenNav.PhoneEmailVerification.createRoute(
                                     VerificationArgs(
-                                        verificationUsage = "Phone",
-                                        emailOrPhoneNumber = fullPhoneNumber,
-                                        isSignup = false,
-                                        isPhone = true,
+                                        type = "Phone",
+                                        value = fullPhoneNumber,
+                                        purpose = VerificationPurpose.MOBILE_VERIFICATION,
+                                        isEditable = false, isOtpSent = true,
                                         token = result.value.token ?: "",
                                     )
                                 )

@@ -116,7 +116,7 @@ class LoginSignupFirstViewModel(
                         if (state.value.exists == true) {
                             navController.navigate(
                                 ScreenNav.SignInScreen.createRoute(
-                                   loginSignupPassingData =  LoginSignupPassingData(
+                                   model =  LoginSignupPassingData(
                                         isPhone = _currentAuthTypeState.value == "Phone",
                                         userEmailOrPhone = userEmailOrPhone ?: "",
                                         signInUserCountryName = currentInputValueState.value
@@ -126,7 +126,7 @@ class LoginSignupFirstViewModel(
                         } else {
                             navController.navigate(
                                 ScreenNav.UserAuthConfirmationScreen.createRoute(
-                                    loginSignupPassingData = LoginSignupPassingData(
+                                    model = LoginSignupPassingData(
                                         isPhone = _currentAuthTypeState.value == "Phone",
                                         userEmailOrPhone = userEmailOrPhone
                                             ?: currentInputValueState.value,
@@ -164,7 +164,7 @@ class LoginSignupFirstViewModel(
 
             selectedCountry.value?.let {
                 val error = UserCountryAndLanguageManager.validatePhoneNumber(
-                    userCountryAndLanguage = it,
+                    country = it,
                     phoneNumber = _currentInputValueState.value
                 )
                 // A null or empty result from the validator means the number is accepted.

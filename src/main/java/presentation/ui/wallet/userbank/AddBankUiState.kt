@@ -9,10 +9,17 @@ data class AddBankUiState(
     val bankName: String = "",
     val ifscCode: String = "",
     val additionalInfo: String = "",
-    val errorAccountHolderName: String? = null,
-    val errorAccountNumber: String? = null,
-    val errorBankName: String? = null,
-    val errorIfscCode: String? = null,
-    val errorAdditionalInfo: String? = null,
-    val isLoading: Boolean = false
-)
+    val accountHolderNameError: String? = null,
+    val accountNumberError: String? = null,
+    val bankNameError: String? = null,
+    val ifscCodeError: String? = null,
+    val additionalInfoError: String? = null,
+    val isSubmitted: Boolean = false
+) {
+    val errorAccountHolderName get() = accountHolderNameError
+    val errorAccountNumber get() = accountNumberError
+    val errorBankName get() = bankNameError
+    val errorIfscCode get() = ifscCodeError
+    val errorAdditionalInfo get() = additionalInfoError
+    val isLoading get() = isSubmitted
+}

@@ -11,5 +11,6 @@ data class ConfirmationResponseModel(
     val data: List<BuyBackConfirmationItemModel>? = null,
     val message: String? = null,
     val item: MyOrdersModel? = null,
-    val status: Boolean? = null
+    val status: Boolean? = null,
+    val isFromOrderList: Boolean = false
 )

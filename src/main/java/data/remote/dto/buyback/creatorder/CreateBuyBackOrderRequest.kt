@@ -8,13 +8,13 @@ data class CreateBuyBackOrderRequest(
     @SerialName("address_id")
     val addressId: Int? = null,
     @SerialName("country_id")
-    val countryId: Int? = null,
+    val country: Int? = null,
     @SerialName("items")
     val items: List<BuyBackItems>? = emptyList(),
     @SerialName("partner_id")
-    val partnerId: String? = null,
+    val partner: String? = null,
     @SerialName("partner_secret")
-    val partnerSecret: String? = null,
+    val apiKey: String? = null,
     @SerialName("user_id")
     val userId: Int? = null,
     @SerialName("device_id")

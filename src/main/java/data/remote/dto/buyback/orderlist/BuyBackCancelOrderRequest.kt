@@ -16,7 +16,7 @@ data class BuyBackCancelOrderRequest(
     val reason: String,
     val description: String,
     @SerialName("partner_id")
-    val partnerId: String,
+    val partner: String,
     @SerialName("partner_secret")
-    val partnerSecret: String
+    val authorization: String
 )

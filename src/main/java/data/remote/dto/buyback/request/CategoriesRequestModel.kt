@@ -1,14 +1,18 @@
 package data.remote.dto.buyback.request
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Property names become the JSON keys, so keep their snake_case spelling.
+ * The JSON keys are snake_case.
  */
 @Serializable
 data class CategoriesRequestModel(
-    val partner_id: String? = null,
-    val partner_secret: String? = null,
+    @SerialName("partner_id")
+    val partner: String? = null,
+    @SerialName("partner_secret")
+    val authorization: String? = null,
     val locale: String? = null,
-    val user_id: String? = null
+    @SerialName("user_id")
+    val userId: String? = null
 )

@@ -19,8 +19,8 @@ data class RequestModelForBrandDevice(
     val userId: Int? = null,
 
     @SerialName("partner_id")
-    val partnerId: String? = null,
+    val partner: String? = null,
 
     @SerialName("partner_secret")
-    val partnerSecret: String? = null,
+    val authorization: String? = null,
 )

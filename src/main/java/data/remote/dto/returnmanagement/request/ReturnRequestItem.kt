@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReturnRequestItem(
-    @SerialName("order_item_id") val orderItemId: Int,
-    @SerialName("rma_qty") val quantity: Int,
-    @SerialName("rma_reason_id") val reasonId: Int?
+    @SerialName("order_item_id") val itemId: Int,
+    @SerialName("rma_qty") val qty: Int,
+    @SerialName("rma_reason_id") val returnReasonId: Int?
 )

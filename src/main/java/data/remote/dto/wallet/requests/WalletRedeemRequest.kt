@@ -9,8 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class WalletRedeemRequest(
     @SerialName("account_id")
-    val accountId: Int? = null,
+    val account_id: Int? = null,
     val amount: Double? = null,
-    val note: String? = null
+    @SerialName("note")
+    val remarks: String? = null
 
 )
