@@ -2,9 +2,9 @@ package domain.repository.checkoutflow
 
 import base.BaseRepository
 import data.remote.api.ApiService
-import data.remote.dto.checkoutflow.shipping.CheckoutShippingResponse
 import data.remote.dto.checkoutflow.checkoutrequestmodel.ApplePayRequestModel
 import data.remote.dto.checkoutflow.saveaddress.CheckoutSaveAddressResponse
+import data.remote.dto.checkoutflow.shipping.CheckoutShippingResponse
 import data.remote.dto.payment.checkout.CheckOutPaymentSuccessRequest
 import data.remote.dto.payment.coinpayment.CoinTransactionResponse
 import data.remote.dto.payment.coinpayment.initresponse.CoinPaymentInitResponse
@@ -18,11 +18,25 @@ import domain.requests.checkoutflow.CheckoutFlowSaveAddressRequest
 import kotlinx.coroutines.flow.Flow
 import utils.ApiResultResource
 
-/**
- * The checkout's calls (address, shipping, payment method, order) and each gateway's start and
- * confirmation, every one as a flow of Loading then Success or Error.
- */
 class CheckoutFlowRepository(internal val api: ApiService) : BaseRepository() {
+
+    fun initCoinPayment(orderID: String): Flow<ApiResultResource<CoinPaymentInitResponse>> {
+
+        return safeApiCall { api.initCoinPayment(orderID) }
+    }
+
+    fun coinTransactionPayment(orderID: String, crypto: String): Flow<ApiResultResource<CoinTransactionResponse>> {
+
+        return safeApiCall { api.coinTransactionPayment(orderID, crypto) }
+    }
+
+    fun checkCoinTransactionStatus(txnId: String): Flow<ApiResultResource<CoinTransactionResponse>> {
+
+        return safeApiCall { api.checkCoinTransactionStatus(txnId) }
+    }
+
+    fun funnelLogRequest(request: CheckoutFunnelLogRequest): Flow<ApiResultResource<Unit>> =
+        safeApiCall { api.funnelLogRequest(request) }
 
     fun checkoutFlowSaveAddress(request: CheckoutFlowSaveAddressRequest): Flow<ApiResultResource<CheckoutSaveAddressResponse>> =
         safeApiCall { api.checkoutFlowSaveAddress(request) }
@@ -35,9 +49,6 @@ class CheckoutFlowRepository(internal val api: ApiService) : BaseRepository() {
 
     fun checkoutFlowSaveOrderPayment(): Flow<ApiResultResource<SaveOrderResponse>> =
         safeApiCall { api.checkoutFlowSaveOrderPayment() }
-
-    fun funnelLogRequest(request: CheckoutFunnelLogRequest): Flow<ApiResultResource<Unit>> =
-        safeApiCall { api.funnelLogRequest(request) }
 
     fun initTabbyPayment(orderID: String): Flow<ApiResultResource<TabbyInitResponse>> =
         safeApiCall { api.initTabbyPayment(orderID) }
@@ -68,13 +79,4 @@ class CheckoutFlowRepository(internal val api: ApiService) : BaseRepository() {
 
     fun successCheckoutPayment(request: CheckOutPaymentSuccessRequest): Flow<ApiResultResource<CommonResponse>> =
         safeApiCall { api.successCheckoutPayment(request) }
-
-    fun initCoinPayment(orderID: String): Flow<ApiResultResource<CoinPaymentInitResponse>> =
-        safeApiCall { api.initCoinPayment(orderID) }
-
-    fun coinTransactionPayment(orderID: String, crypto: String): Flow<ApiResultResource<CoinTransactionResponse>> =
-        safeApiCall { api.coinTransactionPayment(orderID, crypto) }
-
-    fun checkCoinTransactionStatus(txnId: String): Flow<ApiResultResource<CoinTransactionResponse>> =
-        safeApiCall { api.checkCoinTransactionStatus(txnId) }
 }

@@ -11,9 +11,11 @@ import com.obremex.obremex_sdk.ObremexSdk
 import com.obremex.obremex_sdk.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +33,10 @@ class ObremexSdkFlowTest {
         ShopServer.start()
         System.setProperty("dorrelin.server", ShopServer.url)
     }
+
+    /** The SDK's activity starts Koin when none runs; the next test's application starts its own. */
+    @After
+    fun down() = stopKoin()
 
     private fun call(name: String, body: String?, token: String?): JSONObject {
         val c = URL("${ShopServer.url}/api/v1/$name").openConnection() as HttpURLConnection
