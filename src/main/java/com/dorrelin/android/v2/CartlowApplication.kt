@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2
 
+import android.app.Application
 import android.content.Context
 import com.dorrelin.android.v2.utils.AppExecutor
 import com.dorrelin.android.v2.utils.ReleaseTree
@@ -18,8 +19,8 @@ import timber.log.Timber
 /**
  * Runs app-wide setup once per process, before any activity starts.
  */
-@HiltAndroidApp
-class CartlowApplication : Hilt_CartlowApplication() {
+@HiltAndroidApp(Application::class)
+open class CartlowApplication : Hilt_CartlowApplication() {
 
     @Inject
     lateinit var appPreferences: AppPreferences

@@ -39,8 +39,8 @@ import javax.inject.Inject
  * address, "buyBackAddressesFragment" selects a pickup address, and any other value manages
  * addresses and lets one be set as default.
  */
-@AndroidEntryPoint
-class AddAddressActivity : BaseActivity(), AddressEditListener {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
     var userName: String? = null
 
     private val viewModel by viewModels<AddAddressViewModel>()
@@ -139,7 +139,7 @@ class AddAddressActivity : BaseActivity(), AddressEditListener {
             when (from) {
                 "buyBackAddressesFragment" -> {
                     //Adding Analytics Event
-                    getNewFirebaseEventLogger().logSellPickupAddressAddEvent()
+                    newFirebaseEventLogger.logSellPickupAddressAddEvent()
                 }
             }
             val intent = Intent(this@AddAddressActivity, AddNewAddressActivity::class.java)
@@ -326,7 +326,7 @@ class AddAddressActivity : BaseActivity(), AddressEditListener {
         val bundle = HashMap<String, Any>()
         // A missing nickname is logged as "n/a" so the key is always present.
         bundle["PICKUP_ADDRESS_TYPE"] = nickName ?: "n/a"
-        getNewFirebaseEventLogger().logSellPickupAddressSelectEvent(bundle)
+        newFirebaseEventLogger.logSellPickupAddressSelectEvent(bundle)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

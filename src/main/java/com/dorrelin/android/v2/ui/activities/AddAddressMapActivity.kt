@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The screen only inflates its layout; the Hilt annotation allows injection into it.
  */
-@AndroidEntryPoint
-class AddAddressMapActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AddAddressMapActivity : Hilt_AddAddressMapActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

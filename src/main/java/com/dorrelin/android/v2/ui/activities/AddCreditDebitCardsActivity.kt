@@ -18,8 +18,8 @@ import com.dorrelin.android.v2.viewmodels.PaymentTokensViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddCreditDebitCardsActivity: AppCompatActivity(), PaymentListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AddCreditDebitCardsActivity: Hilt_AddCreditDebitCardsActivity(), PaymentListener {
 
     private val viewModel: PaymentTokensViewModel by viewModels()
     private lateinit var binding: ActivityAddCreditDebitCardsBinding

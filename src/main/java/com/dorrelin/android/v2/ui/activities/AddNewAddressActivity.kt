@@ -55,8 +55,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AddNewAddressActivity : LocaleAwareCompatActivity(), AddNewAddressesListener {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListener {
 
     @Inject lateinit var appPreferences: AppPreferences
 

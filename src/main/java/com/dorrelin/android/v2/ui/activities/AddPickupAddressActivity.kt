@@ -21,8 +21,8 @@ import com.dorrelin.android.v2.utils.loadLoadingGif
 import com.dorrelin.android.v2.viewmodels.PickupAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddPickupAddressActivity : AppCompatActivity(), PickupAddressesListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AddPickupAddressActivity : Hilt_AddPickupAddressActivity(), PickupAddressesListener {
     lateinit var binding: ActivityAddPickupAddressBinding
     private lateinit var pickupAddressesAdapter: PickupAddressesAdapter
     private val viewModel: PickupAddressViewModel by viewModels()

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -27,7 +29,7 @@ import com.google.firebase.auth.FirebaseAuth
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class BackToSchoolActivity : Hilt_BackToSchoolActivity() {
     @Inject
     lateinit var appPreferences: AppPreferences

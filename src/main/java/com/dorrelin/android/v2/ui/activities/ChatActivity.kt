@@ -24,8 +24,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChatActivity : BaseActivity() {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class ChatActivity : Hilt_ChatActivity() {
     private lateinit var binding: ActivityChatBinding
     lateinit var adapter:ChatAdapter
     private var userID: String? = null

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -29,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLDecoder
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class ContactUsActivity : Hilt_ContactUsActivity() {
     private lateinit var contactTopics: MutableList<String>
     private lateinit var adapter: ContactUsTopicsAdapter

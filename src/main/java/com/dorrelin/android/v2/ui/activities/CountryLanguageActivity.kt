@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class CountryLanguageActivity : Hilt_CountryLanguageActivity() {
 
 

@@ -36,7 +36,7 @@ import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
 
     @Inject
@@ -249,7 +249,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
         val disputeQueriesRequest = DisputeQueriesRequest(type)
         viewModel.getDisputeQueries(disputeQueriesRequest)
 
-        val response = viewModel.getDisputeQueriesResponse()
+        val response = viewModel.disputeQueriesResponse
         response.observe(this) {
             when (it) {
                 is Resource.Success -> {

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -16,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class DeepLinkingActivity : Hilt_DeepLinkingActivity() {
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -50,7 +52,7 @@ class DeepLinkingActivity : Hilt_DeepLinkingActivity() {
                             // Home-screen links only get Admitad handling and open MainActivity
                             // without extras; any other link is passed on as DATA_STRING with
                             // NAVIGATE_TO_DEEPLINK so MainActivity routes to it.
-                            if (actualStringData.shouldOpenHomeScreen()) {
+                            if (shouldOpenHomeScreen(actualStringData)) {
                                 val admitadUidStorageManager =
                                     AdmitadUidStorageManager(appPreferences)
 
@@ -124,13 +126,13 @@ class DeepLinkingActivity : Hilt_DeepLinkingActivity() {
         val intentData: Uri? = data ?: intent.data
 
         // Reset to 0 on every path before MainActivity is started.
-        Utils.setBackStackCount(0)
+        Utils.backStackCount = 0
 
         if (intentData != null) {
             val actualStringData = intentData.toString()
             Timber.d("$TAG Data String: $actualStringData")
 
-            if (actualStringData.shouldOpenHomeScreen()) {
+            if (shouldOpenHomeScreen(actualStringData)) {
                 val admitadUidStorageManager = AdmitadUidStorageManager(appPreferences)
 
                 if (actualStringData.contains("admitad")) {

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -29,8 +31,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FollowingStoresActivity : BaseActivity(), StoreProfileListener {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class FollowingStoresActivity : Hilt_FollowingStoresActivity(), StoreProfileListener {
     @Inject lateinit var appPreferences: AppPreferences
 
     private lateinit var binding: ActivityFollowingStoresBinding

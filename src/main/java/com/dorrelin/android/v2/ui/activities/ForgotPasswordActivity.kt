@@ -33,7 +33,7 @@ import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
     @Inject
@@ -223,7 +223,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
         if (phone.isEmpty()) {
             binding.etLogInWithPhoneNumber.etMobileNumber.error = getString(R.string.required)
         } else {
-            val validNum = phoneWithCode.validatePhoneNumber(appPreferences)
+            val validNum = validatePhoneNumber(phoneWithCode, appPreferences)
             // A null or empty result from validatePhoneNumber counts as invalid, and no request is
             // sent.
             if (validNum?.isNotEmpty() == true)

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -49,8 +51,8 @@ import javax.inject.Inject
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint
-class FramesPaymentActivity : LocaleAwareCompatActivity(), PaymentDateListeners {
+@AndroidEntryPoint(AppCompatActivity::class)
+class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners {
     private val yearNum = ArrayList<String>()
     private val monthName = ArrayList<String>()
     private val monthNum = arrayListOf("01","02","03","04","05","06","07","08","09","10","11","12")
@@ -479,7 +481,7 @@ class FramesPaymentActivity : LocaleAwareCompatActivity(), PaymentDateListeners 
 
     private fun logPurchasedEvent() {
         val params: MutableMap<String, Any> = HashMap()
-        params["cart_item"] = viewModel.cartList
+        params["cart_item"] = viewModel.getCartList()
         params["total_price"] = grandTotal ?: 0.0
         params["currency"] =
             appPreferences.getString(AppPreferences.Key.CURRENCY, CURRENCY_AED) ?: CURRENCY_AED
@@ -523,7 +525,7 @@ class FramesPaymentActivity : LocaleAwareCompatActivity(), PaymentDateListeners 
     }
 
     private fun logBranchPurchaseEvent(orderID : String) {
-        val cartItemsBranch = viewModel.cartList
+        val cartItemsBranch = viewModel.getCartList()
         val marketingCartItemsModel :  ArrayList<ContentItem> = arrayListOf()
 
         cartItemsBranch.forEach {

@@ -19,8 +19,8 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FullImageActivity : AppCompatActivity(), ItemDetailsImagesListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class FullImageActivity : Hilt_FullImageActivity(), ItemDetailsImagesListener {
 
     private var fullImagesAdapter = FullImagesAdapter()
     private var previewImagesAdapter = PreviewImagesAdapter(this,this)

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -36,8 +38,8 @@ import javax.inject.Inject
  * Help screen that lists non-policy help pages, opens a page's content, and handles account
  * deactivation followed by local logout.
  */
-@AndroidEntryPoint
-class HelpActivity : BaseActivity(), HelpListener {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class HelpActivity : Hilt_HelpActivity(), HelpListener {
 
     private lateinit var binding: ActivityHelpBinding
     private lateinit var adapter: HelpAdapter

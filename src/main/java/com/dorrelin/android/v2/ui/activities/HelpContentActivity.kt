@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Hilt entry point so appPreferences is injected; it supplies the locale check and is passed to
  * every page load.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class HelpContentActivity : Hilt_HelpContentActivity() {
     private var pageName: String? = null
     /**

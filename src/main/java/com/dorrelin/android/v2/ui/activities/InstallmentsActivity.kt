@@ -26,8 +26,8 @@ import com.payfort.fortpaymentsdk.FortSdk
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class InstallmentsActivity : LocaleAwareCompatActivity() {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class InstallmentsActivity : Hilt_InstallmentsActivity() {
     private val viewModel: InstallmentsViewModel by viewModels()
     private lateinit var binding: ActivityInstallmentsBinding
     private lateinit var installmentsData: CreateOrderWithServicesRequest
@@ -235,7 +235,7 @@ class InstallmentsActivity : LocaleAwareCompatActivity() {
         eventData["shipping_price"] = installmentsData.shippingPrice?.toString() ?: "0.0"
         eventData["coupon_code"] = "n/a"
 
-        getNewFirebaseEventLogger().logNewPurchasedEvent(eventData)
+        newFirebaseEventLogger.logNewPurchasedEvent(eventData)
 
     }
 
@@ -286,7 +286,7 @@ class InstallmentsActivity : LocaleAwareCompatActivity() {
         data["term"] = reason
         data["payment option"] = "installment"
 
-        getNewFirebaseEventLogger().logPaymentCancelEvent(data)
+        newFirebaseEventLogger.logPaymentCancelEvent(data)
 
     }
 

@@ -57,7 +57,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class LoginActivity : Hilt_LoginActivity() {
 
     private val viewModel: LoginViewModel by viewModels()
@@ -230,7 +230,7 @@ class LoginActivity : Hilt_LoginActivity() {
             startActivity(intent)
         }
 
-        viewModel.loginResponse.observe(this) { result ->
+        viewModel.getLoginResponse().observe(this) { result ->
 
             when (result) {
                 is Resource.Success -> {
@@ -683,7 +683,7 @@ class LoginActivity : Hilt_LoginActivity() {
     fun getCounts(userID: String?, guestID: String?) {
         viewModel.getCount(userID, guestID)
         // Each call adds another observer for the same owner.
-        viewModel.getCountResponse.observe(this) {
+        viewModel.getGetCountResponse().observe(this) {
         }
     }
 
@@ -710,7 +710,7 @@ class LoginActivity : Hilt_LoginActivity() {
             binding.etLogInWithPhoneNumber.etMobileNumber.error = getString(R.string.required)
         } else {
 
-            var validatePhoneNumber = phoneNumber.validatePhoneNumber(appPrefrence)
+            var validatePhoneNumber = validatePhoneNumber(phoneNumber, appPrefrence)
             if (!validatePhoneNumber.isNullOrEmpty()) {
                 setLoginModeAndMethod("phone", "cartlow")
                 loginUser(validatePhoneNumber, true)
@@ -749,7 +749,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
     }
     private fun observeUserValidation() {
-        viewModel.validateUserResponse.observe(this) {
+        viewModel.getValidateUserResponse().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -48,7 +50,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class LoginValidationActivity : Hilt_LoginValidationActivity() {
     @Inject
     lateinit var appPreferences: AppPreferences

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.Manifest
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -86,8 +88,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : AbstractUIEntryPoint() {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     var from: String? = null
     var to: String? = null
     var userID: String? = null

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -45,7 +47,7 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
 
     @Inject

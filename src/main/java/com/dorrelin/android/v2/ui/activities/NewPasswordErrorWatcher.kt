@@ -16,7 +16,7 @@ class NewPasswordErrorWatcher(private val tvNewPasswordError: TextView): TextWat
     override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
         // This applies the same rule as the new-password check, without the eye icon. Null text
         // counts as invalid and shows the error offset by 1 pixel.
-        if (text != null && text.toString().isValidPassword()) {
+        if (text != null && isValidPassword(text.toString())) {
             tvNewPasswordError.hide()
             tvNewPasswordError.animate().translationY(0f)
         } else {

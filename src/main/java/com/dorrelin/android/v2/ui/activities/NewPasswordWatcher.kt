@@ -17,7 +17,7 @@ class NewPasswordWatcher(private val binding: ChangePasswordDialogBinding): Text
     override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
         // Null or invalid text shows the error, offset by 1 pixel. Text that passes
         // isValidPassword hides the error and animates it back to zero offset.
-        if (text != null && text.toString().isValidPassword()) {
+        if (text != null && isValidPassword(text.toString())) {
             binding.tvNewPasswordError.hide()
             binding.tvNewPasswordError.animate().translationY(0f)
         } else {

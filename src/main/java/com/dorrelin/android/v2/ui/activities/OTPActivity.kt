@@ -49,7 +49,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class OTPActivity : Hilt_OTPActivity() {
     @Inject
     lateinit var appPrefrence: AppPreferences
@@ -594,7 +594,7 @@ class OTPActivity : Hilt_OTPActivity() {
         guestID: String?,
     ) {
         loginViewModel.getCount(userID, guestID)
-        loginViewModel.getCountResponse.observe(this) {
+        loginViewModel.getGetCountResponse().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     Utils.cartCountResponse.value = it.value

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -53,7 +55,7 @@ import timber.log.Timber
  * Screen shown after an order is placed. It collects order feedback, sends it when the user leaves
  * through one of the buttons, and reports the order to Admitad when a click id is stored.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewFeedbackListener {
 
     private lateinit var mAlertDialog: Dialog

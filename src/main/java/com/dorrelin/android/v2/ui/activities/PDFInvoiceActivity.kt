@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.net.Uri
@@ -18,7 +20,7 @@ import com.dorrelin.android.v2.utils.toast
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PDFInvoiceActivity : Hilt_PDFInvoiceActivity() {
 
     private lateinit var binding: ActivityPDFInvoiceBinding

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -25,8 +27,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PushNotificationsActivity : BaseActivity(), PushNotificationsListener {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class PushNotificationsActivity : Hilt_PushNotificationsActivity(), PushNotificationsListener {
 
     private lateinit var notificationsAdapter: PushNotificationsAdapter
     private lateinit var binding: ActivityPushNotificationsBinding

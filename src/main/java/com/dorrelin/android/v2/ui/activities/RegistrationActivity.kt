@@ -7,8 +7,8 @@ import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.fragments.SignInFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RegistrationActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RegistrationActivity : Hilt_RegistrationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_registration)

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
@@ -18,8 +20,8 @@ import com.dorrelin.android.v2.viewmodels.WriteReviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ReviewStoreActivity : AppCompatActivity() {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class ReviewStoreActivity : Hilt_ReviewStoreActivity() {
     @Inject
     lateinit var appPreferences: AppPreferences
     private val viewModel: WriteReviewViewModel by viewModels()

@@ -6,8 +6,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt entry point that sets no layout and adds no behaviour of its own.
  */
-@AndroidEntryPoint
-class SearchActivity : AppCompatActivity()
+@AndroidEntryPoint(AppCompatActivity::class)
+class SearchActivity : Hilt_SearchActivity()
 {
 
 }

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class SearchHistoryActivity : Hilt_SearchHistoryActivity(), SearchHistoryListener {
 
     @Inject
@@ -175,7 +175,7 @@ class SearchHistoryActivity : Hilt_SearchHistoryActivity(), SearchHistoryListene
         binding.searchBar.addTextChangedListener(textListener)
 
 
-        viewModel.getSearchHistory().observe(this) {
+        viewModel.searchHistory.observe(this) {
             when (it) {
                 is Resource.Success -> {
                     // The loader shown on Loading is closed before the result is applied.

@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity() {
 
     @Inject
@@ -249,7 +249,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
         if (phone?.isEmpty() == true) {
             binding.etLogInWithPhoneNumber.etMobileNumber.error = getString(R.string.required)
         } else {
-            val resultPhone = phone?.validatePhoneNumber(appPreferences)
+            val resultPhone = phone?.let { validatePhoneNumber(it, appPreferences) }
             // A valid number makes validatePhoneNumber return a non-empty result. A null or empty
             // result marks the field invalid.
             if (!resultPhone.isNullOrEmpty()) {
@@ -348,7 +348,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
     }
 
     private fun observeVerifyOTP() {
-        viewModel.verifyOTPForPasswordResponse.observe(
+        viewModel.getVerifyOTPForPasswordResponse().observe(
             this@SetPasswordAndValidationActivity
         ) { response ->
             when (response) {
@@ -387,7 +387,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
     }
 
     private fun observeSetPasswordResponse() {
-        viewModel.setPasswordResponse.observe(
+        viewModel.getSetPasswordResponse().observe(
             this@SetPasswordAndValidationActivity
         ) { response ->
             when (response) {
@@ -522,7 +522,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
     }
 
     private fun observeSendOTPResponse() {
-        viewModel.otpSendResponse.observe(
+        viewModel.getOtpSendResponse().observe(
             this@SetPasswordAndValidationActivity
         ) { response ->
             when (response) {

@@ -93,8 +93,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class SettingsActivity : BaseActivity(),
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class SettingsActivity : Hilt_SettingsActivity(),
     CompoundButton.OnCheckedChangeListener {
     private lateinit var binding: ActivitySettingsBinding
     var userID: String? = null

@@ -46,8 +46,8 @@ import com.payfort.fortpaymentsdk.FortSdk
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SignUpActivity : LocaleAwareCompatActivity() {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class SignUpActivity : Hilt_SignUpActivity() {
 
     private lateinit var binding: FragmentSignUpBinding
     private val viewModel: LoginViewModel by viewModels()
@@ -364,7 +364,7 @@ class SignUpActivity : LocaleAwareCompatActivity() {
     }
 
     private fun observeSignUp() {
-        viewModel.signupResponse.observe(this) {
+        viewModel.getSignupResponse().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -414,7 +414,7 @@ class SignUpActivity : LocaleAwareCompatActivity() {
     }
 
     private fun observeLogin() {
-        viewModel.loginResponse.observe(this) {
+        viewModel.getLoginResponse().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -541,7 +541,7 @@ class SignUpActivity : LocaleAwareCompatActivity() {
      */
     fun getCounts(userID: String, guestID: String?) {
         viewModel.getCount(userID, guestID)
-        viewModel.getCountResponse.observe(this) {
+        viewModel.getGetCountResponse().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     Utils.cartCountResponse.value = it.value

@@ -50,7 +50,7 @@ import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
 
     @Inject
@@ -164,7 +164,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
 
                 // The error text is hidden only while the password is valid; any invalid or null
                 // text shows it.
-                if (s?.toString()!=null && s.toString().isValidPassword()) {
+                if (s?.toString()!=null && isValidPassword(s.toString())) {
                     binding.tvPasswordError.hide()
                     binding.tvPasswordError.animate().translationY(0f)
                 } else {
@@ -229,7 +229,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
             } else {
                 // A password of 6 or more characters must still pass isValidPassword before any
                 // request is sent.
-                if (password.isValidPassword()) {
+                if (isValidPassword(password)) {
                     binding.tvPasswordError.hide()
                     binding.tvFullNameError.hide()
                     signUp(email, password, fullName, userName)

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -40,7 +42,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
@@ -73,7 +75,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         // Reset the back stack count on launch
-        Utils.setBackStackCount(0)
+        Utils.backStackCount = 0
         // Current country from the mobile network
         val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // This is an empty string when no network country is known, such as with no SIM. An empty
@@ -177,7 +179,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             val request = PushNotificationsRegisterRequest(
                                 deviceId, userId, token, "Android"
                             )
-                            viewModel.pNRegisterRepository.registerForPushNotification(request)
+                            viewModel.getPNRegisterRepository().registerForPushNotification(request)
                         }
                     }
                 } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -35,7 +37,7 @@ import com.dorrelin.android.v2.viewmodels.SpotiiViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SpotiiWebViewActivity : Hilt_SpotiiWebViewActivity() {
     private val viewModel: SpotiiViewModel by viewModels()
     var userID: String? = null
@@ -141,7 +143,7 @@ class SpotiiWebViewActivity : Hilt_SpotiiWebViewActivity() {
 
     private fun requestCaptureCallBack() {
         // The capture request is sent only when the response converts to a non-null string.
-        spotiiCheckoutResponse.convertObjToString()?.let {
+        convertObjToString(spotiiCheckoutResponse)?.let {
             val model = SpotiiCaptureCallbackRequest(
                 orderID, it, spotiiCheckoutResponse?.total,
                 spotiiCheckoutResponse?.checkoutId,

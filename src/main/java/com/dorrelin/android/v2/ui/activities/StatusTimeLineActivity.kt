@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.dorrelin.android.v2.R
@@ -7,8 +9,8 @@ import com.dorrelin.android.v2.adapters.ShipBoxStatusesAdapter
 import com.dorrelin.android.v2.databinding.ActivityStatusTimeLineBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StatusTimeLineActivity : BaseActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StatusTimeLineActivity : Hilt_StatusTimeLineActivity() {
     private lateinit var binding: ActivityStatusTimeLineBinding
     /**
      * Public and lateinit, so reading it before onCreate runs throws

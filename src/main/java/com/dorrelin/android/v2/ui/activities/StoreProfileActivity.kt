@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -21,8 +23,8 @@ import com.dorrelin.android.v2.viewmodels.StoreProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class StoreProfileActivity : BaseActivity(), ItemStoreListener {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class StoreProfileActivity : Hilt_StoreProfileActivity(), ItemStoreListener {
     private lateinit var binding: ActivityStoreProfileBinding
     private var isFollowing: Boolean = false
     private val viewModel by viewModels<StoreProfileViewModel>()

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -50,7 +52,7 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
 
     private val viewModel: TabbyViewModel by viewModels()
@@ -451,7 +453,7 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
         // The purchase value comes from the authorized payment kept in postMessage, or 0.0 if none
         // was stored. The parent order id is preferred over the order id.
         logPurchasedEventExtension(
-            viewModel.cartList,
+            viewModel.getCartList(),
             tabbyPaymentData?.amount?.toDouble() ?: 0.0,
             appPreferences,
             parentOrderID ?: orderID,

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -29,8 +31,8 @@ import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TamaraPaymentActivity : LocaleAwareCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
 
 
     private val tamaraViewModel: TamaraViewModel by viewModels()
@@ -172,7 +174,7 @@ class TamaraPaymentActivity : LocaleAwareCompatActivity() {
 
     private fun logPurchasedEvent() {
         val params = HashMap<String, Any>().also {
-            it["cart_item"] = tamaraViewModel.cartList;
+            it["cart_item"] = tamaraViewModel.getCartList();
             it["total_price"] = grandTotal ?: 0.0
             it["currency"] = appPreferences.getString(
                 AppPreferences.Key.CURRENCY, LocaleAwareCompatActivity.CURRENCY_AED

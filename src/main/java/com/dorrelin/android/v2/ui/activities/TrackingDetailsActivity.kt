@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -28,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TrackingDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class TrackingDetailsActivity : Hilt_TrackingDetailsActivity() {
 
     private lateinit var binding: ActivityTrackingDetailsBinding
     private val viewModel: OrderDetailViewModel by viewModels()

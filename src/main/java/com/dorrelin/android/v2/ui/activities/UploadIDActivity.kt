@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -57,7 +59,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class UploadIDActivity : Hilt_UploadIDActivity(), OkayClickListener{
     private val  viewModel: SettingsActivityViewModel by viewModels()
     private var customerIDURL: String? = null

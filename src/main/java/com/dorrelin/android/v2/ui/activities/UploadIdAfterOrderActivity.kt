@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -56,8 +58,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class UploadIdAfterOrderActivity : BaseActivity(), OkayClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickListener {
     @Inject
     lateinit var appPreferences : AppPreferences
     private lateinit var binding: ActivityUploadIdAfterOrderBinding

@@ -46,7 +46,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
 
     private lateinit var binding: ActivityViewAllBinding

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -27,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class ViewAllMessagesActivity : Hilt_ViewAllMessagesActivity(), ViewAllMessagesListener {
 
     private lateinit var binding: ActivityViewAllMessegesBinding

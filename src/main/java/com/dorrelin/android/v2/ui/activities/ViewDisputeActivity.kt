@@ -34,7 +34,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
     private val viewModel: DisputeViewModel by viewModels()
 

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -34,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
     private lateinit var binding: ActivityWalletHistoryBinding
     private lateinit var walletHistoryAdapter: WalletHistoryAdapter

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -34,7 +36,7 @@ import com.google.firebase.auth.FirebaseAuth
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class WebViewActivity : Hilt_WebViewActivity() {
 
     private var uploadMessageCallback: ValueCallback<Array<Uri>>? = null

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class WishListActivity : Hilt_WishListActivity(), WishListListener {
 
     private lateinit var binding: ActivityWishListBinding
