@@ -934,7 +934,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
     }
 
     private fun showCountDown(btnResend: TextView, timeValue: Long) {
-        countDownTimer = AddressCountDownTimer(timeValue, btnResend, this).start()
+        countDownTimer = ResendCountDownTimer(timeValue, btnResend, this).start()
     }
 
     private fun onHomeButtonClick() {

@@ -31,10 +31,50 @@ import com.dorrelin.android.v2.viewmodels.OrderDetailViewModel
 import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.lifecycle.Observer
+import com.dorrelin.android.v2.models.orderstatusmodel.getDisputeStatusOrder
+import com.dorrelin.android.v2.models.orderstatusmodel.getNormalStatusOrder
+import com.dorrelin.android.v2.network.Resource
+import com.dorrelin.android.v2.utils.extensions.setDisputeDataForOrderItem
+import com.dorrelin.android.v2.utils.extensions.setupOrderStatusesTabLayout
+import com.dorrelin.android.v2.utils.getDate
+import com.dorrelin.android.v2.utils.handleApiErrorWithToast
+import com.dorrelin.android.v2.utils.toast
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity.Companion.COUNTRY_KSA
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity.Companion.COUNTRY_KWT
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity.Companion.COUNTRY_UAE
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity.Companion.LOCALE_AR
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity.Companion.LOCALE_EN
+import java.util.Calendar
+import java.util.Locale
+import kotlin.math.ceil
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.dorrelin.android.v2.models.MoreActionModel
+import com.dorrelin.android.v2.network.requests.OrderDetailRequest
+import com.dorrelin.android.v2.network.requests.ViewSellerMessagesRequest
+import com.dorrelin.android.v2.ui.fragments.ReviewCancelBottomSheet
+import com.dorrelin.android.v2.ui.fragments.SubmitFeedbackBottomSheet
+import com.dorrelin.android.v2.ui.fragments.bottomsheets.DisputeContactSellerBottomSheet
+import com.dorrelin.android.v2.utils.generateGrades
+import com.dorrelin.android.v2.utils.openDropDown
+import com.dorrelin.android.v2.utils.extensions.orderDetailsActionsList
+import java.util.Date
+import android.util.Base64
+import com.dorrelin.android.v2.models.orderdetailsmodel.FeedBackData
+import com.dorrelin.android.v2.models.reviewrating.BAD
 
-@AndroidEntryPoint
-class OrderDetailsActivity : LocaleAwareCompatActivity(), CancelOrderListener, OrderDetailListener,
-    GeneralReviewFeedbackListener, GeneralClickListener {
+
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
+    CancelOrderListener,
+    OrderDetailListener,
+    GeneralReviewFeedbackListener,
+    GeneralClickListener {
     private lateinit var binding : ActivityOrderDetailsBinding
     private var locale : String? = null
     private lateinit var mAlertDialog: Dialog
@@ -210,5 +250,1325 @@ class OrderDetailsActivity : LocaleAwareCompatActivity(), CancelOrderListener, O
 
         // Rating Bottom sheet callback
         private var submitFeedbackCallback : GeneralClickListener? = null
+    }
+    /**
+     * Fills the screen from the order-details response: summary, dates, currency labels,
+     * tracking, status tabs and shipping address. Shows the loading dialog while the
+     * request runs and an error toast when it fails.
+     */
+    private fun observeOrderDetailsData() {
+        // The observer is tied to this activity's lifecycle, so updates arrive only while it is at
+        // least started. LiveData also replays the latest value to a newly registered observer.
+        // mAlertDialog must exist before this is registered, because Loading shows it.
+        viewModel.orderDetailResponse.observe(this, Observer {
+
+            // The dialog shown on Loading is dismissed on both Success and Failure.
+            when (it) {
+                is Resource.Loading -> mAlertDialog.show()
+                is Resource.Success -> {
+                    mAlertDialog.dismiss()
+                    // The status is read as text, and only "true" in any letter case counts as
+                    // success. Anything else shows the server message, if there is one, and leaves
+                    // the screen as it was.
+                    if (it.value.status.toBoolean()) {
+                        binding.itemResult = it.value.result
+                        adapter?.getOrderData(it.value.result)
+                        // The match ignores case, and a null status does not match. Only the order
+                        // summary layout is hidden, and the rest of the screen still fills.
+                        if (it.value.result?.status.equals("Cancelled", true))
+                            hide(binding.orderSummaryLay)
+                        changeDeliveryView(it.value.result, binding)
+
+                        // saleDate is treated as epoch seconds and scaled to milliseconds, so
+                        // 1,700,000,000 becomes 1,700,000,000,000.
+                        val date = it.value.result?.saleDate?.toLong()?.times(1000)
+                        // While locale is null, the date text is set to null and shows blank.
+                        binding.orderOnDate.text =
+                            date?.let { d -> locale?.let { it1 -> getDate(d, it1) } }
+
+                        // This is an exact, case-sensitive match, unlike the cancelled check
+                        // above.
+                        if (it.value.result?.status == "Delivered" || it.value.result?.status == "Paid") {
+                            binding.tvExpectOn.text = getString(R.string.delivered_on)
+                            binding.expectedOnDate.text =
+                                it.value.result?.deliverDate?.toLong()?.times(1000)?.let { d ->
+                                    locale?.let { it1 -> getDate(d, it1) }
+                                }
+                            // Only a value of exactly 1 counts as feedback given. Null or any
+                            // other value opens the feedback sheet instead.
+                            if (it.value.result.feedbackGiven != null &&
+                                it.value.result.feedbackGiven == 1
+                            )
+                                showRating(it.value.result.feedbackData)
+                            else {
+                                // This runs on every Success for an unrated delivered or paid
+                                // order, so each new emission opens the sheet again.
+                                openSubmitFeedbackBottomSheet()
+                                show(binding.rateExperienceTextLay)
+                            }
+                        } else {
+                            // Other statuses show the start of the expected delivery window, also
+                            // given in seconds.
+                            binding.expectedOnDate.text =
+                                it.value.result?.expectedDelivery?.from?.toLong()?.times(1000)?.let { d ->
+                                    locale?.let { it1 -> getDate(d, it1) }
+                                }
+                        }
+
+                        binding.orderDetailSummary.setResult(it.value.result)
+                        phoneNum = it.value.result?.shipping?.phone
+                        // A null RLS flag counts as false.
+                        isRLSRequired = it.value.result?.isRLS == true
+                        paymentMethod = it.value.result?.paymentMode
+
+
+                        // Both the result and its coupon discount must be present, or the `!!`
+                        // throws before any price is shown. Only a discount above zero shows the
+                        // discount row.
+                        if (it.value.result?.couponDiscountFloat!! > 0) {
+                            binding.orderDetailSummary.discountLay.visibility = VISIBLE
+
+
+
+                           // The discount currency label follows the stored country setting, not
+                           // the order currency. Both locale branches do the same thing. Any
+                           // country other than UAE or KSA, including none stored, gets the kwt
+                           // label. For example, a discount of 12.5 shows as "- 12.50".
+                           if (appPreferences.getString(AppPreferences.Key.LOCALE) == LOCALE_AR) {
+                               if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE){
+                                   binding.orderDetailSummary.discountView.setCurrency(getString(R.string.aed))
+                                   binding.orderDetailSummary.discountView.price =
+                                       "- ${
+                                           String.format(
+                                               Locale.US, "%.2f",
+                                               it.value.result.couponDiscountFloat
+                                           )
+                                       }"
+                               }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
+                      binding.orderDetailSummary.discountView.setCurrency(getString(R.string.sar))
+                      binding.orderDetailSummary.discountView.price =
+                          "- ${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.couponDiscountFloat
+                              )
+                          }"
+
+                               }else{
+                       binding.orderDetailSummary.discountView.setCurrency(getString(R.string.kwt))
+                       binding.orderDetailSummary.discountView.price =
+                           "- ${
+                               String.format(
+                                   Locale.US, "%.2f",
+                                   it.value.result.couponDiscountFloat
+                               )
+                           }"
+                               }
+
+
+                               }else{
+                              if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE){
+                                  binding.orderDetailSummary.discountView.setCurrency(getString(R.string.aed))
+                                  binding.orderDetailSummary.discountView.price =
+                                      "- ${
+                                          String.format(
+                                              Locale.US, "%.2f",
+                                              it.value.result.couponDiscountFloat
+                                          )
+                                      }"
+                              }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
+                                  binding.orderDetailSummary.discountView.setCurrency(getString(R.string.sar))
+                                  binding.orderDetailSummary.discountView.price =
+                                      "- ${
+                                          String.format(
+                                              Locale.US, "%.2f",
+                                              it.value.result.couponDiscountFloat
+                                          )
+                                      }"
+
+                              }else{
+                                  binding.orderDetailSummary.discountView.setCurrency(getString(R.string.kwt))
+                                  binding.orderDetailSummary.discountView.price =
+                                      "- ${
+                                          String.format(
+                                              Locale.US, "%.2f",
+                                              it.value.result.couponDiscountFloat
+                                          )
+                                      }"
+                              }
+                           }
+
+                        }
+
+                        // The grand total label follows the order currency. Every locale and
+                        // country branch maps AED and SAR to their own labels and anything else,
+                        // null included, to kwt. Locale.US keeps a dot as the decimal separator
+                        // and Western digits even when the app runs in Arabic.
+                        if(appPreferences.getString(AppPreferences.Key.LOCALE) ==  LOCALE_AR){
+                            if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE){
+                             if (it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.sar))
+                       } else if(it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.aed))
+                       }else {
+                                 binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.kwt))
+                       }
+                      // From here on `result` is used without `?.`. The `!!` on the coupon check
+                      // above throws when result is null, so the compiler treats result as
+                      // non-null for the rest of this branch.
+                      binding.orderDetailSummary.currencyView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.grandTotalFloat
+                              )
+                          }"
+
+                            }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
+                                if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.aed))
+                       }else if(it.value.result?.currency.equals("SAR", true)) {
+                    binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.currencyView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.grandTotalFloat
+                              )
+                          }"
+                            }else{
+                                 if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.currencyView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.grandTotalFloat
+                              )
+                          }"
+                            }
+
+
+
+
+                        }else{
+                            if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE){
+                                if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.currencyView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.grandTotalFloat
+                              )
+                          }"
+
+                            }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
+                                if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.currencyView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.grandTotalFloat
+                              )
+                          }"
+                            }else{
+                                 if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.currencyView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.currencyView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.grandTotalFloat
+                              )
+                          }"
+                            }
+                        }
+
+                        // A non-null returnedDisputeID puts the screen in dispute mode. Dispute
+                        // details are filled here. Further down, tracking, the payment rows, the
+                        // menu button and the summary are hidden, and the status tabs follow the
+                        // dispute status. When no locale is stored, this falls back to LOCALE_EN.
+                        if (returnedDisputeID != null) {
+                            it.value.result?.let { result ->
+                                appPreferences.getString(AppPreferences.Key.LOCALE, LOCALE_EN)?.let { localeCode ->
+                                    setDisputeDataForOrderItem(
+                                        binding,
+                                        this,
+                                        result,
+                                        localeCode
+                                    )
+                                }
+                            }
+                        }
+
+                        // A null COD charge is not equal to 0.0, so the row shows for null as well
+                        // as for any non-zero amount.
+                        if (it.value.result?.codCharges != 0.0)
+                            binding.orderDetailSummary.codChargesLay.visibility = VISIBLE
+                        else
+                            binding.orderDetailSummary.codChargesLay.visibility = GONE
+
+                        // This line only hides. A non-zero or null credit leaves the row at
+                        // whatever visibility it already has.
+                        if (it.value.result?.creditUsed == 0.0)
+                            binding.orderDetailSummary.usedCreditLay.visibility = GONE
+
+                        vatAmount = it.value.result?.vatAmount
+                        subTotal = it.value.result?.itemTotal
+                        // Kuwait totals leave VAT out, and everywhere else VAT is added to the
+                        // item total. For example, an item total of 100.00 and VAT of 5.00 give
+                        // 105.00, or 100.00 in Kuwait. If the item total is present but VAT is
+                        // null, `!!` throws. A null item total leaves total null and skips the
+                        // subtotal block.
+                        total = if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) != COUNTRY_KWT)
+                            subTotal?.plus(vatAmount!!)
+                        else
+                            subTotal
+
+                        grandTotal = it.value.result?.grandTotalFloat
+                        if (total != null) {
+                            // The rounded-up value goes to setRoundedDecimals, while the subtotal
+                            // row below prints the unrounded total. So 104.25 is passed as 105.0
+                            // but shown as "104.25".
+                            setRoundedDecimals(ceil(total!!))
+
+
+                            // This shows `total` (item total, plus VAT outside Kuwait), not
+                            // grandTotalFloat. It uses the same currency mapping as the grand
+                            // total row.
+                            if(appPreferences.getString(AppPreferences.Key.LOCALE) ==  LOCALE_AR){
+                                if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE){
+                                    if (it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.sar))
+                       } else if(it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.aed))
+                       } else {
+                                 binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.subTotalView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  total!!
+                              )
+                          }"
+                                }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
+                                    if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.subTotalView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  total!!
+                              )
+                          }"
+                                }else{
+                                     if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.aed))
+                       }else if(it.value.result?.currency.equals("SAR", true)) {
+                    binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.subTotalView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  total!!
+                              )
+                          }"
+                                }
+
+                            }else{
+                                if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE){
+                                    if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.subTotalView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  total!!
+                              )
+                          }"
+                                }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
+                                    if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.subTotalView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  total!!
+                              )
+                          }"
+                                }else{
+                                     if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.subTotalView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.subTotalView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  total!!
+                              )
+                          }"
+                                }
+
+                            }
+                        }
+
+                        // The credit, COD and shipping rows share the order currency label. Credit
+                        // puts a leading "- " on its currency so the amount reads as a deduction.
+                        if(appPreferences.getString(AppPreferences.Key.LOCALE) ==  LOCALE_AR){
+                            if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE){
+                                if (it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.sar))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.sar))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                       } else if(it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.aed))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.aed))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                       } else {
+                                 binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.kwt))
+                                 binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.kwt))
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.usedCreditView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.creditUsed
+                              )
+                          }"
+                      binding.orderDetailSummary.codChargesView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.codCharges
+                              )
+                          }"
+                      // Zero or null shipping shows the free label and hides the price. A non-zero
+                      // price with a null currency writes the literal "0.0" instead of the price,
+                      // since the currency label was already set to kwt above.
+                      if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
+                                 if (it.value.result?.currency == null)
+                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                 else {
+                         if (it.value.result?.currency.equals("SAR", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                         } else if(it.value.result?.currency.equals("AED", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                         } else {
+                                   binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                         }
+                         binding.orderDetailSummary.shippingView.price =
+                             "${
+                                 String.format(
+                                     Locale.US, "%.2f",
+                                     it.value.result.shippingPrice
+                                 )
+                             }"
+                                 }
+                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                      }else {
+                                 // In this branch the free text goes straight into itemCurrency,
+                                 // while the other branches pass it through setCurrency.
+                                 binding.orderDetailSummary.shippingView.itemCurrency.text =
+                                     getString(R.string.free)
+                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                       }
+
+                            }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
+                                if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.aed))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.aed))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.sar))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.sar))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.kwt))
+                                 binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.kwt))
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.usedCreditView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.creditUsed
+                              )
+                          }"
+                      binding.orderDetailSummary.codChargesView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.codCharges
+                              )
+                          }"
+
+                      if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
+                                 if (it.value.result?.currency == null)
+                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                 else {
+                         if (it.value.result?.currency.equals("AED", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                         } else if(it.value.result?.currency.equals("SAR", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                         } else {
+                                   binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                         }
+                         binding.orderDetailSummary.shippingView.price =
+                             "${
+                                 String.format(
+                                     Locale.US, "%.2f",
+                                     it.value.result.shippingPrice
+                                 )
+                             }"
+                                 }
+                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                      }else {
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
+
+                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                       }
+
+                            }else{
+                                if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.aed))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.aed))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.sar))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.sar))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.kwt))
+                                 binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.kwt))
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.usedCreditView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.creditUsed
+                              )
+                          }"
+                      binding.orderDetailSummary.codChargesView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.codCharges
+                              )
+                          }"
+
+                      if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
+                                 if (it.value.result?.currency == null)
+                                     // Here and in the matching branch for the other locale, a
+                                     // null currency writes "0" rather than "0.0".
+                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0"
+                                 else {
+                         if (it.value.result?.currency.equals("AED", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                         } else if(it.value.result?.currency.equals("SAR", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                         } else {
+                                   binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                         }
+                         binding.orderDetailSummary.shippingView.price =
+                             "${
+                                 String.format(
+                                     Locale.US, "%.2f",
+                                     it.value.result.shippingPrice
+                                 )
+                             }"
+                                 }
+                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                      }else {
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
+                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                       }
+
+                            }
+
+                        }else{
+                            if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE){
+                                if (it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.sar))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.sar))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                       } else if(it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.aed))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.aed))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                       } else {
+                                 binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.kwt))
+                                 binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.kwt))
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.usedCreditView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.creditUsed
+                              )
+                          }"
+                      binding.orderDetailSummary.codChargesView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.codCharges
+                              )
+                          }"
+                      if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
+                                 if (it.value.result?.currency == null)
+                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                 else {
+                         if (it.value.result?.currency.equals("SAR", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                         } else if(it.value.result?.currency.equals("AED", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                         } else {
+                                   binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                         }
+                         binding.orderDetailSummary.shippingView.price =
+                             "${
+                                 String.format(
+                                     Locale.US, "%.2f",
+                                     it.value.result.shippingPrice
+                                 )
+                             }"
+                                 }
+                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                      }else {
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
+                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                       }
+
+                            }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
+                                if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.aed))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.aed))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.sar))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.sar))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.kwt))
+                                 binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.kwt))
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.usedCreditView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.creditUsed
+                              )
+                          }"
+                      binding.orderDetailSummary.codChargesView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.codCharges
+                              )
+                          }"
+                      if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
+                                 if (it.value.result?.currency == null)
+                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                 else {
+                         if (it.value.result?.currency.equals("AED", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                         } else if(it.value.result?.currency.equals("SAR", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                         } else {
+                                   binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                         }
+                         binding.orderDetailSummary.shippingView.price =
+                             "${
+                                 String.format(
+                                     Locale.US, "%.2f",
+                                     it.value.result.shippingPrice
+                                 )
+                             }"
+                                 }
+                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                      }else {
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
+                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                       }
+
+                            }else{
+                                if (it.value.result?.currency.equals("AED", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.aed))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.aed))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                       } else if(it.value.result?.currency.equals("SAR", true)) {
+                           binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.sar))
+                           binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.sar))
+                           binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                       } else {
+                                 binding.orderDetailSummary.usedCreditView.setCurrency("- " + getString(R.string.kwt))
+                                 binding.orderDetailSummary.codChargesView.setCurrency(getString(R.string.kwt))
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                       }
+                      binding.orderDetailSummary.usedCreditView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.creditUsed
+                              )
+                          }"
+                      binding.orderDetailSummary.codChargesView.price =
+                          "${
+                              String.format(
+                                  Locale.US, "%.2f",
+                                  it.value.result.codCharges
+                              )
+                          }"
+                      if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
+                                 if (it.value.result?.currency == null)
+                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0"
+                                 else {
+                         if (it.value.result?.currency.equals("AED", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
+                         } else if(it.value.result?.currency.equals("SAR", true)) {
+                             binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
+                         } else {
+                                   binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.kwt))
+                         }
+                         binding.orderDetailSummary.shippingView.price =
+                             "${
+                                 String.format(
+                                     Locale.US, "%.2f",
+                                     it.value.result.shippingPrice
+                                 )
+                             }"
+                                 }
+                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                      }else {
+                                 binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
+                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                       }
+
+                            }
+
+                        }
+
+                        binding.address = it.value.result?.shipping
+                        // A null items list fails here, since null cannot be cast to a non-null
+                        // list type.
+                        items = it.value.result?.items as MutableList<Item>
+                        itemResponse = it.value.result
+                        // The list must be an ArrayList at runtime. Any other List implementation
+                        // throws ClassCastException here.
+                        itemList = it.value.result.items as ArrayList<Item>
+                        storeImage = it.value.result.storeImage
+                        storeTitle = it.value.result.storeName
+                        // A null disputeCreated becomes the four-letter text "null".
+                        disputeCreatedFlag = it.value.result.disputeCreated.toString()
+                        disputeId = it.value.result.disputeId
+                        // Both flags come from exact, case-sensitive status matches.
+                        // isDisputeEnabled is recomputed from the delivery age below, so this
+                        // value never survives the branch.
+                        isDisputeEnabled = it.value.result.status == "Delivered"
+                        isCancelEnabled = it.value.result.status == "Pending"
+                        // A missing delivery date makes the `!!` below throw. This holds for every
+                        // successful order whatever its status, so the response must always carry
+                        // one.
+                        val date1 = it.value.result.deliverDate?.toLong()
+                        // Seconds elapsed since delivery, then converted to whole days
+                        val refundDuration = (Calendar.getInstance().timeInMillis - date1!! * 1000) / 1000
+
+                        // Each step truncates by integer division. For example, 259,200 s elapsed
+                        // gives 4,320 min, then 72 h, then 3 days, and 10 days 23 hours still
+                        // counts as 10. A delivery date in the future gives a negative count,
+                        // which falls into the returns window below.
+                        val min = refundDuration / 60
+                        val h = min / 60
+                        val days = h / 24
+                        adapter?.submitList(items)
+                        // The adapter gets the truncated day count together with the dispute flag
+                        // text and id taken from this response.
+                        adapter?.getDays(days, disputeCreatedFlag, disputeId)
+
+                        // This block sets the final dispute flag and overrides the value set from
+                        // the status above. Up to 10 days after delivery the screen offers
+                        // returns. Day 10 is taken here, so the warranty branch starts at 11. Past
+                        // 363 days fromTitle keeps whatever it held before.
+                        if (days <= 10) {
+                            fromTitle = getString(R.string.returns)
+                            isDisputeEnabled = true
+                        } else {
+                            // Any grade other than 0 qualifies, and that includes a null grade.
+                            if (grade != 0 && days in 10..363) {
+                                fromTitle = getString(R.string.claim_warranty)
+                                isDisputeEnabled = false
+                            } else
+                                isDisputeEnabled = false
+                        }
+
+                        it.value.result.status
+
+                        storeID = it.value.result.storeId
+                        storeProfile = it.value.result.storeImage
+                        if (!it.value.result?.items.isNullOrEmpty())
+                            // A null name on the first item likewise becomes the text "null".
+                            itemName = it.value.result?.items?.get(0)?.itemName.toString()
+                        if (items.size > 0) {
+                            itemImage = items[0].itemImage
+                            itemID = items[0].itemId
+                        }
+                        // This is plain toString, not the two-decimal format used on screen, so
+                        // 150.0 becomes "150.0".
+                        amount = it.value.result.grandTotalFloat.toString()
+                        currency = it.value.result.currency
+
+
+                        trackingList = it.value.result.trackingDetails
+
+
+                        // Tracking needs both a tracking object and its id, and it never shows in
+                        // dispute mode.
+                        if (trackingList != null && trackingList?.id != null && returnedDisputeID == null)
+                            show(binding.trackingLay)
+                        else
+                            hide(binding.trackingLay)
+
+                        // These dates go to the adapter raw, still in seconds, unlike the dates
+                        // scaled to milliseconds above.
+                        adapter?.updateIDs(
+                            it.value.result.orderId,
+                            it.value.result.status,
+                            it.value.result.saleDate,
+                            it.value.result.expectedDelivery?.from,
+                            it.value.result.deliverDate
+                        )
+
+                        // This follows the same dispute check as the tracking row. Both states are
+                        // set explicitly, so a repeated emission cannot leave the wrong visibility
+                        // behind.
+                        if (returnedDisputeID != null) {
+                            hide(binding.tvPaymentMethod)
+                            hide(binding.tvPaymentType)
+                            hide(binding.toolbarr.menuBtn)
+                        } else {
+                            show(binding.tvPaymentMethod)
+                            show(binding.tvPaymentType)
+                            show(binding.toolbarr.menuBtn)
+                        }
+
+                        // The tab order and the current status come from the same mode, either the
+                        // dispute order with disputeStatus or the normal order with status.
+                        setupOrderStatusesTabLayout(
+                            if (returnedDisputeID != null) getDisputeStatusOrder(this)
+                            else getNormalStatusOrder(this),
+                            binding,
+                            this@OrderDetailsActivity,
+                            if (returnedDisputeID != null) it.value.result.disputeStatus
+                            else it.value.result.status,
+                            returnedDisputeID != null
+                        )
+
+                        // This is separate from the cancelled check near the top, which hides a
+                        // different layout.
+                        if (items.size > 0 && returnedDisputeID == null)
+                            binding.orderDetailSummary.root.visibility = VISIBLE
+                        else
+                            binding.orderDetailSummary.root.visibility = GONE
+
+                        val address = it.value.result.shipping
+
+                        // append adds to what tvAddress already holds, and nothing here clears it,
+                        // so every Success on this observer adds the address again. Parts are
+                        // joined with ", " and null parts are skipped. When address1 is null, the
+                        // text begins with ", ".
+                        if (address?.address1 != null)
+                            binding.tvAddress.append(address.address1)
+                        if (address?.address2 != null)
+                            binding.tvAddress.append(", ${address.address2}")
+                        if (address?.city != null)
+                            binding.tvAddress.append(", ${address.city}")
+                        if (address?.state != null)
+                            binding.tvAddress.append(", ${address.state}")
+                        if (address?.country != null)
+                            binding.tvAddress.append(", ${address.country}")
+
+                        it.value.result.deliverDate
+                    } else
+                        it.value.message?.let { message -> toast(message) }
+                }
+                is Resource.Failure -> {
+                    // The loading dialog closes on failure as it does on success, and the error is
+                    // then reported as a toast.
+                    mAlertDialog.dismiss()
+                    handleApiErrorWithToast(it)
+                }
+            }
+
+        })
+    }
+
+  fun getOrderDetails() {
+    val model = OrderDetailRequest(
+      order_id = orderID,
+      user_id = userID,
+      ticket_id = returnedDisputeID,
+      from = if (from == "ORDER_DELIVERED") "ORDER_DELIVERED" else ""
+    )
+    viewModel.getOrderDetailResponse(model)
+  }
+
+  override fun onBackPressed() {
+    goBack()
+  }
+
+  private fun openMoreOptions() {
+    val optionsList = orderDetailsActionsList(this, isDisputeEnabled, isCancelEnabled)
+
+    // Only ids 2, 3 and 4 are kept, matching the cancel, dispute and invoice branches below. Any
+    // other id would only show its name as a toast.
+    val filterOnCondition = optionsList.filter { (it?.actionId == 2 || it?.actionId ==
+        3 || it?.actionId == 4) }
+
+    val list: MutableList<MoreActionModel?> =
+      filterOnCondition.toMutableList()
+
+    val language = appPreferences.getString(AppPreferences.Key.LOCALE, "en")
+    // The dropdown opens only when a locale string is present; "en" is the default.
+    language?.let {
+      val treeBtn = binding.toolbarr.menuBtn
+      openDropDown(
+        context = this,
+        anchor = treeBtn,
+        list = list,
+        language = language
+      ) {
+        when (it?.actionId) {
+          4 -> {
+            downloadInvoice()
+          }
+          2 -> {
+            openCancelOrderBottomSheet()
+          }
+          3 -> {
+            openDispute()
+          }
+          else -> {
+            it?.actionName?.let { actionName ->
+              toast(context = this@OrderDetailsActivity, text = actionName)
+            }
+          }
+        }
+      }
+    }
+  }
+
+  private fun openContactSeller() {
+    val model = ViewSellerMessagesRequest(
+      user_id = userID,
+      item_id = itemID,
+      sku_code = storeID.toString()
+    )
+    viewModel.getSellerMessageResponse(model)
+  }
+
+  private fun goBack() {
+    val extras = intent.extras
+    // When the screen was reached from a deep link, the task is cleared and MainActivity becomes
+    // its root, so back does not leave the app.
+    if (extras?.getString("from") == "deep Link screen") {
+      val intent = Intent(this, MainActivity::class.java)
+      goBackIntentSetup(intent)
+      intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+      startActivity(intent)
+      finish()
+    } else {
+      super.onBackPressed()
+    }
+  }
+
+  private fun openCancelOrderBottomSheet() {
+    val bundleSheet = Bundle()
+    bundleSheet.putString(
+      "orderId",
+      orderID.toString()
+    )
+    val sheet = ReviewCancelBottomSheet()
+    sheet.show(
+      supportFragmentManager,
+      "ReviewCancelBottomSheet"
+    )
+    sheet.arguments = bundleSheet
+  }
+
+  private fun openSubmitFeedbackBottomSheet() {
+    val bundleSheet = Bundle()
+    bundleSheet.putString(
+      "orderId",
+      orderID.toString()
+    )
+    val sheet = SubmitFeedbackBottomSheet()
+    sheet.show(
+      supportFragmentManager,
+      "SubmitFeedbackBottomSheet"
+    )
+    sheet.arguments = bundleSheet
+  }
+
+
+  private fun openDispute() {
+    if (isRLSRequired) {
+      val intent = Intent(this, WebViewActivity::class.java)
+      intent.putExtra("url", rlsUrl)
+      intent.putExtra("userID", userID)
+      intent.putExtra("from", "ORDER_DETAIL_ACTIVITY")
+      startActivity(intent)
+    } else {
+      val intent = Intent(this, CreateDisputeActivity::class.java)
+      // The list is cleared first so repeated opens do not add the same items twice.
+      disputeItemList?.clear()
+      // Only items with some quantity still unreturned are offered; a null count is read as 0. For
+      // example, quantity 3 with returnQty 1 is kept, and quantity 2 with returnQty 2 is dropped.
+      itemList?.let { itemListt -> itemListt.filter { (it.returnQty ?: 0) < (it.quantity ?: 0) }.forEach { disputeItemList?.add(it) } }
+      intent.putParcelableArrayListExtra("itemList", disputeItemList)
+      intent.putExtra("orderID", orderID)
+      startActivityForResult(intent, 1)
+    }
+  }
+
+  private fun downloadInvoice() {
+    // Without the permission, this call only requests it and does not open the invoice.
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+      PackageManager.PERMISSION_GRANTED
+    ) {
+      ActivityCompat.requestPermissions(
+        this,
+        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        REQUEST_CODE_STORAGE_ONLY
+      )
+    } else {
+      openPDFInvoiceActivity()
+    }
+  }
+
+  private fun openPDFInvoiceActivity() {
+    val intent = Intent(this, PDFInvoiceActivity::class.java)
+    pdfInvoiceIntentSetup(intent)
+    startActivity(intent)
+  }
+
+  private fun getSellerMessageResponse() {
+    viewModel.viewSellerMessagesResponse.observe(this) { result ->
+      when (result) {
+        is Resource.Success -> {
+          result.value.apply {
+            // Only a status of "true", in any case, opens the chat; any other value shows the
+            // query options instead.
+            if (status.toBoolean()) {
+              val intent = Intent(this@OrderDetailsActivity, ChatActivity::class.java)
+              chatIntentSetup(result.value, intent)
+              startActivity(intent)
+              contactSellerEnabled = true
+            } else {
+              messageQueries.clear()
+              // The server options replace the old list, and an "ask about" entry is then put at
+              // index 0.
+              messageQueries = result.value.sellerMessageOptions as MutableList<ViewSellerMessageOptions>
+              messageQueries.add(
+                0,
+                ViewSellerMessageOptions(
+                  getString(R.string.ask_about)
+                )
+              )
+              // The sheet is skipped for an item named "Unnamed", but contactSellerEnabled is
+              // still set back to true.
+              if (itemName != "Unnamed") {
+                DisputeContactSellerBottomSheet().show(
+                  supportFragmentManager,
+                  "ContactSellerBottomFragment"
+                )
+              }
+              contactSellerEnabled = true
+              message?.let { toast(this@OrderDetailsActivity, it) }
+            }
+          }
+        }
+        is Resource.Failure -> handleApiErrorWithToast(this, result)
+        else -> {}
+      }
+
+    }
+  }
+
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    // This refetches for every request code and result, including a cancelled dispute, so the
+    // screen always reloads after returning.
+    getOrderDetails()
+  }
+
+  override fun onOrderDisputeClicked(position: Int, item: Item) {
+
+    if (isRLSRequired) {
+      val intent = Intent(this, WebViewActivity::class.java)
+      intent.putExtra("url", rlsUrl)
+      intent.putExtra("userID", userID)
+      intent.putExtra("from", "ORDER_DETAIL_ACTIVITY")
+      startActivity(intent)
+    } else {
+      val intent = Intent(this, CreateDisputeActivity::class.java)
+      // Unlike openDispute, this path marks the start as a return from one item and passes no
+      // "itemList" extra.
+      intent.putExtra("fromReturn", "from")
+      intent.putExtra("fromTitle", fromTitle)
+      intent.putExtra(
+        "orderID",
+        orderID
+      )
+
+      val tempItem = Item(
+        itemId = item.itemId,
+        itemImage = item.itemImage,
+        itemName = item.itemName,
+        itemSkucode = item.itemSkucode,
+        price = item.price,
+        brand = item.brand,
+        quantity = item.quantity,
+        returnQty = item.returnQty
+      )
+      // The single item goes through a companion field, not the intent. Only the eight fields
+      // copied here reach CreateDisputeActivity.
+      CreateDisputeActivity.itemList = listOf(tempItem)
+      startActivityForResult(intent, 1)
+    }
+
+  }
+
+  private fun logSelectItemEvent(itemDetail: Item?) {
+    if (itemDetail != null) {
+      // A missing grade is passed as 0.
+      val grade = generateGrades(itemDetail.grade?:0)?.grade
+      val params = hashMapOf<String, Any>().apply {
+        this["timestamp"] = Date()
+        this["content_id"] = itemDetail.itemId?.toString()?:"n/a"
+        this["content"] = itemDetail.itemName?: "n/a"
+        this["content_type"] = itemDetail.category?: "n/a"
+        this["category_id"] =
+          itemDetail.category_id?.toString()?: "n/a"
+        this["brand_id"] =
+          itemDetail.brandId ?: "n/a"
+        this["currency"] =
+          appPreferences.getString(
+            AppPreferences.Key.CURRENCY,
+            LocaleAwareCompatActivity.CURRENCY_AED
+          ) ?: LocaleAwareCompatActivity.CURRENCY_AED
+        this["product_price"] = itemDetail.price?:0.0
+        // A null quantity throws here, so this event needs a quantity to be set.
+        this["product_stock_status"] = itemDetail.quantity!!
+        this["quantity"] = itemDetail.quantity!!.toLong()
+        this["product_brand"] = itemDetail.brand?: "n/a"
+        this["variant"] = grade?:"n/a"
+        fromPageName?.let { this["page_name"] = it }
+        fromPageID?.let { this["page_id"] = it }
+      }
+
+      newFirebaseEventLogger.logSelectItemEvent(params)
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // This runs on every resume, including when returning from the dispute, chat or invoice
+    // screens.
+    fireEventLog(pageTitle = "Order Detail", pageID = "screen_view_order_details")
+    newFireBaseScreenEvent(
+      screenName = "OrderDetailsActivity",
+      contentId = "odp"
+    )
+  }
+    /**
+     * Only itemResponse is cleared here; the other companion fields keep their values after this
+     * activity is destroyed.
+     */
+    override fun onDestroy() {
+        itemResponse = null
+        super.onDestroy()
+    }
+
+    /**
+     * Builds the storefront link, passing the order as Base64-encoded JSON in the orderData query
+     * parameter.
+     */
+    private fun getRLSUrl(): String {
+        val orderId = orderID
+        val orderPhone = phoneNum
+        val orderEmail = appPreferences.getString(AppPreferences.Key.EMAIL)
+        // Any title other than the returns string, including a null one, yields "warranty".
+        val orderType =
+            if (fromTitle == getString(R.string.returns)) "return" else "warranty"
+
+        // A null orderID is written as the bare JSON literal null, while a null phone or email
+        // becomes the quoted text "null". For example, order 42 gives {"orderId":42,...}.
+        val orderData = """{"orderId":$orderId,"orderPhone":"$orderPhone","orderEmail":"$orderEmail","orderType":"$orderType"}"""
+        val orderDataEncoded =
+            Base64.encodeToString(orderData.toByteArray(), Base64.DEFAULT)
+
+        return "https://rls-admin.retailer.example/rms/storefront?orderData=$orderDataEncoded"
+    }
+
+    /**
+     * The reasons list and divider appear only when choices is non-empty; for a null or empty list
+     * the recycler keeps its previous content and visibility.
+     */
+    private fun showRating(feedBackData: FeedBackData?) {
+        updateUI(feedBackData)
+        if (feedBackData?.choices.isNullOrEmpty().not()) {
+            with(binding.ratingLay.reviewReasonRecycler) {
+                show()
+            }
+            binding.ratingLay.viewDivider.show()
+            // Each choice fills both text fields of BAD; the number is 0 and the other strings are
+            // empty.
+            val reviewList = arrayListOf<BAD>()
+            feedBackData?.choices?.forEach {
+                reviewList.add(
+                    BAD(0, "", it, it, "")
+                )
+            }
+            reviewReasonsAdapter.submitList(reviewList)
+        }
+    }
+
+    /**
+     * updateUI hides the divider, so showRating must call it before re-showing the divider.
+     */
+    private fun updateUI(feedBackData: FeedBackData?) {
+        binding.rateExperienceTextLay.hide()
+        binding.clRating.show()
+        binding.ratingLay.root.show()
+        binding.ratingLay.tvImprovedText.hide()
+        binding.ratingLay.viewDivider.hide()
+        binding.ratingLay.tvReviewText.text = feedBackData?.overallExperience
+        binding.ratingLay.tvRateYourExperience.text = getString(R.string.you_order_experience)
+        // Exactly one face gets the primary tint and the other two the secondary tint; a null or
+        // unmatched value leaves all three tints unchanged.
+        when (feedBackData?.overallExperience) {
+            "GOOD" -> {
+                binding.ratingLay.imgHappyReview.setColorFilter(
+                    ContextCompat.getColor(this, R.color.new_primaryColor)
+                )
+                binding.ratingLay.imgRegularReview.setColorFilter(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.secondaryTextColor
+                    )
+                )
+                binding.ratingLay.imgUnHappyReview.setColorFilter(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.secondaryTextColor
+                    )
+                )
+            }
+            "NEUTRAL" -> {
+                binding.ratingLay.imgRegularReview.setColorFilter(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.new_primaryColor
+                    )
+                )
+                binding.ratingLay.imgUnHappyReview.setColorFilter(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.secondaryTextColor
+                    )
+                )
+                binding.ratingLay.imgHappyReview.setColorFilter(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.secondaryTextColor
+                    )
+                )
+            }
+            "BAD" -> {
+                binding.ratingLay.imgUnHappyReview.setColorFilter(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.new_primaryColor
+                    )
+                )
+                binding.ratingLay.imgHappyReview.setColorFilter(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.secondaryTextColor
+                    )
+                )
+                binding.ratingLay.imgRegularReview.setColorFilter(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.secondaryTextColor
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onReviewClick(item: BAD) {
+    }
+
+    override fun onSectionItemClicked(id: Int?, position: Int, item: Item) {
+    }
+
+    override fun onOrderCancelled() {
+    }
+
+    override fun onSubmitFeedbackClicked() {
+        getOrderDetails()
     }
 }
