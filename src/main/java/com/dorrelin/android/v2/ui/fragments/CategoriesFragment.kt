@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -43,7 +45,7 @@ import javax.inject.Inject
 import org.imaginativeworld.whynotimagecarousel.CarouselItem
 import org.imaginativeworld.whynotimagecarousel.OnItemClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CategoriesFragment : Hilt_CategoriesFragment<FragmentCaegoriesBinding>(), CategoriesListener,
     SubCategoriesListener {
     private val viewModel by viewModels<CategoriesViewModel>()

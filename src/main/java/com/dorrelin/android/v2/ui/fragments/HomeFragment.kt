@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -65,7 +67,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.imaginativeworld.whynotimagecarousel.CarouselItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
     ViewAllListener,
     HomeSectionListener,

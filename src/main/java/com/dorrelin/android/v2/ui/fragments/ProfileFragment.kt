@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -71,7 +73,7 @@ import java.util.regex.Pattern
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProfileFragment :
     Hilt_ProfileFragment<FragmentProfileBinding>(),
     ProfileFragListener {

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +16,8 @@ import com.dorrelin.android.v2.utils.Utils
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProfileHostFragment : BaseFragment<FragmentProfileHostBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ProfileHostFragment : Hilt_ProfileHostFragment<FragmentProfileHostBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The root ProfileFragment is not on the back stack, so popping never removes it.

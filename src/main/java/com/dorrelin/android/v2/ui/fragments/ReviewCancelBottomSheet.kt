@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -46,7 +48,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ReviewCancelBottomSheet : Hilt_ReviewCancelBottomSheet(), GeneralReviewFeedbackListener {
 
     var userID: String? = null

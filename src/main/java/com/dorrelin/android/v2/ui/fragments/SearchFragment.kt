@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -68,7 +70,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.imaginativeworld.whynotimagecarousel.CarouselItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterListener, SearchActivityListener {
     @Inject
     lateinit var appDatabase: AppDatabase

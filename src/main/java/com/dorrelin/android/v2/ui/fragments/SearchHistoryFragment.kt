@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -49,7 +51,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBinding>(), SearchHistoryListener {
 
     companion object {

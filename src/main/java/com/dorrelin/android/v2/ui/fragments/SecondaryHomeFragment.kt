@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -70,7 +72,7 @@ import timber.log.Timber
  * This fragment shows a secondary home page and listens to every kind of callback from its
  * adapter: sections, images, categories, banners and brands.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBinding>(),
     ViewAllListener, HomeSectionListener, ImagesSectionListener,
     HomeCategoriesListener, HomeBannerListener, HomeBrandListener {

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SellFragment : BaseFragment<FragmentSellBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SellFragment : Hilt_SellFragment<FragmentSellBinding>() {
 
     @Inject
     lateinit var appPreferences: AppPreferences

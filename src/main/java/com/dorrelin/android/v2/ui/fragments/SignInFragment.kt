@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -36,8 +38,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SignInFragment : BaseFragment<FragmentSignInBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
     @Inject
     lateinit var appPreferences: AppPreferences
     var requestCode :Int? = null

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -55,7 +57,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralReviewFeedbackListener,
     GeneralClickListener {
     private lateinit var binding: SubmitFeedbackBottomSheetBinding

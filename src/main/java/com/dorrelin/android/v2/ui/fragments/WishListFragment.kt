@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -50,8 +52,8 @@ import java.util.Date
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WishListFragment : BaseFragment<FragmentWishListBinding>(), WishListListener {
+@AndroidEntryPoint(BaseFragment::class)
+class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishListListener {
 
     private lateinit var wishListAdapter: WishListWithoutPaginationAdapter
     public var userID: String? = null

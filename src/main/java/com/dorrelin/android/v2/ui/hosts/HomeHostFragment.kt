@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.hosts
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,8 +18,8 @@ import com.dorrelin.android.v2.ui.fragments.SecondaryHomeFragment
 import com.dorrelin.android.v2.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeHostFragment : BaseFragment<FragmentProfileHostBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeHostFragment : Hilt_HomeHostFragment<FragmentProfileHostBinding>() {
     companion object {
         const val tag: String = "HomeHostFragment"
     }

@@ -32,9 +32,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class BuyBackOrderCancelBottomSheet(
-) : BottomSheetDialogFragment() {
+) : Hilt_BuyBackOrderCancelBottomSheet() {
     private var selectedReason: String? = null
     private val viewModel: BuyBackViewModel by viewModels()
 

@@ -32,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DeactivateAccBottomFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class DeactivateAccBottomFragment : Hilt_DeactivateAccBottomFragment() {
 
     @Inject
     lateinit var appPreferences: AppPreferences

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.bottomsheets
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +33,7 @@ import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DisputeContactSellerBottomSheet : Hilt_DisputeContactSellerBottomSheet() {
 
     private lateinit var binding : FragmentContactSellerBottomBinding

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.bottomsheets
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.app.Dialog
 import android.content.Intent
 import android.os.Build
@@ -48,7 +50,7 @@ import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class FilterBottomSheetFragment : Hilt_FilterBottomSheetFragment(), SortFilterListener {
     companion object {
         /**

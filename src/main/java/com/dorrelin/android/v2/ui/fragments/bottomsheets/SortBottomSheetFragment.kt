@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.bottomsheets
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +29,7 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SortBottomSheetFragment : Hilt_SortBottomSheetFragment(), SortFilterListener {
 
     companion object {

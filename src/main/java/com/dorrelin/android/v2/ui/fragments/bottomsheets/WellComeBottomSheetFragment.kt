@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.bottomsheets
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.app.Dialog
 import android.content.Intent
 import android.os.Build
@@ -28,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class WellComeBottomSheetFragment : Hilt_WellComeBottomSheetFragment() {
 
     companion object {

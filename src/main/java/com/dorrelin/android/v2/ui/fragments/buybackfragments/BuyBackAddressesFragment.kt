@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.buybackfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -35,7 +37,7 @@ import com.dorrelin.android.v2.viewmodels.BuyBackViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAddressesBinding>(),
     BuyBackListeners {
     companion object {

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.buybackfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -47,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BuyBackBrandsFragment :
 
     Hilt_BuyBackBrandsFragment<FragmentBuybackBrandsBinding>(),BuyBackListeners {

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.buybackfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,8 +27,8 @@ import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BuyBackCategoriesFragment : BaseTabFragment<FragmentBuybackCategoriesBinding>(),
+@AndroidEntryPoint(BaseFragment::class)
+class BuyBackCategoriesFragment : Hilt_BuyBackCategoriesFragment<FragmentBuybackCategoriesBinding>(),
     BuyBackListeners {
 
     @Inject

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.buybackfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -26,9 +28,9 @@ import com.dorrelin.android.v2.viewmodels.BuyBackViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BuyBackDevicesFragment :
-    BaseFragment<FragmentBuybackDevicesBinding>(),
+    Hilt_BuyBackDevicesFragment<FragmentBuybackDevicesBinding>(),
     BuyBackDeviceListener {
 
     companion object {

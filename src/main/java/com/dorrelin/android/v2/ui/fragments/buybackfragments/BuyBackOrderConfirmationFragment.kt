@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.buybackfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.AlertDialog
 import android.app.Dialog
 import android.graphics.Color
@@ -39,9 +41,9 @@ import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BuyBackOrderConfirmationFragment :
-    MDBaseFragmentHostingFragment<FragmentBuybackOrderConfirmationBinding>() {
+    Hilt_BuyBackOrderConfirmationFragment<FragmentBuybackOrderConfirmationBinding>() {
 
     private var countryID: Int? = null
     private var brandID: String? = null

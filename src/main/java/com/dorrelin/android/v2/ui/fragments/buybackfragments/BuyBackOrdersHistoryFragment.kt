@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.buybackfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +33,7 @@ import javax.inject.Inject
  * Lists the user's buyback orders with pull-to-refresh, retry and a top bar that hides and shows
  * with scrolling. Tapping an order opens its confirmation sheet.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BuyBackOrdersHistoryFragment :
     Hilt_BuyBackOrdersHistoryFragment<FragmentBuybackOrderHistoryBinding>(),
     BuyBackHistoryListener {

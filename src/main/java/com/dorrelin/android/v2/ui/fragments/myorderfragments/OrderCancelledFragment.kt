@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.myorderfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -35,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderCancelledFragment : Hilt_OrderCancelledFragment<FragmentProcessingOrderBinding>(),
     ProfileFragListener {
 

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.myorderfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -35,8 +37,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OrderDeliveredFragment : BaseFragment<FragmentProcessingOrderBinding>(), ProfileFragListener {
+@AndroidEntryPoint(BaseFragment::class)
+class OrderDeliveredFragment : Hilt_OrderDeliveredFragment<FragmentProcessingOrderBinding>(), ProfileFragListener {
 
     override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentProcessingOrderBinding.inflate(inflater, container, false)

@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.myorderfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -39,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderReturnedFragment : Hilt_OrderReturnedFragment<FragmentProcessingOrderBinding>(),
     ProfileFragListener {
 

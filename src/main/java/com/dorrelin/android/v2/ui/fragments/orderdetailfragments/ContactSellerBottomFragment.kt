@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.orderdetailfragments
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -37,7 +39,7 @@ import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ContactSellerBottomFragment : Hilt_ContactSellerBottomFragment() {
     private lateinit var binding: FragmentContactSellerBottomBinding
     private lateinit var spinnerAdapter: ContactSellerSpinnerAdapter

@@ -39,8 +39,8 @@ import javax.inject.Inject
  * Bottom sheet for cancelling an order. It reads the order and user ids from static fields on
  * OrderDetailsActivity, so that activity must have set them before this sheet is shown.
  */
-@AndroidEntryPoint
-class OrderCancelBottomSheet() : BottomSheetDialogFragment(){
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
 
     companion object {
         const val TAG = "OrderCancelBottomSheet"

@@ -7,8 +7,8 @@ import com.dorrelin.android.v2.base.BaseFragment
 import com.dorrelin.android.v2.databinding.FragmentStoreNewsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StoreNewsFragment : BaseFragment<FragmentStoreNewsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class StoreNewsFragment : Hilt_StoreNewsFragment<FragmentStoreNewsBinding>() {
 
     /**
      * Only delegates to the base class; this screen shows the inflated layout without loading

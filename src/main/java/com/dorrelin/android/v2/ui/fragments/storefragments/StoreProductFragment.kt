@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.storefragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -43,9 +45,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StoreProductFragment :
-    BaseFragment<FragmentStoreProductBinding>(),
+    Hilt_StoreProductFragment<FragmentStoreProductBinding>(),
     StoreProductListener {
 
     @Inject

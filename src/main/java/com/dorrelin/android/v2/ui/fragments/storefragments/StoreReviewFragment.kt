@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class StoreReviewFragment : BaseFragment<FragmentStoreReviewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class StoreReviewFragment : Hilt_StoreReviewFragment<FragmentStoreReviewBinding>() {
 
     private val viewModel: StoreProfileViewModel by viewModels()
     /**
