@@ -1763,7 +1763,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                                 object : OkayClickListener {
                                     // The dialog is only acknowledged; it triggers no retry or
                                     // rollback.
-                                    override fun onOkayClick() {
+                                    override fun onOkayClicked() {
                                     }
                                 }
                             )
@@ -1772,7 +1772,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                                 getString(R.string.error),
                                 getString(R.string.someting_went_wrong),
                                 object : OkayClickListener {
-                                    override fun onOkayClick() {
+                                    override fun onOkayClicked() {
                                     }
                                 }
                             )

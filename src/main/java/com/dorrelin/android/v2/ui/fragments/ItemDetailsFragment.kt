@@ -57,7 +57,6 @@ import com.dorrelin.android.v2.models.HomeBottomWarrantyData
 import com.dorrelin.android.v2.models.Item
 import com.dorrelin.android.v2.models.ItemDetailPassingData
 import com.dorrelin.android.v2.models.ItemDetailsPaymentPlansModel
-import com.dorrelin.android.v2.models.cartresponsenew.Item
 import com.dorrelin.android.v2.models.cartresponsenew.Item as CartResponseNewItem
 import com.dorrelin.android.v2.models.itemdetailsmodel.AmazonAffiliate
 import com.dorrelin.android.v2.models.itemdetailsmodel.OtherGradeText
@@ -890,7 +889,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             // Records the item ID with the server's cart ID so the local cart
                             // matches the one just created.
                             itemViewModel.addItemInCart(
-                                Item(
+                                CartResponseNewItem(
                                     itemId = convertedItemID,
                                     cartItemId = response.value.cartID
                                 )
@@ -1658,7 +1657,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
 
         // A cart Item is built from the similar product so it can be added without loading that
         // product's details.
-        similarItem = Item(
+        similarItem = CartResponseNewItem(
             id = similarProduct.id?.toInt(),
             mainPrice = similarProduct.mainprice,
             price = similarProduct.price?.toDouble(),

@@ -126,7 +126,7 @@ class BuyBackBrandsFragment :
                 showAlertDialog(this@BuyBackBrandsFragment,
                     getString(R.string.alert), getString(R.string.please_select_brand),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
             else {
@@ -261,19 +261,19 @@ class BuyBackBrandsFragment :
             if (brandID==null){
                 showAlertDialog(this@BuyBackBrandsFragment,getString(R.string.error), getString(R.string.please_select_brand),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
             }else if (device==null){
                 showAlertDialog(this@BuyBackBrandsFragment,getString(R.string.error), getString(R.string.please_select_device),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
             }else if(selectedGradeID==null){
                 showAlertDialog(this@BuyBackBrandsFragment,getString(R.string.error), getString(R.string.please_select_grade),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
             }
@@ -651,7 +651,7 @@ class BuyBackBrandsFragment :
                 showAlertDialog(this@BuyBackBrandsFragment,
                 getString(R.string.error),getString(R.string.someting_went_wrong),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
 
