@@ -471,7 +471,7 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
      */
     private fun displayMessage(title: String?, message: String?,exitScreen : Boolean) {
         showAlertDialog(this, title, message, object : OkayClickListener {
-            override fun onOkayClick() {
+            override fun onOkayClicked() {
                 if (exitScreen) {
                     finish()
                 }
@@ -561,7 +561,7 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
 
     private fun showAlertDialog(message: String) {
                   showAlertDialog(this, getString(R.string.alert), message, object : OkayClickListener {
-                      override fun onOkayClick() {
+                      override fun onOkayClicked() {
                       }
                   })
     }

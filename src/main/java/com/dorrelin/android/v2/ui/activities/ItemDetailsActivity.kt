@@ -154,17 +154,17 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
      * opening another item's details overwrites them for all.
      */
     companion object {
-        private var cartQuantityIndex = 0
-        private var itemID: Int? = null
-        private var itemName = "Unnamed"
-        private var messageQueries: MutableList<ViewSellerMessageOptions> = mutableListOf()
-        private var isFirstTime = true
-        private var isVariationFirstTime = true
-        private var storeID: String? = null
-        private var storeName: String? = null
-        private var storeProfile: String? = null
-        private var itemImageUrl: String? = null
-        private var userID: String? = null
+        var cartQuantityIndex = 0
+        var itemID: Int? = null
+        var itemName = "Unnamed"
+        var messageQueries: MutableList<ViewSellerMessageOptions> = mutableListOf()
+        var isFirstTime = true
+        var isVariationFirstTime = true
+        var storeID: String? = null
+        var storeName: String? = null
+        var storeProfile: String? = null
+        var itemImageUrl: String? = null
+        var userID: String? = null
     }
     private var cartItem: com.dorrelin.android.v2.models.cartresponsenew.Item? = null
     private var cartQuantityDialog: Dialog? = null
@@ -520,13 +520,13 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                 WishListRemoveOrAddRequest(userID, itemID!!.toInt().toString())
             // The same request is sent for both adding and removing. The observer decides which
             // one happened from the local WishListHelper state.
-            getItemViewModel().removeFromWishList(wishListRemoveOrAddRequest)
+            itemViewModel.removeFromWishList(wishListRemoveOrAddRequest)
         }
 
     }
 
     private fun observeAddOrRemoveWishItem() {
-        getItemViewModel().addRemoveFromWishListResponse.observe(this@ItemDetailsActivity, {
+        itemViewModel.addRemoveFromWishListResponse.observe(this@ItemDetailsActivity, {
             when (it) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -567,7 +567,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     }
 
     private fun observeSellerMessage() {
-        getItemViewModel().viewSellerMessagesResponse.observe(this@ItemDetailsActivity, {
+        itemViewModel.viewSellerMessagesResponse.observe(this@ItemDetailsActivity, {
             when (it) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -719,7 +719,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                     mAlertDialog.dismiss()
                     // In the Arabic locale, this one English message is dropped without showing a
                     // dialog.
-                    if (getAppPreferences().getString(AppPreferences.Key.LOCALE, null) == LocaleAwareCompatActivity.LOCALE_AR && it.value.message.equals("Item is not purchased yet.", ignoreCase = true)) {
+                    if (appPreferences.getString(AppPreferences.Key.LOCALE, null) == LocaleAwareCompatActivity.LOCALE_AR && it.value.message.equals("Item is not purchased yet.", ignoreCase = true)) {
                         return@observe
                     }
                     showErrorAlertDialog(getString(R.string.sorry), it.value.message.toString())
@@ -833,7 +833,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                             } else {
                                 // In the Arabic locale, this English message is not shown, but the
                                 // button still switches to checkout.
-                                if (getAppPreferences().getString(AppPreferences.Key.LOCALE, null) == LocaleAwareCompatActivity.LOCALE_AR && it.value.message.equals("Item is already in cart.", ignoreCase = true)) {
+                                if (appPreferences.getString(AppPreferences.Key.LOCALE, null) == LocaleAwareCompatActivity.LOCALE_AR && it.value.message.equals("Item is already in cart.", ignoreCase = true)) {
                                     changeAddToCartToMove()
                                     return@observe
                                 }
@@ -1531,7 +1531,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
         // Acts as a toggle. A cart ID back from the view model means the item is already in the
         // cart, so it is removed; otherwise it is added. A null product id throws here.
-        getItemViewModel().cartIDExist(similarProduct.id!!.toInt())?.let {
+        itemViewModel.cartIDExist(similarProduct.id!!.toInt())?.let {
             removeFromCart(it , similarProduct.id?.toInt()!!)
         } ?: run {
             addSimilarProductToCart(similarProduct.id?.toInt(), similarItem!! , similarProduct)
@@ -1542,7 +1542,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
      * Throws if the id is null.
      */
     override fun doesItemExistInCart(id: Int?): Boolean {
-        return getItemViewModel().itemExistInCart(id!!)
+        return itemViewModel.itemExistInCart(id!!)
     }
 
     override fun addOrRemoveWishListClicked(
@@ -1556,7 +1556,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             itemPosition = position
             // The same call with the true flag serves both adding and removing; the observer flips
             // the local state afterwards. Nothing is sent when there is no user ID.
-            getItemViewModel().removeFromWishList(WishListRemoveOrAddRequest(
+            itemViewModel.removeFromWishList(WishListRemoveOrAddRequest(
                 USER_ID = it,
                 ITEM_ID = selectedItemID.toString()),
                 true
@@ -1565,7 +1565,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     }
 
     private fun observeAddOrRemoveSimilarProductWishItem() {
-        getItemViewModel().addRemoveFromSimilarProductWishListResponse.observe(this) { it ->
+        itemViewModel.addRemoveFromSimilarProductWishListResponse.observe(this) { it ->
             when (it) {
                 is Resource.Success -> {
                     // The progress dialog is shown while loading and dismissed on both success and
@@ -1603,7 +1603,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
     private fun removeFromCart(cartID: Int, itemID: Int) {
         userID?.let {
-            getItemViewModel().removeCartItemResponse(
+            itemViewModel.removeCartItemResponse(
                 RemoveCartItemRequest(
                     ITEM_ID = itemID,
                     CART_ID = cartID,
@@ -1614,7 +1614,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             )
         } ?: run {
             // With no signed-in user, the request is sent as user "0" with the guest ID.
-            getItemViewModel().removeCartItemResponse(
+            itemViewModel.removeCartItemResponse(
                 RemoveCartItemRequest(
                     ITEM_ID = itemID,
                     CART_ID = cartID,
@@ -1628,7 +1628,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     }
 
     private fun observeRemoveFromCart() {
-        getItemViewModel().removeCartItemResponse.observe(this) {
+        itemViewModel.removeCartItemResponse.observe(this) {
             when (it) {
                 is Resource.Success -> {
                     if (it.value.status.toBoolean()) {
@@ -1636,7 +1636,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                             // The item is dropped from the local cart only after the server
                             // confirms the removal. The row is then redrawn so its cart button
                             // matches.
-                            getItemViewModel().removeItemFromCart(it)
+                            itemViewModel.removeItemFromCart(it)
                             itemDetailSimilarProductsAdapter.notifyItemChanged(itemPosition)
                         }
                     }
@@ -1670,7 +1670,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             // Records the quantity actually requested: the product's minimum buyable quantity, or
             // 1 when that is absent.
             quantity = similarProduct?.minBuyableQty ?: 1
-            getItemViewModel().addSimilarItemToCart(request)
+            itemViewModel.addSimilarItemToCart(request)
         } ?: run {
             val request = AddToCartRequest(
                 "",
@@ -1682,12 +1682,12 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                 guestID
             )
             quantity = similarProduct?.minBuyableQty ?: 1
-            getItemViewModel().addSimilarItemToCart(request)
+            itemViewModel.addSimilarItemToCart(request)
         }
     }
 
     private fun observeSimilarItemAddToCart() {
-        getItemViewModel().addSimilarItemToCartResponse.observe(this) {
+        itemViewModel.addSimilarItemToCartResponse.observe(this) {
             when (it) {
                 is Resource.Success -> {
                     if (it.value.status.toBoolean()) {
@@ -1698,7 +1698,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                             return@observe
                         cartItem?.let { item ->
                             item.cartId = it.value.cartID
-                            getItemViewModel().addItemInCart(item)
+                            itemViewModel.addItemInCart(item)
                         }
                         addToCartFrom = "screen_view_similar_products_list"
                         logAddToCartEvent()
@@ -1707,7 +1707,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                         userID?.let {
                             // After a successful add, the cart is fetched again so the local cart
                             // matches the server.
-                            getItemViewModel().updateCartItems(
+                            itemViewModel.updateCartItems(
                                 CartWithServicesRequest(
                                     null,
                                     it,
@@ -1716,7 +1716,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                                 )
                             )
                         } ?: run {
-                            getItemViewModel().updateCartItems(
+                            itemViewModel.updateCartItems(
                                 CartWithServicesRequest(
                                     null,
                                     "0",

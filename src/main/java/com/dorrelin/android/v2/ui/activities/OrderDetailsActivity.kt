@@ -222,34 +222,34 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
      */
     companion object {
         // Variables to store item details
-        private var itemName : String = "Unnamed"
-        private var itemImage : String? = null
-        private var storeTitle : String? = null
-        private var storeImage : String? = null
+        var itemName : String = "Unnamed"
+        var itemImage : String? = null
+        var storeTitle : String? = null
+        var storeImage : String? = null
 
         // Variables to store order details
-        private var paymentMethod : String? = null
+        var paymentMethod : String? = null
 
-        private var orderID : Int? = null
+        var orderID : Int? = null
 
-        private var userID : String? = null
-        private var from : String? = null
+        var userID : String? = null
+        var from : String? = null
 
-        private var total : Double? = null
-        private var grandTotal : Double? = null
+        var total : Double? = null
+        var grandTotal : Double? = null
 
-        private var items: List<Item> = ArrayList()
-        private var itemResponse: Result? = null
+        var items: List<Item> = ArrayList()
+        var itemResponse: Result? = null
 
-        private var messageQueries : List<ViewSellerMessageOptions> = ArrayList()
+        var messageQueries : List<ViewSellerMessageOptions> = ArrayList()
 
         // Variables to store seller details
-        private var storeID : Int? = null
-        private var storeProfile : String? = null
-        private var itemID : Int? = null
+        var storeID : Int? = null
+        var storeProfile : String? = null
+        var itemID : Int? = null
 
         // Rating Bottom sheet callback
-        private var submitFeedbackCallback : GeneralClickListener? = null
+        var submitFeedbackCallback : GeneralClickListener? = null
     }
     /**
      * Fills the screen from the order-details response: summary, dates, currency labels,
@@ -555,7 +555,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                             // The rounded-up value goes to setRoundedDecimals, while the subtotal
                             // row below prints the unrounded total. So 104.25 is passed as 105.0
                             // but shown as "104.25".
-                            setRoundedDecimals(ceil(total!!))
+                            roundedDecimals = ceil(total!!)
 
 
                             // This shows `total` (item total, plus VAT outside Kuwait), not
@@ -1223,7 +1223,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
     // its root, so back does not leave the app.
     if (extras?.getString("from") == "deep Link screen") {
       val intent = Intent(this, MainActivity::class.java)
-      goBackIntentSetup(intent)
+      OrderDetailsActivityGoBack1(intent)
       intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
       startActivity(intent)
       finish()
@@ -1298,7 +1298,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
 
   private fun openPDFInvoiceActivity() {
     val intent = Intent(this, PDFInvoiceActivity::class.java)
-    pdfInvoiceIntentSetup(intent)
+    OrderDetailsActivityOpenPdfInvoice1(intent)
     startActivity(intent)
   }
 
@@ -1311,7 +1311,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
             // query options instead.
             if (status.toBoolean()) {
               val intent = Intent(this@OrderDetailsActivity, ChatActivity::class.java)
-              chatIntentSetup(result.value, intent)
+              SellerMessageChatIntent(result.value)(intent)
               startActivity(intent)
               contactSellerEnabled = true
             } else {

@@ -2,7 +2,7 @@ package com.dorrelin.android.v2.ui.activities
 
 import android.content.Intent
 
-private object OrderDetailsActivityGoBack1 : Function1<Intent, Unit> {
+internal object OrderDetailsActivityGoBack1 : Function1<Intent, Unit> {
     /**
      * Leaves the Intent unchanged, so no extras are passed along.
      */

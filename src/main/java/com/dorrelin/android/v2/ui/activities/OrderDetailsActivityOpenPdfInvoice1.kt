@@ -2,7 +2,7 @@ package com.dorrelin.android.v2.ui.activities
 
 import android.content.Intent
 
-private object OrderDetailsActivityOpenPdfInvoice1 : Function1<Intent, Unit> {
+internal object OrderDetailsActivityOpenPdfInvoice1 : Function1<Intent, Unit> {
     override fun invoke(it: Intent) {
         // The order ID goes in its String form, so a null ID becomes "null".
         it.putExtra("orderId", OrderDetailsActivity.orderID.toString())

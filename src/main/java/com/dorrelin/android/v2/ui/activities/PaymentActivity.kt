@@ -253,7 +253,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 // leaves the phone unverified and the COD choice unapplied.
                 result.data?.let { it ->
                     if (it.extras?.getBoolean("TO_CALL") == true) {
-                        setPhoneNumberVerified(true)
+                        isPhoneNumberVerified = true
                         // codItem and codPaymentPosition are set only in verifyUserPhoneNum. When
                         // they are null, no method is reselected, but the payment process is still
                         // reloaded.
@@ -389,7 +389,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 selectPaymentMethod(item, position)
                 // paymentType is read only after selectPaymentMethod has run for the clicked item.
                 if (paymentType == "cod") {
-                    setPhoneNumberVerified(true)
+                    isPhoneNumberVerified = true
                 }
             }
 
@@ -746,7 +746,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
 
     class DeleteTokenOkayListener : OkayClickListener {
-        override fun onOkayButtonClick() {
+        override fun onOkayClicked() {
         }
     }
     override fun onClick(v: View?) {
@@ -802,7 +802,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                 getString(R.string.alert),
                                 getString(R.string.please_select_a_payment_method),
                                 object : OkayClickListener {
-                                    override fun onOkayClick() {
+                                    override fun onOkayClicked() {
                                     }
                                 }
                             )
@@ -900,7 +900,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             getString(R.string.alert),
                             getString(R.string.coupon_should_not_empty),
                             object : OkayClickListener {
-                                override fun onOkayClick() {
+                                override fun onOkayClicked() {
                                 }
                             }
                         )
@@ -1452,7 +1452,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     mAlertDialog.dismiss()
                     // The purchase value is put on the intent before the activity starts.
                     Intent(this, SpotiiWebViewActivity::class.java).apply {
-                        spotiiIntentAction(it.value, this@PaymentActivity)
+                        SpottiiCheckoutIntentSetup(it.value, this@PaymentActivity)(this)
                         startActivity(this)
                     }
                 }
@@ -1528,7 +1528,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     } else {
                         Intent(this, TabbyWebViewActivity::class.java).apply {
                             // The whole resource is passed on here, not just its value.
-                            tabbyIntentAction(it, this@PaymentActivity)
+                            TabbyIntentSetup(it, this@PaymentActivity)(this)
                             startActivity(this)
                         }
                     }
@@ -1593,7 +1593,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
     private fun observeRevertOrder() {
         viewModel.revertOrderResponse.observe(this) {
             // Handling of every revert state is left to revertOrderHandler.
-            revertOrderHandler(it)
+            RevertOrderObserver(it)
         }
     }
 
@@ -1667,7 +1667,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         // quantity-not-available message. Any other failure message is not shown.
                         if (alertMessage == getString(R.string.requested_quantity_not_available)) {
                             showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
-                                override fun onOkayClick() {}
+                                override fun onOkayClicked() {}
                             })
                         }
                     }
@@ -1706,21 +1706,21 @@ class PaymentActivity : Hilt_PaymentActivity(),
             val alertMessage = getString(R.string.credit_zero)
 
             showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
-                override fun onOkayClick() {}
+                override fun onOkayClicked() {}
             })
         } else if (binding.etUseCredit.text.toString().toFloat() > paymentProcessResult!!.totalCredit!!.toFloat()) {
             val mAlert = getString(R.string.alert)
             val alertMessage = getString(R.string.credit_low)
 
             showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
-                override fun onOkayClick() {}
+                override fun onOkayClicked() {}
             })
         } else if (binding.etUseCredit.text.toString().toFloat() > grandTotal) {
             val mAlert = getString(R.string.alert)
             val alertMessage = getString(R.string.credit_equal_less)
 
             showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
-                override fun onOkayClick() {}
+                override fun onOkayClicked() {}
             })
         } else {
 
@@ -1994,7 +1994,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                         }catch (e : Exception){
                                             showAlertDialog(this,getString(R.string.someting_went_wrong), getString(R.string.please_try_again_later),
                                                 object : OkayClickListener {
-                                                    override fun onOkayClick() {
+                                                    override fun onOkayClicked() {
                                                     }
                                                 })
                                         }
@@ -2025,7 +2025,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                     createOrderWithServicesResponse.value.tamaraSessionResponse?.message?.let {
                                         showAlertDialog(this,getString(R.string.error),it,
                                             object : OkayClickListener {
-                                                override fun onOkayClick() {
+                                                override fun onOkayClicked() {
                                                 }
                                             })
                                     }
@@ -2129,7 +2129,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         showAlertDialog(this,getString(R.string.alert),
                             stcDirectPaymentAuthorizeResponse.value.message?.toString() ?: "Something went wrong, we are looking into it. Please try other payment methods",
                             object : OkayClickListener {
-                                override fun onOkayClick() {
+                                override fun onOkayClicked() {
                                 }
                             })
                     }
@@ -2489,7 +2489,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         getString(R.string.alert),
                         fortResponseMap["response_message"].toString(),
                         object : OkayClickListener {
-                            override fun onOkayClick() {
+                            override fun onOkayClicked() {
                             }
                         }
                     )

@@ -500,7 +500,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
                     getString(R.string.error),
                     it.message!!,
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     }
                 )
@@ -510,7 +510,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
                     getString(R.string.error),
                     getString(R.string.someting_went_wrong),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     }
                 )
