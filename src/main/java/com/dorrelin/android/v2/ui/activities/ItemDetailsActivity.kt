@@ -1463,7 +1463,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         }
         // The analytics events run on the shared executor, off the calling thread. executorService
         // must already be initialized or this throws.
-        AppExecutor.executorService!!.submit {
+        AppExecutor.getExecutorService().submit {
             logViewedProducEvent()
             logMoreDetailsEvent()
         }

@@ -176,9 +176,9 @@ class MainActivity : Hilt_MainActivity() {
             getWishList(WishListRequest(it, 0, 100, it))
         }
 
-        // AppExecutor.executorService must be set before this activity starts, or the !! throws.
+        // AppExecutor.getExecutorService() must be set before this activity starts, or the !! throws.
         // The same holds for every analytics submit in this class.
-        AppExecutor.executorService!!.submit {
+        AppExecutor.getExecutorService().submit {
             newFirebaseEventLogger.initializeUserProperties()
         }
 
@@ -419,7 +419,7 @@ class MainActivity : Hilt_MainActivity() {
                     binding.bottomNav.selectedItemId = R.id.profileFragment
                     selectedBottomNavID = R.id.profileFragment
                     binding.bottomNav.selectedItemId = selectedBottomNavID
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog(
                             "Profile",
                             "screen_view_profile"
@@ -444,7 +444,7 @@ class MainActivity : Hilt_MainActivity() {
                             .hide(cartFragment!!)
                             .commit()
                         navigateFragment(cartFragment!!)
-                        AppExecutor.executorService!!.submit {
+                        AppExecutor.getExecutorService().submit {
                             fireEventLog(
                                 "Cart List",
                                 "screen_view_cart_list"
@@ -628,7 +628,7 @@ class MainActivity : Hilt_MainActivity() {
             if (binding.bottomNav.selectedItemId != selectedBottomNavID)
                 binding.bottomNav.selectedItemId = selectedBottomNavID
             if (binding.bottomNav.selectedItemId == R.id.homeFragment) {
-                AppExecutor.executorService!!.submit {
+                AppExecutor.getExecutorService().submit {
                     newFireBaseScreenEvent("MainActivity", "home")
                 }
 
@@ -687,7 +687,7 @@ class MainActivity : Hilt_MainActivity() {
                     Utils.backStackCount = 0
                     navigateFragment(categoriesFragment)
                     selectedBottomNavID = R.id.categoriesFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Categories", "screen_view_category")
                         newFireBaseScreenEvent("MainActivity", "category")
                         newFirebaseScreenViewEvent("category")
@@ -702,7 +702,7 @@ class MainActivity : Hilt_MainActivity() {
                     Utils.backStackCount = 0
                     navigateFragment(homeHostFragment)
                     selectedBottomNavID = R.id.homeFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Dash Board", "screen_view_dashboard")
                         newFireBaseScreenEvent("MainActivity", "home")
                         newFirebaseScreenViewEvent("home")
@@ -758,7 +758,7 @@ class MainActivity : Hilt_MainActivity() {
                         }
                     }
                     selectedBottomNavID = R.id.profileFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Profile", "screen_view_profile")
                         newFireBaseScreenEvent("MainActivity", "profile")
                         newFirebaseScreenViewEvent("profile")
@@ -887,7 +887,7 @@ class MainActivity : Hilt_MainActivity() {
                         .hide(cartFragment!!)
                         .commit()
                     navigateFragment(cartFragment!!)
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         newFireBaseScreenEvent("MainActivity", "cart")
                         fireEventLog("Cart List", "screen_view_cart_list")
                         newFirebaseScreenViewEvent("cart")
@@ -928,7 +928,7 @@ class MainActivity : Hilt_MainActivity() {
                         .hide(cartFragment!!)
                         .commit()
                     navigateFragment(cartFragment!!)
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         newFireBaseScreenEvent("MainActivity", "cart")
                         fireEventLog("Cart List", "screen_view_cart_list")
                         newFirebaseScreenViewEvent("cart")
@@ -960,7 +960,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun navigateToWishList() {
         navigateFragment(wishListFragment)
         selectedBottomNavID = R.id.wishlistFragment
-        AppExecutor.executorService!!.submit {
+        AppExecutor.getExecutorService().submit {
             fireEventLog("Wish List", "screen_view_wish_list")
             newFireBaseScreenEvent("MainActivity", "wish list")
             newFirebaseScreenViewEvent("wish list")
@@ -1036,7 +1036,7 @@ class MainActivity : Hilt_MainActivity() {
                                     .hide(cartFragment!!)
                                     .commit()
                                 navigateFragment(cartFragment!!)
-                                AppExecutor.executorService!!.submit {
+                                AppExecutor.getExecutorService().submit {
                                     fireEventLog("Cart List", "screen_view_cart_list")
                                     newFireBaseScreenEvent("MainActivity", "cart")
                                     newFirebaseScreenViewEvent("cart")
@@ -1070,7 +1070,7 @@ class MainActivity : Hilt_MainActivity() {
                                 bundle.putString("raw_data", null)
                                 cartFragment!!.arguments = bundle
                                 navigateFragment(cartFragment!!)
-                                AppExecutor.executorService!!.submit {
+                                AppExecutor.getExecutorService().submit {
                                     fireEventLog("Cart List", "screen_view_cart_list")
                                     newFireBaseScreenEvent("MainActivity", "cart")
                                     newFirebaseScreenViewEvent("cart")
@@ -1096,7 +1096,7 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.categoriesFragment -> {
                     navigateFragment(categoriesFragment)
                     selectedBottomNavID = R.id.categoriesFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Categories", "screen_view_category")
                         newFireBaseScreenEvent("MainActivity", "category")
                         newFirebaseScreenViewEvent("category")
@@ -1107,7 +1107,7 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.homeFragment -> {
                     navigateFragment(homeHostFragment)
                     selectedBottomNavID = R.id.homeFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Dash Board", "screen_view_dashboard")
                         newFireBaseScreenEvent("MainActivity", "home")
                         newFirebaseScreenViewEvent("home")
@@ -1152,7 +1152,7 @@ class MainActivity : Hilt_MainActivity() {
                         }
                     }
                     selectedBottomNavID = R.id.profileFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Profile", "screen_view_profile")
                         newFireBaseScreenEvent("MainActivity", "profile")
                         newFirebaseScreenViewEvent("profile")

@@ -518,7 +518,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
 
         // Event logging runs on the shared executor; if executorService is null, the event is
         // skipped and navigation still goes ahead.
-        AppExecutor.executorService?.submit {
+        AppExecutor.getExecutorService()?.submit {
             logSelectItemEvent(item)
         }
 
@@ -607,7 +607,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
         super.onResume()
         // Every row is rebound on return, so changes made on other screens are redrawn.
         viewAllAdapter.notifyDataSetChanged()
-        AppExecutor.executorService?.submit {
+        AppExecutor.getExecutorService()?.submit {
             fireEventLog("View All", "screen_view_view_all")
             newFireBaseScreenEvent("ViewAllActivity", "plp")
         }

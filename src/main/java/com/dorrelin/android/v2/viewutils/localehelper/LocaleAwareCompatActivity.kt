@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.analytics.CartlowEventsLogger
 import com.dorrelin.android.v2.analytics.newfirebase.NewFireBaseEventLogger
+import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
@@ -37,6 +38,25 @@ open class LocaleAwareCompatActivity : AppCompatActivity() {
         newFirebaseEventLogger.logScreenViewEvent(
             hashMapOf("screen_name" to (screenName ?: ""), "class_name" to screenClass)
         )
+    }
+
+    /** Logs a screen view; a null argument is left out of the event. */
+    fun fireEventLog(className: String?, screenView: String?) {
+        val attrbMap = HashMap<String, Any>()
+        if (className != null) {
+            attrbMap["screen_name"] = className
+        }
+        if (screenView != null) {
+            attrbMap["screen_view_name"] = screenView
+        }
+        attrbMap["timestamp"] = Date()
+
+        cartlowEventsLogger.logScreenViewEvent(attrbMap)
+    }
+
+    /** Logs a switch of the bottom navigation to [screenViewName]. */
+    fun newFirebaseScreenViewEvent(screenViewName: String) {
+        newFirebaseEventLogger.logBottomNavScreenViewEvent(hashMapOf("screen_view_name" to screenViewName))
     }
 
     companion object {
