@@ -55,6 +55,6 @@ class BrandsAdapter(private val homeBrandListener: HomeBrandListener) : ListAdap
             homeBrandListener.onBrandItemClicked(brand.id, "brand", brand)
         }
         // The fade runs on every bind, including rebinds of recycled rows while scrolling.
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 }

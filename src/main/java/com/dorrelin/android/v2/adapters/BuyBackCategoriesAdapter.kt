@@ -76,7 +76,7 @@ class BuyBackCategoriesAdapter(
         // Flush the binding now so the row shows the new item before the fade starts.
         holder.itemBinding.executePendingBindings()
         // This runs on every bind, so recycled rows fade in again when scrolled back into view.
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 
 }

@@ -61,7 +61,7 @@ class BuyBackDevicesAdapter(
             // position is the one at bind time and is passed as-is to the listener.
             buyBckListener.onDeviceSelectedListener(current, position)
         }
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 
     /**

@@ -89,7 +89,7 @@ class BuyBackGradeAdapter(
             holder.itemBinding.gradesCardView.strokeWidth = 2
             holder.itemBinding.gradesCardView.strokeColor =
                 ContextCompat.getColor(context, R.color.colorAccent)
-            show(holder.itemBinding.triangleShape)
+            holder.itemBinding.triangleShape.show()
         }
 
         if (locale == LocaleAwareCompatActivity.LOCALE_AR) {

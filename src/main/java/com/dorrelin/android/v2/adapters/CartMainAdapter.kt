@@ -62,11 +62,11 @@ class CartMainAdapter(
         if (item.isExpress == true) {
             cartMainLayoutBinding.icDeliver.setImageResource(R.drawable.ic_cartlow_rounded)
             cartMainLayoutBinding.tvDelivery.text =
-                expressDeliveryText(context, item.shippingText)
+                context.expressDeliveryText(item.shippingText)
         } else {
             cartMainLayoutBinding.icDeliver.setImageResource(R.drawable.ic_delivery_green)
             cartMainLayoutBinding.tvDelivery.text =
-                expressDeliveryText(context, item.shippingText)
+                context.expressDeliveryText(item.shippingText)
         }
     }
 

@@ -70,7 +70,7 @@ class CartQuantityAdapter(
         }
 
         // Runs on every bind, including the full rebind after a click.
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 
     class ViewHolder(val itemBinding: CartQuantityItemBinding) : RecyclerView.ViewHolder(itemBinding.root)

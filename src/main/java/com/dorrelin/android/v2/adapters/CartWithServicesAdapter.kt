@@ -203,7 +203,7 @@ class CartWithServicesAdapter (
                     itemBinding.tvLimitedStock.hide()
                     // This branch runs only when totalQuantity is exactly 0, so the value passed
                     // is always 0 and the fallback of 1 never applies.
-                    CartFragment.setQuantity(item.totalQuantity ?: 1)
+                    CartFragment.quantity = item.totalQuantity ?: 1
                 }
                 else -> {
                     itemBinding.error.visibility = View.GONE

@@ -93,7 +93,7 @@ class CategoriesAdapter(private val context: Context, private val categoriesList
                 }
                 categoriesListener.onCategoryClicked(
                     position,
-                    getItem(position).subCategory,
+                    getItem(position).subCategory.orEmpty(),
                     getItem(position)
                 )
             }

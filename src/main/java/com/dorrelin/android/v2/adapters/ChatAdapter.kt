@@ -44,7 +44,7 @@ class ChatAdapter constructor(val userID: String, val locale: String) : PagingDa
             // chatDate is in seconds and is converted to milliseconds, so 90 becomes 90000. A
             // missing chatDate throws here.
             holder.itemBinding.rightTime.text =
-                item?.chatDate?.toLong()?.times(1000)!!.getTime()!!
+                getTime(item?.chatDate?.toLong()?.times(1000)!!)!!
             holder.itemBinding.item = item
             // Hide the avatar when the next message comes from the same user
             if (position < itemCount - 1) {
@@ -62,7 +62,7 @@ class ChatAdapter constructor(val userID: String, val locale: String) : PagingDa
             holder.itemBinding.rightLay.visibility = View.GONE
             holder.itemBinding.leftMsg.text = item?.message
             holder.itemBinding.leftTime.text =
-                item?.chatDate?.toLong()?.times(1000)!!.getTime()!!
+                getTime(item?.chatDate?.toLong()?.times(1000)!!)!!
             holder.itemBinding.item = item
             if (position < itemCount - 1) {
                 val itemPrevious: Message? = getItem(position + 1)
@@ -83,7 +83,7 @@ class ChatAdapter constructor(val userID: String, val locale: String) : PagingDa
             // Only a NumberFormatException from toLong is caught. It leaves the date row as the
             // recycled holder had it.
             val currentDate: String =
-                item?.chatDate?.toLong()?.times(1000)?.getDate(locale)!!
+                item?.chatDate?.toLong()?.times(1000)?.let { getDate(it, locale) }!!
 
             // The last item has no neighbour to compare with, so it always shows its date.
             if (position == itemCount - 1) {
@@ -93,7 +93,7 @@ class ChatAdapter constructor(val userID: String, val locale: String) : PagingDa
                 val mDataPrevious: Message? = getItem(position + 1)
 
                 val previousDate: String =
-                    mDataPrevious?.chatDate?.toLong()?.times(1000)?.getDate(locale)!!
+                    mDataPrevious?.chatDate?.toLong()?.times(1000)?.let { getDate(it, locale) }!!
 
                 if (previousDate == currentDate) {
                     holder.itemBinding.dateLay.visibility = View.GONE

@@ -26,7 +26,7 @@ class CountrySpinnerAdapter(
 
     private class ItemHolder(row: View?){
         val countryName : TextView = row!!.findViewById(R.id.countryName)
-        val img : ImageView = row.findViewById(R.id.countryImage)
+        val img : ImageView = row!!.findViewById(R.id.countryImage)
     }
 
     /**

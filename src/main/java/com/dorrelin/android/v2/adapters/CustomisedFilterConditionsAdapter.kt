@@ -55,9 +55,9 @@ class CustomisedFilterConditionsAdapter(
         // The grade label is hidden on the second and fourth rows
         if(position==1||position==3)
 
-        hide(holder.itemBinding.tvGrade)
+        holder.itemBinding.tvGrade.hide()
         else
-            show(holder.itemBinding.tvGrade)
+            holder.itemBinding.tvGrade.show()
 
         // Reads the locale from the static SearchFragment.selectedLocale, not from the context.
         // Each Arabic field falls back to its English one when null or empty.
@@ -105,7 +105,7 @@ class CustomisedFilterConditionsAdapter(
         }
 
         // Runs on every bind, including rebinds of rows already on screen.
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
 
     }
 }

@@ -138,7 +138,7 @@ class DisputeChatAdapter(
             e.printStackTrace()
         }
 
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
 
     }
 }

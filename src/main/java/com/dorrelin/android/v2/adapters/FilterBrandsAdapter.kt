@@ -87,7 +87,7 @@ class FilterBrandsAdapter : ListAdapter<Brand, FilterBrandsAdapter.BrandsViewHol
             }
         } else
             holder.itemBinding.tvBrand.text = brand.name
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 
     fun modifyList(list: List<Brand>) {

@@ -93,7 +93,7 @@ class FilterCategoriesAdapter :
         holder.itemBinding.item = subCategory
         holder.itemBinding.executePendingBindings()
 
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 
     inner class ViewHolder(val itemBinding: ItemFilterSubCategoriesBinding) :

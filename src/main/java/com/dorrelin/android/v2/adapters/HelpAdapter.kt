@@ -85,7 +85,7 @@ class HelpAdapter(
             listener.onHelpItemClicked(position,helpList)
         }
         // Runs on every bind, including when a recycled holder is reused.
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 
 }

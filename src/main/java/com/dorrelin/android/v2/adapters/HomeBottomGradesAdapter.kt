@@ -53,7 +53,7 @@ class HomeBottomGradesAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val grades = getItem(position)
 
-        loadDrawable(holder.itemBinding.icGrade, grades.gradeIcon)
+        holder.itemBinding.icGrade.loadDrawable(grades.gradeIcon)
         holder.itemBinding.tvCondition.text = grades.gradeTitle
         holder.itemBinding.tvConditionTypeOne.text = grades.gradeTypeOne
         holder.itemBinding.tvConditionTypeTwo.text = grades.gradeTypeTwo
@@ -71,7 +71,7 @@ class HomeBottomGradesAdapter(private val context: Context) :
         val tvConditionTypeTwoDrawable: GradientDrawable = holder.itemBinding.tvConditionTypeTwo.background as GradientDrawable
         tvConditionTypeTwoDrawable.setColor(setColor(grades))
 
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 
     /**

@@ -52,7 +52,7 @@ class HomeBottomWarrantyAdapter
         // Without executePendingBindings, the new values reach the views on the next binding pass
         // rather than immediately.
         holder.itemBinding.item = warrantyData
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 
 

@@ -298,15 +298,11 @@ class HomeMainAdapter(
         // A null list leaves the button shown; only a non-null empty list hides it.
         if (homeGrades?.isEmpty() == true) {
             homeGradingLayoutBinding?.sectionBtnLearnMore?.let {
-                hide(
-                    it
-                )
+                it.hide()
             }
         } else {
             homeGradingLayoutBinding?.sectionBtnLearnMore?.let {
-                show(
-                    it
-                )
+                it.show()
             }
         }
         homeGradingLayoutBinding?.conditionsViewPager?.addOnScrollListener(object :
@@ -417,9 +413,7 @@ class HomeMainAdapter(
                 if (carousalList.size > 1) {
                     homeBannerItemBinding?.itemImagesIndicator?.removeAllTabs()
                     homeBannerItemBinding?.itemImagesIndicatorLay?.let {
-                        show(
-                            it
-                        )
+                        it.show()
                     }
                     carousalList.forEach { _ ->
                         homeBannerItemBinding?.itemImagesIndicator?.let {
@@ -432,7 +426,7 @@ class HomeMainAdapter(
                     }
                 }
             }
-            homeBannerItemBinding?.topBannerLay?.let { show(it) }
+            homeBannerItemBinding?.topBannerLay?.let { it.show() }
         }
         if (COVIDMsg.isNullOrEmpty()) {
             homeBannerItemBinding?.covidMessageLay?.visibility = View.GONE
@@ -452,9 +446,9 @@ class HomeMainAdapter(
             drawable.setColor(context.getColor(R.color.colorAccent))
         }
         if (carousalList.isNullOrEmpty()) {
-            carousel?.let { hide(it) }
+            carousel?.let { it.hide() }
         } else {
-            carousel?.let { show(it) }
+            carousel?.let { it.show() }
         }
     }
 
@@ -635,9 +629,9 @@ class HomeMainAdapter(
         fun bind() {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (isBottomViewVisible)
-                    show(itemBinding.rootView)
+                    itemBinding.rootView.show()
                 else
-                    hide(itemBinding.rootView)
+                    itemBinding.rootView.hide()
             }, 1000)
             homeGradingLayoutBinding = itemBinding
             this@HomeMainAdapter.sectionTitle = itemBinding.sectionTitle
@@ -652,9 +646,9 @@ class HomeMainAdapter(
             // The flag is read when the delay ends, not when bind runs.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (isBottomViewVisible)
-                    show(itemBinding.bottomRootView)
+                    itemBinding.bottomRootView.show()
                 else
-                    hide(itemBinding.bottomRootView)
+                    itemBinding.bottomRootView.hide()
             }, 1000)
             itemBinding.setData(homeWelcome)
 

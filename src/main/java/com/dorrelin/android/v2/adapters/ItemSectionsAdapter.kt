@@ -85,7 +85,7 @@ class ItemSectionsAdapter(
             val item = getItem(position)
             itemBinding.item = item
             itemBinding.tvExpress.text =
-                expressDeliveryText(context, item?.shippingText)
+                context.expressDeliveryText(item?.shippingText)
             //add currency to product
             itemBinding.currencyView.setPrice(String.format(Locale.US, "%.2f", item?.price))
             itemBinding.currencyView.setCurrency(
@@ -143,7 +143,7 @@ class ItemSectionsAdapter(
                         Intent(context, LoginActivity::class.java),
                         null
                     )
-                    toast(context, context.getString(R.string.please_login_first))
+                    context.toast(context.getString(R.string.please_login_first))
                 } else {
                     // The icon flips right away from the current addedToWishList value. The flag
                     // itself is left for the listener to update.

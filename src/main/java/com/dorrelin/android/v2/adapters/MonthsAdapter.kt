@@ -41,7 +41,7 @@ class MonthsAdapter(
         }
         val layoutPosition = holder.itemView
         //Here you can add a condition not to animate all view
-        setFadeAnimation(layoutPosition)
+        layoutPosition.setFadeAnimation()
     }
 
     /**

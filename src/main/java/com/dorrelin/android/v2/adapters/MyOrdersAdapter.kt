@@ -52,7 +52,7 @@ class MyOrdersAdapter(private val context: Context, val locale: String, private 
         val date = getDate(item?.saleDate!!.toLong() * 1000, locale)
         holder.itemBinding.date.text = context.getString(R.string.place_on).plus(" ").plus(date)
         holder.itemBinding.order = item
-        holder.itemBinding.isDispute = fromDisputeFragment
+        holder.itemBinding.dispute = fromDisputeFragment
         /**
          * A null or empty status hides the badge instead of showing a blank one.
          */

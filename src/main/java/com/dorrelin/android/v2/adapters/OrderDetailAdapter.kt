@@ -63,8 +63,7 @@ class OrderDetailAdapter(
 
     override fun onBindViewHolder(holder: OrderDetailViewHolder, position: Int) {
         val itemList = getItem(position)
-        val innerMoreItems = orderDetailsItemsActionsList(
-            context,
+        val innerMoreItems = context.orderDetailsItemsActionsList(
             itemList.isReturnEnabled == true,
             itemList.isWarrantyEnabled == true
         )
@@ -72,6 +71,7 @@ class OrderDetailAdapter(
         val filteredMoreItems: MutableList<MoreActionModel> = innerMoreItems
             .filter { (it != null && it.actionId == 1) || (it != null && it.actionId == 2)
             }
+            .filterNotNull()
             .toMutableList()
 
         holder.itemBinding.order = itemList

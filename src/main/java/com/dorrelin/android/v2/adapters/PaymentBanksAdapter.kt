@@ -77,7 +77,7 @@ class PaymentBanksAdapter(private var banksListener: PaymentBanksListener) : Lis
             // listener call. The position used here is the one captured at bind time.
             notifyDataSetChanged()
         }
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
 
     }
 

@@ -119,7 +119,7 @@ class SearchAdapter(
      * bound.
      */
     fun updateBanner(carousalList: List<CarouselItem>?, response: SearchBannerResponse) {
-        banners = response.banners
+        banners = response.result
         this.response = response
         this.carousalList = carousalList
     }
@@ -248,7 +248,7 @@ class SearchAdapter(
 
                 // Pending bindings are flushed here so the binding cannot later overwrite the
                 // title, grade and price text set by hand below.
-                itemBinding.tvExpress.text = expressDeliveryText(context, item.shippingText)
+                itemBinding.tvExpress.text = context.expressDeliveryText(item.shippingText)
                 itemBinding.executePendingBindings()
 
                 // Arabic falls back to the English title and grade when the Arabic field is null

@@ -189,7 +189,7 @@ class SearchBackupAdapter(
                 itemBinding.tvTopHeading.hide()
 
                 itemBinding.item = item
-                itemBinding.tvExpress.text = expressDeliveryText(context, item?.shippingText)
+                itemBinding.tvExpress.text = context.expressDeliveryText(item?.shippingText)
                 itemBinding.executePendingBindings()
                 // Arabic falls back to the English title or grade when the Arabic text is empty,
                 // and puts the currency after the amount; other locales put it before. Any country
@@ -291,7 +291,7 @@ class SearchBackupAdapter(
      * bound.
      */
     fun updateBanner(carousalList: List<CarouselItem>?, response: SearchBannerResponse) {
-        this.banners = response.banners
+        this.banners = response.result
         this.response = response
         this.carousalList = carousalList
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.listeners.SearchHistoryListener
-import com.dorrelin.android.v2.models.SearchHistory
+import com.dorrelin.android.v2.models.searchHistory.SearchHistory
 import com.dorrelin.android.v2.utils.setFadeAnimation
 
 /**
@@ -29,7 +29,7 @@ class SearchSuggestionsAdapter(
          * item when diffing.
          */
         override fun areItemsTheSame(oldItem: SearchHistory, newItem: SearchHistory): Boolean {
-            return oldItem.query == newItem.query
+            return oldItem.searchKey == newItem.searchKey
         }
 
         override fun areContentsTheSame(oldItem: SearchHistory, newItem: SearchHistory): Boolean {
@@ -45,7 +45,7 @@ class SearchSuggestionsAdapter(
     }
 
     override fun onBindViewHolder(holder: SearchSuggestionsAdapter.ViewHolder, position: Int) {
-        holder.bind(position, getItem(position).query)
+        holder.bind(position, getItem(position).searchKey)
         // The fade runs on every bind, including when a recycled row is rebound while scrolling.
         holder.itemView.setFadeAnimation()
     }

@@ -66,9 +66,9 @@ class SimilarProductsAdapter(private val context: Context, private val similarPr
         // A non-empty shippingText takes priority. Otherwise shippingTime is passed to the same
         // formatter.
         if (!item!!.shippingText.isNullOrEmpty()){
-            holder.itemBinding.tvExpress.text = expressDeliveryText(context, item.shippingText)
+            holder.itemBinding.tvExpress.text = context.expressDeliveryText(item.shippingText)
         }else{
-            holder.itemBinding.tvExpress.text = expressDeliveryText(context, item.shippingTime)
+            holder.itemBinding.tvExpress.text = context.expressDeliveryText(item.shippingTime)
         }
         // Sets the heart and addedToWishList before the item is handed to the binding, so the
         // binding sees the current flag.
@@ -148,7 +148,7 @@ class SimilarProductsAdapter(private val context: Context, private val similarPr
         }
 
         // Runs on every bind, including rebinds of recycled views.
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
     }
 
     private fun checkItemInWishList(item: SimilarProduct, itemBinding: SimilarProductsViewBinding) {

@@ -100,7 +100,7 @@ class VariationMainAdapter(
     ) {
         itemBinding.rvVariations.layoutManager = GridLayoutManager(context, 2)
         // The grid pairs with viewType 1 and the horizontal list with viewType 0.
-        variationLevelsAdapter.viewType = 1
+        variationLevelsAdapter.setViewType(1)
     }
 
     private fun setLinearLayout(
@@ -110,14 +110,14 @@ class VariationMainAdapter(
         itemBinding.rvVariations.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false
         )
-        variationLevelsAdapter.viewType = 0
+        variationLevelsAdapter.setViewType(0)
     }
 
     /**
      * Inner adapters report level clicks here, and the click is passed on unchanged to the outer
      * listener.
      */
-    override fun onItemOfLevelClick(newVariation: Result, position: Int) {
+    override fun onItemOfLevelClick(newVariation: Result?, position: Int) {
         listener.onItemOfLevelClick(newVariation, position)
     }
 }

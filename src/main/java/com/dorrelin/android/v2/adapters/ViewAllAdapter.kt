@@ -159,7 +159,7 @@ class ViewAllAdapter(
             // tvGrade's background must be a GradientDrawable, or the cast throws. grade_color
             // must be a colour string that Color.parseColor accepts.
             val background: Drawable = itemBinding.tvGrade.background
-            (background as GradientDrawable).setColor(Color.parseColor(item?.grade_color))
+            (background as GradientDrawable).setColor(Color.parseColor(item?.gradeColor))
             // The !! throws when getItem returns null, so a row can only be bound once its item
             // has loaded. After this line, item is known to be non-null.
             if (appDatabase.wishListDao().exists(item?.id!!)) {
@@ -240,7 +240,7 @@ class ViewAllAdapter(
                 }
             }
             val background: Drawable = itemBinding.tvGrade.background
-            (background as GradientDrawable).setColor(Color.parseColor(item?.grade_color))
+            (background as GradientDrawable).setColor(Color.parseColor(item?.gradeColor))
 
             // Throws on a null item in the same way as the list holder, so the null checks in the
             // click lambdas below never fail.

@@ -63,7 +63,7 @@ class WalletBanksAdapter(
             }
         }
 
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
 
     }
 

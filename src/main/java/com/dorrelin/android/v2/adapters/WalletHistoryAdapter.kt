@@ -64,7 +64,7 @@ class WalletHistoryAdapter(
             )
         )
 
-        setFadeAnimation(holder.itemView)
+        holder.itemView.setFadeAnimation()
 
         // Both locale branches set the same values. Only the country matters: UAE uses aed, KSA
         // uses sar, and any other country uses kwt.

@@ -109,7 +109,7 @@ class WalletTransactionAdapter(private var context: Context, private val appPref
         }else{
             holder.itemBinding.transaction.text=item.transaction
             // Rows without an order fall back to the app-wide currency.
-            val currency = appPreferences.getCurrency(context)
+            val currency = getCurrency(appPreferences, context)
 
             holder.itemBinding.tvCredit.text = """$currency ${String.format(Locale.US, "%.2f", item.credit)}"""
             holder.itemBinding.tvDebit.text = """$currency ${String.format(Locale.US, "%.2f", item.debit)}"""

@@ -229,12 +229,11 @@ class WishListAdapter(
         // Only action ids 1 and 2 are kept, and they map to move-to-cart and remove below. The
         // list is built from stockQty at bind time.
         val wishListItemMoreActionsList =
-            wishlistItemsActionsList(context, stockQty).filter { it?.actionId == 1 || it?.actionId == 2 }
+            context.wishlistItemsActionsList(stockQty).filter { it?.actionId == 1 || it?.actionId == 2 }
                 .toMutableList()
 
         holder.itemBinding.imgOrderStatusMenu.setOnClickListener {
-            openDropDown(
-                context,
+            context.openDropDown(
                 holder.itemBinding.imgOrderStatusMenu,
                 wishListItemMoreActionsList,
                 currentLocale
@@ -321,7 +320,7 @@ class WishListAdapter(
         title: String?, iconImage: String?
     ) {
         binding.tvPriceDropStatus.text = title
-        loadPriceStatusImage(binding.ivPriceDrop, iconImage)
+        binding.ivPriceDrop.loadPriceStatusImage(iconImage)
         // The layout background must be a GradientDrawable, or this cast throws.
         val bgShape = binding.priceDropStatusLay.background as GradientDrawable
         // Color.parseColor throws if either color string is null or in a format it does not

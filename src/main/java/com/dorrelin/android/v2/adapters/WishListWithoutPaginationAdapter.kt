@@ -215,13 +215,12 @@ class WishListWithoutPaginationAdapter(
             }
 
             // item actions menu: move to cart and remove only
-            val itemsList = wishlistItemsActionsList(context, stockQty).filter {
+            val itemsList = context.wishlistItemsActionsList(stockQty).filter {
                 (it?.actionId == 1 || it?.actionId == 2)
             }.toMutableList()
             binding.imgOrderStatusMenu.setOnClickListener {
-                openDropDown(
-                    context,
-                    binding.imgOrderStatusMenu,
+                context.openDropDown(
+                binding.imgOrderStatusMenu,
                     itemsList,
                     currentLocale
                 ) {

@@ -6,5 +6,5 @@ import com.dorrelin.android.v2.models.categoriesmodel.SubCategory
  * parentCategory is passed as a String, not as a category model.
  */
 interface SubCategoriesListener {
-    fun onSubCategoryClicked(item: SubCategory, parentCategory: String)
+    fun onSubCategoryClicked(item: SubCategory, parentCategory: String?)
 }

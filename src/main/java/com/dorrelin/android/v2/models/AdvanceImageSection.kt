@@ -16,23 +16,8 @@ data class AdvanceImageSection(
     @Json(name = "sub_type") override val subType: String?,
     @Json(name = "items") val items: List<Image>?,
     @Json(name = "rows") val rows: Int,
-    @Json(name = "columns") private val columns: Int,
-    @Json(name = "aspect_ratio") private val aspectRatio: Double,
+    @Json(name = "columns") override val columns: Int,
+    @Json(name = "aspect_ratio") override val aspectRatio: Double,
     @Json(name = "show_view_all") override val showViewAll:Int?
-) :Section(id, SectionType.images, label,subType, category,null, columns, aspectRatio, showViewAll, null)
+) :Section(id, SectionType.images, label,subType, category,null, columns, aspectRatio, showViewAll)
 
-{
-    /**
-     * Returns the non-null parsed value, so this nullable getter never yields null for this
-     * section.
-     */
-    override fun getColumns(): Int? {
-        return columns
-    }
-
-    override fun getAspectRatio(): Double? {
-        return aspectRatio
-    }
-
-
-}

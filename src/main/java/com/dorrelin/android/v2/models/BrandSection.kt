@@ -15,4 +15,4 @@ data class BrandSection(
         @Json(name = "category") override val category: String,
         @Json(name = "items") val items: List<Brand>,
         @Json(name = "show_view_all") override val showViewAll: Int?)
-    : Section(id, SectionType.brands, label, null, category, null, null, null, showViewAll, null)
+    : Section(id, SectionType.brands, label, null, category, null, null, null, showViewAll)

@@ -14,4 +14,4 @@ data class CategorySection(
     @Json(name = "category") override val category: String,
     @Json(name = "category_id") override val categoryID: Int,
     @Json(name = "show_view_all") override val showViewAll: Int?
-) : Section(id, SectionType.images, label, null, category, categoryID, null, null, showViewAll, null)
+) : Section(id, SectionType.images, label, null, category, categoryID, null, null, showViewAll)

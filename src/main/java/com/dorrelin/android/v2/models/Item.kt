@@ -29,6 +29,9 @@ data class Item(
     @Json(name = "grade_condition") val gradeCondition: String? = null,
     @Json(name = "shipping_time") val shippingTime: String? = null,
     @Json(name = "shipping_text") val shippingText: String? = null,
+    @Json(name = "discount_message") val discountMessage: String? = null,
+    @Json(name = "quantity_message") val quantityMsg: String? = null,
+    @Json(name = "is_express") val isExpress: Boolean? = null,
     @Transient var addedToCart: Boolean = false,
     @Transient var addedToWishList: Boolean = false,
     @Transient var cartId: Int? = null

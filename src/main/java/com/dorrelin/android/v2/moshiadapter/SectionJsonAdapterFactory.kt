@@ -1,5 +1,8 @@
 package com.dorrelin.android.v2.moshiadapter
 
+import com.dorrelin.android.v2.models.AdvanceImageSection
+import com.dorrelin.android.v2.models.BrandSection
+import com.dorrelin.android.v2.models.CategorySection
 import com.dorrelin.android.v2.models.ImageSection
 import com.dorrelin.android.v2.models.ItemSection
 import com.dorrelin.android.v2.models.Section
@@ -20,7 +23,10 @@ class SectionJsonAdapterFactory : JsonAdapter.Factory {
         if (Types.getRawType(type) != Section::class.java || annotations.isNotEmpty()) return null
         val subtypes = mapOf(
             "items" to ItemSection::class.java,
-            "images" to ImageSection::class.java
+            "images" to ImageSection::class.java,
+            "brands" to BrandSection::class.java,
+            "category" to CategorySection::class.java,
+            "advanceimages" to AdvanceImageSection::class.java
         )
         return object : JsonAdapter<Section>() {
             override fun fromJson(reader: JsonReader): Section? {

@@ -186,10 +186,10 @@ interface ApiService {
     suspend fun getCities(@Body request: StatesRequest): CitiesResponse
 
     @POST("signup")
-    suspend fun signUp(@Body request: SignupRequest): SignUpResponse
+    suspend fun signUp(@Body request: SignupRequest?): SignUpResponse
 
     @POST("authenticate")
-    suspend fun login(@Body loginRequest: LoginRequest): LoginResponse
+    suspend fun login(@Body loginRequest: LoginRequest?): LoginResponse
 
     @POST("otp/send")
     suspend fun sendOTP(@Body otpRequest: OTPRequest): OTPResponse
@@ -197,7 +197,7 @@ interface ApiService {
     // global login / signUp Api calls
     @POST("validate-username")
     @FormUrlEncoded
-    suspend fun validateUser(@Field("email")email: String, @Field("auth_type")authType: String): ValidateUserResponse
+    suspend fun validateUser(@Field("email")email: String?, @Field("auth_type")authType: String?): ValidateUserResponse
 
     /**
      * All three fields are plain strings; an empty string is still sent as an empty field, not
@@ -205,20 +205,20 @@ interface ApiService {
      */
     @POST("auth/otp/send")
     @FormUrlEncoded
-    suspend fun sendAuthOTP(@Field("email")email: String, @Field("auth_type")authType: String, @Field("is_resend_otp")isResendOtp: String): OTPResponse
+    suspend fun sendAuthOTP(@Field("email")email: String?, @Field("auth_type")authType: String?, @Field("is_resend_otp")isResendOtp: String?): OTPResponse
 
     /**
      * OTP verification replies with a LoginResponse, like confirmOTP.
      */
     @POST("auth/otp/verify")
     @FormUrlEncoded
-    suspend fun authOTPVerify(@Field("email")email: String, @Field("auth_type")authType: String, @Field("otp")otp: String): LoginResponse
+    suspend fun authOTPVerify(@Field("email")email: String?, @Field("auth_type")authType: String?, @Field("otp")otp: String?): LoginResponse
 
     /**
      * Setting a password replies with a LoginResponse, not a status message.
      */
     @POST("user/set-password")
-    suspend fun setPassword(@Body setPasswordRequest: SetPasswordRequest): LoginResponse
+    suspend fun setPassword(@Body setPasswordRequest: SetPasswordRequest?): LoginResponse
 
     /**
      * The change request and its confirmation below send the same AddUpdateEmailOrPhoneRequest
@@ -236,10 +236,10 @@ interface ApiService {
     @POST("user/set-password/verify-otp")
     @FormUrlEncoded
     suspend fun verifyOTPForPassword(
-        @Field("email")email: String,
-        @Field("user_id")userID: String,
-        @Field("otp")otp: String,
-        @Field("is_forgot_password")isForgotPass: String
+        @Field("email")email: String?,
+        @Field("user_id")userID: String?,
+        @Field("otp")otp: String?,
+        @Field("is_forgot_password")isForgotPass: String?
     ): OTPResponse
 
     /**
@@ -248,9 +248,9 @@ interface ApiService {
     @POST("user/set-password/send-resend-otp")
     @FormUrlEncoded
     suspend fun sendOTPToValidatePassword(
-        @Field("email")email: String,
-        @Field("user_id")userID: String,
-        @Field("is_forgot_password")isForgotPass: String
+        @Field("email")email: String?,
+        @Field("user_id")userID: String?,
+        @Field("is_forgot_password")isForgotPass: String?
     ): OTPResponse
 
     /**
@@ -264,7 +264,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("forgotPassword")
-    suspend fun forgotPassword(@Field("email") email: String, @Field("isNumber") isPhone: Boolean): StatusMessageResponse
+    suspend fun forgotPassword(@Field("email") email: String?, @Field("isNumber") isPhone: Boolean): StatusMessageResponse
 
     @POST("contactAdmin")
     suspend fun getContactAdminResponse(@Body request: ContactAdminRequest): StatusMessageResponse
@@ -308,7 +308,7 @@ interface ApiService {
      */
     @POST("getCounts")
     @FormUrlEncoded
-    suspend fun getCartCount(@Field("user_id") userId: String, @Field("guid") guid: String): CartCountResponse
+    suspend fun getCartCount(@Field("user_id") userId: String?, @Field("guid") guid: String?): CartCountResponse
 
     @POST("getElasticItems")
     suspend fun getElasticItem(@Body elasticRequest: SearchRequest): SearchResponse
@@ -320,12 +320,12 @@ interface ApiService {
     @FormUrlEncoded
     @POST("itemDetailsNew")
     suspend fun getItemDetails(
-        @Field("item_id") itemID: String,
-        @Field("position") position: String,
-        @Field("queryID") queryID: String,
-        @Field("user_id") userID: String,
-        @Field("raw_data") rawData: String,
-        @Field("device_id") deviceID: String
+        @Field("item_id") itemID: String?,
+        @Field("position") position: String?,
+        @Field("queryID") queryID: String?,
+        @Field("user_id") userID: String?,
+        @Field("raw_data") rawData: String?,
+        @Field("device_id") deviceID: String?
     ): ItemDetailsReponse
 
     /**
@@ -336,25 +336,25 @@ interface ApiService {
     suspend fun getItemPriceAndQuantity(@Field("item_id") itemID: String): ItemPriceAndQuantityResponse
 
     @POST("getAffiliateItem")
-    suspend fun getAffiliateItem(@Body request: AffiliateItemRequest): AmazonAffiliateItemResponse
+    suspend fun getAffiliateItem(@Body request: AffiliateItemRequest?): AmazonAffiliateItemResponse
 
     @POST("followStore")
-    suspend fun getFollowStoreResponse(@Body followStoreRequest: FollowStoreRequest): StatusMessageResponse
+    suspend fun getFollowStoreResponse(@Body followStoreRequest: FollowStoreRequest?): StatusMessageResponse
 
     @POST("unfollowStore")
-    suspend fun getUnFollowStoreResponse(@Body unFollowStoreRequest: UnFollowStoreRequest): StatusMessageResponse
+    suspend fun getUnFollowStoreResponse(@Body unFollowStoreRequest: UnFollowStoreRequest?): StatusMessageResponse
 
     @POST("followingStores")
-    suspend fun getFollowingStoresResponse(@Body followingStoreRequest: FollowingStoresRequest): FollowingStoresResponse
+    suspend fun getFollowingStoresResponse(@Body followingStoreRequest: FollowingStoresRequest?): FollowingStoresResponse
 
     @POST("storeProducts")
-    suspend fun getStoreProducts(@Body storeProductRequest: StoreProductRequest): StoreProductsResponse
+    suspend fun getStoreProducts(@Body storeProductRequest: StoreProductRequest?): StoreProductsResponse
 
     @POST("storeProfile")
-    suspend fun getStoreProfile(@Body storeProfileRequest: StoreProfileRequest): StoreProfileResponse
+    suspend fun getStoreProfile(@Body storeProfileRequest: StoreProfileRequest?): StoreProfileResponse
 
     @POST("storeReviews")
-    suspend fun getStoreReviews(@Body storeProductRequest: StoreProductRequest): StoreReviewsResponse
+    suspend fun getStoreReviews(@Body storeProductRequest: StoreProductRequest?): StoreReviewsResponse
 
     @POST
     suspend fun getWorldClockDate(@Url urlStr: String): WorldClockDateResponse
@@ -393,7 +393,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("getAddress")
-    suspend fun getAddresses(@Field("user_id") userId: String): AddressesResponse
+    suspend fun getAddresses(@Field("user_id") userId: String?): AddressesResponse
 
     @POST("addToCart")
     suspend fun addToCart(@Body addToCartRequest: AddToCartRequest): AddToCartResponse
@@ -402,7 +402,7 @@ interface ApiService {
     suspend fun getWishList(@Body wishListRequest: WishListRequest): WishListResponse
 
     @POST("itemLike")
-    suspend fun addOrRemoveFromWishList(@Body wishListRemoveOrAddRequest: WishListRemoveOrAddRequest): WishListRemoveOrAddResponse
+    suspend fun addOrRemoveFromWishList(@Body wishListRemoveOrAddRequest: WishListRemoveOrAddRequest?): WishListRemoveOrAddResponse
 
     /**
      * Form-encoded with user_id as the only field.
@@ -428,7 +428,7 @@ interface ApiService {
     suspend fun getBankList(): BanksResponse
 
     @POST("getRelatedAndSimilar")
-    suspend fun getSimilarProductItems(@Body similarItemRequest: SimilarItemRequest): SimilarProductItems
+    suspend fun getSimilarProductItems(@Body similarItemRequest: SimilarItemRequest?): SimilarProductItems
 
     @Multipart
     @POST
@@ -535,10 +535,10 @@ interface ApiService {
     fun getCartWithServices1(@Body paymentProcessWithServicesRequest: CartWithServicesRequest): Call<CartWithStoresResponse>
 
     @POST("addProductServiceToCart")
-    suspend fun addProductServiceToCart(@Body paymentProcessWithServicesRequest: ItemDetailsServiceRequest): ItemDetailServiceResponse
+    suspend fun addProductServiceToCart(@Body paymentProcessWithServicesRequest: ItemDetailsServiceRequest?): ItemDetailServiceResponse
 
     @POST("removeProductServiceFromCart")
-    suspend fun removeItemDetailsService(@Body paymentProcessWithServicesRequest: ItemDetailsServiceRequest): ItemDetailServiceResponse
+    suspend fun removeItemDetailsService(@Body paymentProcessWithServicesRequest: ItemDetailsServiceRequest?): ItemDetailServiceResponse
 
     @POST("cancelOrder")
     suspend fun getCancelOrderResponse(@Body paymentProcessWithServicesRequest: CancelOrderRequest): StatusMessageResponse
@@ -575,7 +575,7 @@ interface ApiService {
      * response models, so the server's JSON must fit whichever model the caller picks.
      */
     @POST("viewsellermessage")
-    suspend fun getSellerMessages(@Body contactSellerMessagesRequest: ViewSellerMessagesRequest): ViewSellerMessagesResponse
+    suspend fun getSellerMessages(@Body contactSellerMessagesRequest: ViewSellerMessagesRequest?): ViewSellerMessagesResponse
 
     @POST("viewsellermessage")
     suspend fun getSellerChatResponse(@Body chatWithSellerRequest: ChatWithSellerRequest): ChatWithSellerResponse
@@ -695,7 +695,7 @@ interface ApiService {
     suspend fun getWalletTransactions(@Body walletRequestModel: RequestWithUserIDOnly): WalletTransactionResponse
 
     @POST("itemGlanceView")
-    suspend fun itemGlanceView(@Body itemGlanceViewRequest: ItemGlanceViewRequest): StatusMessageResponse
+    suspend fun itemGlanceView(@Body itemGlanceViewRequest: ItemGlanceViewRequest?): StatusMessageResponse
 
     /**
      * The response is a top-level JSON array parsed straight into a list, not a wrapper object.
@@ -731,7 +731,7 @@ interface ApiService {
     suspend fun stcDirectPaymentConfirm(@Body request:StcDirectPaymentConfirmRequest):StatusMessageResponse
 
     @POST("loginWithSocial")
-    suspend fun socialLogin(@Body request:SocialLoginRequest):LoginResponse
+    suspend fun socialLogin(@Body request:SocialLoginRequest?):LoginResponse
 
     @POST("revertOrder")
     suspend fun revertOrder(@Body request:RevertOrderRequest):StatusMessageResponse

@@ -23,7 +23,7 @@ class AddAddressRepository @Inject constructor(
     /**
      * userID is passed straight through, so an empty value still reaches the API call.
      */
-    suspend fun getAddresses(userID: String): Resource<AddressesResponse> = safeApiCall {
+    suspend fun getAddresses(userID: String?): Resource<AddressesResponse> = safeApiCall {
         apiService.getAddresses(userID)
     }
 

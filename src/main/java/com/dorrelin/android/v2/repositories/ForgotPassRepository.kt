@@ -15,7 +15,7 @@ class ForgotPassRepository @Inject constructor(
      * isPhone is passed to the server unchanged alongside email. The result comes back wrapped by
      * safeApiCall as a Resource.
      */
-    suspend fun forgotPassword(email: String, isPhone: Boolean): Resource<StatusMessageResponse> {
+    suspend fun forgotPassword(email: String?, isPhone: Boolean): Resource<StatusMessageResponse> {
         return safeApiCall {
             apiService.forgotPassword(email, isPhone)
         }

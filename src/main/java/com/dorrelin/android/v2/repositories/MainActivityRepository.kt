@@ -20,7 +20,7 @@ class MainActivityRepository @Inject constructor(
     var apiService: ApiService
 ) : BaseRepository() {
 
-    suspend fun getCount(userID: String, guestID: String): Resource<CartCountResponse> {
+    suspend fun getCount(userID: String?, guestID: String?): Resource<CartCountResponse> {
         return safeApiCall {
             apiService.getCartCount(userID, guestID)
         }

@@ -15,7 +15,7 @@ class PaymentTokensRepository @Inject constructor(var apiService: ApiService) : 
      * Suspends until the token call finishes; safeApiCall returns the outcome as a Resource whose
      * list may be null.
      */
-    suspend fun getPaymentTokensResponse(paymentTokensRequest: PaymentTokensRequest): Resource<List<PaymentTokensResponseItem>?> {
+    suspend fun getPaymentTokensResponse(paymentTokensRequest: PaymentTokensRequest): Resource<List<PaymentTokensResponseItem>> {
         return safeApiCall {
             apiService.getPaymentTokens(paymentTokensRequest)
         }

@@ -15,7 +15,7 @@ class ProfileRepository @Inject constructor(var apiService: ApiService) : BaseRe
      * Suspends until the profile call finishes; safeApiCall returns the outcome as a Resource
      * whose response may be null.
      */
-    suspend fun getProfileResponse(profileRequest: ProfileRequest): Resource<ProfileResponse?> {
+    suspend fun getProfileResponse(profileRequest: ProfileRequest): Resource<ProfileResponse> {
         return safeApiCall {
             apiService.getMyProfile(profileRequest)
         }

@@ -19,12 +19,12 @@ class RedeemWalletRepository @Inject constructor(var apiService: ApiService) : B
      * History and the transaction list are separate calls with different response models, each
      * taking a request that carries only the user ID.
      */
-    suspend fun getWalletTransactionsHistory(requestWithUserIDOnly: RequestWithUserIDOnly): Resource<RedeemWalletResponseModel?> {
+    suspend fun getWalletTransactionsHistory(requestWithUserIDOnly: RequestWithUserIDOnly): Resource<RedeemWalletResponseModel> {
         return safeApiCall {
             apiService.getWalletTransactionsHistory(requestWithUserIDOnly)
         }
     }
-    suspend fun getWalletTransactions(requestWithUserIDOnly: RequestWithUserIDOnly): Resource<WalletTransactionResponse?> {
+    suspend fun getWalletTransactions(requestWithUserIDOnly: RequestWithUserIDOnly): Resource<WalletTransactionResponse> {
         return safeApiCall {
             apiService.getWalletTransactions(requestWithUserIDOnly)
         }
@@ -34,7 +34,7 @@ class RedeemWalletRepository @Inject constructor(var apiService: ApiService) : B
     /**
      * Submits a redemption. The outcome is a status message wrapped in a Resource and may be null.
      */
-    suspend fun walletRedeemRequest(walletRequestModel: RedeemWalletRequestModel): Resource<StatusMessageResponse?> {
+    suspend fun walletRedeemRequest(walletRequestModel: RedeemWalletRequestModel): Resource<StatusMessageResponse> {
         return safeApiCall {
             apiService.walletRedeemRequest(walletRequestModel)
         }
@@ -44,7 +44,7 @@ class RedeemWalletRepository @Inject constructor(var apiService: ApiService) : B
      * Takes no arguments. The bank list comes back wrapped in a Resource, like the other calls
      * here.
      */
-    suspend fun getWalletBanksList(): Resource<WalletBanksResponse?> {
+    suspend fun getWalletBanksList(): Resource<WalletBanksResponse> {
         return safeApiCall {
             apiService.getWalletBanksList()
         }

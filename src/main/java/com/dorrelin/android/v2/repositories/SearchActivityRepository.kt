@@ -37,7 +37,7 @@ class SearchActivityRepository @Inject constructor(
      * Both ids are Strings, so swapping the arguments still compiles; getCartCount receives userID
      * first, then guestID.
      */
-    suspend fun getCount(userID: String,guestID: String): Resource<CartCountResponse> = safeApiCall {
+    suspend fun getCount(userID: String?, guestID: String?): Resource<CartCountResponse> = safeApiCall {
         apiService.getCartCount(userID,guestID)
     }
 

@@ -37,7 +37,7 @@ class ViewAllRepository @Inject constructor(var apiService: ApiService) : BaseRe
      * userID and guestID are passed by position to getCartCount, so swapping them here would still
      * compile but send the wrong identity.
      */
-    suspend fun getCount(userID: String, guestID: String): Resource<CartCountResponse> {
+    suspend fun getCount(userID: String?, guestID: String?): Resource<CartCountResponse> {
         return safeApiCall {
             apiService.getCartCount(
                 userID, guestID

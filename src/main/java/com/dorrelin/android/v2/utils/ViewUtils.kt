@@ -42,7 +42,6 @@ import java.util.HashMap
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import android.app.AlertDialog
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -451,7 +450,7 @@ fun ImageView.loadImage(imageUrl: String?) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide go on to show the error drawable. The success
@@ -460,10 +459,10 @@ fun ImageView.loadImage(imageUrl: String?) {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -1670,11 +1669,11 @@ fun <T> Context.openListDropDown(
                 )
             )
 
-            onItemClickListener =
+            setOnItemClickListener(
                 AdapterView.OnItemClickListener { _, _, position, _ ->
                     onSelected(vList[position])
                     dismiss()
-                }
+                })
 
             show()
         }
@@ -1909,9 +1908,9 @@ fun Activity.hideAllButtonsFromToolbar(toolbar: CommonCustomToolbarBinding) {
 /**
  * Matching ignores case. An unknown type falls back to ic_visa_card_selected.
  */
-fun returnSelectedCardImage(type: String): Int {
+fun returnSelectedCardImage(cardName: String): Int {
     var cardDrawable = R.drawable.ic_visa_card_selected
-    type.lowercase().let {
+    cardName.lowercase().let {
         when (it) {
             "VISA".lowercase() -> cardDrawable = R.drawable.visa_card__selected_icon
 
@@ -2090,7 +2089,7 @@ fun Fragment.clearBackStackAndOpenHomeFrag(switchTab: Boolean) {
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         }
-        Utils.setBackStackCount(0)
+        Utils.backStackCount = 0
         (this.activity as MainActivity).navigateToFragmentByAutoClick(R.id.homeFragment)
     } catch (e: Exception) {
         e.printStackTrace()

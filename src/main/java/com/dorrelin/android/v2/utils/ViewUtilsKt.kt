@@ -39,7 +39,7 @@ fun Activity.showCODPhoneNumberConfirmationDialog(
     with(mVerifyDialogView) {
         with(countryCodeLay) {
             registerCarrierNumberEditText(etMobileNumber)
-            setCustomMasterCountries(appPreferences.getCustomMasterCountriesForPicker())
+            setCustomMasterCountries(getCustomMasterCountriesForPicker(appPreferences))
             setPhoneNumberValidityChangeListener { isValid ->
                 if (isValid)
                     tvError.hide()
@@ -152,8 +152,8 @@ fun Activity.showSTCPhoneNumberConfirmationDialog(
     mVerifyDialogView.tvOtp.setText(otpTitle)
     mVerifyDialogView.tvMessage.setText(otpDescription)
     mVerifyDialogView.mobileNumLay.tvMobile.setText(mobileTitle)
-    mVerifyDialogView.mobileNumLay.countryCode.setText("+"+appPreferences.getCountryCode())
-    mVerifyDialogView.mobileNumLay.countryImageOne.setImageResource(appPreferences.getCountryImage())
+    mVerifyDialogView.mobileNumLay.countryCode.setText("+"+getCountryCode(appPreferences))
+    mVerifyDialogView.mobileNumLay.countryImageOne.setImageResource(getCountryImage(appPreferences))
 
 
     mVerifyDialogView.mobileNumLay.etMobileNumber.addTextChangedListener(object : TextWatcher {

@@ -59,7 +59,7 @@ class FramesPaymentViewModel @Inject constructor(
     //region Cart method
     fun getCartList(): List<Item> {
         // Not a suspend call, so it runs on the caller's thread.
-        return myCartRepository.getItemsInCart()
+        return myCartRepository.itemsInCart
     }
     //endregion
 

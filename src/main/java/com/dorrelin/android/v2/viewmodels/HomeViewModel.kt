@@ -69,7 +69,7 @@ class HomeViewModel @Inject constructor(
     var homeData: HomeResponse?
         get() = homeRepository.home
         set(home) {
-            homeRepository.setHome(home)
+            homeRepository.home = home
         }
 
     private val _addToCartResponse = MutableLiveData<Resource<AddToCartResponse?>>()

@@ -48,7 +48,7 @@ class InstallmentsViewModel @Inject constructor(
      * A synchronous read that can return null, and the list itself may hold null items.
      */
     fun getCartList(): List<Item?>? {
-        return myCartRepository.getItemsInCart()
+        return myCartRepository.itemsInCart
     }
 
     /**

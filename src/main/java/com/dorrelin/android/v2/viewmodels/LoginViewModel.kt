@@ -280,12 +280,12 @@ class LoginViewModel @Inject constructor(
                         // string is what gets sent as sImage.
                         val response = loginRepository.socialLogin(
                             SocialLoginRequest(
-                                sNAME =  user.displayName,
-                                sImage = user.photoUrl.toString(),
-                                sSUBID = uid,
-                                sTYPE = "facebook",
-                                sEMAIL = email,
-                                sDEVICEID = deviceID
+                                fulName =  user.displayName,
+                                imageUrl = user.photoUrl.toString(),
+                                id = uid,
+                                type = "facebook",
+                                email = email,
+                                guestID = deviceID
                             )
                         )
                         _loginResponse.setValue(response)
@@ -303,6 +303,7 @@ class LoginViewModel @Inject constructor(
                         _authExceptionResponse.postValue(authExceptionResponse)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -356,12 +357,12 @@ class LoginViewModel @Inject constructor(
                         val deviceID = appPreferences.getString(AppPreferences.Key.DEVICE_ID, UUID.randomUUID().toString())
                         val response = loginRepository.socialLogin(
                             SocialLoginRequest(
-                                sNAME = user.displayName,
-                                sImage = user.photoUrl.toString(),
-                                sSUBID = uid,
-                                sTYPE = "google",
-                                sEMAIL = email,
-                                sDEVICEID = deviceID
+                                fulName = user.displayName,
+                                imageUrl = user.photoUrl.toString(),
+                                id = uid,
+                                type = "google",
+                                email = email,
+                                guestID = deviceID
                             )
                         )
                         _loginResponse.setValue(response)
@@ -374,6 +375,7 @@ class LoginViewModel @Inject constructor(
                         _authExceptionResponse.postValue(authExceptionResponse)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -110,7 +110,7 @@ class MainActivityViewModel @Inject constructor(private val mainActivityReposito
      * call asks the repository.
      */
     fun observeCart(): LiveData<Resource<CartWithServicesResponse>>{
-        return myCartRepository.getCartWithServicesResponseee()
+        return myCartRepository.get_cartWithServicesResponse()
     }
 
     fun updateCartItems(cartWithServicesRequest:CartWithServicesRequest){

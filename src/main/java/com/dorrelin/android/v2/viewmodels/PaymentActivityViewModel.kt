@@ -154,7 +154,7 @@ class PaymentActivityViewModel @Inject constructor(
      * This returns the request held by the repository, not this ViewModel's LiveData state.
      */
     fun getStcDirectPaymentAuthorizeRequest() =
-        paymentActivityRepository.stcDirectPaymentAuthorizeRequest
+        paymentActivityRepository.getStcDirectPaymentAuthorizeRequest()
 
     /**
      * This clears that stored request in the repository. Later reads through
@@ -255,7 +255,7 @@ class PaymentActivityViewModel @Inject constructor(
      * callers must handle a null list as well as null entries.
      */
     fun getCartList(): MutableList<Item?>? =
-        myCartRepository.getItemsInCart()
+        myCartRepository.itemsInCart.toMutableList()
 
     private val _deleteToken = MutableLiveData<Resource<DeleteTokenResponse>>()
     val deleteToken: LiveData<Resource<DeleteTokenResponse>>

@@ -28,7 +28,7 @@ class SpotiiViewModel @Inject constructor(
 ) : ViewModel() {
 
     fun getCartList(): List<Item> {
-        return myCartRepository.getItemsInCart()
+        return myCartRepository.itemsInCart
     }
 
 

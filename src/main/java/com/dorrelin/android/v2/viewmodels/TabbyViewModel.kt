@@ -48,7 +48,7 @@ class TabbyViewModel @Inject constructor(
      * Reads the cart synchronously on the calling thread, with no LiveData or coroutine involved.
      */
     fun getCartList(): List<Item> {
-        return myCartRepository.getItemsInCart()
+        return myCartRepository.itemsInCart
     }
 
 

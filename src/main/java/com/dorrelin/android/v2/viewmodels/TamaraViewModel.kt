@@ -38,6 +38,6 @@ class TamaraViewModel @Inject constructor(
     /**
      * Reads the cart straight from the repository, without passing through LiveData.
      */
-    fun getCartList(): List<Item> = myCartRepository.getItemsInCart()
+    fun getCartList(): List<Item> = myCartRepository.itemsInCart
 
 }

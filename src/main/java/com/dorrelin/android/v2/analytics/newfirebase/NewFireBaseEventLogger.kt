@@ -1029,7 +1029,7 @@ class NewFireBaseEventLogger(val context: Context, val appPreferences: AppPrefer
         firebaseAnalytics.logEvent("CONFIRM_PAYMENT_METHOD", bundle)
 
     }
-    fun logAppError(eventData: HashMap<String, Any?>){
+    fun logAppError(eventData: HashMap<String, out Any?>){
         if (eventData["ERROR_VALUE"]!=null){
             val screenName=eventData["screen_name"]
         }

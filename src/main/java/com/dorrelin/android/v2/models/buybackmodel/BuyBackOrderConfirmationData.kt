@@ -13,5 +13,13 @@ data class BuyBackOrderConfirmationData(
     @Json(name = "image") val image: String? = null,
     @Json(name = "nickname") val nickname: String? = null,
     @Json(name = "reason") val reason: String? = null,
-    @Json(name = "price") val price: String? = null
+    @Json(name = "price") val price: String? = null,
+    @Json(name = "address1") val address1: String? = null,
+    @Json(name = "address2") val address2: String? = null,
+    @Json(name = "area") val area: String? = null,
+    @Json(name = "state") val state: String? = null,
+    @Json(name = "country") val country: String? = null,
+    @Json(name = "user_phone") val userPhone: String? = null,
+    @Json(name = "grade_price") val gradePrice: Double? = null,
+    @Json(name = "order_date") val orderDate: String? = null
 )

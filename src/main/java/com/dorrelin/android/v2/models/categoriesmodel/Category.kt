@@ -10,6 +10,8 @@ data class Category(
     val id: Int? = null,
     @Json(name = "name")
     val name: String? = null,
+    @Json(name = "icon")
+    val icon: String? = null,
     @Json(name = "sub_category")
     val subCategory: List<SubCategory>? = null,
     @Json(name = "category_banner")

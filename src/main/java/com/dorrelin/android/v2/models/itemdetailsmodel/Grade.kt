@@ -10,6 +10,12 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 data class Grade(
     @Json(name = "name") val name: String? = null,
-    @Json(name = "grade_desc_img") val gradeDescImg: String? = null,
-    @Json(name = "grade_desc_img_warranty") val gradeDescImgWarranty: String? = null
+    @Json(name = "grade_desc_img") var gradeDescImg: String? = null,
+    @Json(name = "grade_desc_img_warranty") var gradeDescImgWarranty: String? = null,
+    @Json(name = "id") var id: String? = null,
+    @Json(name = "cond") var cond: String? = null,
+    @Json(name = "color") var color: String? = null,
+    @Json(name = "grade") var grade: String? = null,
+    @Json(name = "grade_ar") var gradeAr: String? = null,
+    @Json(name = "description") var description: String? = null
 ) : Parcelable

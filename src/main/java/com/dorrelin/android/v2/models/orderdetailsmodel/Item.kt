@@ -38,5 +38,5 @@ data class Item(
 
     @IgnoredOnParcel
     @Transient
-    var disputeRequestQuantity: Int = 0
+    var disputeRequestQuantity: String? = null
 }

@@ -11,9 +11,10 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 data class BAD(
     @Json(name = "feedback_id") val feedbackId: Int? = null,
-    @Json(name = "type") val type: String? = null,
-    @Json(name = "title_en") val titleEn: String? = null,
+    @Json(name = "feedback_type") val feedbackType: String? = null,
     @Json(name = "title_ar") val titleAr: String? = null,
+    @Json(name = "title_en") val titleEn: String? = null,
+    @Json(name = "type") val type: String? = null,
     @Json(name = "image") val image: String? = null
 ) : Parcelable {
     @IgnoredOnParcel

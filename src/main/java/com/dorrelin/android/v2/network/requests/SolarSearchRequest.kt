@@ -18,9 +18,9 @@ data class SolarSearchRequest(
     @Json(name = "sort")
     var sort:String?="",
     @Json(name = "category")
-    var categoryID:List<Int>?= emptyList(),
+    var categoryID:List<Int?>?= emptyList(),
     @Json(name = "subcategory")
-    var subCatID:List<Int>?,
+    var subCatID:List<Int?>?,
     @Json(name = "grades")
     var conditionID:List<Int>?= emptyList(),
     @Json(name = "brands")

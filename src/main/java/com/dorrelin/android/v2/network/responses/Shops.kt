@@ -8,5 +8,7 @@ data class Shops(
     @Json(name = "id")
     val id: String? = null,
     @Json(name = "name")
-    val name: String? = null
+    val name: String? = null,
+    @Transient
+    var isChecked: Boolean = false
 )

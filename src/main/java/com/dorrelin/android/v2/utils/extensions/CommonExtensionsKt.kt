@@ -293,7 +293,7 @@ fun Activity.orderDetailsActionsList(
     )
 }
 
-fun Context.addAddressesActionsList(): List<MoreActionModel?> {
+fun Context.addAddressesActionsList(): List<MoreActionModel> {
     return listOf(
         MoreActionModel(
             1,
@@ -411,11 +411,11 @@ fun Fragment.handleReturnAndWarranty(itemDetailsResult: Result, newWarrantyList:
         itemDetailsResult.hasWarranty
     )
     if (itemDetailsResult.hasReturn != null && itemDetailsResult.hasReturn == 1) {
-        hide(binding.itemReturnLayout)
+        binding.itemReturnLayout.hide()
     } else {
-        hide(binding.itemReturnLayout)
+        binding.itemReturnLayout.hide()
     }
-    return list
+    return ArrayList(list)
 }
 
 /**
@@ -471,7 +471,7 @@ fun Context.applyCartFreeShippingView(
                 R.color.colorAccent
             )
         )
-        hide(binding.orderSummaryLay.shippingView.itemPrice)
+        binding.orderSummaryLay.shippingView.itemPrice.hide()
     } else {
         binding.orderSummaryLay.shippingView.itemCurrency.setTextAppearance(R.style.textBaseRegularStyle)
         binding.orderSummaryLay.shippingView.itemCurrency.setTextColor(
@@ -484,7 +484,7 @@ fun Context.applyCartFreeShippingView(
         // in preferences, not from the response.
         if (response.result?.currency == null) {
             binding.orderSummaryLay.shippingView.itemPrice.text = "0.0"
-            show(binding.orderSummaryLay.shippingView.itemPrice)
+            binding.orderSummaryLay.shippingView.itemPrice.show()
         } else {
             binding.orderSummaryLay.shippingView.setCurrency(getCurrency(appPreferences, this))
             // Locale.US keeps a dot as the separator in every app language, for example 12.5
@@ -496,7 +496,7 @@ fun Context.applyCartFreeShippingView(
                     response.result?.shippingPrice
                 )
             )
-            show(binding.orderSummaryLay.shippingView.itemPrice)
+            binding.orderSummaryLay.shippingView.itemPrice.show()
 
         }
     }
@@ -561,36 +561,36 @@ fun shouldShowLoginWithOtp(shouldLoginWithOtpUAE: String,
             Key.COUNTRY
         ) == COUNTRY_UAE -> {
             if (shouldLoginWithOtpUAE == "1") {
-                show(continueWithOTPLayout)
+                continueWithOTPLayout.show()
             } else {
-                hide(continueWithOTPLayout)
+                continueWithOTPLayout.hide()
             }
         }
         appPreferences.getString(
             Key.COUNTRY
         ) == COUNTRY_KSA -> {
             if (shouldLoginWithOtpKSA == "1") {
-                show(continueWithOTPLayout)
+                continueWithOTPLayout.show()
             } else {
-                hide(continueWithOTPLayout)
+                continueWithOTPLayout.hide()
             }
         }
         appPreferences.getString(
             Key.COUNTRY
         ) == COUNTRY_KWT -> {
             if (shouldLoginWithOtpKWT == "1") {
-                show(continueWithOTPLayout)
+                continueWithOTPLayout.show()
             } else {
-                hide(continueWithOTPLayout)
+                continueWithOTPLayout.hide()
             }
         }
-        else -> show(continueWithOTPLayout)
+        else -> continueWithOTPLayout.show()
     }
     // the layout ends up hidden whatever the country setting
-    hide(continueWithOTPLayout)
+    continueWithOTPLayout.hide()
 }
 
-fun getDeliveryTimeMessage(isExpress: Boolean) = if (isExpress) {
+fun Boolean.getDeliveryTimeMessage() = if (this) {
     "Express Delivery in, 48 Hours"
 } else "Delivery in,  3-5 business days"
 

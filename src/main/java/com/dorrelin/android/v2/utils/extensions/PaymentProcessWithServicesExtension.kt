@@ -86,7 +86,7 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
                 // the currency set just above.
                 if (paymentProcessResult.currency == null) {
                     binding.shippingView.itemPrice.setText("0.0")
-                    show(binding.shippingView.itemPrice)
+                    binding.shippingView.itemPrice.show()
                 } else {
                     binding.shippingView.setCurrency(paymentActivity.getString(R.string.aed))
                     binding.shippingView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.shippingPrice)))
@@ -95,7 +95,7 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
                 // In the free path the label reads "free" and the price text is hidden, so no
                 // amount shows next to it.
                 paymentActivity.applyFreeShippingView(binding)
-                hide(binding.shippingView.itemPrice)
+                binding.shippingView.itemPrice.hide()
             }
             binding.currencyView.setCurrency(paymentActivity.getString(R.string.aed))
             binding.currencyView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.grandTotal)))
@@ -113,14 +113,14 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
                 binding.shippingView.itemCurrency.setTextAppearance(R.style.textBaseRegularStyle)
                 if (paymentProcessResult.currency == null) {
                     binding.shippingView.itemPrice.setText("0.0")
-                    show(binding.shippingView.itemPrice)
+                    binding.shippingView.itemPrice.show()
                 } else {
                     binding.shippingView.setCurrency(paymentActivity.getString(R.string.sar))
                     binding.shippingView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.shippingPrice)))
                 }
             }else{
                 paymentActivity.applyFreeShippingView(binding)
-                hide(binding.shippingView.itemPrice)
+                binding.shippingView.itemPrice.hide()
             }
             binding.currencyView.setCurrency(paymentActivity.getString(R.string.sar))
             binding.currencyView.setPrice(String.format(Locale.US, "%.2f", (response.result?.grandTotal)))
@@ -138,14 +138,14 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
                 binding.shippingView.itemCurrency.setTextAppearance(R.style.textBaseRegularStyle)
                 if (paymentProcessResult.currency == null) {
                     binding.shippingView.itemPrice.setText("0")
-                    show(binding.shippingView.itemPrice)
+                    binding.shippingView.itemPrice.show()
                 } else {
                     binding.shippingView.setCurrency(paymentActivity.getString(R.string.kwt))
                     binding.shippingView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.shippingPrice)))
                 }
             }else{
                 paymentActivity.applyFreeShippingView(binding)
-                hide(binding.shippingView.itemPrice)
+                binding.shippingView.itemPrice.hide()
             }
             binding.currencyView.setCurrency(paymentActivity.getString(R.string.kwt))
             binding.currencyView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.grandTotal)))
@@ -166,14 +166,14 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
                 binding.shippingView.itemCurrency.setTextAppearance(R.style.textBaseRegularStyle)
                 if (paymentProcessResult.currency == null) {
                     binding.shippingView.itemPrice.setText("0.0")
-                    show(binding.shippingView.itemPrice)
+                    binding.shippingView.itemPrice.show()
                 } else {
                     binding.shippingView.setCurrency(paymentActivity.getString(R.string.aed))
                     binding.shippingView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.shippingPrice)))
                 }
             }else{
                 paymentActivity.applyFreeShippingView(binding)
-                hide(binding.shippingView.itemPrice)
+                binding.shippingView.itemPrice.hide()
             }
             binding.currencyView.setCurrency(paymentActivity.getString(R.string.aed))
             binding.currencyView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.grandTotal)))
@@ -191,14 +191,14 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
                 binding.shippingView.itemCurrency.setTextAppearance(R.style.textBaseRegularStyle)
                 if (paymentProcessResult.currency == null) {
                     binding.shippingView.itemPrice.setText("0")
-                    show(binding.shippingView.itemPrice)
+                    binding.shippingView.itemPrice.show()
                 } else {
                     binding.shippingView.setCurrency(paymentActivity.getString(R.string.sar))
                     binding.shippingView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.shippingPrice)))
                 }
             }else{
                 paymentActivity.applyFreeShippingView(binding)
-                hide(binding.shippingView.itemPrice)
+                binding.shippingView.itemPrice.hide()
             }
             binding.currencyView.setCurrency(paymentActivity.getString(R.string.sar))
             binding.currencyView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.grandTotal)))
@@ -216,14 +216,14 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
                 binding.shippingView.itemCurrency.setTextAppearance(R.style.textBaseRegularStyle)
                 if (paymentProcessResult.currency == null) {
                     binding.shippingView.itemPrice.setText("0")
-                    show(binding.shippingView.itemPrice)
+                    binding.shippingView.itemPrice.show()
                 } else {
                     binding.shippingView.setCurrency(paymentActivity.getString(R.string.kwt))
                     binding.shippingView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.shippingPrice)))
                 }
             }else{
                 paymentActivity.applyFreeShippingView(binding)
-                hide(binding.shippingView.itemPrice)
+                binding.shippingView.itemPrice.hide()
             }
             binding.currencyView.setCurrency(paymentActivity.getString(R.string.kwt))
             binding.currencyView.setPrice(String.format(Locale.US, "%.2f", (paymentProcessResult.grandTotal)))
@@ -238,9 +238,9 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
     // A null totalCredit skips this block, so the row keeps its earlier visibility.
     paymentProcessResult.totalCredit?.let {
         if (it <= 0.0) {
-            hide(binding.creditBalanceLay)
+            binding.creditBalanceLay.hide()
         } else {
-            show(binding.creditBalanceLay)
+            binding.creditBalanceLay.show()
         }
     }
 
@@ -248,9 +248,9 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
     // leaves its visibility as it was.
     paymentProcessResult.codCharges?.let {
         if (it <= 0.0) {
-            hide(binding.codChargesLay)
+            binding.codChargesLay.hide()
         } else {
-            show(binding.codChargesLay)
+            binding.codChargesLay.show()
         }
     }
 }
@@ -261,7 +261,7 @@ fun setCreditShipAndOtherPricesView(appPreferences: AppPreferences, binding: Act
  * the row shows.
  */
 fun Activity.settingUpCouponDiscountViewExtension(paymentProcessResult: Result, binding: ActivityPaymentBinding, appPreferences: AppPreferences) {
-    show(binding.discountLay)
+    binding.discountLay.show()
     binding.tvDiscountLabel.text = getString(R.string.discount)
     if (appPreferences.getString(AppPreferences.Key.LOCALE) == LOCALE_AR) {
         if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE) {
@@ -304,7 +304,7 @@ fun Activity.applyCouponBtnDrawable(binding: ActivityPaymentBinding) {
  */
 fun Activity.applyBankBtnDrawable(binding: ActivityPaymentBinding) {
     binding.applyBankBtn.setTextColor(ContextCompat.getColor(this, R.color.new_primaryColor))
-    hide(binding.tvBankResponse)
+    binding.tvBankResponse.hide()
     binding.selectBankBtn.isEnabled = true
     binding.applyBankBtn.text = getString(R.string.apply)
     binding.applyBankBtn.setBackgroundResource(R.drawable.background_primary_color_square)
@@ -321,7 +321,7 @@ private fun Activity.removeBankBtnDrawable(binding: ActivityPaymentBinding) {
  * are.
  */
 fun Activity.elseCaseOfAllCreditsTypeViewExtension(binding: ActivityPaymentBinding, appPreferences: AppPreferences) {
-    hide(binding.discountLay)
+    binding.discountLay.hide()
 
     binding.btnUseCredit.setTextColor(ContextCompat.getColor(this, R.color.new_primaryColor))
     binding.btnUseCredit.isEnabled = true

@@ -12,10 +12,10 @@ abstract class ItemIDsOfCartDao : BaseDao<ItemIDsEntity> {
      * Item IDs here are compared as String, unlike the Int IDs used by CartList.
      */
     @Query("SELECT EXISTS ( SELECT 1 FROM ItemIDsOfCart WHERE itemID = :itemID )")
-    abstract fun exists(itemID: String): Boolean
+    abstract fun exists(itemID: String?): Boolean
 
     @Query("DELETE FROM ItemIDsOfCart WHERE itemID = :itemID")
-    abstract fun deleteByID(itemID: String)
+    abstract fun deleteByID(itemID: String?)
 
     @Query("DELETE FROM ItemIDsOfCart")
     abstract fun deleteAll()

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.models.cartwithservicesmodel.test
 
+import com.dorrelin.android.v2.models.cartwithservicesmodel.Coupon
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
