@@ -307,19 +307,19 @@ class CountryLanguageActivity : Hilt_CountryLanguageActivity() {
         selectedCurrency = CURRENCY_SAR
         // The recent wishlist count is reset on every country selection, including the one made
         // when saved settings are restored.
-        WishListHelper.setRecentWishListCount(0)
+        WishListHelper.recentWishListCount = 0
     }
 
     private fun setUae() {
         selectedCountry = COUNTRY_UAE
         selectedCurrency = CURRENCY_AED
-        WishListHelper.setRecentWishListCount(0)
+        WishListHelper.recentWishListCount = 0
     }
 
     private fun setKwt() {
         selectedCountry = COUNTRY_KWT
         selectedCurrency = CURRENCY_KWT
-        WishListHelper.setRecentWishListCount(0)
+        WishListHelper.recentWishListCount = 0
     }
 
     private lateinit var adapter: CountrySpinnerAdapter

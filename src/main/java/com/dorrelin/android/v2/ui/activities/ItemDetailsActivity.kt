@@ -137,7 +137,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     private var binding: ItemDetailsViewBinding? = null
     private var from: String? = null
     private var item: ItemDetailPassingData? = null
-    private var itemDetail: Result? = null
+    internal var itemDetail: Result? = null
     private var guestID: String? = null
     private var stockQuantity = 0
     private var addToCartFrom: String? = null

@@ -119,12 +119,12 @@ class MainActivity : Hilt_MainActivity() {
     private var doubleBackToExitPressedOnce = false
     private val viewModel: MainActivityViewModel by viewModels()
     private lateinit var wishListFragment: WishListFragment
-    private val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    internal val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
     /**
      * A single lazy instance is used so the object registered in checkForAppUpdate is the same one
      * it unregisters.
      */
-    private val appUpdatedListener: InstallStateUpdatedListener by lazy {
+    internal val appUpdatedListener: InstallStateUpdatedListener by lazy {
         object : InstallStateUpdatedListener {
             override fun onStateUpdate(state: InstallState) {
                 if (state.installStatus() == InstallStatus.DOWNLOADED) {

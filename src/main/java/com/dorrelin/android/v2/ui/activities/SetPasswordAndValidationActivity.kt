@@ -69,7 +69,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
     private var isShowPass: Boolean = false
     private var isShowConfirmPass: Boolean = false
     private var countDownTimer: CountDownTimer? = null
-    private lateinit var binding: ActivitySetPasswordAndValidationBinding
+    internal lateinit var binding: ActivitySetPasswordAndValidationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

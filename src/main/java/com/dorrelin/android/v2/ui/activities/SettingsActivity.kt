@@ -96,7 +96,7 @@ import timber.log.Timber
 @AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class SettingsActivity : Hilt_SettingsActivity(),
     CompoundButton.OnCheckedChangeListener {
-    private lateinit var binding: ActivitySettingsBinding
+    internal lateinit var binding: ActivitySettingsBinding
     var userID: String? = null
     var helpResponseWithPoliciesList: MutableList<HelpResult>? = null
     var helpResponseWithoutPoliciesList: MutableList<HelpResult>? = null

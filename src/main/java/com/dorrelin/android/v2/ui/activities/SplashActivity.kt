@@ -125,8 +125,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
         val uidStorageManager = AdmitadUidStorageManager(appPreferences)
         Timber.d(
-            "Admitad_uid from prefs " + uidStorageManager.admitadUid + " "
-                + uidStorageManager.publisherUid
+            "Admitad_uid from prefs " + uidStorageManager.getAdmitadUid() + " "
+                + uidStorageManager.getPublisherUid()
                 + " date: " + appPreferences.getString(
                 AppPreferences.Key
                     .DATE
@@ -136,8 +136,7 @@ class SplashActivity : Hilt_SplashActivity() {
         getMessageQueries()
 
         // The recent wishlist count restarts at zero on every launch.
-        WishListHelper.setRecentWishListCount(0)
-
+        WishListHelper.recentWishListCount = 0
         // This runs after the first-launch block above, so a locale chosen there (for example "ar"
         // for a Saudi network) already decides both the logo and the delay on that first launch.
         if (appPreferences.getString(AppPreferences.Key.LOCALE, "en") == "en") {
@@ -461,7 +460,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     if (messageResponse.status.toBoolean()) {
                         // The cancel reasons are cached process-wide through Utils. When status is
                         // false, the server message, if any, is shown as a toast instead.
-                        Utils.setCancelReasons(messageResponse.result as MutableList<String>)
+                        Utils.cancelReasons = messageResponse.result as MutableList<String>
                     } else {
                         messageResponse.message?.let { message ->
                             this.toast(message)
@@ -490,9 +489,9 @@ class SplashActivity : Hilt_SplashActivity() {
                 is Resource.Success -> {
                     val reviewRatingListResponse = it.value
                     if (reviewRatingListResponse.status.toBoolean()) {
-                        Utils.setOrderCanceledBadReviewsList(reviewRatingListResponse.data?.badList as MutableList<BAD?>)
-                        Utils.setOrderCanceledNeutralReviewsList(reviewRatingListResponse.data?.neutralList as MutableList<NEUTRAL?>)
-                        Utils.setOrderCanceledGoodReviewsList(reviewRatingListResponse.data?.goodList as MutableList<GOOD?>)
+                        Utils.orderCanceledBadReviewsList = reviewRatingListResponse.data?.badList as MutableList<BAD>
+                        Utils.orderCanceledNeutralReviewsList = reviewRatingListResponse.data?.neutralList as MutableList<NEUTRAL>
+                        Utils.orderCanceledGoodReviewsList = reviewRatingListResponse.data?.goodList as MutableList<GOOD>
                     }
                 }
 
@@ -515,9 +514,9 @@ class SplashActivity : Hilt_SplashActivity() {
                 is Resource.Success -> {
                     val reviewRatingListResponse = it.value
                     if (reviewRatingListResponse.status.toBoolean()) {
-                        Utils.setOrderDeliveredBadReviewsList(reviewRatingListResponse.data?.badList as MutableList<BAD?>)
-                        Utils.setOrderDeliveredNeutralReviewsList(reviewRatingListResponse.data?.neutralList as MutableList<NEUTRAL?>)
-                        Utils.setOrderDeliveredGoodReviewsList(reviewRatingListResponse.data?.goodList as MutableList<GOOD?>)
+                        Utils.orderDeliveredBadReviewsList = reviewRatingListResponse.data?.badList as MutableList<BAD>
+                        Utils.orderDeliveredNeutralReviewsList = reviewRatingListResponse.data?.neutralList as MutableList<NEUTRAL>
+                        Utils.orderDeliveredGoodReviewsList = reviewRatingListResponse.data?.goodList as MutableList<GOOD>
                     }
                 }
 

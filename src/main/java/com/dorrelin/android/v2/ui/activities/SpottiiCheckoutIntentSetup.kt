@@ -13,7 +13,7 @@ internal class  SpottiiCheckoutIntentSetup(
 
         // The full response is passed through a static setter, not the intent. It is set before
         // the web view screen starts.
-        SpotiiWebViewActivity.setSpotiiCheckoutResponse(response)
+        SpotiiWebViewActivity.spotiiCheckoutResponse = response
         intent.putExtra("url", response.checkoutUrl)
         intent.putExtra("orderId", activity.orderID)
         intent.putExtra("PARENT_ORDER_ID", activity.parentOrderID)

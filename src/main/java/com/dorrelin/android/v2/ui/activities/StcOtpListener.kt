@@ -30,7 +30,7 @@ class StcOtpListener(
     override fun onResendClicked(phoneNum: String) {
         // Resending replays the stored authorize request and ignores phoneNum. If no request is
         // stored, nothing happens.
-        val request = activity.viewModel.stcDirectPaymentAuthorizeRequest ?: return
+        val request = activity.viewModel.getStcDirectPaymentAuthorizeRequest() ?: return
         activity.viewModel.stcDirectPaymentAuthorizeRequest(request)
     }
 
