@@ -18,7 +18,7 @@ data class Result(
     @Json(name = "access_token") val accessToken: String? = null,
     @Json(name = "customer_user_id") val customerUserID: String? = null,
     @Json(name = "password_already_set") val passwordAlreadySet: Boolean? = null,
-    @Json(name = "is_mobile_verified") val isMobileVerified: Boolean? = null,
-    @Json(name = "is_email_verified") val isEmailVerified: Boolean? = null,
+    @Json(name = "is_mobile_verified") val isMobileVerified: Int? = null,
+    @Json(name = "is_email_verified") val isEmailVerified: Int? = null,
     @Json(name = "is_account_active") val isAccountActive: Boolean? = null
 ) : Parcelable
