@@ -55,8 +55,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AddNewAddressActivity : LocaleAwareCompatActivity(), AddNewAddressesListener {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListener {
 
     @Inject lateinit var appPreferences: AppPreferences
 
@@ -934,7 +934,7 @@ class AddNewAddressActivity : LocaleAwareCompatActivity(), AddNewAddressesListen
     }
 
     private fun showCountDown(btnResend: TextView, timeValue: Long) {
-        countDownTimer = AddressCountDownTimer(timeValue, btnResend, this).start()
+        countDownTimer = ResendCountDownTimer(timeValue, btnResend, this).start()
     }
 
     private fun onHomeButtonClick() {

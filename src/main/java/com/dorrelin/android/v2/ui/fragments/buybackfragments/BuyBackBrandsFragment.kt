@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.fragments.buybackfragments
 
+import com.dorrelin.android.v2.base.BaseFragment
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -47,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BuyBackBrandsFragment :
 
     Hilt_BuyBackBrandsFragment<FragmentBuybackBrandsBinding>(),BuyBackListeners {
@@ -124,7 +126,7 @@ class BuyBackBrandsFragment :
                 showAlertDialog(this@BuyBackBrandsFragment,
                     getString(R.string.alert), getString(R.string.please_select_brand),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
             else {
@@ -259,19 +261,19 @@ class BuyBackBrandsFragment :
             if (brandID==null){
                 showAlertDialog(this@BuyBackBrandsFragment,getString(R.string.error), getString(R.string.please_select_brand),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
             }else if (device==null){
                 showAlertDialog(this@BuyBackBrandsFragment,getString(R.string.error), getString(R.string.please_select_device),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
             }else if(selectedGradeID==null){
                 showAlertDialog(this@BuyBackBrandsFragment,getString(R.string.error), getString(R.string.please_select_grade),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
             }
@@ -649,7 +651,7 @@ class BuyBackBrandsFragment :
                 showAlertDialog(this@BuyBackBrandsFragment,
                 getString(R.string.error),getString(R.string.someting_went_wrong),
                     object : OkayClickListener {
-                        override fun onOkayClick() {
+                        override fun onOkayClicked() {
                         }
                     })
 
