@@ -197,7 +197,7 @@ public class MyCartDetailViewBindingImpl extends MyCartDetailViewBinding {
     java.lang.String itemBrand = null;
     com.dorrelin.android.v2.models.cartwithservicesmodel.Item item = mItem;
     java.lang.String cartQuantityCountJavaLangStringValueOfItemQuantity = null;
-    java.lang.String itemDiscountPercentage = null;
+    java.lang.Integer itemDiscountPercentage = null;
     java.lang.Integer itemQuantity = null;
     java.lang.String itemItemImage = null;
     boolean itemBrandIsNull = false;

@@ -174,7 +174,7 @@ public class SellerStoreProductViewBindingImpl extends SellerStoreProductViewBin
     int expressVisibility = 0;
 
     if ((dirtyFlags & 0x6L) != 0) {
-      String itemDiscountPercentage = null;
+      Integer itemDiscountPercentage = null;
       Double itemMarketPrice = null;
       String itemCurrency = null;
       String itemGradeCondition = null;

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /** One trade-in order as the confirmation and history lists show it. */
 @JsonClass(generateAdapter = true)
 data class BuyBackOrderConfirmationData(
-    @Json(name = "order_id") val orderId: String? = null,
+    @Json(name = "order_id") val orderId: Int? = null,
     @Json(name = "order_status") val orderStatus: String? = null,
     @Json(name = "device_name") val deviceName: String? = null,
     @Json(name = "grade_title") val gradeTitle: String? = null,

@@ -21,5 +21,8 @@ data class Item(
     @Json(name = "cod") val cod: String? = null,
     @Json(name = "grade") val grade: String? = null,
     @Json(name = "shipping_time") val shipping_time: String? = null,
-    @Json(name = "image") val image: String? = null
+    @Json(name = "image") val image: String? = null,
+    @Json(name = "brand") val brand: String? = null,
+    @Json(name = "item_image") val itemImage: String? = null,
+    @Json(name = "item_name") val itemName: String? = null
 ) : Parcelable

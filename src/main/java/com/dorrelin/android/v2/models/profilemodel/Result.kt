@@ -20,5 +20,7 @@ data class Result(
     @Json(name = "password_already_set") val passwordAlreadySet: Boolean? = null,
     @Json(name = "is_mobile_verified") val isMobileVerified: Int? = null,
     @Json(name = "is_email_verified") val isEmailVerified: Int? = null,
-    @Json(name = "is_account_active") val isAccountActive: Boolean? = null
+    @Json(name = "is_account_active") val isAccountActive: Boolean? = null,
+    @Json(name = "license_vat") val licenseVat: String? = null,
+    @Json(name = "license_cr") val license_cr: String? = null
 ) : Parcelable

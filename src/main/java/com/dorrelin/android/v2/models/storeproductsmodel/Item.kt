@@ -24,6 +24,7 @@ data class Item(
     @Json(name = "mainprice") val mainprice: Double? = null,
     @Json(name = "shipping_time") val shippingTime: String? = null,
     @Json(name = "shipping_text") val shippingText: String? = null,
+    @Json(name = "is_express") val isExpress: Boolean? = null,
     @Json(name = "category") val category: String? = null,
     @Json(name = "category_id") val category_id: Int? = null,
     @Json(name = "brand") val brand: String? = null,
