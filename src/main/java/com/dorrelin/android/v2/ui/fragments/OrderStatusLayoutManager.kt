@@ -25,9 +25,9 @@ class OrderStatusLayoutManager(
         // For example, at 900 px wide, 3 statuses get 300 px each and 7 get 225 px; a null list
         // divides by 5.
         lp.width = width / when {
-            (response.result.orderStatusesItem?.size
+            (response.result?.orderStatusesItem?.size
                 ?: 0) > 5 -> 4
-            else -> response.result.orderStatusesItem?.size ?: 5
+            else -> response.result?.orderStatusesItem?.size ?: 5
         }
         return true
     }

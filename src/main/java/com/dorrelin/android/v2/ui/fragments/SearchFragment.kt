@@ -610,10 +610,10 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
     }
 
     override fun onFilterSelected(
-        gradesList: List<Grade>,
-        brandsList: List<Brand>,
-        shopsList: List<Shops>,
-        subCategoriesList: List<SearchSubCategory>
+        gradesList: MutableList<Grade>,
+        brandsList: MutableList<Brand>,
+        shopsList: MutableList<Shops>,
+        subCategoriesList: MutableList<SearchSubCategory>
     ) {
         // Subcategories passed in as arguments are fixed for this screen. Only when none were
         // passed does the filter sheet's choice replace them.

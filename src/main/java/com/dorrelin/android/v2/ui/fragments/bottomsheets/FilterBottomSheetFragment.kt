@@ -687,10 +687,10 @@ class FilterBottomSheetFragment : Hilt_FilterBottomSheetFragment(), SortFilterLi
     }
 
     override fun onFilterSelected(
-        currentList: List<Grade>,
-        currentList1: List<Brand>,
-        shopList: List<Shops>,
-        subCategoriesList: List<SearchSubCategory>
+        currentList: MutableList<Grade>,
+        currentList1: MutableList<Brand>,
+        shopList: MutableList<Shops>,
+        subCategoriesList: MutableList<SearchSubCategory>
     ) {
 
     }
