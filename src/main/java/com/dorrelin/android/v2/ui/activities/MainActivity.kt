@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui.activities
 
+import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
+
 import android.Manifest
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -86,8 +88,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : AbstractUIEntryPoint() {
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     var from: String? = null
     var to: String? = null
     var userID: String? = null
@@ -174,9 +176,9 @@ class MainActivity : AbstractUIEntryPoint() {
             getWishList(WishListRequest(it, 0, 100, it))
         }
 
-        // AppExecutor.executorService must be set before this activity starts, or the !! throws.
+        // AppExecutor.getExecutorService() must be set before this activity starts, or the !! throws.
         // The same holds for every analytics submit in this class.
-        AppExecutor.executorService!!.submit {
+        AppExecutor.getExecutorService().submit {
             newFirebaseEventLogger.initializeUserProperties()
         }
 
@@ -417,7 +419,7 @@ class MainActivity : AbstractUIEntryPoint() {
                     binding.bottomNav.selectedItemId = R.id.profileFragment
                     selectedBottomNavID = R.id.profileFragment
                     binding.bottomNav.selectedItemId = selectedBottomNavID
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog(
                             "Profile",
                             "screen_view_profile"
@@ -442,7 +444,7 @@ class MainActivity : AbstractUIEntryPoint() {
                             .hide(cartFragment!!)
                             .commit()
                         navigateFragment(cartFragment!!)
-                        AppExecutor.executorService!!.submit {
+                        AppExecutor.getExecutorService().submit {
                             fireEventLog(
                                 "Cart List",
                                 "screen_view_cart_list"
@@ -626,7 +628,7 @@ class MainActivity : AbstractUIEntryPoint() {
             if (binding.bottomNav.selectedItemId != selectedBottomNavID)
                 binding.bottomNav.selectedItemId = selectedBottomNavID
             if (binding.bottomNav.selectedItemId == R.id.homeFragment) {
-                AppExecutor.executorService!!.submit {
+                AppExecutor.getExecutorService().submit {
                     newFireBaseScreenEvent("MainActivity", "home")
                 }
 
@@ -685,7 +687,7 @@ class MainActivity : AbstractUIEntryPoint() {
                     Utils.backStackCount = 0
                     navigateFragment(categoriesFragment)
                     selectedBottomNavID = R.id.categoriesFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Categories", "screen_view_category")
                         newFireBaseScreenEvent("MainActivity", "category")
                         newFirebaseScreenViewEvent("category")
@@ -700,7 +702,7 @@ class MainActivity : AbstractUIEntryPoint() {
                     Utils.backStackCount = 0
                     navigateFragment(homeHostFragment)
                     selectedBottomNavID = R.id.homeFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Dash Board", "screen_view_dashboard")
                         newFireBaseScreenEvent("MainActivity", "home")
                         newFirebaseScreenViewEvent("home")
@@ -756,7 +758,7 @@ class MainActivity : AbstractUIEntryPoint() {
                         }
                     }
                     selectedBottomNavID = R.id.profileFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Profile", "screen_view_profile")
                         newFireBaseScreenEvent("MainActivity", "profile")
                         newFirebaseScreenViewEvent("profile")
@@ -885,7 +887,7 @@ class MainActivity : AbstractUIEntryPoint() {
                         .hide(cartFragment!!)
                         .commit()
                     navigateFragment(cartFragment!!)
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         newFireBaseScreenEvent("MainActivity", "cart")
                         fireEventLog("Cart List", "screen_view_cart_list")
                         newFirebaseScreenViewEvent("cart")
@@ -926,7 +928,7 @@ class MainActivity : AbstractUIEntryPoint() {
                         .hide(cartFragment!!)
                         .commit()
                     navigateFragment(cartFragment!!)
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         newFireBaseScreenEvent("MainActivity", "cart")
                         fireEventLog("Cart List", "screen_view_cart_list")
                         newFirebaseScreenViewEvent("cart")
@@ -958,7 +960,7 @@ class MainActivity : AbstractUIEntryPoint() {
     private fun navigateToWishList() {
         navigateFragment(wishListFragment)
         selectedBottomNavID = R.id.wishlistFragment
-        AppExecutor.executorService!!.submit {
+        AppExecutor.getExecutorService().submit {
             fireEventLog("Wish List", "screen_view_wish_list")
             newFireBaseScreenEvent("MainActivity", "wish list")
             newFirebaseScreenViewEvent("wish list")
@@ -1034,7 +1036,7 @@ class MainActivity : AbstractUIEntryPoint() {
                                     .hide(cartFragment!!)
                                     .commit()
                                 navigateFragment(cartFragment!!)
-                                AppExecutor.executorService!!.submit {
+                                AppExecutor.getExecutorService().submit {
                                     fireEventLog("Cart List", "screen_view_cart_list")
                                     newFireBaseScreenEvent("MainActivity", "cart")
                                     newFirebaseScreenViewEvent("cart")
@@ -1068,7 +1070,7 @@ class MainActivity : AbstractUIEntryPoint() {
                                 bundle.putString("raw_data", null)
                                 cartFragment!!.arguments = bundle
                                 navigateFragment(cartFragment!!)
-                                AppExecutor.executorService!!.submit {
+                                AppExecutor.getExecutorService().submit {
                                     fireEventLog("Cart List", "screen_view_cart_list")
                                     newFireBaseScreenEvent("MainActivity", "cart")
                                     newFirebaseScreenViewEvent("cart")
@@ -1094,7 +1096,7 @@ class MainActivity : AbstractUIEntryPoint() {
                 R.id.categoriesFragment -> {
                     navigateFragment(categoriesFragment)
                     selectedBottomNavID = R.id.categoriesFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Categories", "screen_view_category")
                         newFireBaseScreenEvent("MainActivity", "category")
                         newFirebaseScreenViewEvent("category")
@@ -1105,7 +1107,7 @@ class MainActivity : AbstractUIEntryPoint() {
                 R.id.homeFragment -> {
                     navigateFragment(homeHostFragment)
                     selectedBottomNavID = R.id.homeFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Dash Board", "screen_view_dashboard")
                         newFireBaseScreenEvent("MainActivity", "home")
                         newFirebaseScreenViewEvent("home")
@@ -1150,7 +1152,7 @@ class MainActivity : AbstractUIEntryPoint() {
                         }
                     }
                     selectedBottomNavID = R.id.profileFragment
-                    AppExecutor.executorService!!.submit {
+                    AppExecutor.getExecutorService().submit {
                         fireEventLog("Profile", "screen_view_profile")
                         newFireBaseScreenEvent("MainActivity", "profile")
                         newFirebaseScreenViewEvent("profile")
