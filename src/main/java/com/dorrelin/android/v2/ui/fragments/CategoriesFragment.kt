@@ -377,7 +377,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCaegoriesBinding>(), 
     }
 
 
-    override fun onSubCategoryClicked(item: SubCategory, parentCategory: String) {
+    override fun onSubCategoryClicked(item: SubCategory, parentCategory: String?) {
         val tempParams = Bundle()
         tempParams.putIntegerArrayList("subCatID", arrayListOf(item.id))
         // The parent id comes from the tab last selected, so selectedTabIndex must still match the

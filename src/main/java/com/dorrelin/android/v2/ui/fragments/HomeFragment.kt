@@ -383,7 +383,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
 
 
     override fun onSectionCategoryItemClicked(
-        id: String,
+        id: String?,
         position: Int,
         item: com.dorrelin.android.v2.models.newsearchmodel.Item
     ) {
@@ -424,7 +424,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
     }
 
     override fun onSectionCategoryCartClicked(
-        id: String,
+        id: String?,
         position: Int,
         item: com.dorrelin.android.v2.models.newsearchmodel.Item,
         homeSectionPosition: Int
@@ -432,7 +432,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
 
     }
 
-    override fun onCatSectionViewAllClicked(id: String, item: Section) {
+    override fun onCatSectionViewAllClicked(id: String?, item: Section) {
         // A null id throws here, because the !! is applied after the conversion.
         startSearchActivity(id?.toInt()!!, null, "home page images", "HPI")
     }
@@ -448,10 +448,10 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
 
     override fun onSectionViewAllButtonClicked(
         category: String,
-        label: String,
-        listName: String,
-        listID: String,
-        sectionId: String
+        label: String?,
+        listName: String?,
+        listID: String?,
+        sectionId: String?
     ) {
 
         val bundle = Bundle().apply {
@@ -779,9 +779,10 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
     }
 
     override fun onBannerItemClicked(
-        categoryID: String, sectionId: String,
-        sectionLabel: String, productId: String,
-        banner: Banner, position: Int) {
+        categoryID: String, sectionId: String?,
+        sectionLabel: String?, productId: String?,
+        banner: Banner, position: Int,
+    ) {
         // Product banners open item details without a select-promotion event. Every other banner
         // logs the event first and then opens a filtered list.
         if (productId.isNullOrEmpty().not()) {
@@ -1061,7 +1062,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
     }
 
 
-    override fun onLearnMoreClick(gradeSectionURL: String) {
+    override fun onLearnMoreClick(gradeSectionURL: String?) {
         val intent = Intent(requireActivity(), WebViewActivity::class.java).apply {
             putExtra("url", gradeSectionURL)
             putExtra("toolbarTitle","Product Grading")

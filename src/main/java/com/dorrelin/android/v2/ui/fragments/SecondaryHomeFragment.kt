@@ -141,7 +141,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
     }
 
     override fun onSectionCategoryItemClicked(
-        id: String,
+        id: String?,
         position: Int,
         item: com.dorrelin.android.v2.models.newsearchmodel.Item
     ) {
@@ -159,7 +159,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
     }
 
     override fun onSectionCategoryCartClicked(
-        id: String,
+        id: String?,
         position: Int,
         item: com.dorrelin.android.v2.models.newsearchmodel.Item,
         homeSectionPosition: Int
@@ -251,7 +251,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         return homeViewModel.itemExistInCart(id!!)
     }
 
-    override fun onCatSectionViewAllClicked(id: String, item: Section) {
+    override fun onCatSectionViewAllClicked(id: String?, item: Section) {
         // id must be non-null and numeric.
         val id = id?.toInt()
         startSearchActivity(id!!, null, "home page images", "HPI")
@@ -262,7 +262,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
     }
 
     override fun onSectionViewAllButtonClicked(
-        category: String, label: String, listName: String, listID: String, sectionId: String
+        category: String, label: String?, listName: String?, listID: String?, sectionId: String?
     ) {
         // eventCheck stays false after an image click takes the view-all path, and only a banner
         // click sets it back to true, so other callers see whichever value was set last.
@@ -556,7 +556,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         newFireBaseEventLogger.logCategoryNavEvent(eventDataMap)
     }
 
-    override fun onBannerItemClicked(categoryID: String, sectionId: String, sectionLabel: String, productId: String, banner: Banner, position: Int) {
+    override fun onBannerItemClicked(categoryID: String, sectionId: String?, sectionLabel: String?, productId: String?, banner: Banner, position: Int) {
         // A product banner opens item details and logs no promotion selection. Any other banner
         // logs the selection and opens view-all with eventCheck re-enabled.
         if (productId?.isNotEmpty() == true) {
