@@ -364,7 +364,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCaegoriesBinding>(), 
 
     override fun onCategoryClicked(
         index: Int,
-        subCategories: List<SubCategory>?,
+        subCategories: List<SubCategory>,
         item: Category
     ) {
         this.selectedTabIndex = index
