@@ -11,4 +11,7 @@ data class UploadableImage(
     val isFailed: Boolean = false,
     val imageUrls: String? = "",
     val progress: Float = 0f
-)
+) {
+    /** The file's extension, or null when its name has none. */
+    val type: String? get() = fileName.substringAfterLast('.', "").ifEmpty { null }
+}

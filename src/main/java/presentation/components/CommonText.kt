@@ -87,3 +87,9 @@ fun VerticalSpacer(height: Dp = 0.dp, space: Dp? = null, paddingTop: Dp? = null,
 fun HorizontalSpacer(width: Dp = 0.dp, space: Dp? = null) {
     Spacer(Modifier.width(space ?: width))
 }
+
+@Composable
+fun Dp.VerticalSpacer() = VerticalSpacer(height = this)
+
+@Composable
+fun Dp.HorizontalSpacer() = HorizontalSpacer(width = this)

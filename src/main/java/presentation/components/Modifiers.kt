@@ -74,6 +74,9 @@ fun Modifier.roundedSectionsBorder() = this
     .background(Color.White, RoundedCornerShape(12.dp))
     .padding(10.dp)
 
+@JvmName("roundedSectionsBorderOf")
+fun roundedSectionsBorder(modifier: Modifier) = modifier.roundedSectionsBorder()
+
 @Composable
 fun CenteredRow(
     modifier: Modifier = Modifier,

@@ -19,7 +19,7 @@ class OrderClickHandler(
         // cannot break route matching.
         val encodedId = orderClickedId.encodeURLParameter()
         // A null user counts as non-B2B and opens consumer order details.
-        if (localUser?.isB2B() == true) {
+        if (localUser?.isB2B == true) {
             val bb2bRoute = ScreenNav.B2bOrderDetails.createRoute( encodedId )
             navController.navigate(bb2bRoute)
         } else {

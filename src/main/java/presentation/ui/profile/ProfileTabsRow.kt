@@ -102,7 +102,7 @@ fun ProfileTabsRow(
                                         localUser?.let {
                                             buyBackViewModel.fetchBuyBackOrders(
                                                 userId = it.userID.toString(),
-                                                countryCode = country
+                                                country = country
                                             )
                                         }
                                     }

@@ -37,7 +37,7 @@ class SettingsNavigationCollector(
             SettingsNavigation.ContactUs -> {
                 navController.navigate(
                     ScreenNav.CommonWebViewWithLink.createRoute(
-                        passingData = WebViewPassingData("$CONTACT_US_BASE_URL/mobile/contact-us?channel_code=$userCountry")
+                        model = WebViewPassingData("$CONTACT_US_BASE_URL/mobile/contact-us?channel_code=$userCountry")
                     )
                 )
             }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.clickable
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
@@ -38,6 +39,7 @@ import utils.langauge.Strings
  * Picking a reason only reports it through onItemSelected; the sheet closes only when the caller
  * acts on onDismiss.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReasonsBottomSheet(
     label: String = Strings.get(StringKey.SELECT_A_REASON),

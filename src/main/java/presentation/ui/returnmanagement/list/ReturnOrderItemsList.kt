@@ -30,7 +30,7 @@ internal class ReturnOrderItemsList(
                 ?: emptyList()
 
             items.forEachIndexed { index, item ->
-                ReturnOrderItemsSection(item,data)
+                data?.let { ReturnOrderItemsSection(item, it) }
                 // Spacer and divider go only between items, so three items get two dividers and
                 // one item gets none.
                 if (index < items.lastIndex) {

@@ -28,8 +28,8 @@ internal class ReturnOrderStatus(
 status?.let {
     data?.ui?.let { it1 ->
         StatusCard(
-            statusUi = it1,
-            onAction = {
+            model = it1,
+            onButtonClick = {
                 showConfirmationAlert.value = true
             }
         )

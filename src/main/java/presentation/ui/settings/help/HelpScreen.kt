@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -99,6 +100,7 @@ fun getTopicRelatedHtml(value: Int): String {
  * One full-width clickable row. The Surface takes the click, so the whole row is the tap target,
  * not just the text.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HelpItem(title: String, onClick: () -> Unit) {
     Surface(

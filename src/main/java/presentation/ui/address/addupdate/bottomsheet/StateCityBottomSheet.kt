@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -32,6 +33,7 @@ import presentation.components.CenteredRow
 import presentation.components.CommonText
 import presentation.ui.theme.lightBackgroundColor
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StateCityBottomSheet(
     title: String = "Select a city",
