@@ -79,6 +79,10 @@ fun CommonText(
 }
 
 @Composable
+fun CommonText(text: AnnotatedString, fontSize: TextUnit = TextUnit.Unspecified, textFontWeight: FontWeight? = null, fontOptionId: Color = Color.Unspecified) =
+    CommonText(annotatedText = text, fontSize = fontSize, textFontWeight = textFontWeight, fontOptionId = fontOptionId)
+
+@Composable
 fun VerticalSpacer(height: Dp = 0.dp, space: Dp? = null, paddingTop: Dp? = null, dp: Dp? = null) {
     Spacer(Modifier.height(space ?: paddingTop ?: dp ?: height))
 }
