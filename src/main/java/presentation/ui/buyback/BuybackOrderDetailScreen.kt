@@ -373,8 +373,8 @@ fun BuybackOrderDetailScreen(navController: NavController, viewModel: BuyBackVie
                         userId = it,
                         orderId = (orderConfirmation?.data?.firstOrNull()?.orderId
                             ?: 0).toString(),
-                        cancelReason = reason,
-                        additionalReason = description,
+                        reason = reason,
+                        description = description,
                         country = countryCode
                     )
                 }
@@ -409,7 +409,7 @@ fun CancelOrderBottomSheet(
             modifier = Modifier.fillMaxWidth(),
             onBack = onBack,
             onCancelClick = onCancelClick,
-            reasons = reasons
+            list = reasons
         )
     }
 }

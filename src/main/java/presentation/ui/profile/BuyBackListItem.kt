@@ -34,9 +34,9 @@ class BuyBackListItem(
             horizontalAlignment = Alignment.Start
         ) {
             BuyBackOrderItemsLay(
-                _tabItem = tabItems[selectedTab],
-                _order = order,
-                _onClick = remember(order, navController){
+                tab = tabItems[selectedTab],
+                order = order,
+                onOrderClick = remember(order, navController){
                     BuyBackOrderClick(order,navController)
                 }
             )

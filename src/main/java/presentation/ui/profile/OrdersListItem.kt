@@ -42,9 +42,9 @@ class OrdersListItem(
             horizontalAlignment = Alignment.Start
         ) {
             ProfileOrderItemsLay(
-                _tabItem = tabItems[selectedTab],
-                _order = order,
-                _onClick = remember(localUser, navController) {
+                tab = tabItems[selectedTab],
+                order = order,
+                onOrderClick = remember(localUser, navController) {
                     OrderClickHandler(localUser,navController)
                 })
         }
