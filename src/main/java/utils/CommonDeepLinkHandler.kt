@@ -112,7 +112,7 @@ fun handleDeepLink(
         val value = getQueryParam(rawUrl, "value")
         AppLogger.log(rawUrl.toString())
         AppLogger.log(value.toString())
-        sharedModel.couponValue = value
+        sharedModel.setCouponValue(value)
 
         navController.navigate(BottomNavScreenState.Cart.route) {
             popUpTo(navController.graph.findStartDestination().route ?: BottomNavScreenState.Home.route) {
@@ -125,7 +125,7 @@ fun handleDeepLink(
         val value = getQueryParam(rawUrl, "value")
         AppLogger.log(rawUrl.toString())
         AppLogger.log(value.toString())
-        sharedModel.couponValue = value
+        sharedModel.setCouponValue(value)
 
         navController.navigate(BottomNavScreenState.Cart.route) {
             popUpTo(navController.graph.findStartDestination().route ?: BottomNavScreenState.Home.route) {

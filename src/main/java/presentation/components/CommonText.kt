@@ -87,3 +87,15 @@ fun VerticalSpacer(height: Dp = 0.dp, space: Dp? = null, paddingTop: Dp? = null,
 fun HorizontalSpacer(width: Dp = 0.dp, space: Dp? = null) {
     Spacer(Modifier.width(space ?: width))
 }
+
+@Composable
+fun CommonText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    textFontWeight: FontWeight? = null,
+    fontOptionId: Color = Color.Unspecified,
+) = CommonText(
+    annotatedText = text, modifier = modifier, fontSize = fontSize,
+    textFontWeight = textFontWeight, fontOptionId = fontOptionId
+)

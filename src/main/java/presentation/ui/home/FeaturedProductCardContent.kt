@@ -22,15 +22,15 @@ class FeaturedProductCardContent (
         // A new listener is built on each recomposition. It keeps only the references passed in,
         // so every instance handles clicks the same way.
         HomeProductCardUi(
-            product = item,
+            item = item,
             navController = navController,
-            listener = FeaturedProductListener(
+            productListener = FeaturedProductListener(
                 navController = navController,
                 userData = userData,
                 section = section,
                 viewModel = viewModel
             ),
-            userData = userData
+            user = userData
         )
     }
 }

@@ -51,7 +51,7 @@ internal class HomeGradeCardContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 25.dp),
-                horizontalAlignment = if (user?.isB2B() == true) {
+                horizontalAlignment = if (user?.isB2B == true) {
                     Alignment.Start
                 } else {
                     Alignment.CenterHorizontally

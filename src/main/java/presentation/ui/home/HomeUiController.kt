@@ -679,7 +679,7 @@ fun UnifiedProductCardUi(
         B2BProductCardUi(
             item = item,
             navController = navController,
-            listener = productListener,
+            productListener = productListener,
             user = user
         )
     } else {
@@ -687,7 +687,7 @@ fun UnifiedProductCardUi(
         HomeProductCardUi(
             item = item,
             navController = navController,
-            listener = productListener,
+            productListener = productListener,
             user = user
         )
     }

@@ -26,9 +26,9 @@ class UnifiedProductItem(
         // Both casts are unchecked: the item at index must be a HomeSectionProduct and section a
         // ProductCarouselSection, otherwise this throws ClassCastException while composing.
         UnifiedProductCardUi(
-            product = items[index] as HomeSectionProduct,
+            item = items[index] as HomeSectionProduct,
             navController = navController,
-            userData = userData,
+            user = userData,
             section = section as HomeSection.ProductCarouselSection,
             viewModel = viewModel
         )

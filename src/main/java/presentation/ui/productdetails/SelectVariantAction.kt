@@ -34,7 +34,7 @@ class SelectVariantAction(
         }
         // When nothing matches, selection, remembered option and index all stay unchanged.
         variant?.let { matchingVariant ->
-            selectedOptionsState.value = matchingVariant.value.attributes?.toMutableMap()!!
+            selectedOptionsState.value = matchingVariant.value.attributes?.toMutableMap()!! as Map<String, Long>
             rememberSelectedOptionState.value = option
             selectedIndexMap[attribute.id.toString()] = index
         }

@@ -36,7 +36,7 @@ class SelectVariantToggleAction(
             }
         // Without a match, no state changes, so the tap has no visible effect.
         variant?.let { matchingVariant ->
-            selectedOptionsState.value = matchingVariant.value.attributes?.toMutableMap()!!
+            selectedOptionsState.value = matchingVariant.value.attributes?.toMutableMap()!! as Map<String, Long>
             rememberSelectedOptionState.value = option
             selectedIndexMap[attribute.id.toString()] = index
         }

@@ -134,7 +134,7 @@ fun FlowRowScope.VariationOptionItem(
 
             if (matchingVariant != null) {
                 // Update selected options with the full combination from the matching variant
-                selectedOptions.value = matchingVariant.value.attributes!!.toMutableMap()
+                selectedOptions.value = matchingVariant.value.attributes!!.toMutableMap() as Map<String, Long>
                 rememberSelectedOption.value = option
                 // Stores the option's position in attribute.options, not its id.
                 selectedIndexMap[attribute.id.toString()] = index
@@ -186,7 +186,7 @@ fun FlowRowScope.VariationOptionItem(
 
                     if (matchingVariant != null) {
                         // Update selected options with the full combination from the matching variant
-                        selectedOptions.value = matchingVariant.value.attributes!!.toMutableMap()
+                        selectedOptions.value = matchingVariant.value.attributes!!.toMutableMap() as Map<String, Long>
                         rememberSelectedOption.value = option
                         selectedIndexMap[attribute.id.toString()] = index
                     }

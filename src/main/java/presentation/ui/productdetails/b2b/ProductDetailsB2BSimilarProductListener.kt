@@ -30,7 +30,7 @@ class ProductDetailsB2BSimilarProductListener( private val navController: NavCon
     override fun onProductWishListClicked(item: HomeSectionProduct) {
         // A null user is not counted as a guest, so it reaches the favourites request instead of
         // the auth screen.
-        if (user?.isGuestUser() == true) {
+        if (user?.isGuestUser == true) {
             navController.navigate(ScreenNav.UserAuthModule.route)
         } else {
             pdpViewModel.addToFavsRequest(request = ProductAddToCartRequest(productId ="${item.mpProductId}" ))

@@ -34,7 +34,7 @@ private class VariantSelectionAction(
 
         // With no match, both states stay unchanged.
         if (matchingVariation != null) {
-            selectedOptionsState.value = matchingVariation.value.attributes?.toMutableMap()!!
+            selectedOptionsState.value = matchingVariation.value.attributes?.toMutableMap()!! as Map<String, Long>
             rememberSelectedOptionState.value = option
         }
     }

@@ -35,7 +35,7 @@ private class VariantSelectionOnChange(
         // The selection is replaced by the matched variant's whole map, not merged with it.
         fullSelectionOption?.let {
 
-            selectedOptionsState.value = fullSelectionOption.value.attributes?.toMutableMap()!!
+            selectedOptionsState.value = fullSelectionOption.value.attributes?.toMutableMap()!! as Map<String, Long>
             rememberSelectedOptionState.value = option
         }
 

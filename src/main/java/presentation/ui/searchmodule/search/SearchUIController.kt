@@ -90,10 +90,10 @@ fun UnifiedProductCardUiForListing(item: HomeSectionProduct, navController: NavC
         }
     }
     // A null user or a false isB2B() falls through to the consumer card.
-    if (user?.isB2B() == true) {
-        B2BProductCardUi(product = item, navController = navController, productListener = listener, modifier = modifier, user = user)
+    if (user?.isB2B == true) {
+        B2BProductCardUi(item = item, navController = navController, productListener = listener, modifier = modifier, user = user)
     } else {
-        HomeProductCardUi(product = item, navController = navController, productListener = listener, modifier = modifier, user = user)
+        HomeProductCardUi(item = item, navController = navController, productListener = listener, modifier = modifier, user = user)
     }
 }
 
