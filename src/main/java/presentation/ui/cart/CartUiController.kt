@@ -121,7 +121,7 @@ fun CartUiController(
     val showSheetState = remember { mutableStateOf(false) }
 
 // Pick the first available currency
-    val currencyCode = cartData?.cartCurrencyCode ?: user?.channelCurrency
+    val currencyCode = cartData?.cartCurrencyCode ?: user?.getChannelCurrency()
     // Log the view-cart event with all items of all stores
     if (cartData != null) {
         // Launched from the composable body rather than an effect, so the event is sent each time
@@ -602,7 +602,7 @@ fun BoxScope.BottomCheckoutStickyLay(data: CartListingResponse,user : User?,navC
                                     EventLoggerHelper.logInitiateCheckoutEvent(
                                         items = items,
                                         grandTotal = cartData.grandTotal,
-                                        currencySymbolCode = cartData.cartCurrencyCode ?: user?.channelCurrency
+                                        currencySymbolCode = cartData.cartCurrencyCode ?: user?.getChannelCurrency()
                                     )
                                 }
                             }
@@ -657,7 +657,7 @@ fun ShinyCard(
     // missing user falls back to the fixed default here.
     val countryCode = userAppLocalObject?.userCountry?.uppercase() ?: "UAE"
     // The symbol text defaults to "$" when the user's country details have no currency.
-    val currencySymbolV2 = userAppLocalObject?.userCountryDetails?.currency ?: "$"
+    val currencySymbolV2 = userAppLocalObject?.getUserCountryDetails()?.currency ?: "$"
     val currencyCode = countryCode
     val currencySymbolOrText = getCurrencySymbolCode(currencyCode)
     val currencyFont = getCurrencySymbolFont(currencyCode)
@@ -750,7 +750,7 @@ fun CommonMessageCard(
     val bgColorTo = Color(0xFF59C152)
     val userAppLocalObject = LocalUser.current
     val countryCode = userAppLocalObject?.userCountry?.uppercase() ?: "UAE"
-    val currencySymbolV2 = userAppLocalObject?.userCountryDetails?.currency ?: "$"
+    val currencySymbolV2 = userAppLocalObject?.getUserCountryDetails()?.currency ?: "$"
     val currencyCode = countryCode
     val currencySymbolOrText = getCurrencySymbolCode(currencyCode)
     val currencyFont = getCurrencySymbolFont(currencyCode)

@@ -125,7 +125,7 @@ fun BankOfferCard(
     // falls back to "UAE".
     val contryCode = user?.userCountry?.uppercase(Locale.ROOT) ?: "UAE"
 
-    val currency = LocalUser.current?.userCountryDetails?.currency ?:"$"
+    val currency = LocalUser.current?.getUserCountryDetails()?.currency ?:"$"
     val currencySymboyCode = getCurrencySymbolCode(contryCode)
     val currencyFont = getCurrencySymbolFont(contryCode)
 

@@ -93,7 +93,7 @@ fun B2BProductCardUi(
                                     // state flips to true without logging, and a true state flips
                                     // to false silently.
                                     if (isWishlistItem.value == false) {
-                                        EventLoggerHelper.logItemAddToWishlistEvent(toEventItemData(item), user?.channelCurrency)
+                                        EventLoggerHelper.logItemAddToWishlistEvent(item.toEventItemData(), user?.getChannelCurrency())
                                     }
                                     // Toggle rule: true becomes false, and false or null becomes
                                     // true.

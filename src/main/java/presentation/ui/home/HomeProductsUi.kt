@@ -172,7 +172,7 @@ fun HomeProductCardUi(
                                         // Log the item add to wishlist event
                                         EventLoggerHelper.logItemAddToWishlistEvent(
                                             item.toEventItemData(),
-                                            user?.channelCurrency
+                                            user?.getChannelCurrency()
                                         )
                                     }
                                     // The local state flips before the listener is told, so the
@@ -765,7 +765,7 @@ fun ShinyCashbackCard(
     val originCurrency =
         LocalUser.current?.userCountry?.uppercase() ?: "UAE"
     val originCurrencyName =
-        LocalUser.current?.userCountryDetails?.currency ?: "$"
+        LocalUser.current?.getUserCountryDetails()?.currency ?: "$"
 
 
     val currencySymbol = getCurrencySymbolCode(originCurrency)

@@ -48,8 +48,8 @@ class SimilarProductListener(private val navController: NavController,
             navController.navigate(ScreenNav.UserAuthModule.route)
         }
         else {
-            // The request's sku field carries the mp product id.
-            pdpViewModel.addToFavsRequest(ProductAddToCartRequest(sku = item.mpProductId.toString()))
+            // The request's product_id field carries the mp product id.
+            pdpViewModel.addToFavsRequest(ProductAddToCartRequest(product_id = item.mpProductId.toString()))
         }
     }
 }
