@@ -79,10 +79,6 @@ fun CommonText(
 }
 
 @Composable
-fun CommonText(text: AnnotatedString, fontSize: TextUnit = TextUnit.Unspecified, textFontWeight: FontWeight? = null, fontOptionId: Color = Color.Unspecified) =
-    CommonText(annotatedText = text, fontSize = fontSize, textFontWeight = textFontWeight, fontOptionId = fontOptionId)
-
-@Composable
 fun VerticalSpacer(height: Dp = 0.dp, space: Dp? = null, paddingTop: Dp? = null, dp: Dp? = null) {
     Spacer(Modifier.height(space ?: paddingTop ?: dp ?: height))
 }
@@ -97,3 +93,15 @@ fun Dp.VerticalSpacer() = VerticalSpacer(height = this)
 
 @Composable
 fun Dp.HorizontalSpacer() = HorizontalSpacer(width = this)
+
+@Composable
+fun CommonText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    textFontWeight: FontWeight? = null,
+    fontOptionId: Color = Color.Unspecified,
+) = CommonText(
+    annotatedText = text, modifier = modifier, fontSize = fontSize,
+    textFontWeight = textFontWeight, fontOptionId = fontOptionId
+)
