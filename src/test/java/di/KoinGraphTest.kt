@@ -1,13 +1,15 @@
 package di
 
+import com.dorrelin.android.MyApp
 import domain.model.user.User
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import presentation.ui.address.addupdate.AddressFormViewModel
 import presentation.ui.authmodule.newauth.LoginSignupFirstViewModel
 import presentation.ui.buyback.BuyBackViewModel
@@ -17,19 +19,18 @@ import presentation.ui.profile.ProfileViewModel
 import presentation.ui.settings.SettingsViewModel
 import presentation.ui.wallet.withdrawal.WithdrawalViewModel
 import storage.UserStorage
-import utils.AndroidLocaleHelper
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
 class KoinGraphTest {
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
-    fun initKoinWithThePlatformBindingsBuildsTheScreensViewModels() {
-        val app = RuntimeEnvironment.getApplication()
-        AndroidLocaleHelper.context = app
-        val koin = initKoin(listOf(platformModule(app))).koin
+    fun theApplicationsKoinBuildsTheScreensViewModels() {
+        // MyApp.onCreate started Koin with the platform bindings.
+        val koin = GlobalContext.get()
         // A returning user's stored record, so UserManager starts without creating a guest.
         koin.get<UserStorage>().saveUser(User())
         listOf(
