@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.dorrelin.android.v2.analytics.CartlowEventsLogger
 import com.dorrelin.android.v2.analytics.newfirebase.NewFireBaseEventLogger
+import java.util.Date
 import javax.inject.Inject
 
 /**
@@ -36,6 +37,11 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     }
 
     fun isBindingInitialized(): Boolean = this::binding.isInitialized
+
+    /** Logs a screen view under [screenView], with a timestamp. */
+    fun fireEventLog(screenView: String) {
+        cartlowEventsLogger.logScreenViewEvent(hashMapOf("screen_view_name" to screenView, "timestamp" to Date()))
+    }
 
     fun newFireBaseScreenEvent(screenName: String?, screenClass: String) {
         newFireBaseEventLogger.logScreenViewEvent(

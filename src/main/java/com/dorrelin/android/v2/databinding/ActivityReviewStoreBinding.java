@@ -15,7 +15,7 @@ import com.dorrelin.android.v2.R;
 
 public abstract class ActivityReviewStoreBinding extends ViewDataBinding {
   @NonNull
-  public final View cancelOrderToolbar;
+  public final androidx.appcompat.widget.Toolbar cancelOrderToolbar;
 
   @NonNull
   public final EditText etMessage;
@@ -36,7 +36,7 @@ public abstract class ActivityReviewStoreBinding extends ViewDataBinding {
   public final TextView submitBtn;
 
   protected ActivityReviewStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View cancelOrderToolbar,
+      androidx.appcompat.widget.Toolbar cancelOrderToolbar,
       EditText etMessage,
       EditText etReviewTitle,
       ImageView itemImage,

@@ -36,7 +36,7 @@ public class ActivityReviewStoreBindingImpl extends ActivityReviewStoreBinding {
     }
     private ActivityReviewStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.ImageView) bindings[4]

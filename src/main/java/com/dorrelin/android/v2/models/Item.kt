@@ -34,5 +34,10 @@ data class Item(
     @Json(name = "is_express") val isExpress: Boolean? = null,
     @Transient var addedToCart: Boolean = false,
     @Transient var addedToWishList: Boolean = false,
-    @Transient var cartId: Int? = null
+    @Transient var cartId: Int? = null,
+    @Json(name = "deal_enabled") val deal_enabled: String? = null,
+    @Json(name = "min_buyable_quantity") val minBuyableQty: Int? = null,
+    @Transient var showAnim: Boolean = false,
+    @Json(name = "position") val position: String? = null,
+    @Json(name = "queryID") val queryID: String? = null
 )

@@ -2312,7 +2312,7 @@ fun Fragment.logAppErrorUtils(
 }
 
 fun Fragment.logAppErrorUtilsForPaging(
-    errorMessage: String,
+    errorMessage: String?,
     screenName: String,
     newFireBaseEventLogger: NewFireBaseEventLogger
 ) {

@@ -24,5 +24,6 @@ data class Item(
     @Json(name = "image") val image: String? = null,
     @Json(name = "brand") val brand: String? = null,
     @Json(name = "item_image") val itemImage: String? = null,
-    @Json(name = "item_name") val itemName: String? = null
+    @Json(name = "item_name") val itemName: String? = null,
+    @Transient var cartId: Int? = null
 ) : Parcelable

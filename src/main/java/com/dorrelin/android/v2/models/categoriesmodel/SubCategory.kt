@@ -1,8 +1,11 @@
 package com.dorrelin.android.v2.models.categoriesmodel
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class SubCategory(
     @Json(name = "id")
@@ -11,4 +14,4 @@ data class SubCategory(
     val name: String? = null,
     @Json(name = "image")
     val image: String? = null
-)
+) : Parcelable

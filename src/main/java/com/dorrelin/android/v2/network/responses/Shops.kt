@@ -1,8 +1,11 @@
 package com.dorrelin.android.v2.network.responses
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class Shops(
     @Json(name = "id")
@@ -11,4 +14,4 @@ data class Shops(
     val name: String? = null,
     @Transient
     var isChecked: Boolean = false
-)
+) : Parcelable

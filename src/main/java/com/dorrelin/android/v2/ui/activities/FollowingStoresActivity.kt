@@ -111,12 +111,12 @@ class FollowingStoresActivity : Hilt_FollowingStoresActivity(), StoreProfileList
                     // Only a status that parses as "true", ignoring case, counts as success. Any
                     // other value still shows the server message but keeps the list as it is.
                     if (it.value.status.toBoolean()) {
-                        it.value.message?.let { it1 -> toast(this, it1) }
+                        it.value.message?.let { it1 -> toast(it1) }
                         // A successful unfollow reloads the whole list from the start instead of
                         // removing one row.
                         getStoresList()
                     } else
-                        it.value.message?.let { it1 -> toast(this, it1) }
+                        it.value.message?.let { it1 -> toast(it1) }
                 }
                 is Resource.Failure -> {
                     handleApiErrorWithToast(it)
@@ -163,7 +163,7 @@ class FollowingStoresActivity : Hilt_FollowingStoresActivity(), StoreProfileList
                     if (showLoading) {
                         binding.swipeRefresh.hide()
                         binding.progressLayout.root.show()
-                        loadLoadingGif(binding.progressLayout.loadingGif)
+                        binding.progressLayout.loadingGif.loadLoadingGif()
                         binding.emptyState.root.hide()
                     }
                 }

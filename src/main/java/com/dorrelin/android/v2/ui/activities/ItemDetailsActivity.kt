@@ -107,13 +107,13 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
     lateinit var bundle: Bundle
     private var itemDetailQuantityAdapter: ItemDetailQuantityAdapter? = null
-    private var itemDetailSimilarProductsAdapter: SimilarProductsAdapter? = null
+    private lateinit var itemDetailSimilarProductsAdapter: SimilarProductsAdapter
     private var quantity: Int? = null
-    private var servicesAdapter: ServicesAdapter? = null
+    private lateinit var servicesAdapter: ServicesAdapter
     private var photoList: List<Photo>? = null
     private var service: Service? = null
     private var selectedItemID: Int? = null
-    private var mAlertDialog: Dialog? = null
+    private lateinit var mAlertDialog: Dialog
     private var similarProduct: SimilarProduct? = null
     private var itemPosition = 0
 
@@ -134,7 +134,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     private val itemViewModel: ItemDetailsViewModel by viewModels()
 
     // Variables
-    private var binding: ItemDetailsViewBinding? = null
+    private lateinit var binding: ItemDetailsViewBinding
     private var from: String? = null
     private var item: ItemDetailPassingData? = null
     internal var itemDetail: Result? = null
@@ -167,7 +167,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         var userID: String? = null
     }
     private var cartItem: com.dorrelin.android.v2.models.cartresponsenew.Item? = null
-    private var cartQuantityDialog: Dialog? = null
+    private lateinit var cartQuantityDialog: Dialog
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -217,7 +217,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         mAlertDialog = dialogBuilder.create()
 
         val imageViewLoadingGif: ImageView = layoutView.findViewById(R.id.loadingGif)
-        loadLoadingGif(imageViewLoadingGif)
+        imageViewLoadingGif.loadLoadingGif()
         // A transparent window background leaves only the loading GIF visible.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -451,16 +451,16 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     }
 
     private fun removeSpecsTab(){
-        show(binding.specsLay)
+        binding.specsLay.show()
         // This throws if itemDetail is still null, so it must only run after the item details have
         // loaded.
         if(!itemDetail!!.productVariations?.attributes.isNullOrEmpty()){
-            show(binding.rvSpecs)
+            binding.rvSpecs.show()
         } else {
-            hide(binding.btnSpecs)
-            hide(binding.rvSpecs)
+            binding.btnSpecs.hide()
+            binding.rvSpecs.hide()
             if(!itemDetail?.itemDescription.isNullOrEmpty()){
-                show(binding.descView)
+                binding.descView.show()
                 // Without a specs tab, the description button is restyled as a full-width header
                 // with a bottom stroke. setMargins and setPadding take raw pixels, not dp.
                 binding.btnDes.gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -474,7 +474,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                 binding.btnDes.setPadding(0,0, 0,15)
                 binding.btnDes.layoutParams = params
 
-                show(binding.btnDes)
+                binding.btnDes.show()
                 binding.btnDes.setBackgroundResource(R.drawable.bottom_stroke_bg)
             }
         }
@@ -548,14 +548,14 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                         }
                     } else {
                         it.value.message?.let { message ->
-                            toast(this@ItemDetailsActivity, message)
+                            toast(message)
                         }
                     }
                 }
 
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this@ItemDetailsActivity, it)
+                    handleApiErrorWithToast(it)
                 }
 
                 // Loading shows the dialog, and both Success and Failure dismiss it. mAlertDialog
@@ -603,7 +603,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this@ItemDetailsActivity, it)
+                    handleApiErrorWithToast(it)
                 }
 
                 Resource.Loading -> mAlertDialog.show()
@@ -749,9 +749,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             if (userID != null) {
                 val addToCartRequest = AddToCartRequest(
                     "", userID, itemID, quantity ?: 1,
-                    serviceId = null,
-                    itemType = "PRODUCT",
-                    guestUser = null,
+                    services = null,
+                    type = "PRODUCT",
+                    guestID = null,
                     position = item?.position,
                     queryID = item?.queryID
                 )
@@ -759,9 +759,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             } else {
                 val addToCartRequest = AddToCartRequest(
                     "", "0", itemID, quantity ?: 1,
-                    serviceId = null,
-                    itemType = "PRODUCT",
-                    guestUser = guestID,
+                    services = null,
+                    type = "PRODUCT",
+                    guestID = guestID,
                     position = item?.position,
                     queryID = item?.queryID
                 )
@@ -772,9 +772,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                 val addToCartRequest = AddToCartRequest(
                     "", userID, itemID,
                     quantity ?: 1,
-                    serviceId = currentList,
-                    itemType = "PRODUCT",
-                    guestUser = null,
+                    services = currentList,
+                    type = "PRODUCT",
+                    guestID = null,
                     position = item?.position,
                     queryID = item?.queryID
                 )
@@ -782,9 +782,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             } else {
                 val addToCartRequest = AddToCartRequest(
                     "", "0", itemID, quantity ?: 1,
-                    serviceId = currentList,
-                    itemType = "PRODUCT",
-                    guestUser = guestID,
+                    services = currentList,
+                    type = "PRODUCT",
+                    guestID = guestID,
                     position = item?.position,
                     queryID = item?.queryID
                 )
@@ -1052,24 +1052,24 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
                                 //for passing values to dataBinding
                                 val itemDetailPassingData = ItemDetailPassingData(
-                                    itemTitle = itemDetail?.itemTitle,
-                                    currency = itemDetail?.currency,
-                                    mainprice = itemDetail?.mainprice,
-                                    marketPrice = itemDetail?.marketPrice,
-                                    discountPercentage = itemDetail?.discountPercentage.toString(),
-                                    quantity = itemDetail?.quantity,
-                                    gradeName = itemDetail?.grade?.grade,
-                                    gradeColor = itemDetail?.grade?.color,
-                                    time = itemDetail?.shippingTime,
-                                    isLiked = itemDetail?.liked,
-                                    descView = null
+                                    itemDetail?.itemTitle,
+                                    itemDetail?.currency,
+                                    itemDetail?.mainprice,
+                                    itemDetail?.marketPrice,
+                                    itemDetail?.discountPercentage.toString(),
+                                    itemDetail?.quantity,
+                                    itemDetail?.grade?.grade,
+                                    itemDetail?.grade?.color,
+                                    itemDetail?.shippingTime,
+                                    itemDetail?.liked,
+                                    null
                                 )
                                 binding.setItemDetails(itemDetailPassingData)
                             }
                             // The single-image view is shown first. It is swapped for the carousel
                             // further down only when the photo list is non-empty.
-                            hide(binding.itemImages)
-                            show(binding.itemImage)
+                            binding.itemImages.hide()
+                            binding.itemImage.show()
                             // This must be assigned before checkItemStockStatus() is called below.
                             stockQuantity = itemDetail?.quantity!!
 
@@ -1084,7 +1084,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                             storeID = itemDetail!!.shopId?.toString()
                             storeName = itemDetail!!.shopName?.toString()
 
-                            show(binding.itemDetailStickyView)
+                            binding.itemDetailStickyView.show()
                             checkItemStockStatus()
                             binding.itemResult = itemDetail
                             binding.grade = itemDetail!!.grade
@@ -1096,7 +1096,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                             // The services section is only ever made visible here, when the list
                             // has entries. The adapter still receives the list either way.
                             if (!itemDetail!!.services.isNullOrEmpty()) {
-                                show(binding.rvServiceLay)
+                                binding.rvServiceLay.show()
                             }
                             servicesAdapter.submitList(itemDetail!!.services)
                             showTabbyLayOrInstallments()
@@ -1131,12 +1131,12 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
                         //if description is empty, and also hide specs when attribute list is empty
                         if (itemDesc.isNullOrEmpty()) {
-                            hide(binding.descView)
-                            hide(binding.btnDes)
+                            binding.descView.hide()
+                            binding.btnDes.hide()
                             // The specs area is hidden only when there is neither a description
                             // nor any variation attribute.
                             if (itemDetail!!.productVariations?.attributes.isNullOrEmpty() && itemDesc.isNullOrEmpty()) {
-                                hide(binding.specsLay)
+                                binding.specsLay.hide()
                             }
                         }
 
@@ -1146,58 +1146,58 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                         // A non-null but empty photo list keeps the single-image view.
                         itemDetail!!.photos?.let {
                             if (it.isNotEmpty()) {
-                                hide(binding.itemImage)
-                                show(binding.itemImages)
+                                binding.itemImage.hide()
+                                binding.itemImages.show()
                             }
                         }
-                        show(binding.contentGroup)
-                        show(binding.itemLayout)
+                        binding.contentGroup.show()
+                        binding.itemLayout.show()
 
-                        hide(binding.progressLayout.root)
-                        hide(binding.emptyState.root)
-                        show(binding.itemFrom)
-                        show(binding.itemFromBrandName)
+                        binding.progressLayout.root.hide()
+                        binding.emptyState.root.hide()
+                        binding.itemFrom.show()
+                        binding.itemFromBrandName.show()
 
-                        show(binding.itemPriceSave)
-                        show(binding.itemRetailPrice)
+                        binding.itemPriceSave.show()
+                        binding.itemRetailPrice.show()
 
                     } else {
                         // A status of false shows the server message both as a toast and in the
                         // empty state, and hides the item content.
-                        it.value.message?.let { msg -> toast(this, msg) }
+                        it.value.message?.let { msg -> toast(msg) }
                         mAlertDialog.dismiss()
-                        show(binding.emptyState.root)
+                        binding.emptyState.root.show()
                         binding.emptyState.tvMessage.text = it.value.message
-                        hide(binding.progressLayout.root)
-                        hide(binding.contentGroup)
-                        hide(binding.rvServiceLay)
-                        hide(binding.itemLayout)
-                        hide(binding.itemDetailStickyView)
-                        hide(binding.itemAvailability)
-                        hide(binding.itemFrom)
-                        hide(binding.itemFromBrandName)
+                        binding.progressLayout.root.hide()
+                        binding.contentGroup.hide()
+                        binding.rvServiceLay.hide()
+                        binding.itemLayout.hide()
+                        binding.itemDetailStickyView.hide()
+                        binding.itemAvailability.hide()
+                        binding.itemFrom.hide()
+                        binding.itemFromBrandName.hide()
                     }
                 }
                 is Resource.Failure -> {
                     // Every Failure is shown as the no-internet state with a retry button,
                     // whatever the cause.
                     mAlertDialog.dismiss()
-                    hide(binding.contentGroup)
-                    hide(binding.rvServiceLay)
-                    hide(binding.itemLayout)
-                    hide(binding.progressLayout.root)
+                    binding.contentGroup.hide()
+                    binding.rvServiceLay.hide()
+                    binding.itemLayout.hide()
+                    binding.progressLayout.root.hide()
                     binding.emptyState.imgEmptyState.setImageResource(R.drawable.ic_no_internet)
                     binding.emptyState.imgEmptyState.setBackgroundResource(R.drawable.rounded_background_circle)
-                    show(binding.emptyState.tvEmptyCart)
+                    binding.emptyState.tvEmptyCart.show()
                     binding.emptyState.tvEmptyCart.text =
                         getString(R.string.no_internet_message)
-                    show(binding.emptyState.root)
+                    binding.emptyState.root.show()
                     binding.emptyState.tvMessage.text =
                         getString(R.string.please_check_your_internet_connection)
-                    show(binding.emptyState.btnRetry)
-                    hide(binding.itemFrom)
-                    hide(binding.itemFromBrandName)
-                    hide(binding.itemDetailStickyView)
+                    binding.emptyState.btnRetry.show()
+                    binding.itemFrom.hide()
+                    binding.itemFromBrandName.hide()
+                    binding.itemDetailStickyView.hide()
                     // The error is tagged with the item id, so itemID 42 is logged as "pdp_42".
                     logAppErrorUtils(
                         this,
@@ -1209,15 +1209,15 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                 is Resource.Loading -> {
                     // While loading, only the progress layout is visible. The content, sticky bar
                     // and empty state are all hidden until a result arrives.
-                    hide(binding.contentGroup)
-                    hide(binding.itemLayout)
-                    hide(binding.itemDetailStickyView)
-                    show(binding.progressLayout.root)
-                    hide(binding.emptyState.root)
-                    loadLoadingGif(binding.progressLayout.loadingGif)
-                    hide(binding.rvServiceLay)
-                    hide(binding.itemFrom)
-                    hide(binding.itemFromBrandName)
+                    binding.contentGroup.hide()
+                    binding.itemLayout.hide()
+                    binding.itemDetailStickyView.hide()
+                    binding.progressLayout.root.show()
+                    binding.emptyState.root.hide()
+                    binding.progressLayout.loadingGif.loadLoadingGif()
+                    binding.rvServiceLay.hide()
+                    binding.itemFrom.hide()
+                    binding.itemFromBrandName.hide()
                 }
             }
         }
@@ -1245,7 +1245,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
     // Total is the main price times the minimum buyable quantity.
     private fun setTotalAmountLay() {
-        binding.totalCurrencyView.setCurrency(appPreferences.getCurrency(this))
+        binding.totalCurrencyView.setCurrency(getCurrency(appPreferences, this))
         // Locale.US keeps a dot as the decimal separator whatever the device locale. For example,
         // a main price of 12.5 with a minimum quantity of 3 shows "37.50". If the item, its price
         // or its minimum quantity is null, the value passed is null and the view shows "null".
@@ -1482,16 +1482,16 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         similarProduct: SimilarProduct
     ) {
         val data = ItemDetailPassingData(
-            itemTitle =  similarProduct.itemTitle,
-            currency =  similarProduct.currency,
-            price =  similarProduct.price,
-            marketPrice =  similarProduct.marketPrice,
-            discountPercentage =  similarProduct.discountPercentage,
-            quantity =  similarProduct.quantity,
-            grade =  similarProduct.grade,
-            gradeColor =  similarProduct.gradeColor,
-            shippingTime =  similarProduct.shippingTime,
-            liked =  similarProduct.liked
+            similarProduct.itemTitle,
+            similarProduct.currency,
+            similarProduct.price,
+            similarProduct.marketPrice,
+            similarProduct.discountPercentage,
+            similarProduct.quantity,
+            similarProduct.grade,
+            similarProduct.gradeColor,
+            similarProduct.shippingTime,
+            similarProduct.liked
         )
         logSelectItemEvent(similarProduct)
         val intent = Intent(this, ItemDetailsActivity::class.java)
@@ -1586,7 +1586,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                         itemDetailSimilarProductsAdapter.notifyItemChanged(itemPosition)
                     } else {
                         it.value.message?.let { message ->
-                            toast(this, message)
+                            toast(message)
                         }
                     }
                 }
@@ -1748,15 +1748,15 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                     // status true with success false still ends unchecked; the service is left
                     // checked only when both flags parse as true.
                     if (it.value.status.toBoolean()) {
-                        service?.checked = true
+                        service?.isChecked = true
                         servicesAdapter.notifyItemChanged(position)
                         if (!it.value.success.toBoolean()) {
-                            service?.checked = false
+                            service?.isChecked = false
                             servicesAdapter.notifyItemChanged(position)
 
                         }
                     } else {
-                        service?.checked = false
+                        service?.isChecked = false
                         servicesAdapter.notifyItemChanged(position)
                     }
                 }
@@ -1765,7 +1765,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                     handleApiErrorWithToast(it)
                     // A failed request rolls the checkbox back, so the row never shows a service
                     // the server did not accept.
-                    service?.checked = false
+                    service?.isChecked = false
                     servicesAdapter.notifyItemChanged(position)
                 }
 
@@ -1783,10 +1783,10 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         this.service = service
         this.position = position
         if (userID != null) {
-            service.checked = true
+            service.isChecked = true
             servicesAdapter.notifyItemChanged(position)
         } else {
-            service.checked = true
+            service.isChecked = true
             servicesAdapter.notifyItemChanged(position)
         }
     }
@@ -1795,10 +1795,10 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         this.service = service
         this.position = position
         if (userID != null) {
-            service.checked = false
+            service.isChecked = false
             servicesAdapter.notifyItemChanged(position)
         } else {
-            service.checked = false
+            service.isChecked = false
             servicesAdapter.notifyItemChanged(position)
         }
     }
@@ -2259,7 +2259,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
         val body =
             "A Pre-Loved Top item is the top of the range. An original product that is lightly used. The product is 100% functional and fully tested by Vendora experts."
-        showSimpleAlignedAlertDialog(this, body)
+        showSimpleAlignedAlertDialog(body)
     }
 
 
@@ -2274,7 +2274,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                 body = "$body• $item \n"
             }
             if (body.isNotEmpty())
-                showSimpleAlignedAlertDialog(this, body)
+                showSimpleAlignedAlertDialog(body)
         }
     }
 

@@ -62,7 +62,7 @@ class ReviewStoreActivity : Hilt_ReviewStoreActivity() {
             // zero rating shows a toast, and an empty title or message marks its own field.
             when {
                 itemRating == 0.0f -> {
-                    toast(this, getString(R.string.required))
+                    toast(getString(R.string.required))
                 }
                 title.isEmpty() -> {
                     binding.etReviewTitle.error = getString(R.string.required)
@@ -88,23 +88,23 @@ class ReviewStoreActivity : Hilt_ReviewStoreActivity() {
      * error toast, and loading shows nothing.
      */
     private fun reviewRequest() {
-        viewModel.getReviewResponse().observe(
+        viewModel.reviewResponse.observe(
             this
         ) { result ->
             when (result) {
                 is Resource.Success -> {
                     val res: StatusMessageResponse = result.value
                     if (res.status.toBoolean()) {
-                        toast(this, res.message.toString())
+                        toast(res.message.toString())
                     }
                     else
                     {
-                        toast(this, res.message.toString())
+                        toast(res.message.toString())
                     }
                 }
 
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this, result)
+                    handleApiErrorWithToast(result)
                 }
 
                 is Resource.Loading -> {

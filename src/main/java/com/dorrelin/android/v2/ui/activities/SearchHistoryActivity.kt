@@ -70,7 +70,7 @@ class SearchHistoryActivity : Hilt_SearchHistoryActivity(), SearchHistoryListene
         mBuilder.setView(mView)
         mAlertDialog = mBuilder.create()
         val imgLoading = mView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(imgLoading)
+        imgLoading.loadLoadingGif()
         // Transparent window background so only the loading image is visible.
         mAlertDialog.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
@@ -182,7 +182,7 @@ class SearchHistoryActivity : Hilt_SearchHistoryActivity(), SearchHistoryListene
                     mAlertDialog.dismiss()
                     val response = it.value
                     if (response.status.toBoolean()) {
-                        if (response.results != null && response.results.isNotEmpty()) {
+                        if (!response.results.isNullOrEmpty()) {
                             binding.recentGroup.hide()
                             binding.matchingGroup.show()
                         } else {
@@ -191,7 +191,7 @@ class SearchHistoryActivity : Hilt_SearchHistoryActivity(), SearchHistoryListene
                     }
                     // The empty state shows only for a non-null, empty result list. Null results
                     // hide it.
-                    binding.emptyStateLayout.root.visibility = if (response.results != null && response.results.isEmpty()) View.VISIBLE else View.GONE
+                    binding.emptyStateLayout.root.visibility = if (response.results?.isEmpty() == true) View.VISIBLE else View.GONE
                     binding.emptyStateLayout.tvMessage.text = getString(R.string.no_data_found)
                     binding.recentGroup.hide()
                     // Results are applied only while the field still has text. If the user cleared
@@ -206,20 +206,20 @@ class SearchHistoryActivity : Hilt_SearchHistoryActivity(), SearchHistoryListene
                             appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!,
                         )
                         binding.rvHistory.adapter = searchHistoryAdapter
-                        if (response.results != null && response.results.isNotEmpty()) {
+                        if (!response.results.isNullOrEmpty()) {
                             if ((response.results?.size ?: 0) > 0) {
                                 binding.mainLay.show()
                             }
                         }
                         searchHistoryAdapter.submitCustomData(
                             binding.searchBar.text.toString(),
-                            response.results
+                            response.results?.toMutableList()
                         )
                     } else {
                         getHistory()
                     }
                     // New results are scrolled to the top so the first match is visible.
-                    if (response.results != null && response.results.isNotEmpty()) {
+                    if (!response.results.isNullOrEmpty()) {
                             binding.rvHistory.layoutManager?.scrollToPosition(0)
 
                     }
@@ -245,7 +245,7 @@ class SearchHistoryActivity : Hilt_SearchHistoryActivity(), SearchHistoryListene
         if (binding.searchBar.text.toString()
                 .trim().isEmpty()
         ) {
-            toast(this, getString(R.string.please_enter_a_product_nam))
+            toast(getString(R.string.please_enter_a_product_nam))
         } else {
             try {
                 val searchTerm = binding.searchBar.text.toString()

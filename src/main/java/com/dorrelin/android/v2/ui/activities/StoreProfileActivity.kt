@@ -65,7 +65,7 @@ class StoreProfileActivity : Hilt_StoreProfileActivity(), ItemStoreListener {
     private fun getStoreProfileData() = viewModel.getStoreProfile(StoreProfileRequest(storeID,
         userID))
 
-    private fun observeStoreProfileData() = viewModel.getStoreProfileResponse().observe(this,
+    private fun observeStoreProfileData() = viewModel.storeProfileResponse.observe(this,
         {
             when (it) {
                 is Resource.Success -> {
@@ -75,7 +75,7 @@ class StoreProfileActivity : Hilt_StoreProfileActivity(), ItemStoreListener {
                     if (response.status?.toBoolean() == true) {
                         binding.storeData = response.result
                     } else response.message?.let { message ->
-                        toast(this,message) }
+                        toast(message) }
                 }
 
                 is Resource.Failure -> {

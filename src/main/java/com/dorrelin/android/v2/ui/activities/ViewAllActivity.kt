@@ -199,11 +199,11 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
                     false ->{
                         when(showLoading){
                             true ->{
-                                hide(binding.swipeRefresh)
-                                show(binding.progressLayout.root)
-                                loadLoadingGif(binding.progressLayout.loadingGif)
-                                hide(binding.emptyState.root)
-                                hide(binding.noInternet.root)
+                                binding.swipeRefresh.hide()
+                                binding.progressLayout.root.show()
+                                binding.progressLayout.loadingGif.loadLoadingGif()
+                                binding.emptyState.root.hide()
+                                binding.noInternet.root.hide()
                             }
                             else->{
                                 // do nothing
@@ -226,17 +226,17 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
                 }
                 //will handle error if they occurred
                 errorState?.error?.message?.let {
-                    hide(binding.swipeRefresh)
-                    hide(binding.progressLayout.root)
-                    show(binding.noInternet.root)
+                    binding.swipeRefresh.hide()
+                    binding.progressLayout.root.hide()
+                    binding.noInternet.root.show()
                     binding.noInternet.imgEmptyState.setImageResource(R.drawable.ic_no_internet_gray)
                     binding.noInternet.tvMessage.text =
                         getString(R.string.please_check_your_internet_connection)
                     binding.noInternet.tvEmptyCart.text =
                         getString(R.string.no_internet_message)
-                    show(binding.noInternet.tvEmptyCart)
-                    show(binding.noInternet.tvMessage)
-                    show(binding.noInternet.imgEmptyState)
+                    binding.noInternet.tvEmptyCart.show()
+                    binding.noInternet.tvMessage.show()
+                    binding.noInternet.imgEmptyState.show()
                     binding.noInternet.btnRetry.visibility = View.VISIBLE
                     // Returning here keeps the empty-state and list handling below from overriding
                     // the error screen.
@@ -245,17 +245,17 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
 
                 //In case of empty list display empty state
                 if (viewAllAdapter.itemCount < 1) {
-                    hide(binding.swipeRefresh)
-                    hide(binding.progressLayout.root)
-                    show(binding.emptyState.root)
+                    binding.swipeRefresh.hide()
+                    binding.progressLayout.root.hide()
+                    binding.emptyState.root.show()
                     binding.emptyState.tvMessage.text = getString(R.string.no_data_found)
 
                 }
                 //data is set to adapter and ready to show in list
                 else if (showLoading) {
-                    show(binding.swipeRefresh)
-                    hide(binding.progressLayout.root)
-                    hide(binding.emptyState.root)
+                    binding.swipeRefresh.show()
+                    binding.progressLayout.root.hide()
+                    binding.emptyState.root.hide()
                 }
             }
         }
@@ -316,7 +316,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
             quantity = item.quantity,
             cod = item.cod,
             grade = item.grade,
-            shipping_time = item.shipping_time,
+            shipping_time = item.shippingTime,
             image = item.image
         )
         // Tapping the cart button toggles: if the view model knows a cart ID for the item, the
@@ -449,7 +449,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
             viewModel.removeCartItemResponse(
                 RemoveCartItemRequest(
                     cartID = cartID,
-                    customerID = userID,
+                    userID = userID,
                     type = "PRODUCT",
                     guestID = null,
                     itemID = itemID,
@@ -459,7 +459,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
             viewModel.removeCartItemResponse(
                 RemoveCartItemRequest(
                     cartID = cartID,
-                    customerID = "0",
+                    userID = "0",
                     type = "PRODUCT",
                     guestID = guestID,
                     itemID = itemID,
@@ -502,17 +502,17 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
     ) {
         val itemDetailPassingData =
             ItemDetailPassingData(
-                title = item.itemTitle,
-                currency = item.currency,
-                price = item.mainprice,
-                marketPrice = item.marketPrice,
-                discountPercentage = item.discountPercentage,
-                quantity = item.quantity,
-                grade = item.grade,
-                gradeColor = item.grade_color,
-                shippingTime = item.shipping_time,
-                isLiked = item.liked,
-                image = item.image
+                item.itemTitle,
+                item.currency,
+                item.mainprice,
+                item.marketPrice,
+                item.discountPercentage,
+                item.quantity,
+                item.grade,
+                item.gradeColor,
+                item.shippingTime,
+                item.liked,
+                item.image
             )
 
 
@@ -554,8 +554,8 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
         // the response below.
         viewModel.removeFromWishList(
             WishListRemoveOrAddRequest(
-                customerID = userID,
-                productID = itemID.toString()
+                userID = userID,
+                itemID = itemID.toString()
             )
         )
     }
@@ -583,7 +583,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
                         viewAllAdapter.notifyItemChanged(itemPosition)
                     }
                 } else {
-                    it.value.message?.let { it1 -> toast(this, it1) }
+                    it.value.message?.let { it1 -> toast(it1) }
                 }
             }
             is Resource.Failure -> {
@@ -620,7 +620,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
     private fun logAddToWishlistEvent() {
         if (itemDetail != null) {
             val grade = itemDetail?.grade
-            val params = HashMap<String?, Any?>()
+            val params = HashMap<String, Any>()
             params["timestamp"] = Date()
             params["content_id"] = itemDetail!!.id?.toString() ?: "n/a"
             params["content"] = itemDetail!!.itemTitle ?: "n/a"
@@ -649,8 +649,8 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
      * itemDetail and its price and quantity must be non-null. quantity here is the minimum buyable
      * quantity sent with the request (default 1), not the stock quantity.
      */
-    private fun eventData(): HashMap<String?, Any?> {
-        val params = HashMap<String?, Any?>()
+    private fun eventData(): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
         params["timestamp"] = Date()
         params["content_id"] = itemDetail!!.id?.toString() ?: "n/a"
         params["content"] = itemDetail!!.itemTitle ?: "n/a"
@@ -675,7 +675,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
     private fun logRemoveFromWishlistEvent() {
         if (itemDetail != null) {
             val grade = itemDetail?.grade
-            val params = HashMap<String?, Any?>()
+            val params = HashMap<String, Any>()
 
             params["timestamp"] = Date()
             params["content_id"] = itemDetail!!.id?.toString() ?: "n/a"
@@ -699,7 +699,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
      */
     private fun logSelectItemEvent(itemDetail: com.dorrelin.android.v2.models.Item?) {
         if (itemDetail != null) {
-            val params = HashMap<String?, Any?>()
+            val params = HashMap<String, Any>()
             params["timestamp"] = Date()
             params["content_id"] = itemDetail.id?.toString() ?: "n/a"
             params["content"] = itemDetail.itemTitle ?: "n/a"

@@ -81,7 +81,7 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
         }
         mAlertDialog = dialogBuilder.create()
         val gifImageView = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(gifImageView)
+        gifImageView.loadLoadingGif()
         // A transparent window background means only the loading GIF layout is visible.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         wishListAdapter = WishListAdapter(this@WishListActivity, this@WishListActivity,
@@ -131,17 +131,17 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
 
     override fun onWishListItemClicked(position: Int, wishListResult: WishListResult) {
         val passingData: ItemDetailPassingData = ItemDetailPassingData(
-            itemTitle = wishListResult.itemTitle,
-            currency = wishListResult.currency,
-            mainprice = wishListResult.mainprice,
-            marketPrice = wishListResult.marketPrice,
-            discounPercentage = wishListResult.discountPercentage,
-            qty = wishListResult.quantity,
-            grade = wishListResult.grade,
-            gradeColor = wishListResult.gradeColor,
-            shippingTime = wishListResult.shippingTime,
-            liked = wishListResult.liked,
-            image = wishListResult.image
+            wishListResult.itemTitle,
+            wishListResult.currency,
+            wishListResult.mainprice,
+            wishListResult.marketPrice,
+            wishListResult.discountPercentage,
+            wishListResult.quantity,
+            wishListResult.grade,
+            wishListResult.gradeColor,
+            wishListResult.shippingTime,
+            wishListResult.liked,
+            wishListResult.image
         )
 
         logSelectItemEvent(wishListResult)
@@ -196,11 +196,11 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
                         }
 
                     } else {
-                        snackBar(findViewById(android.R.id.content), it.value.message.toString())
+                        findViewById<View>(android.R.id.content).snackBar(it.value.message.toString(), null)
                     }
                 }
                 is Resource.Failure ->
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 is Resource.Loading -> {
                 }
             }
@@ -216,13 +216,13 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
         userID?.let {
             viewModel.addToCart(
                 AddToCartRequest(
-                    cartID = "",
-                    userID = userID,
-                    productID = itemID,
-                    quantity = wishListResult.minBuyableQty ?: 1,
-                    countryID = null,
-                    type = "PRODUCT",
-                    price = null
+                    "",
+                    userID,
+                    itemID,
+                    wishListResult.minBuyableQty ?: 1,
+                    null,
+                    "PRODUCT",
+                    null
                 )
             )
             minBuyableQty = wishListResult.minBuyableQty
@@ -243,12 +243,12 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
 
                         } else {
                             it.value.message?.let { message ->
-                                snackBar(findViewById(android.R.id.content), message)
+                                findViewById<View>(android.R.id.content).snackBar(message, null)
                             }
                         }
                     }
                     is Resource.Failure ->
-                        handleApiErrorWithToast(this, it)
+                        handleApiErrorWithToast(it)
                     is Resource.Loading -> {
 
                     }
@@ -282,10 +282,10 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
                 // Pull-to-refresh already shows its own spinner, and a removal sets showLoading to
                 // false, so in both cases the full-screen loader is skipped.
                 if (!binding.swipeRefresh.isRefreshing && showLoading) {
-                    hide(binding.swipeRefresh)
-                    show(binding.progressLayout.root)
-                    loadLoadingGif(binding.progressLayout.loadingGif)
-                    hide(binding.emptyState.root)
+                    binding.swipeRefresh.hide()
+                    binding.progressLayout.root.show()
+                    binding.progressLayout.loadingGif.loadLoadingGif()
+                    binding.emptyState.root.hide()
                 }
             } else {
 
@@ -305,9 +305,9 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
                 // An error whose message is null does not switch to the no-internet state. It
                 // falls through to the empty-or-list handling below.
                 if (error?.error?.message != null) {
-                    hide(binding.swipeRefresh)
-                    hide(binding.progressLayout.root)
-                    show(binding.emptyState.root)
+                    binding.swipeRefresh.hide()
+                    binding.progressLayout.root.hide()
+                    binding.emptyState.root.show()
                     binding.emptyState.imgEmptyState.setImageResource(R.drawable.not_internet_connection)
                     binding.emptyState.tvMessage.text =
                         getString(R.string.please_check_your_internet_connection)
@@ -315,17 +315,17 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
                     logAppError(error.error.message?.toString()?:"Something went wrong","wish list")
                 } else {
                     if (wishListAdapter.itemCount < 1) {
-                        hide(binding.swipeRefresh)
-                        hide(binding.progressLayout.root)
-                        show(binding.emptyState.root)
+                        binding.swipeRefresh.hide()
+                        binding.progressLayout.root.hide()
+                        binding.emptyState.root.show()
                         binding.emptyState.tvMessage.text = getString(R.string.no_data_found)
                     } else {
                         // After a removal, showLoading is false, so the current visibility is left
                         // unchanged and the list does not flicker.
                         if (showLoading) {
-                            show(binding.swipeRefresh)
-                            hide(binding.progressLayout.root)
-                            hide(binding.emptyState.root)
+                            binding.swipeRefresh.show()
+                            binding.progressLayout.root.hide()
+                            binding.emptyState.root.hide()
                         }
                     }
                 }
@@ -353,7 +353,7 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
 
     private fun logAddToCartEvent(itemDetail: WishListResult?) {
         itemDetail?.let {
-            val params = HashMap<String, Any?>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("timestamp", Date())
                 put("item_url", "n/a")
                 put("content_id", it.id?.toString() ?: "n/a")
@@ -380,7 +380,7 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
 
     private fun logNewAddToCartEvent(itemDetail: WishListResult?) {
         itemDetail?.let {
-            val params = HashMap<String, Any?>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("timestamp", Date())
                 put("item_url", "n/a")
                 put("content_id", it.id?.toString() ?: "n/a")
@@ -402,7 +402,7 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
 
     private fun logSelectItemEvent(itemDetail: WishListResult?) {
         itemDetail?.let {
-            val params = HashMap<String, Any?>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("timestamp", Date())
                 put("content_id", it.id?.toString() ?: "n/a")
                 put("content", it.itemTitle ?: "n/a")
@@ -427,7 +427,7 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
 
     private fun logRemoveFromWishlistEvent(wishListResult: WishListResult) {
         val grade = wishListResult.grade
-        val params = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any>().apply {
             put("timestamp", Date())
             put("content_id", wishListResult.id?.toString() ?: "n/a")
             put("content", wishListResult.itemTitle?.toString() ?: "n/a")

@@ -73,8 +73,8 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCaegoriesBinding>(), 
         super.onAttach(context)
         // Both adapters are built in onAttach, so they outlive view recreation and are only
         // re-bound to new RecyclerViews in onViewCreated.
-        adapter = CategoriesAdapter(context, listener = this)
-        subCategoriesAdapter = SubCategoriesAdapter(listener = this)
+        adapter = CategoriesAdapter(context, categoriesListener = this)
+        subCategoriesAdapter = SubCategoriesAdapter(subCategoryListener = this)
     }
 
     companion object {
@@ -103,7 +103,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCaegoriesBinding>(), 
             navigateToSearchSuggestions(null)
         }
         binding.toolbar.toolbarLogo.setOnClickListener {
-            clearBackStackAndOpenHomeFrag(this@CategoriesFragment, true)
+            clearBackStackAndOpenHomeFrag(true)
         }
 
 
@@ -154,7 +154,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCaegoriesBinding>(), 
                         requireActivity().handleDeepLink(
                             carouselItem.caption!!,
                             false, "categoriesFragment",
-                            appui = AdmitadUidStorageManager(appPreferences),
+                            admitadUidStorageManager = AdmitadUidStorageManager(appPreferences),
                             appPreferences = appPreferences
                         )
                     }
@@ -282,13 +282,13 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCaegoriesBinding>(), 
                         binding.emptyState.btnRetry,
                         binding.emptyState.tvEmptyCart
                     )
-                    logAppErrorUtils(this@CategoriesFragment,resource,"category",newFireBaseEventLogger)
+                    logAppErrorUtils(resource,"category",newFireBaseEventLogger)
 
                 }
 
                 is Resource.Loading -> {
                     binding.progressLayout.root.show()
-                    loadLoadingGif(binding.progressLayout.loadingGif)
+                    binding.progressLayout.loadingGif.loadLoadingGif()
                     binding.emptyState.root.hide()
                 }
 

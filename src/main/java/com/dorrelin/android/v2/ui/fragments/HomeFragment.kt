@@ -105,17 +105,17 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
         // country fall back to English and UAE, so the !! depends on getString returning the
         // default when the key is missing.
         adapter = HomeMainAdapter(
-            context = requireActivity(),
-            detailSectionListener = this,
-            imagesSectionListener = this,
-            homeCategoriesListener = this,
-            homeBannerListener = this,
-            homeBrandListener = this,
-            locale = appPreferences.getString(AppPreferences.Key.LOCALE, LocaleAwareCompatActivity.LOCALE_EN)!!,
-            country = appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!,
-            repository = homeRepository,
-            userId = appPreferences.getString(AppPreferences.Key.USER_ID,null),
-            appPreferences = appPreferences
+            requireActivity(),
+            this,
+            this,
+            this,
+            this,
+            this,
+            appPreferences.getString(AppPreferences.Key.LOCALE, LocaleAwareCompatActivity.LOCALE_EN)!!,
+            appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!,
+            homeRepository,
+            appPreferences.getString(AppPreferences.Key.USER_ID,null),
+            appPreferences
         )
         newFireBaseScreenEvent("MainActivity", "home")
     }
@@ -196,7 +196,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
                         toggleAutoPlay(false)
                     } else if (dy < 0) {
                         // Scrolling upwards
-                        if (binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager) == 0) {
+                        if (binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager!!) == 0) {
                             toggleAutoPlay(true)
                         }
 
@@ -258,7 +258,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
                     // The response is kept in the ViewModel so that a recreated view skips the
                     // startup delay.
                     homeViewModel.homeData = it.value
-                    setHomeDataToUI(it.value)
+                    setHomeDataToUI(it.value!!)
                 }
                 is Resource.Failure -> {
                     if (binding.swipeRefresh.isRefreshing) {
@@ -302,25 +302,25 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
             // When status is true, banner must be non-null, because the !! throws otherwise.
             home.banner!!.forEach { item ->
                 carouselIPM.add(
-                    CarouselItem(imageUrl = item.image)
+                    CarouselItem(imageUrl = item?.image)
                 )
             }
             // These four adapter calls run on a later frame, while the grading, carousel and
             // bottom-view calls below run immediately. The later sections are therefore set before
             // categories, banners and sections.
             binding.rvHome.post {
-                adapter?.setCategories(home.category)
-                adapter?.setBanners(carouselIPM, home.banner, null, null)
+                adapter?.setCategories(home.category?.filterNotNull())
+                adapter?.setBanners(carouselIPM, home.banner?.filterNotNull(), null, null)
                 // The two filters split the sections in two. Entries whose subType is
                 // "image_carousel" go only to setImageCarousalCategories, and every other entry
                 // goes to setSections.
-                adapter?.setSections(home.sections?.filter { it.subType != "image_carousel" })
+                adapter?.setSections(home.sections?.filterNotNull()?.filter { it.subType != "image_carousel" })
                 adapter?.setViewAllButtonClickListener(this)
             }
-            adapter?.setGradingConditions(home.homeGrades, home.homeSectionTitle,this,home.gradeSectionURL)
-            val imageCarousal = home.sections?.filter { it.subType == "image_carousel" }
+            adapter?.setGradingConditions(home.homeGrades?.filterNotNull(), home.homeSectionTitle,this,home.gradeSectionURL)
+            val imageCarousal = home.sections?.filterNotNull()?.filter { it.subType == "image_carousel" }
             adapter?.setImageCarousalCategories(imageCarousal,this)
-            adapter?.toggleBottomView(show = true,home.homeWelcome)
+            adapter?.toggleBottomView(true,home.homeWelcome)
 
         }
         if (binding.swipeRefresh.isRefreshing){
@@ -350,23 +350,23 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
 
         val dataToBeSent =
             ItemDetailPassingData(
-                itemTilte = item.itemTitle,
-                currency = item.currency,
-                price = item.mainprice,
-                oldPrice = item.marketPrice,
-                discount = item.discountPercentage,
-                quantity = item.quantity,
-                grade = item.grade,
-                gradeColor = item.grade_color,
-                shippingTime = item.shipping_time,
-                wishlist = item.liked,
-                image = item.image,
-                position = item.position,
-                queryID = item.queryID
+                item.itemTitle,
+                item.currency,
+                item.mainprice,
+                item.marketPrice,
+                item.discountPercentage?.toString(),
+                item.quantity,
+                item.grade,
+                item.gradeColor,
+                item.shippingTime,
+                item.liked,
+                item.image,
+                item.position,
+                item.queryID
             )
         // Analytics run on the shared executor so that building the event maps stays off the tap's
         // main-thread path. The executorService must already be initialised.
-        AppExecutor.executorService!!.submit {
+        AppExecutor.getExecutorService().submit {
             logSelectItemEvent(item, sectionLabel)
             logViewItemListEvent(sectionLabel, item.itemTitle)
         }
@@ -389,19 +389,19 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
     ) {
         val dataToBeSent =
             ItemDetailPassingData(
-                itemTilte = item.itemTitle,
-                currency = item.currency,
-                price = item.mainprice,
-                oldPrice = item.marketPrice,
-                discount = item.discountPercentage.toString(),
-                quantity = item.quantity,
-                grade = item.grade,
-                gradeColor = item.gradeColor,
-                shippingTime = item.shippingTime,
-                wishlist = item.liked,
-                image = item.image,
-                position = item.position,
-                queryID = item.queryID
+                item.itemTitle,
+                item.currency,
+                item.mainprice,
+                item.marketPrice,
+                item.discountPercentage.toString(),
+                item.quantity,
+                item.grade,
+                item.gradeColor,
+                item.shippingTime,
+                item.liked,
+                item.image,
+                item.position,
+                item.queryID
             )
 
         val bundle = Bundle().apply {
@@ -553,7 +553,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
         val navController = (parentFragment as HomeHostFragment)
         val HomeFragment = HomeFragment().apply { arguments = bundle }
         // Add the new HomeFragment
-        navController.addFragment(HomeFragment, "HomeFragment", false,home = true)
+        navController.addFragment(HomeFragment, "HomeFragment", false, isFirstTime = true)
     }
 
 
@@ -812,7 +812,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
      */
     override fun onBannerLinkClicked(sliderLink: String, banner: Banner, position: Int) {
         logSelectPromotionEvent(position, banner)
-        requireActivity().handleDeepLink(sliderLink, fromNotification = false, "homeFragment", admitadUidStorageManager = AdmitadUidStorageManager(appPreferences), appPreferences = appPreferences)
+        requireActivity().handleDeepLink(sliderLink, false, "homeFragment", admitadUidStorageManager = AdmitadUidStorageManager(appPreferences), appPreferences = appPreferences)
     }
 
     private fun logBannerClickEvent(sectionId: String?, productId: String?, banner: Banner) {
@@ -888,7 +888,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
                 )
             )
         } else {
-            toast(this, getString(R.string.please_login_first))
+            toast(getString(R.string.please_login_first))
             val intent = Intent(requireActivity(), LoginActivity::class.java)
             intent.putExtra("wishlist", true)
             startActivityForResult(intent, -1, null)
@@ -921,8 +921,8 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
         homeViewModel.addRemoveFromWishListResponse.observe(requireActivity(), Observer {
             when (it) {
                 is Resource.Success -> {
-                    if (!it.value.status.toBoolean())
-                        it.value.message?.let { it1 -> toast(this, it1) }
+                    if (!it.value?.status.toBoolean())
+                        it.value?.message?.let { it1 -> toast(it1) }
                 }
                 is Resource.Failure -> {
                     handleApiErrorWithToast(it)
@@ -1087,7 +1087,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
         // Images without a link ignore the tap.
         advanceImage.link?.let {
             requireActivity().handleDeepLink(
-                uri = it,
+                it,
                 false,
                 "homeFragment",
                 admitadUidStorageManager = AdmitadUidStorageManager(appPreferences), appPreferences = appPreferences)

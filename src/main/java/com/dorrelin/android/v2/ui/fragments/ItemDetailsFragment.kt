@@ -268,7 +268,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         (activity as MainActivity).handleBanners(false)
         binding.askQuestionBtn.isEnabled = true
         binding.itemToolbarLayout.toolbarLogo.setOnClickListener {
-            clearBackStackAndOpenHomeFrag(this, false)
+            clearBackStackAndOpenHomeFrag(false)
         }
         // The locale falls back to English when none is stored.
         flipBuyBackImage(
@@ -286,7 +286,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         }
         mAlertDialog = builder.create()
         val imgLogo: ImageView = dialogBuilder.findViewById(R.id.loadingGif)
-        loadLoadingGif(imgLogo)
+        imgLogo.loadLoadingGif()
         binding.readMore.setPaintFlags()
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         servicesAdapter= ServicesAdapter(
@@ -646,10 +646,10 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
     }
 
     private fun lessWebViewSize() {
-        hide(binding.descViewText)
+        binding.descViewText.hide()
         // The height is in raw pixels, not dp, so the collapsed size shrinks on denser screens.
         binding.descViewText.layoutParams.height = 250
-        show(binding.descViewText)
+        binding.descViewText.show()
         binding.readMore.text = getString(R.string.see_all)
     }
 
@@ -665,16 +665,16 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
     }
 
     private fun removeSpecsTab() {
-        show(binding.specsLay)
+        binding.specsLay.show()
         // Specs show only when there are variation attributes; otherwise the description button is
         // restyled to fill the row as the only tab.
         if (itemDetail?.productVariations?.attributes?.isNullOrEmpty() == false) {
-            show(binding.rvSpecs)
+            binding.rvSpecs.show()
         } else {
-            hide(binding.btnSpecs)
-            hide(binding.rvSpecs)
+            binding.btnSpecs.hide()
+            binding.rvSpecs.hide()
             if (itemDetail?.itemDescription.isNullOrEmpty().not()) {
-                show(binding.descView)
+                binding.descView.show()
                 binding.btnDes.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 binding.btnDes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                 val layoutParams = LinearLayout.LayoutParams(
@@ -685,7 +685,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 layoutParams.setMargins(50, 10, 50, 20)
                 binding.btnDes.setPadding(0, 0, 0, 15)
                 binding.btnDes.layoutParams = layoutParams
-                show(binding.btnDes)
+                binding.btnDes.show()
             }
         }
     }
@@ -738,18 +738,18 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         itemViewModel.addRemoveFromWishListResponse.observe(viewLifecycleOwner, Observer { it ->
             when (it) {
                 is Resource.Success -> {
-                    hide(binding.loadingWishlistGif)
+                    binding.loadingWishlistGif.hide()
                     if (java.lang.Boolean.parseBoolean(it.value.status)) {
 
                     } else {
                     }
                 }
                 is Resource.Failure -> {
-                    hide(binding.loadingWishlistGif)
-                    handleApiErrorWithToast(this, it)
+                    binding.loadingWishlistGif.hide()
+                    handleApiErrorWithToast(it)
                 }
                 is Resource.Loading -> {
-                    show(binding.loadingWishlistGif)
+                    binding.loadingWishlistGif.show()
                 }
             }
         })
@@ -783,7 +783,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 }
                 is Resource.Failure -> {
                     mAlertDialog?.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 is Resource.Loading -> {
                     // mAlertDialog is lateinit and must be assigned before a Loading state
@@ -860,7 +860,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         itemViewModel.addToCartResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
-                    hide(binding.loadingCartGif)
+                    binding.loadingCartGif.hide()
                     binding.btnAddToCart.isEnabled = true
                     // Only a status string equal to "true", ignoring case, counts as success. Null
                     // or any other value takes the error branch.
@@ -936,12 +936,12 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                     // done while loading.
                     binding.btnAddToCart.isEnabled = true
                     binding.btnAddToCart.text = getString(R.string.add_to_cart)
-                    hide(binding.loadingCartGif)
-                    handleApiErrorWithToast(this, response)
+                    binding.loadingCartGif.hide()
+                    handleApiErrorWithToast(response)
                 }
 
                 is Resource.Loading -> {
-                    show(binding.loadingCartGif)
+                    binding.loadingCartGif.show()
                     // Disabled while a request is in flight so repeated taps cannot send duplicate
                     // adds.
                     binding.btnAddToCart.isEnabled = false
@@ -951,12 +951,12 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
     }
 
     private fun changeAddToCartToMove(addToCartResponse: AddToCartResponse) {
-        hide(binding.loadingCartGif)
-        show(binding.tvTotal)
-        hide(binding.tvMarketPriceSecondary)
+        binding.loadingCartGif.hide()
+        binding.tvTotal.show()
+        binding.tvMarketPriceSecondary.hide()
         binding.tvTotal.text = addToCartResponse.totalItems
         setTotalAmountLay(addToCartResponse)
-        show(binding.totalAmountLay)
+        binding.totalAmountLay.show()
         changeAddToCartButtonToGoToCart()
         (activity as MainActivity).getCounts(userID, guestID)
     }
@@ -969,10 +969,10 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
     private fun changeAddToCartButtonAddGoToCart() {
         binding.btnAddToCart.text = getString(R.string.add_to_cart)
         binding.btnAddToCart.setBackgroundResource(R.drawable.primary_buttons_square)
-        hide(binding.tvTotal)
+        binding.tvTotal.hide()
         // A null or zero market price makes the view invisible, which keeps its layout space.
         if (itemDetail?.marketPrice != null && itemDetail?.marketPrice != 0.0) {
-            show(binding.tvMarketPriceSecondary)
+            binding.tvMarketPriceSecondary.show()
         } else {
             invisible(binding.tvMarketPriceSecondary)
         }
@@ -981,7 +981,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
     private fun moveToCart() {
         addToCartFrom = "buy_now"
         // The buy-now event is logged on the executor so it does not block navigation.
-        AppExecutor.executorService!!.submit { logBuyNowEvent() }
+        AppExecutor.getExecutorService().submit { logBuyNowEvent() }
         val cartFragment = CartFragment()
         val bundle = Bundle()
         bundle.putString("from", "itemDetailsFragment")
@@ -1117,7 +1117,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
 
                             // Hidden here and shown again further down only when photos is
                             // non-empty, so an item without photos never shows a stale gallery.
-                            hide(binding.itemImages)
+                            binding.itemImages.hide()
 
                             // A successful response must carry quantity, and the later !! calls
                             // also need a non-null photos.
@@ -1133,7 +1133,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             }
                             storeID = itemDetail!!.shopId?.toString()
                             storeName = itemDetail!!.shopName?.toString()
-                            show(binding.itemDetailStickyView)
+                            binding.itemDetailStickyView.show()
                             checkItemStockStatus()
                             binding.itemResult = itemDetail
                             binding.grade = itemDetail!!.grade
@@ -1143,7 +1143,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             // Shown only when there are services. The Loading state hides it, so
                             // each new load starts with it hidden.
                             if (itemDetail!!.services?.isNotEmpty() == true) {
-                                show(binding.rvServiceLay)
+                                binding.rvServiceLay.show()
                             }
                             servicesAdapter.submitList(itemDetail!!.services)
                             amazonAffiliate = itemDetail?.amazonAffiliate
@@ -1164,21 +1164,21 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                         }
 
                         if (!itemDetail!!.photos.isNullOrEmpty())
-                            show(binding.itemImages)
+                            binding.itemImages.show()
 
-                        show(binding.contentGroup)
-                        show(binding.itemLayout)
-                        hide(binding.progressLayout.root)
-                        hide(binding.emptyState.root)
-                        show(binding.itemFrom)
-                        show(binding.itemFromBrandName)
+                        binding.contentGroup.show()
+                        binding.itemLayout.show()
+                        binding.progressLayout.root.hide()
+                        binding.emptyState.root.hide()
+                        binding.itemFrom.show()
+                        binding.itemFromBrandName.show()
 
                         // The seller block needs both a shop id and a non-empty shop name.
                         // Otherwise it is hidden, so an earlier load cannot leave it showing.
                         if (itemDetail?.shopId!=null && !itemDetail?.shopName.isNullOrEmpty()) {
-                            show(binding.sellerProfileLay)
+                            binding.sellerProfileLay.show()
                         } else {
-                            hide(binding.sellerProfileLay)
+                            binding.sellerProfileLay.hide()
                         }
                         // The price and quantity request is only made after a successful details
                         // response, and is skipped when itemID is null.
@@ -1190,38 +1190,38 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                         // A false status shows the error image and the server's message, but no
                         // retry button, unlike the Failure branch.
                         mAlertDialog.dismiss()
-                        show(binding.emptyState.root)
+                        binding.emptyState.root.show()
                         binding.emptyState.tvMessage.text = itemDataResponse.message
                         binding.emptyState.tvEmptyCart.text = getString(R.string.someting_went_wrong_message)
-                        hide(binding.progressLayout.root)
-                        hide(binding.contentGroup)
-                        hide(binding.rvServiceLay)
-                        hide(binding.itemLayout)
-                        hide(binding.itemDetailStickyView)
-                        hide(binding.itemAvailability)
-                        hide(binding.itemFrom)
-                        hide(binding.itemFromBrandName)
+                        binding.progressLayout.root.hide()
+                        binding.contentGroup.hide()
+                        binding.rvServiceLay.hide()
+                        binding.itemLayout.hide()
+                        binding.itemDetailStickyView.hide()
+                        binding.itemAvailability.hide()
+                        binding.itemFrom.hide()
+                        binding.itemFromBrandName.hide()
                         loadDrawable(binding.emptyState.imgEmptyState, R.drawable.connection_time_out)
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    hide(binding.contentGroup)
-                    hide(binding.rvServiceLay)
-                    hide(binding.itemLayout)
-                    hide(binding.progressLayout.root)
-                    show(binding.emptyState.root)
+                    binding.contentGroup.hide()
+                    binding.rvServiceLay.hide()
+                    binding.itemLayout.hide()
+                    binding.progressLayout.root.hide()
+                    binding.emptyState.root.show()
                     binding.emptyState.tvMessage.text =
                             getString(R.string.please_check_your_internet_connection)
                     // Only network or API failures offer retry.
-                    show(binding.emptyState.btnRetry)
-                    hide(binding.itemFrom)
-                    hide(binding.itemFromBrandName)
+                    binding.emptyState.btnRetry.show()
+                    binding.itemFrom.hide()
+                    binding.itemFromBrandName.hide()
 
-                    hide(binding.itemDetailStickyView)
+                    binding.itemDetailStickyView.hide()
                     // The event label is "pdp_" plus the item id, e.g. "pdp_123". A null id gives
                     // "pdp_null".
-                    logAppErrorUtils(this@ItemDetailsFragment, it, "pdp_$itemID", newFireBaseEventLogger)
+                    logAppErrorUtils(it, "pdp_$itemID", newFireBaseEventLogger)
 
                     binding.emptyState.tvEmptyCart.text =
                             getString(R.string.please_check_your_internet_connection)
@@ -1232,15 +1232,15 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 is Resource.Loading -> {
                     // Hides every content section before the spinner shows, so no earlier item's
                     // data stays visible while loading.
-                    hide(binding.contentGroup)
-                    hide(binding.itemLayout)
-                    hide(binding.itemDetailStickyView)
-                    show(binding.progressLayout.root)
-                    hide(binding.emptyState.root)
-                    loadLoadingGif(binding.progressLayout.loadingGif)
-                    hide(binding.rvServiceLay)
-                    hide(binding.itemFrom)
-                    hide(binding.itemFromBrandName)
+                    binding.contentGroup.hide()
+                    binding.itemLayout.hide()
+                    binding.itemDetailStickyView.hide()
+                    binding.progressLayout.root.show()
+                    binding.emptyState.root.hide()
+                    binding.progressLayout.loadingGif.loadLoadingGif()
+                    binding.rvServiceLay.hide()
+                    binding.itemFrom.hide()
+                    binding.itemFromBrandName.hide()
                 }
             }
         }
@@ -1327,7 +1327,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
     }
 
     private fun setTotalAmountLay(response: AddToCartResponse?) {
-        binding.totalCurrencyView.setCurrency(appPreferences.getCurrency(requireContext()))
+        binding.totalCurrencyView.setCurrency(getCurrency(appPreferences, requireContext()))
         binding.totalCurrencyView.setPrice(
             when (response != null) {
                 // Locale.US keeps '.' as the decimal separator, so 12.5 becomes "12.50".
@@ -1419,16 +1419,16 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         if (itemDetailsResult.productUrl != null) binding.btnShare.show() else binding.btnShare.hide()
         setAllPricesLay(itemDetailsResult)
         val data = ItemDetailPassingData(
-            itemTitle = itemDetailsResult.itemTitle,
-            currency = itemDetailsResult.currency,
-            price = itemDetailsResult.mainprice,
-            marketPrice = itemDetailsResult.marketPrice,
-            discountPercentage = itemDetailsResult.discountPercentage.toString(),
-            stockQuantity = itemDetailsResult.quantity,
-            grade = itemDetailsResult.grade?.grade,
-            gradeColor = itemDetailsResult.grade?.color,
-            shippingTime = itemDetailsResult.shippingTime,
-            isLiked = itemDetailsResult.liked,
+            itemDetailsResult.itemTitle,
+            itemDetailsResult.currency,
+            itemDetailsResult.mainprice,
+            itemDetailsResult.marketPrice,
+            itemDetailsResult.discountPercentage.toString(),
+            itemDetailsResult.quantity,
+            itemDetailsResult.grade?.grade,
+            itemDetailsResult.grade?.color,
+            itemDetailsResult.shippingTime,
+            itemDetailsResult.liked,
             null
         )
 
@@ -1470,7 +1470,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         servicesAdapter.submitList(itemDetailsResult.services)
 
         //#Analytics
-        AppExecutor.executorService!!.submit {
+        AppExecutor.getExecutorService().submit {
             logViewedProducEvent()
         }
 
@@ -1618,16 +1618,16 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         similarProduct: SimilarProduct
     ) {
         val itemDetailPassingData = ItemDetailPassingData(
-            itemTitle = similarProduct.itemTitle,
-            currency = similarProduct.currency,
-            mainPrice = similarProduct.price,
-            discountPrice = similarProduct.marketPrice,
-            discountPercentage = similarProduct.discountPercentage,
-            quantity = similarProduct.quantity,
-            grade = similarProduct.grade,
-            gradeCode = similarProduct.gradeColor,
-            shippingTime = similarProduct.shippingTime,
-            isLiked = similarProduct.liked
+            similarProduct.itemTitle,
+            similarProduct.currency,
+            similarProduct.price,
+            similarProduct.marketPrice,
+            similarProduct.discountPercentage,
+            similarProduct.quantity,
+            similarProduct.grade,
+            similarProduct.gradeColor,
+            similarProduct.shippingTime,
+            similarProduct.liked
         )
         logSelectItemEvent(similarProduct)
         fragmentNavigation(ItemDetailsFragment().apply {
@@ -1853,7 +1853,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this@ItemDetailsFragment, it)
+                    handleApiErrorWithToast(it)
                 }
                 is Resource.Loading -> {
                     // The dialog stays open from Loading until the request succeeds or fails.
@@ -1897,7 +1897,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                     }
                 }
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this@ItemDetailsFragment, it)
+                    handleApiErrorWithToast(it)
                     this.service?.isChecked = false
                     servicesAdapter.notifyItemChanged(position)
                 }
@@ -2217,7 +2217,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         // Without a stored device id, the payment SDK's device id is used as the guest id.
         guestID = appPreferences.getString(AppPreferences.Key.DEVICE_ID, FortSdk.getDeviceId(requireContext()))
         // Screen events are logged off the main thread, and executorService must already be set.
-        AppExecutor.executorService!!.submit {
+        AppExecutor.getExecutorService().submit {
             fireEventLog("screen_view_product_detail")
             newFireBaseScreenEvent("ItemDetailsFragment", "pdp")
 
@@ -2412,7 +2412,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 conditions = "$conditions\u2022 $it \n"
             }
             if (conditions?.isNotEmpty() == true) {
-                showSimpleAlignedAlertDialog(this, conditions = conditions!!)
+                showSimpleAlignedAlertDialog(conditions = conditions!!)
             }
         }
 
@@ -2513,23 +2513,23 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         // Only a count of exactly zero takes the sold-out path and logs sold-out analytics. Any
         // other value, including a negative one, takes the add-to-cart path.
         if (stockQuantity == 0) {
-            show(binding.addToWishListLay)
-            hide(binding.myCartStickyView)
-            hide(binding.totalAmountLay)
+            binding.addToWishListLay.show()
+            binding.myCartStickyView.hide()
+            binding.totalAmountLay.hide()
             logProductSoldOutEvent()
             newFireBaseEventLogger.setOutOfStockUserProperty()
         } else {
-            hide(binding.addToWishListLay)
-            show(binding.myCartStickyView)
-            hide(binding.tvTotal)
+            binding.addToWishListLay.hide()
+            binding.myCartStickyView.show()
+            binding.tvTotal.hide()
             // The secondary market price shows only when the value is non-null and not 0.0.
             if (itemDetail?.marketPrice != null && itemDetail?.marketPrice != 0.0) {
-                show(binding.tvMarketPriceSecondary)
+                binding.tvMarketPriceSecondary.show()
             } else {
                 invisible(binding.tvMarketPriceSecondary)
             }
             setTotalAmountLay(null)
-            show(binding.totalAmountLay)
+            binding.totalAmountLay.show()
             binding.btnAddToCart.text = getString(R.string.add_to_cart)
             checkExistsItemInCart()
         }
@@ -2611,28 +2611,28 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         itemViewModel.getSimilarProductItems.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
-                    hide(binding.similarItemsProgress)
-                    show(binding.similarProductsView)
+                    binding.similarItemsProgress.hide()
+                    binding.similarProductsView.show()
                     // toBoolean is true only for "true", ignoring case. Any other status skips the
                     // list update and keeps the section visible as set just above.
                     if (response.value.status.toBoolean()) {
                         // An empty result hides the section rather than showing an empty strip.
                         // The list is still submitted, so the adapter drops any earlier items.
                         if (response.value.data.isEmpty()) {
-                            hide(binding.similarProductsView)
+                            binding.similarProductsView.hide()
                         } else {
-                            show(binding.similarProductsView)
+                            binding.similarProductsView.show()
                         }
                         similarProductItemsAdapter.submitList(response.value.data)
                     }
                 }
                 is Resource.Failure -> {
-                    show(binding.similarProductsView)
-                    hide(binding.similarItemsProgress)
+                    binding.similarProductsView.show()
+                    binding.similarItemsProgress.hide()
                 }
                 Resource.Loading -> {
-                    hide(binding.similarProductsView)
-                    show(binding.similarItemsProgress)
+                    binding.similarProductsView.hide()
+                    binding.similarItemsProgress.show()
                 }
 
             }

@@ -297,12 +297,12 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
                     // status is a string, and only "true" in any letter case counts as success.
                     // Anything else shows the server message when there is one.
                     if (response.status.toBoolean()){
-                        if (!response.banners.isNullOrEmpty()){
-                            bannersList = response.banners!!
+                        if (!response.result.isNullOrEmpty()){
+                            bannersList = response.result!!
                             val banners = mutableListOf<CarouselItem>()
                             // The banner url goes into the caption. onBannerClick later reads the
                             // caption as the deep link.
-                            for (banner in response.banners!!){
+                            for (banner in response.result!!){
                                 banners.add(CarouselItem(
                                     imageUrl = banner.image,
                                     caption = banner.url
@@ -510,7 +510,7 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
                             }
 
                             logAppErrorUtilsForPaging(
-                                logMessage = error.error.message, flagPoint ="srp" , realtimeDatabase = newFireBaseEventLogger,
+                                error.error.message, "srp", newFireBaseEventLogger,
                             )
                             // Returning here skips the empty-result check, so the error screen
                             // stays up.
@@ -580,13 +580,13 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
         lifecycleScope.launch {
             viewModel.getSolarSearch(
                 SolarSearchRequest(
-                    page = 0,
-                    query = searchKey,
-                    deviceToken = deviceId,
-                    perPage = 24,
+                    0,
+                    searchKey,
+                    deviceId,
+                    24,
                     selectedsort,
-                    categoryID = categoryID,
-                    subCategoryID = subCatID,
+                    categoryID,
+                    subCatID,
                     selectedCondition,
                     selectedBrand,
                     selectedMinPrice,

@@ -91,7 +91,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
         mAlertDialog = alert.create()
 
 
-        loadLoadingGif(mPromptView.findViewById<ImageView>(R.id.loadingGif))
+        mPromptView.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
 
         // A transparent window background leaves only the loading layout visible.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -160,7 +160,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
             (activity as MainActivity).onBackPressed()
         }
         binding.searchBar.requestFocus()
-        showKeyboard(this@SearchHistoryFragment, activity?.currentFocus)
+        showKeyboard(activity?.currentFocus)
 
         textListener = object : TextWatcher {
             // Last trimmed text handled, so events that keep the same trimmed text do not query
@@ -206,7 +206,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
                         // letter case, and false for null or anything else.
                         if (java.lang.Boolean.parseBoolean(apiResponse.status)) {
 
-                            if (apiResponse.results != null && apiResponse.results.isNotEmpty()) {
+                            if (!apiResponse.results.isNullOrEmpty()) {
                                 binding.recentGroup.hide()
                                 binding.matchingGroup.show()
                             } else {
@@ -216,7 +216,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
                         // The empty state shows only when results is non-null and empty; null
                         // results hide it.
                         binding.emptyStateLayout.root.visibility =
-                            if (apiResponse.results != null && apiResponse.results.isEmpty()) VISIBLE else GONE
+                            if (apiResponse.results?.isEmpty() == true) VISIBLE else GONE
                         binding.emptyStateLayout.tvMessage.text =
                             getString(R.string.search_error_message)
                         binding.emptyStateLayout.tvEmptyCart.text =
@@ -236,17 +236,17 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
                                 appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!
                             )
                             binding.rvHistory.adapter = searchHistoryAdapter
-                            if (apiResponse.results != null && apiResponse.results.isNotEmpty()) {
+                            if (!apiResponse.results.isNullOrEmpty()) {
                                 if (apiResponse.results?.size?:0 > 0) {
                                     binding.mainLay.show()
                                 }
                             }
                             searchHistoryAdapter.submitCustomData(
                                 binding.searchBar.text.toString(),
-                                apiResponse.results
+                                apiResponse.results?.toMutableList()
                             )
                         } else getHistory()
-                        if (apiResponse.results != null && apiResponse.results.isNotEmpty()) {
+                        if (!apiResponse.results.isNullOrEmpty()) {
                             // Each new result set starts at its first row.
                             binding.rvHistory.layoutManager?.scrollToPosition(0)
                         }
@@ -294,7 +294,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
                 e.printStackTrace()
             }
         } else {
-            toast(this@SearchHistoryFragment, getString(R.string.please_enter_a_product_nam))
+            toast(getString(R.string.please_enter_a_product_nam))
         }
     }
 
@@ -302,7 +302,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
         val itemDetailsFragment = ItemDetailsFragment()
         itemDetailsFragment.arguments = bundle
         fragmentNavigation(itemDetailsFragment, "ItemDetailsFragment")
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     private fun fragmentNavigation(
@@ -340,7 +340,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
         val searchFragment = SearchFragment()
         searchFragment.arguments = bundle
         fragmentNavigation(searchFragment, "SearchFragment")
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     fun checkEmpty() {
@@ -476,7 +476,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
         // The watcher is removed while the screen is paused, so text changes in that time trigger
         // neither searches nor history reloads.
         binding.searchBar.removeTextChangedListener(textListener)
-        hideKeyboard(this)
+        hideKeyboard()
         super.onPause()
     }
 

@@ -267,14 +267,14 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         // eventCheck stays false after an image click takes the view-all path, and only a banner
         // click sets it back to true, so other callers see whichever value was set last.
         if (eventCheck) {
-            AppExecutor.executorService!!.submit {
+            AppExecutor.getExecutorService().submit {
                 logViewItemListEvent(label ?: category, "view all")
             }
         }
         // This fires only when the caller passes neither list name nor id, and then it can log a
         // second event next to the one above.
         if (listName == null && listID == null) {
-            AppExecutor.executorService!!.submit {
+            AppExecutor.getExecutorService().submit {
                 logViewItemListEvent(label ?: "n/a", "view all")
             }
         }
@@ -655,7 +655,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         )
 
         // Both select-item and list-view events are logged off the main thread before navigation.
-        AppExecutor.executorService!!.submit {
+        AppExecutor.getExecutorService().submit {
             logSelectItemEvent(item, sectionLabel)
             logViewItemListEvent(sectionLabel, item.itemTitle)
         }
@@ -1052,11 +1052,11 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
                     }
                     // Analytics and count refresh run on a background executor, so they do not
                     // block the observer on the main thread.
-                    AppExecutor.executorService?.submit {
+                    AppExecutor.getExecutorService().submit {
                         logAddToCartEvent()
                         logNewAddToCartEvent()
                     }
-                    AppExecutor.executorService?.submit {
+                    AppExecutor.getExecutorService().submit {
                         if (userID != null) {
                             (activity as MainActivity?)?.getCounts(userID, null)
                         } else {

@@ -118,7 +118,7 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishL
         // The count in the title is read once from the local wishlist when the view is created.
         toolbarShowBackButtonAndTitleOnly(
             binding.toolbar,
-            "My Wishlist(${WishListHelper.getWishList().size} items)",
+            "My Wishlist(${WishListHelper.wishList.size} items)",
             false,
             false,
             true,
@@ -205,8 +205,8 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishL
         val wishListRequest = WishListRequest(userID, 0, 24, userID, rawData = fromInternalOrExternalNotification)
         viewModel.getWishListWithoutPagination(
             wishListRequest = wishListRequest,
-            fromPageName = fromPageName,
-            fromPageId = fromPageID
+            listName = fromPageName,
+            listID = fromPageID
         )
     }
 
@@ -379,7 +379,7 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishL
         wishListResult.id?.let {
             val wishListHelper = WishListHelper
             wishListHelper.deleteByID(it)
-            (activity as MainActivity).refreshWishList(id = it, isAdded = false)
+            (activity as MainActivity).refreshWishList(itemID = it, isAdded = false)
         }
         viewModel.removeFromWishList(
             WishListRemoveOrAddRequest(userID, wishListResult.id.toString())
@@ -440,7 +440,7 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishL
         // to the login screen instead.
         wishListResult.id?.let {
             WishListHelper.deleteByID(it)
-            (activity as MainActivity).refreshWishList(id = it, isAdded = false)
+            (activity as MainActivity).refreshWishList(itemID = it, isAdded = false)
         }
 
         addToCart(wishListResult.id, wishListResult, position)
@@ -542,7 +542,7 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishL
     override fun onResume() {
         super.onResume()
         // Screen events fire on every resume, so returning from item details logs them again.
-        this.fireEventLog("screen_view_wish_list")
+        fireEventLog("screen_view_wish_list")
         newFireBaseScreenEvent(
             screenClass = "WishListFragment",
             screenName = "wish list"

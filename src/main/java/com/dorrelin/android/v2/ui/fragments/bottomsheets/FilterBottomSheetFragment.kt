@@ -143,7 +143,7 @@ class FilterBottomSheetFragment : Hilt_FilterBottomSheetFragment(), SortFilterLi
         super.onViewCreated(view, savedInstanceState)
 
         conditionsAdapter = CustomisedFilterConditionsAdapter(requireContext())
-        binding.currency = appPreferences.getCurrency(requireContext())
+        binding.currency = getCurrency(appPreferences, requireContext())
         binding.rvBrands.setHasFixedSize(false)
         binding.rvConditions.adapter = conditionsAdapter
         binding.rvBrands.adapter = brandsAdapter

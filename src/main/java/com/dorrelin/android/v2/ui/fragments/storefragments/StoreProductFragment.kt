@@ -105,7 +105,7 @@ class StoreProductFragment :
         builder.setView(customLayoutLoading)
         mAlertDialog = builder.create()
         val gifImageView: ImageView = customLayoutLoading.findViewById(R.id.loadingGif)
-        loadLoadingGif(gifImageView)
+        gifImageView.loadLoadingGif()
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) //set background transparent
 
 
@@ -139,10 +139,10 @@ class StoreProductFragment :
             // Always starts at offset 0 with pages of 24. Later offsets are left to the paging
             // source.
             val request = StoreProductRequest(
-                storeId = StoreProfileActivity.storeID,
-                storeItemOffset = 0,
-                userId = StoreProfileActivity.userID,
-                storeItemLimit = 24
+                storeID = StoreProfileActivity.storeID,
+                offset = 0,
+                userID = StoreProfileActivity.userID,
+                limit = 24
             )
 
             // Get the response
@@ -164,17 +164,17 @@ class StoreProductFragment :
 
         // Snapshot of the listing fields handed to the details screen along with the item ID.
         val mItemDetail = ItemDetailPassingData(
-            itemTitle = item.itemTitle,
-            itemShowingCurrency = item.currency,
-            itemShowingPrice = item.mainprice,
-            itemShowingMarketPrice = item.marketPrice,
-            DiscountPercentage = item.discountPercentage,
-            quantity = item.quantity,
-            grade = item.grade,
-            gradeColor = item.gradeColor,
-            shippingTime = item.shippingTime,
-            liked = item.liked,
-            image = item.image
+            item.itemTitle,
+            item.currency,
+            item.mainprice,
+            item.marketPrice,
+            item.discountPercentage,
+            item.quantity,
+            item.grade,
+            item.gradeColor,
+            item.shippingTime,
+            item.liked,
+            item.image
         )
 
         logSelectItemEvent(itemDetail = item)
@@ -275,7 +275,7 @@ class StoreProductFragment :
     private fun logAddToWishlistEvent() {
         // Nothing is logged if no item has been tapped yet.
         itemDetail?.apply {
-            val data: HashMap<String, Any?> = HashMap()
+            val data: HashMap<String, Any> = HashMap()
             data["timestamp"] = Date()
             data["content_id"] = this.id?.toString() ?: "n/a"
             data["content"] = this.itemTitle ?: "n/a"
@@ -297,7 +297,7 @@ class StoreProductFragment :
 
     private fun logRemoveFromWishlistEvent() {
         itemDetail?.apply {
-            val data: HashMap<String, Any?> = HashMap()
+            val data: HashMap<String, Any> = HashMap()
             data["timestamp"] = Date()
             data["content_id"] = this.id?.toString() ?: "n/a"
             data["content"] = this.itemTitle ?: "n/a"
@@ -316,7 +316,7 @@ class StoreProductFragment :
     }
 
     private fun logSelectItemEvent(itemDetail: Item) {
-        val data: HashMap<String, Any?> = HashMap()
+        val data: HashMap<String, Any> = HashMap()
 
         data["timestamp"] = Date()
         data["content_id"] = itemDetail.id?.toString() ?: "n/a"

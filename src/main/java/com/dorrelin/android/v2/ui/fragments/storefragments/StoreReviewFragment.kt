@@ -37,9 +37,9 @@ class StoreReviewFragment : Hilt_StoreReviewFragment<FragmentStoreReviewBinding>
             // this screen loads; the request starts at page 0 with 24 reviews per page.
             viewModel.getStoreReviewsResponse(
                 StoreProductRequest(
-                    vendorId = StoreProfileActivity.storeID,
-                    page = 0,
-                    userId = StoreProfileActivity.userID,
+                    storeID = StoreProfileActivity.storeID,
+                    offset = 0,
+                    userID = StoreProfileActivity.userID,
                     limit = 24
                 )
             ).collectLatest {
