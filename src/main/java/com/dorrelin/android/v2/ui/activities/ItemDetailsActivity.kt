@@ -986,7 +986,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                                         )
                                         // The manager, the adapter and this field all share the
                                         // one reversed, id-tagged list instance.
-                                        VariationManager.setNewVariationSettingList(variationSettingList)
+                                        VariationManager.newVariationSettingList = variationSettingList
                                         binding.rvVariations.adapter = variationMainAdapter
                                         variationMainAdapter?.submitList(variationSettingList)
                                         // Both this field and itemDetail.localVariationCode start
@@ -2043,9 +2043,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         // Restores the variation code saved in onPause. An empty or null saved code leaves the
         // manager's current code in place.
         if (!localVariationCode.isNullOrEmpty()) {
-            VariationManager.setVariationCode(localVariationCode)
+            VariationManager.variationCode = localVariationCode
         }
-        VariationManager.setNewVariationSettingList(variationSettingList)
+        VariationManager.newVariationSettingList = variationSettingList
 
 
 
@@ -2061,8 +2061,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
         isFirstTime = true
         isVariationFirstTime = true
-        localVariationCode = VariationManager.getVariationCode()
-        VariationManager.setOldVariationSettingList(VariationManager.getNewVariationSettingList())
+        localVariationCode = VariationManager.variationCode
+        VariationManager.oldVariationSettingList = VariationManager.newVariationSettingList
         super.onPause()
     }
 
@@ -2076,9 +2076,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             variationSettingList = null
             isFirstTime = true
             isVariationFirstTime = true
-            VariationManager.setVariationCode(null)
-            VariationManager.setOldVariationCode(null)
-            VariationManager.setOldVariationSettingList(null)
+            VariationManager.variationCode = null
+            VariationManager.oldVariationCode = null
+            VariationManager.oldVariationSettingList = null
 
         super.onDestroy()
     }

@@ -191,7 +191,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
 
     private var outStock: String? = "out of stock"
 
-    private var mAlertDialog: Dialog? = null
+    private lateinit var mAlertDialog: Dialog
 
     lateinit var similarProductItemsAdapter: SimilarProductItemsAdapter
 
@@ -226,7 +226,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
 
     private var service: Service? = null
 
-    private var servicesAdapter: ServicesAdapter? = null
+    private lateinit var servicesAdapter: ServicesAdapter
 
     private var variationMainAdapter: VariationMainAdapter? = null
 
@@ -295,12 +295,12 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
             appPreferences.getString(AppPreferences.Key.LOCALE, LocaleAwareCompatActivity.LOCALE_EN)!!,
             appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!
         )
-        setSimilarProductItemsAdapter(SimilarProductItemsAdapter(
+        similarProductItemsAdapter = SimilarProductItemsAdapter(
             requireContext(),
             this,
             appPreferences.getString(AppPreferences.Key.LOCALE, LocaleAwareCompatActivity.LOCALE_EN)!!,
             appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!
-        ))
+        )
         userID = appPreferences.getString(AppPreferences.Key.USER_ID, null)
         // The default is an eager argument, so FortSdk.getDeviceId runs even when a device ID is
         // already stored.
@@ -314,21 +314,21 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
             itemToolbarLayout.btnShare.visibility=View.GONE
             itemToolbarLayout.btnBack.visibility = View.VISIBLE
         }
-        // This must run before any getBundle() call below. requireArguments() throws when the
+        // This must run before any bundle call below. requireArguments() throws when the
         // fragment has no arguments.
-        setBundle(requireArguments())
+        bundle = requireArguments()
         itemID = getItemIDFromExtras()
-        item = getBundle().getParcelable("item")
-        from = getBundle().getString("from")
+        item = bundle.getParcelable("item")
+        from = bundle.getString("from")
         // oosPrevScreen keeps its previous value when the key is absent.
-        if (getBundle().getString("sold_out_prev_screen") != null)
-            oosPrevScreen = getBundle().getString("sold_out_prev_screen")
+        if (bundle.getString("sold_out_prev_screen") != null)
+            oosPrevScreen = bundle.getString("sold_out_prev_screen")
         // When no "source" argument is given, source falls back to the "from" argument, which may
         // also be null.
-        source = if (getBundle().getString("source") == null) {
+        source = if (bundle.getString("source") == null) {
             from
         } else {
-            getBundle().getString("source")
+            bundle.getString("source")
         }
 
         item?.item_title?.length
@@ -367,7 +367,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         TabLayoutMediator(binding.itemImagesIndicator, binding.itemImages) { _, _ -> }.attach()
 
         binding.rvService.adapter = servicesAdapter
-        binding.rvSimilarProducts.adapter = getSimilarProductItemsAdapter()
+        binding.rvSimilarProducts.adapter = similarProductItemsAdapter
 
         binding.itemToolbarLayout.btnBack.setOnClickListener {
             onBackClicked()
@@ -891,7 +891,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             itemViewModel.addItemInCart(
                                 CartResponseNewItem(
                                     itemId = convertedItemID,
-                                    cartItemId = response.value.cartID
+                                    cartId = response.value.cartID
                                 )
                             )
                             // Every new add is logged as "Product Detail". A buy-now add logs a
@@ -974,7 +974,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         if (itemDetail?.marketPrice != null && itemDetail?.marketPrice != 0.0) {
             binding.tvMarketPriceSecondary.show()
         } else {
-            invisible(binding.tvMarketPriceSecondary)
+            binding.tvMarketPriceSecondary.invisible()
         }
     }
 
@@ -1044,7 +1044,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                         if (itemDetail !=null){
                             gradingUrl = itemDetail?.gradingUrl
                             setOrResetVariation()
-                            binding.tvFreeDelivery.setText(expressDeliveryText(requireContext(), itemDetail?.shippingText))
+                            binding.tvFreeDelivery.setText(requireContext().expressDeliveryText(itemDetail?.shippingText))
                             // In Arabic the currency follows the amount ("12.50 AED"), otherwise
                             // it leads ("AED 12.50"). Locale.US keeps Western digits and a dot
                             // separator in both cases.
@@ -1201,7 +1201,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                         binding.itemAvailability.hide()
                         binding.itemFrom.hide()
                         binding.itemFromBrandName.hide()
-                        loadDrawable(binding.emptyState.imgEmptyState, R.drawable.connection_time_out)
+                        binding.emptyState.imgEmptyState.loadDrawable(R.drawable.connection_time_out)
                     }
                 }
                 is Resource.Failure -> {
@@ -1264,7 +1264,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 if (it == 1) {
 
                     //* reset the first-time flags so the variation data is fetched again
-                    variationMainAdapter?.setVariationLevelsAdapter(null)
+                    variationMainAdapter?.variationLevelsAdapter = null
                     variationMainAdapter = null
                     isFirstTime = true
                     isVariationFirstTime = true
@@ -1273,7 +1273,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                     variationSettingList = null
                     // Clear the shared VariationManager state first, so a variation code from the
                     // previously shown product cannot carry over.
-                    VariationManager.setNewVariationSettingList(variationSettingList = null)
+                    VariationManager.newVariationSettingList = null
                     VariationManager.variationCode = null
 
                     binding.rvVariations.adapter = null
@@ -1286,7 +1286,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                     // throws.
                     variationSettingList =
                         itemDetail?.productVariations?.variationSettings as ArrayList<VariationSetting>
-                    VariationManager.setNewVariationSettingList(variationSettingList)
+                    VariationManager.newVariationSettingList = variationSettingList
                     localVariationCode = itemDetail?.productVariations?.defaultVariationCode
                     itemDetail?.localVariationCode =
                         itemDetail?.productVariations?.defaultVariationCode
@@ -1351,7 +1351,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
      * Binds one item's details to the screen. A null result throws at the productUrl check, and
      * itemDetail must already be set, because the gallery check reads it rather than the argument.
      */
-    private fun setItemDetailsData(itemDetailsResult: Result?, loadImages : Boolean) {
+    private fun setItemDetailsData(itemDetailsResult: Result?, loadImages : Boolean = true) {
         var descrtiption = itemDetailsResult?.itemDescription
         // For the Arabic locale, a non-empty description is wrapped in right-to-left HTML before
         // the WebView loads it.
@@ -1368,7 +1368,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         }
         if (descrtiption != null) {
             binding.descViewText.settings.textZoom = resources.getDimensionPixelSize(R.dimen._25sdp)
-            descrtiption.loadDataOnWebview(binding.descViewText, appPreferences)
+            loadDataOnWebview(descrtiption, binding.descViewText, appPreferences)
             // This uses the length reported by the server, not the length of the wrapped string.
             // Above 500 the view is collapsed and "read more" is shown.
             if ((itemDetailsResult?.itemDescriptionLength ?: 0) > 500) {
@@ -1404,7 +1404,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         else (itemDetailsResult.maxBuyableQty ?: 1)
 
         // warranty and return data
-        val warrantyTypeData = arrayListOf<HomeBottomWarrantyData>()
+        val warrantyTypeData = arrayListOf<HomeBottomWarrantyData?>()
         val homeWarrantyTypeList =
             handleReturnAndWarranty(itemDetailsResult, warrantyTypeData, binding)
 
@@ -1507,7 +1507,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
     private fun setAllPricesLay(itemDetailsResult: Result) {
         setTotalAmountLay(null)
         binding.tvFreeDelivery.text =
-            expressDeliveryText(requireContext(), itemDetailsResult.shippingText)
+            requireContext().expressDeliveryText(itemDetailsResult.shippingText)
         if (appPreferences.getString(AppPreferences.Key.LOCALE) == LOCALE_AR) {
 
             if (appPreferences.getString(
@@ -1659,17 +1659,17 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         // product's details.
         similarItem = CartResponseNewItem(
             id = similarProduct.id?.toInt(),
-            mainPrice = similarProduct.mainprice,
+            mainprice = similarProduct.mainprice,
             price = similarProduct.price?.toDouble(),
             currency = similarProduct.currency,
-            discount = similarProduct.discountPercentage,
+            discountPercentage = similarProduct.discountPercentage,
             quantity = similarProduct.quantity,
-            codEnabled = similarProduct.cod,
-            itemTitle = similarProduct.itemTitle,
+            cod = similarProduct.cod,
+            title = similarProduct.itemTitle,
             marketPrice = similarProduct.marketPrice,
             dealEnabled = similarProduct.dealEnabled,
             shippingTime = similarProduct.shippingTime,
-            mainImageUrl = similarProduct.image,
+            image = similarProduct.image,
 
             )
         // similarProduct.id must be non-null here, because the !! throws NullPointerException
@@ -1743,7 +1743,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         // Logged-in users send their user ID and no guest ID; guests send user ID "0" with their
         // guest ID.
         if (userID != null) {
-            getItemViewModel().removeCartItemResponse(
+            itemViewModel.removeCartItemResponse(
                 RemoveCartItemRequest(
                     cartID = cartID,
                     userID = userID!!,
@@ -1753,7 +1753,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 )
             )
         } else {
-            getItemViewModel().removeCartItemResponse(
+            itemViewModel.removeCartItemResponse(
                 RemoveCartItemRequest(
                     cartID = cartID,
                     userID = "0",
@@ -1785,7 +1785,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
             )
             // Recorded for the add-to-cart event; matches the quantity sent in the request.
             quantity = similarProduct?.minBuyableQty ?: 1
-            getItemViewModel().addSimilarItemToCart(request)
+            itemViewModel.addSimilarItemToCart(request)
         } else {
             // Guests send user ID "0" together with their guest ID.
             val request = AddToCartRequest(
@@ -1798,12 +1798,12 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 guestID
             )
             quantity = similarProduct?.minBuyableQty ?: 1
-            getItemViewModel().addSimilarItemToCart(request)
+            itemViewModel.addSimilarItemToCart(request)
         }
     }
 
     private fun observeSimilarItemAddToCart() {
-        getItemViewModel().addSimilarItemToCartResponse.observe(viewLifecycleOwner) {
+        itemViewModel.addSimilarItemToCartResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     val response = it.value
@@ -1815,26 +1815,26 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                         if (!response.alreadyInCart.toBoolean()) {
                             cartItem?.let { addedItem ->
                                 addedItem.cartId = response.cartID
-                                getItemViewModel().addItemInCart(addedItem)
+                                itemViewModel.addItemInCart(addedItem)
                             }
 
                             // The source label is set before logging, because logAddToCartEvent
                             // reads addToCartFrom with a non-null assertion.
-                            setAddToCartFrom("screen_view_similar_products_list")
+                            addToCartFrom = "screen_view_similar_products_list"
                             logAddToCartEvent()
 
-                            (activity as MainActivity).getCounts(getUserID(), getGuestID())
-                            if (getUserID() != null) {
-                                getItemViewModel().updateCartItems(
+                            (activity as MainActivity).getCounts(userID, guestID)
+                            if (userID != null) {
+                                itemViewModel.updateCartItems(
                                     CartWithServicesRequest(
-                                        userID = getUserID()
+                                        userID = userID
                                     )
                                 )
                             } else {
-                                getItemViewModel().updateCartItems(
+                                itemViewModel.updateCartItems(
                                     CartWithServicesRequest(
                                         userID = "0",
-                                        guestID = getGuestID()
+                                        guestID = guestID
                                     )
                                 )
                             }
@@ -1868,16 +1868,17 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         // A null service or itemID is sent as the text "null".
         val itemDetailsServiceRequest = ItemDetailsServiceRequest(
             userID = userID,
-            insuranceValue = service.toString(),
-            productId = itemID.toString()
+            itemID = service.toString(),
+            productID = itemID.toString(),
+            guestID = null
         )
-        getItemViewModel().insertItemDetailsService(
+        itemViewModel.insertItemDetailsService(
             itemDetailsServiceRequest
         )
     }
 
     private fun observeService() {
-        getItemViewModel().itemDetailsServiceResponse.observe(viewLifecycleOwner) {
+        itemViewModel.itemDetailsServiceResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     val services = it.value
@@ -2526,7 +2527,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
             if (itemDetail?.marketPrice != null && itemDetail?.marketPrice != 0.0) {
                 binding.tvMarketPriceSecondary.show()
             } else {
-                invisible(binding.tvMarketPriceSecondary)
+                binding.tvMarketPriceSecondary.invisible()
             }
             setTotalAmountLay(null)
             binding.totalAmountLay.show()

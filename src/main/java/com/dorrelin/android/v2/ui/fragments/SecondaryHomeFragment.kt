@@ -127,11 +127,11 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
 
         adapter = SecondaryHomeMainAdapter(
             requireActivity(),
-            listener = this,
-            imagesListener = this,
-            categoryListener = this,
-            bannerListener = this,
-            brandListener = this,
+            this,
+            this,
+            this,
+            this,
+            this,
             appPreferences.getString(AppPreferences.Key.LOCALE, LocaleAwareCompatActivity.LOCALE_EN)!!,
             appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!,
             homeRepository,
@@ -171,56 +171,36 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         itemPosition = position
         sectionPosition = homeSectionPosition
         val itemDetail = Item(
-            item.id?.toInt(),
-            item.itemTitle,
-            item.currency,
-            null,
-            item.mainprice?.toDouble(),
-            item.marketPrice?.toDouble(),
-            null,
-            null,
-            item.discountPercentage.toString(),
-            null,
-            item.quantity,
-            null,
-            null,
-            item.liked,
-            item.grade,
-            item.gradeColor,
-            null,
-            item.shippingTime?.toString(),
-            null,
-            item.image,
-            null,
-            null,
-            null,
-            null,
-            false,
-            false,
-            null,
-            false,
-            null,
-            null,
-            null,
-            null,
-            item.shippingText
+            id = item.id?.toInt(),
+            itemTitle = item.itemTitle,
+            currency = item.currency,
+            mainprice = item.mainprice?.toDouble(),
+            marketPrice = item.marketPrice?.toDouble(),
+            discountPercentage = item.discountPercentage,
+            quantity = item.quantity,
+            liked = item.liked,
+            grade = item.grade,
+            gradeColor = item.gradeColor,
+            shippingTime = item.shippingTime?.toString(),
+            image = item.image,
+            shippingText = item.shippingText
         )
         this.itemDetail = itemDetail
 
         val cartItem = CartItem(
             cod = itemDetail.cod,
             currency = itemDetail.currency,
-            deal_enabled = itemDetail.deal_enabled,
-            discountPercentage = itemDetail.discountPercentage,
+            dealEnabled = itemDetail.deal_enabled,
+            discountPercentage = itemDetail.discountPercentage?.toString(),
             grade = itemDetail.grade,
             itemId = itemDetail.id,
-            mainPrice = itemDetail.mainprice?.toDouble(),
+            mainprice = itemDetail.mainprice?.toDouble(),
             marketPrice = itemDetail.marketPrice?.toDouble(),
             price = itemDetail.price?.toDouble(),
             quantity = itemDetail.quantity,
-            shippingTime = itemDetail.shipping_time,
+            shippingTime = itemDetail.shippingTime,
             image = itemDetail.image,
-            itemTitle = itemDetail.itemTitle,
+            title = itemDetail.itemTitle,
         )
 
         // Tapping the cart button toggles. An item that already has a cart ID is removed, and any
@@ -577,8 +557,8 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         (requireActivity() as Activity).handleDeepLink(
             sliderLink,
             false,"homeFragment",
-            admitadUidStorage = AdmitadUidStorageManager(appPreferences),
-            prefs = appPreferences,
+            admitadUidStorageManager = AdmitadUidStorageManager(appPreferences),
+            appPreferences = appPreferences,
         )
     }
 
@@ -621,17 +601,17 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         val cartItem = CartItem(
             cod = item.cod,
             currency = item.currency,
-            deal_enabled = item.deal_enabled,
-            discountPercentage = item.discountPercentage,
+            dealEnabled = item.deal_enabled,
+            discountPercentage = item.discountPercentage?.toString(),
             grade = item.grade,
             itemId = item.id,
-            mainPrice = item.mainprice?.toDouble(),
+            mainprice = item.mainprice?.toDouble(),
             marketPrice = item.marketPrice,
             price = item.price?.toDouble(),
             quantity = item.quantity,
-            shippingTime = item.shipping_time,
+            shippingTime = item.shippingTime,
             image = item.image,
-            itemTitle = item.itemTitle,
+            title = item.itemTitle,
         )
 
         val existingCartID = homeViewModel.cartIDExist(item.id!!)
@@ -650,8 +630,8 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         id: Int?, position: Int, item: Item, sectionLabel: String
     ) {
         val itemDetail2 = ItemDetailPassingData(
-            item.itemTitle, item.currency, item.mainprice, item.marketPrice, item.discountPercentage, item.quantity, item.grade,
-            item.grade_color, item.shipping_time, item.liked, item.image
+            item.itemTitle, item.currency, item.mainprice, item.marketPrice, item.discountPercentage?.toString(), item.quantity, item.grade,
+            item.gradeColor, item.shippingTime, item.liked, item.image
         )
 
         // Both select-item and list-view events are logged off the main thread before navigation.
@@ -699,8 +679,8 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
             // local wishlist.
             homeViewModel.removeFromWishList(
                 WishListRemoveOrAddRequest(
-                    userId = userID,
-                    productId = item.id.toString()
+                    userID = userID,
+                    itemID = item.id.toString()
                 )
             )
         } else {
@@ -808,7 +788,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
                     if (dy > 0) {
                         toggleAutoPlay(false)
                     } else if (dy < 0) {
-                        val visiblePosition = binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager)
+                        val visiblePosition = binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager!!)
                         if (visiblePosition != null && visiblePosition == 0) {
                             toggleAutoPlay(true)
                         }
@@ -858,7 +838,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
      * HomeHostFragment to go back. At any other position it does nothing.
      */
     fun scrollRecyclerViewToTop() {
-        val visiblePosition = binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager)
+        val visiblePosition = binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager!!)
         if (visiblePosition != null && visiblePosition == 0) {
             (parentFragment as HomeHostFragment).goBack()
         }
@@ -868,7 +848,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         homeViewModel.secondaryHomeResponse.observe(viewLifecycleOwner) {state ->
             when (state) {
                 is Resource.Success -> {
-                    setHomeDataToUI(state.value)
+                    setHomeDataToUI(state.value!!)
                 }
 
                 is Resource.Failure -> {
@@ -920,18 +900,18 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
             val sliderItems = mutableListOf<CarouselItem>()
             // On a successful status, banner must not be null.
             for (b in home.banner!!) {
-                sliderItems.add(CarouselItem(b.image))
+                sliderItems.add(CarouselItem(b?.image))
             }
 
             // Each update is posted to the RecyclerView, so the updates run later, in this order,
             // after the current frame: categories, banners, sections, then the view-all listener.
             binding.rvHome.post {
-                adapter?.setCategories(home.category)
+                adapter?.setCategories(home.category?.filterNotNull()?.toMutableList())
             }
-            binding.rvHome.post { adapter?.setBanners(sliderItems, banners = home.banner, null, null) }
+            binding.rvHome.post { adapter?.setBanners(sliderItems, home.banner?.filterNotNull()?.toMutableList(), null, null) }
             binding.rvHome.post { }
             binding.rvHome.post {
-                adapter?.setSections(home.sections)
+                adapter?.setSections(home.sections?.filterNotNull())
             }
             binding.rvHome.post {
                 adapter?.setViewAllButtonClickListener(this)
@@ -956,7 +936,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
                 is Resource.Success -> {
                     // Only a "true" status updates the local cart cache and the adapter row. Any
                     // other status leaves both as they were.
-                    if (state.value.status?.toBoolean() == true) {
+                    if (state.value?.status?.toBoolean() == true) {
                         itemID?.let { id -> homeViewModel.removeItemFromCart(id) }
                         if (fromCategorySectionClick == true) {
                             // sectionPosition and itemPosition must have been set by the cart tap
@@ -1023,7 +1003,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         homeViewModel.addToCartResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    val cartResponse = it.value
+                    val cartResponse = it.value!!
                     // A false status shows the server message in a snackbar anchored above the
                     // bottom navigation and stops there.
                     val statusResponse = cartResponse.status.toBoolean()
@@ -1117,7 +1097,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
                 }
             } else {
                 (activity as MainActivity?)?.selectCartFragment()
-                (activity as MainActivity?)?.setFrom("NewItemDetails")
+                (activity as MainActivity?)?.from = "NewItemDetails"
             }
         } else if (requestCode == 145 && resultCode == Activity.RESULT_OK) {
             //set cart Tab selected
