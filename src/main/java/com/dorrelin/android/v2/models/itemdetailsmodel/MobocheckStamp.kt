@@ -11,5 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class MobocheckStamp(
     @Json(name = "title") val title: String? = null,
     @Json(name = "description") val description: String? = null,
-    @Json(name = "image") val image: String? = null
+    @Json(name = "image") val image: String? = null,
+    @Json(name = "link") val link: String? = null
 ) : Parcelable

@@ -28,11 +28,13 @@ data class Grade(
         @Json(name = "condition")
         val gradeCondition: String? = null,
         @Json(name = "condition_ar")
-        val gradeConditionAr: String? = null
+        val gradeConditionAr: String? = null,
+        @Json(name = "id")
+        val id: String? = null
 ): Parcelable {
 
     /**
-     * Each write pairs with the read at the same position in createFromParcel, so these nine
+     * Each write pairs with the read at the same position in createFromParcel, so these ten
      * writes and the constructor arguments must stay in one order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -50,6 +52,7 @@ data class Grade(
         parcel.writeString(gradeColor)
         parcel.writeString(gradeCondition)
         parcel.writeString(gradeConditionAr)
+        parcel.writeString(id)
     }
 
     override fun describeContents(): Int {
@@ -66,6 +69,7 @@ data class Grade(
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readInt() != 0,
+                    parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString()

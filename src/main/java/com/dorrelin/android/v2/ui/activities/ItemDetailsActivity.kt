@@ -337,7 +337,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                 binding.askQuestionBtn.isEnabled =
                     false
                 val viewSellerMessagesRequest =
-                    ViewSellerMessagesRequest(userID = userID, itemID = itemID, storeID = storeID)
+                    ViewSellerMessagesRequest(userID = userID, itemID = itemID, shopID = storeID)
                 itemViewModel.getSellerMessageResponse(viewSellerMessagesRequest)
 
             } else {
@@ -854,8 +854,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                             // Records the new cart line under the cartID the server returned.
                             itemViewModel.addItemInCart(
                                 com.dorrelin.android.v2.models.cartresponsenew.Item(
-                                    cartID = it.value.cartID,
-                                    itemID = itemID
+                                    cartId = it.value.cartID,
+                                    itemId = itemID
                                 )
                             )
                             addToCartFrom = "Product Detail"
@@ -981,8 +981,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                                         variationMainAdapter = VariationMainAdapter(
                                             this,
                                             productVariations = itemDetail!!.productVariations,
-                                            itemDetail = itemDetail!!,
-                                            this@ItemDetailsActivity
+                                            itemDetailsData = itemDetail!!,
+                                            listener = this@ItemDetailsActivity
                                         )
                                         // The manager, the adapter and this field all share the
                                         // one reversed, id-tagged list instance.
@@ -1199,9 +1199,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                     binding.itemFromBrandName.hide()
                     binding.itemDetailStickyView.hide()
                     // The error is tagged with the item id, so itemID 42 is logged as "pdp_42".
-                    logAppErrorUtils(
-                        this,
-                        it,
+                    logAppErrorUtils(it,
                         "pdp_$itemID",
                         newFirebaseEventLogger
                     )
@@ -1519,9 +1517,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             currency = similarProduct.currency,
             dealEnabled = similarProduct.dealEnabled,
             discountPercentage = similarProduct.discountPercentage,
-            icon = similarProduct.image,
+            image = similarProduct.image,
             itemId = similarProduct.id?.toInt(),
-            mainPrice = similarProduct.mainprice,
+            mainprice = similarProduct.mainprice,
             marketPrice = similarProduct.marketPrice,
             price = similarProduct.price,
             quantity = similarProduct.quantity,
@@ -1557,8 +1555,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             // The same call with the true flag serves both adding and removing; the observer flips
             // the local state afterwards. Nothing is sent when there is no user ID.
             itemViewModel.removeFromWishList(WishListRemoveOrAddRequest(
-                USER_ID = it,
-                ITEM_ID = selectedItemID.toString()),
+                userID = it,
+                itemID = selectedItemID.toString()),
                 true
             )
         }
@@ -1605,22 +1603,22 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         userID?.let {
             itemViewModel.removeCartItemResponse(
                 RemoveCartItemRequest(
-                    ITEM_ID = itemID,
-                    CART_ID = cartID,
-                    USER_ID = it,
-                    TYPE = "PRODUCT",
-                    GUEST_ID = null
+                    itemID = itemID,
+                    cartID = cartID,
+                    userID = it,
+                    type = "PRODUCT",
+                    guestID = null
                 )
             )
         } ?: run {
             // With no signed-in user, the request is sent as user "0" with the guest ID.
             itemViewModel.removeCartItemResponse(
                 RemoveCartItemRequest(
-                    ITEM_ID = itemID,
-                    CART_ID = cartID,
-                    USER_ID = "0",
-                    GUEST_ID = guestID,
-                    TYPE = "PRODUCT"
+                    itemID = itemID,
+                    cartID = cartID,
+                    userID = "0",
+                    guestID = guestID,
+                    type = "PRODUCT"
                 )
             )
         }

@@ -148,10 +148,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
                         binding.returnToTop.visibility = View.VISIBLE
                     } else if (dy < 0) { // Scrolling up
                         binding.returnToTop.visibility = View.VISIBLE
-                        val visibleItemPosition = getCurrentVisiblePosition(
-                            binding.rvViewAll,
-                            binding.rvViewAll.layoutManager
-                        )
+                        val visibleItemPosition = binding.rvViewAll.getCurrentVisiblePosition(binding.rvViewAll.layoutManager!!)
                         // Back at the top of the list, the button is not needed
                         if (visibleItemPosition != null && visibleItemPosition == 0) {
                             binding.returnToTop.visibility = View.GONE
@@ -506,7 +503,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
                 item.currency,
                 item.mainprice,
                 item.marketPrice,
-                item.discountPercentage,
+                item.discountPercentage?.toString(),
                 item.quantity,
                 item.grade,
                 item.gradeColor,

@@ -273,9 +273,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
                     binding.emptyState.tvEmptyCart.text = this.getString(R.string.please_check_your_internet_connection)
                     binding.emptyState.tvEmptyCart.show()
                     handleApiError(it, binding.emptyState.imgEmptyState, binding.emptyState.tvMessage, binding.emptyState.btnRetry,binding.emptyState.tvEmptyCart)
-                    logAppErrorUtils(
-                        this@HomeFragment,
-                        it,
+                    logAppErrorUtils(it,
                         "home",
                         newFireBaseEventLogger
                     )

@@ -800,7 +800,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         this.moveToNext = moveToNext
 
         // Get service IDs ONLY from adapter
-        val serviceIds = servicesAdapter.currentList.filter { it.isChecked }.map { it.serviceId }
+        val serviceIds = servicesAdapter.currentList.filter { it.isChecked }.mapNotNull { it.serviceId }
         // Saved so the observer can request each checked service after the cart call succeeds.
         selectedServicesList = serviceIds
         // Logged-in users send their user ID and no guest ID; guests send user ID "0" with
@@ -1827,13 +1827,18 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             if (userID != null) {
                                 itemViewModel.updateCartItems(
                                     CartWithServicesRequest(
-                                        userID = userID
+                                        shippingID = null,
+                                        userID = userID,
+                                        itemID = null,
+                                        guestID = null
                                     )
                                 )
                             } else {
                                 itemViewModel.updateCartItems(
                                     CartWithServicesRequest(
+                                        shippingID = null,
                                         userID = "0",
+                                        itemID = null,
                                         guestID = guestID
                                     )
                                 )
@@ -1844,9 +1849,8 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                         val message = response.message
                         // Only a String message is shown; any other message type shows nothing.
                         if (message is String) {
-                            snackBar(
-                                requireActivity().findViewById(android.R.id.content),
-                                message
+                            requireActivity().findViewById<View>(android.R.id.content).snackBar(
+                                message, null
                             )
                         }
                     }
@@ -1930,8 +1934,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
     override fun onServiceItemDetailsClicked(service: Service, position: Int) {
         val serviceTC = service.description
         // The details dialog opens only when the description is a String.
-        if (serviceTC is String) showCommonWebViewDialog(
-            requireActivity(),
+        if (serviceTC is String) requireActivity().showCommonWebViewDialog(
             serviceTC,
             appPreferences
         )
@@ -2084,8 +2087,8 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
      * throw if itemDetail, its price or its quantity is null, so call this only after a full item
      * has loaded.
      */
-    private fun generateEventData(): HashMap<String, Any?> {
-        val eventData = HashMap<String, Any?>()
+    private fun generateEventData(): HashMap<String, Any> {
+        val eventData = HashMap<String, Any>()
         eventData["timestamp"] = Date()
         eventData["item_url"] = itemDetail?.productUrl ?: "n/a"
         eventData["content_id"] = itemDetail!!.id?.toString() ?: "n/a"
@@ -2199,11 +2202,11 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
     private fun itemGlanceViewRequest(itemDetailsResult: Result?) {
         itemViewModel.itemGlanceView(
             ItemGlanceViewRequest(
-                usertoken = this.itemID,
-                userid = userID,
-                platformType = itemDetailsResult?.cod, //COD
+                this.itemID,
+                userID,
+                itemDetailsResult?.cod, //COD
                 imacategory = itemDetailsResult?.category_id.toString(),
-                imaprice = itemDetailsResult?.mainprice
+                itemDetailsResult?.mainprice
             )
         )
     }
@@ -2304,22 +2307,22 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             // toItemDetailsResult before the availability text and price layout
                             // read it back. With no current detail, setItemDetail receives null
                             // and the steps below see no detail.
-                            setItemDetail(getItemDetail()?.let { toItemDetailsResult(response, it) })
+                            itemDetail = itemDetail?.let { response.toItemDetailsResult(it) }
                             // A minimum buyable quantity above 1 takes precedence over the
                             // quantity message. For example, minBuyableQty "3" shows
                             // minBuyableQuantityText even when isQuantityMessage is true.
-                            if (getItemDetail()?.minBuyableQty != null && getItemDetail()?.minBuyableQty?.toInt()!! > 1) {
-                                binding.itemAvailability.text = getItemDetail()?.minBuyableQuantityText
+                            if (itemDetail?.minBuyableQty != null && itemDetail?.minBuyableQty?.toInt()!! > 1) {
+                                binding.itemAvailability.text = itemDetail?.minBuyableQuantityText
                                 binding.itemAvailability.show()
-                            } else if (getItemDetail()?.isQuantityMessage == true) {
+                            } else if (itemDetail?.isQuantityMessage == true) {
                                 binding.itemAvailability.show()
-                                binding.itemAvailability.text = getItemDetail()?.quantityMessage
+                                binding.itemAvailability.text = itemDetail?.quantityMessage
                             } else {
                                 binding.itemAvailability.hide()
                             }
 
 
-                            getItemDetail()?.let { itemDetails ->
+                            itemDetail?.let { itemDetails ->
                                 setAllPricesLay(itemDetails)
                             }
 
@@ -2396,7 +2399,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 }
             }
             if (description != null && headingRes != null) {
-                showPdpConditionsDialog(this, description!!, headingRes!!, gradingUrl)
+                showPdpConditionsDialog(description!!, headingRes!!, gradingUrl)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2413,7 +2416,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 conditions = "$conditions\u2022 $it \n"
             }
             if (conditions?.isNotEmpty() == true) {
-                showSimpleAlignedAlertDialog(conditions = conditions!!)
+                showSimpleAlignedAlertDialog(message = conditions!!)
             }
         }
 
@@ -2421,7 +2424,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
 
     fun showTabbySplitView() {
         val intent = Intent(requireActivity(), WebViewActivity::class.java)
-        intent.putExtra("url", getItemDetail()?.toTabbyLink())
+        intent.putExtra("url", itemDetail?.toTabbyLink())
         // A negative request code means no result comes back to this fragment, so this acts as a
         // plain launch. The "url" extra is null when there is no item detail.
         startActivityForResult(intent, -1, null)
@@ -2429,8 +2432,8 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
 
     fun showTamaraSplitView() {
         val intent = Intent(requireActivity(), WebViewActivity::class.java)
-        intent.putExtra("url", getItemDetail()?.toTamaraLink())
-        intent.putExtra("title", getItemDetail()?.tamaraEmiBlock?.popupTitle)
+        intent.putExtra("url", itemDetail?.toTamaraLink())
+        intent.putExtra("title", itemDetail?.tamaraEmiBlock?.popupTitle)
         startActivityForResult(intent, -1, null)
     }
 
@@ -2603,7 +2606,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         } else {
             requireActivity().findViewById<View>(android.R.id.content).snackBar(
                 getString(R.string.please_login_first),
-                positiveButtonResId = null
+                anchorView = null
             )
         }
     }

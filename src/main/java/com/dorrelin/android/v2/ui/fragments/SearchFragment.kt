@@ -76,7 +76,7 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
     lateinit var appDatabase: AppDatabase
     @Inject
     lateinit var appPreferences: AppPreferences
-    private lateinit var searchAdapter: SearchAdapter
+    internal lateinit var searchAdapter: SearchAdapter
     var searchKey: String? = null
     var categoryID: MutableList<Int>? = null
     var subCatID: List<Int>? = null
@@ -618,15 +618,15 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
         // Subcategories passed in as arguments are fixed for this screen. Only when none were
         // passed does the filter sheet's choice replace them.
         if (arguments?.getIntegerArrayList("subCatID") == null){
-            subCatID = subCategoriesList.filter { it.isChecked }.map { it.id }
+            subCatID = subCategoriesList.filter { it.isChecked }.mapNotNull { it.id }
         }
        val selectedShops = shopsList.filter { it.isChecked }
-        selectedShop = selectedShops.map { it.id  }
+        selectedShop = selectedShops.mapNotNull { it.id  }
         val selectedGrades = gradesList.filter { it.isChecked }
-        selectedCondition = selectedGrades.map { it.tag }
-        selectedConditionName = selectedGrades.map { it.grade }
-        selectedBrandName = brandsList.filter { it.isChecked }.map { it.name }
-        selectedBrand = brandsList.filter { it.isChecked }.map { it.id }.toMutableList()
+        selectedCondition = selectedGrades.mapNotNull { it.tag }
+        selectedConditionName = selectedGrades.mapNotNull { it.grade }
+        selectedBrandName = brandsList.filter { it.isChecked }.mapNotNull { it.name }
+        selectedBrand = brandsList.filter { it.isChecked }.mapNotNull { it.id }.toMutableList()
         searchBrandsAdapter.notifyDataSetChanged()
         observeSolarSearch()
         logFilterButtonEvent(selectedMinPrice,selectedMaxPrice, selectedConditionName, selectedBrandName)
@@ -826,7 +826,7 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
                 bannerID = this.bannersList[position].id
             )
             requireActivity().handleDeepLink(
-                deeplink = carouselItem.caption!!,
+                carouselItem.caption!!,
                 false,
                 "searchActivity",
                 admitadUidStorageManager = AdmitadUidStorageManager(appPreferences),

@@ -76,9 +76,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
         (activity as MainActivity).hideBottomNavigation()
 
         binding.toolbar.toolbarLogo.setOnClickListener {
-            clearBackStackAndOpenHomeFrag(
-                this@SearchHistoryFragment,
-                false
+            clearBackStackAndOpenHomeFrag(false
             )
         }
 
@@ -107,9 +105,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
 
         binding.rvHistory.adapter = searchHistoryAdapter
         binding.tvClear.setOnClickListener {
-            showConfirmationDialog(
-                this@SearchHistoryFragment,
-                getString(R.string.confirmation),
+            showConfirmationDialog(getString(R.string.confirmation),
                 getString(R.string.clear_search_dialog_string),
                 getString(R.string.ok),
                 getString(R.string.cancel), R.color.colorAccent

@@ -871,8 +871,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
                         binding.emptyState.btnRetry,
                         binding.emptyState.tvEmptyCart
                     )
-                    logAppErrorUtils(
-                        this, state, "home", newFireBaseEventLogger
+                    logAppErrorUtils(state, "home", newFireBaseEventLogger
                     )
                 }
 

@@ -168,7 +168,7 @@ class StoreProductFragment :
             item.currency,
             item.mainprice,
             item.marketPrice,
-            item.discountPercentage,
+            item.discountPercentage?.toString(),
             item.quantity,
             item.grade,
             item.gradeColor,
@@ -215,7 +215,7 @@ class StoreProductFragment :
             viewModel.removeFromWishList(
                 WishListRemoveOrAddRequest(
                     userID = userID,
-                    itemId = itemID.toString()
+                    itemID = itemID.toString()
                 )
             )
         }
