@@ -351,8 +351,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
         binding.sellerProfileLay.setOnClickListener {
             val intent = Intent(this, SearchActivity::class.java).also {
-                it.putExtra(IntentKeys.STORE_ID, item?.store_id.toString())
-                it.putExtra(IntentKeys.STORE_TITLE, item?.seller_business_name)
+                it.putExtra(IntentKeys.STORE_ID, itemDetail?.shopId.toString())
+                it.putExtra(IntentKeys.STORE_TITLE, itemDetail?.shopName)
                 it.putExtra(IntentKeys.ROUTE, SearchRoute.STORE_ITEM_LIST)
             }
             startActivity(intent)
@@ -361,8 +361,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         binding.itemFromBrandName.setOnClickListener {
 
             val intent = Intent(this, SearchActivity::class.java).also {
-                it.putExtra(IntentKeys.BRAND_ID, item?.brand_id.toString())
-                it.putExtra(IntentKeys.BRAND_NAME, item?.item_from_brand)
+                it.putExtra(IntentKeys.BRAND_ID, itemDetail?.brandId.toString())
+                it.putExtra(IntentKeys.BRAND_NAME, itemDetail?.brand)
                 it.putExtra(IntentKeys.ROUTE, SearchRoute.BRAND_ITEM_LIST)
             }
             startActivity(intent)
@@ -614,125 +614,17 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     private var customDialog: Dialog? = null
     private var itemCount: Int? = 0
     /**
-     * Drives the shimmer from the load state. On success, the quantity stepper is set up before
-     * services and similar products are bound.
-     */
-    internal fun observeItemDetail() {
-        itemViewModel.itemLiveData.observe(this) {
-            when (it) {
-                is Resource.Success -> {
-                    binding.shimmerItemLay.hide()
-
-                    itemDetail = it.value.result
-                    // A boundary of 0 lets both stepper buttons stop at their limits with no fixed
-                    // range. Otherwise setFixedRange runs first, and the listener and default
-                    // value are applied after it.
-                    if (QuantityStepper.displayBoundaries.displayBoundary == 0) {
-                        binding.layoutTopViews.selectorQuantityLay.quantitySelector.buttonView.isBoundaryLimit = true
-                        binding.layoutTopViews.selectorQuantityLay.quantitySelector.buttonViewDec.isBoundaryLimit = true
-                        setQuantitySelector()
-                    } else {
-                        binding.layoutTopViews.selectorQuantityLay.quantitySelector.buttonView.isBoundaryLimit = false
-                        binding.layoutTopViews.selectorQuantityLay.quantitySelector.buttonViewDec.isBoundaryLimit = false
-                        setFixedRange()
-                        setQuantitySelector()
-                    }
-
-                    logViewItemEvent()
-
-                    // Clears the variations passed in, on every successful load.
-                    item?.variations?.clear()
-
-                    setServicesAdapter(
-                        binding.layoutTopViews.productInfoLay.productDescriptionTv,
-                        notifyAdapterListener = true
-                    )
-
-                    // Both a null and an empty list reach setSimilarProducts as null.
-                    if (!itemDetail!!.similarProducts.isNullOrEmpty()) {
-                        setSimilarProducts(itemDetail!!.similarProducts)
-                    } else {
-                        setSimilarProducts(null)
-                    }
-                }
-                is Resource.Failure -> {
-                    binding.shimmerItemLay.hide()
-                    handleApiError(it, ::onItemDetailError)
-                }
-                is Resource.Loading -> {
-                    binding.shimmerItemLay.show()
-                }
-            }
-        }
-    }
-    private fun setQuantitySelector() {
-
-        binding.layoutTopViews.selectorQuantityLay.quantitySelector.counterValueChangeListener =
-            object : CounterValueChangeListener {
-                override fun onValueChanged(newValue: BigDecimal) {
-                    // Stores the stepper value minus one, with a floor of 1. For example, 5 gives
-                    // 4, and both 1 and 2 give 1.
-                    if (newValue.minus(BigDecimal.ONE) != BigDecimal.ZERO) {
-                        val qty = newValue.minus(BigDecimal.ONE)
-                        // intValueExact throws ArithmeticException if the value has a fractional
-                        // part or does not fit in an Int.
-                        quantity = qty.intValueExact()
-                    } else {
-                        quantity = 1
-                    }
-                }
-            }
-
-        binding.layoutTopViews.selectorQuantityLay.quantitySelector.freeze()
-        binding.layoutTopViews.selectorQuantityLay.quantitySelector.unfreeze()
-        // The default is the user's minimum order quantity, or 1 when it is absent.
-        val valueDefault = itemDetail?.userMinOrderQty?.toBigDecimal() ?: BigDecimal.valueOf(1.00)
-        binding.layoutTopViews.selectorQuantityLay.quantitySelector.setValueDefault(valueDefault)
-    }
-
-    /**
-     * Adds one service with quantity 1. If no position was passed in, it is fetched first, and a
-     * request is sent on every emission of that LiveData.
+     * Asks for one service on this item; the answer arrives through observeService.
      */
     private fun requestService(service: Int?) {
-        if (item?.position.isNullOrEmpty()) {
-            fetchPosition(
-                this@ItemDetailsActivity,
-                itemViewModel
-            ).observe(this) {
-                val itemService = AddServiceRequest("", userID, itemID, 1, service, it)
-                itemViewModel.addServiceToCart(itemService)
-            }
-        } else {
-            item?.position?.let {
-                val itemService = AddServiceRequest("", userID, itemID, 1, service, it)
-                itemViewModel.addServiceToCart(itemService)
-
-            }
-        }
-    }
-
-    internal fun observeRequestService() {
-        itemViewModel.addServiceResponse.observe(this) {
-            when (it) {
-                is Resource.Success -> {
-                    mAlertDialog.dismiss()
-                    // In the Arabic locale, this one English message is dropped without showing a
-                    // dialog.
-                    if (appPreferences.getString(AppPreferences.Key.LOCALE, null) == LocaleAwareCompatActivity.LOCALE_AR && it.value.message.equals("Item is not purchased yet.", ignoreCase = true)) {
-                        return@observe
-                    }
-                    showErrorAlertDialog(getString(R.string.sorry), it.value.message.toString())
-                }
-                is Resource.Failure -> {
-                    mAlertDialog.dismiss()
-                    handleApiErrorWithToast(it)
-                }
-                is Resource.Loading -> {
-                    mAlertDialog.show()
-                }
-            }
-        }
+        itemViewModel.insertItemDetailsService(
+            ItemDetailsServiceRequest(
+                userID,
+                service.toString(),
+                itemID.toString(),
+                null
+            )
+        )
     }
     /**
      * Checked service ids go into the request. An empty selection sends serviceId null rather than
@@ -741,9 +633,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     fun addToCart(moveToNext: Boolean) {
         this.moveToNext = moveToNext
         currentList = if (userID != null) {
-            servicesAdapter.currentList.filter { it.isChecked }.map { it.serviceId }
+            servicesAdapter.currentList.filter { it.isChecked }.mapNotNull { it.serviceId }
         } else {
-            servicesAdapter.currentList.filter { it.isChecked }.map { it.serviceId }
+            servicesAdapter.currentList.filter { it.isChecked }.mapNotNull { it.serviceId }
         }
         if (currentList!!.isEmpty()) {
             if (userID != null) {

@@ -187,9 +187,9 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
 
     private var amazonAffiliate: AmazonAffiliate? = null
 
-    private var inStock: String? = "in stock"
+    private var inStock: String = "in stock"
 
-    private var outStock: String? = "out of stock"
+    private var outStock: String = "out of stock"
 
     private lateinit var mAlertDialog: Dialog
 
