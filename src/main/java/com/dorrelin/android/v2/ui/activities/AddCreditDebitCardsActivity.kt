@@ -48,11 +48,11 @@ class AddCreditDebitCardsActivity: Hilt_AddCreditDebitCardsActivity(), PaymentLi
 
                 }
                 is Resource.Failure -> {
-                    toast(this, "something went wrong")
+                    toast("something went wrong")
                 }
                 Resource.Loading -> {
                     // A toast is shown every time a Loading state is emitted.
-                    toast(this, "Loading...")
+                    toast("Loading...")
                 }
             }
         }

@@ -85,7 +85,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
         mAlertDialog = builder.create()
 
         val loadingGif: ImageView = loadingView.findViewById(R.id.loadingGif)
-        loadLoadingGif(loadingGif)
+        loadingGif.loadLoadingGif()
 
         // Transparent window so only the loading GIF shows.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -168,14 +168,14 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                 // and the spinner can still be at the placeholder.
                 if ((selectedQuery != null) && (binding.disputeSpinner.selectedItemPosition != 0)) {
                     if (idsList.isNullOrEmpty()) {
-                        toast(this, getString(R.string.please_select_an_item))
+                        toast(getString(R.string.please_select_an_item))
                     } else {
                         // Every checked item needs a quantity above zero. A count mismatch or any
                         // zero shows the same select-quantity alert.
                         if (quantityList?.size != idsList?.size) {
-                            showAlertDialog(this, getString(R.string.alert), getString(R.string.select_quantity), this)
+                            showAlertDialog(getString(R.string.alert), getString(R.string.select_quantity), this)
                         } else if (quantityList?.any { it == 0} == true) {
-                            showAlertDialog(this, getString(R.string.alert), getString(R.string.select_quantity), this)
+                            showAlertDialog(getString(R.string.alert), getString(R.string.select_quantity), this)
                         } else {
                             // Only this reason slug asks for confirmation first. If
                             // Utils.warrantyMsg is null, the message is built from the stored
@@ -183,9 +183,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                             if (slug == "didnt-like-it") {
                                 val msg = Utils.warrantyMsg
                                     ?: ("Collection fees 0f " + currency + " " + 15 + " will be applied")
-                                showConfirmationDialog(
-                                    this,
-                                    getString(R.string.confirm),
+                                showConfirmationDialog(getString(R.string.confirm),
                                     msg,
                                     getString(R.string.okay),
                                     getString(R.string.cancel),
@@ -204,7 +202,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                         }
                     }
                 } else {
-                    toast(this, getString(R.string.please_select_a_query))
+                    toast(getString(R.string.please_select_a_query))
                 }
             }
         }

@@ -132,7 +132,7 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
         val dialog = mBuilder.create()
         mAlertDialog = dialog
         val gifImageView = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(gifImageView)
+        gifImageView.loadLoadingGif()
         if (mAlertDialog.window != null) {
             mAlertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
@@ -325,8 +325,8 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
                     revertOrder()
                     message = "Something went wrong"
                     logPaymentCancelEvent(message)
-                    toast(this,message)
-                    handleApiErrorWithToast(this, it)
+                    toast(message)
+                    handleApiErrorWithToast(it)
                     finish()
                 }
                 is Resource.Success -> {
@@ -374,8 +374,8 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
                         revertOrder()
                         message = "Something went wrong"
                         logPaymentCancelEvent(message)
-                        toast(this,message)
-                        handleApiErrorWithToast(this, it)
+                        toast(message)
+                        handleApiErrorWithToast(it)
                         finish()
                     }
                     is Resource.Success -> {

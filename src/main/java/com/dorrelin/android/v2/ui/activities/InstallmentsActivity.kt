@@ -81,12 +81,12 @@ class InstallmentsActivity : Hilt_InstallmentsActivity() {
                         loadIFrame(orderID!!)
                     } else {
                         response.message?.let { message ->
-                            toast(this, message)
+                            toast(message)
                         }
                     }
                 }
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
             }
         }

@@ -209,10 +209,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
     private fun changeDeliveryView(item: Result?, binding : ActivityOrderDetailsBinding){
         if(item?.isExpress == true){
             binding.icDeliver.setImageResource(R.drawable.ic_cartlow_rounded)
-            binding.tvExpDelivery.setText(expressDeliveryText(this, item.shippingTime))
+            binding.tvExpDelivery.setText(expressDeliveryText(item.shippingTime))
         } else{
             binding.icDeliver.setImageResource(R.drawable.ic_delivery_green)
-            binding.tvExpDelivery.setText(expressDeliveryText(this, item?.shippingTime))
+            binding.tvExpDelivery.setText(expressDeliveryText(item?.shippingTime))
         }
     }
 
@@ -276,7 +276,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                         // The match ignores case, and a null status does not match. Only the order
                         // summary layout is hidden, and the rest of the screen still fills.
                         if (it.value.result?.status.equals("Cancelled", true))
-                            hide(binding.orderSummaryLay)
+                            binding.orderSummaryLay.hide()
                         changeDeliveryView(it.value.result, binding)
 
                         // saleDate is treated as epoch seconds and scaled to milliseconds, so
@@ -304,7 +304,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                                 // This runs on every Success for an unrated delivered or paid
                                 // order, so each new emission opens the sheet again.
                                 openSubmitFeedbackBottomSheet()
-                                show(binding.rateExperienceTextLay)
+                                binding.rateExperienceTextLay.show()
                             }
                         } else {
                             // Other statuses show the start of the expected delivery window, also
@@ -713,13 +713,13 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                                  )
                              }"
                                  }
-                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.show()
                       }else {
                                  // In this branch the free text goes straight into itemCurrency,
                                  // while the other branches pass it through setCurrency.
                                  binding.orderDetailSummary.shippingView.itemCurrency.text =
                                      getString(R.string.free)
-                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.hide()
                        }
 
                             }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
@@ -770,11 +770,11 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                                  )
                              }"
                                  }
-                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.show()
                       }else {
                                  binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
 
-                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.hide()
                        }
 
                             }else{
@@ -827,10 +827,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                                  )
                              }"
                                  }
-                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.show()
                       }else {
                                  binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
-                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.hide()
                        }
 
                             }
@@ -883,10 +883,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                                  )
                              }"
                                  }
-                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.show()
                       }else {
                                  binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
-                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.hide()
                        }
 
                             }else if(appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA){
@@ -936,10 +936,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                                  )
                              }"
                                  }
-                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.show()
                       }else {
                                  binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
-                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.hide()
                        }
 
                             }else{
@@ -989,10 +989,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                                  )
                              }"
                                  }
-                                 show(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.show()
                       }else {
                                  binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.free))
-                                 hide(binding.orderDetailSummary.shippingView.itemPrice)
+                                 binding.orderDetailSummary.shippingView.itemPrice.hide()
                        }
 
                             }
@@ -1075,9 +1075,9 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                         // Tracking needs both a tracking object and its id, and it never shows in
                         // dispute mode.
                         if (trackingList != null && trackingList?.id != null && returnedDisputeID == null)
-                            show(binding.trackingLay)
+                            binding.trackingLay.show()
                         else
-                            hide(binding.trackingLay)
+                            binding.trackingLay.hide()
 
                         // These dates go to the adapter raw, still in seconds, unlike the dates
                         // scaled to milliseconds above.
@@ -1093,13 +1093,13 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                         // set explicitly, so a repeated emission cannot leave the wrong visibility
                         // behind.
                         if (returnedDisputeID != null) {
-                            hide(binding.tvPaymentMethod)
-                            hide(binding.tvPaymentType)
-                            hide(binding.toolbarr.menuBtn)
+                            binding.tvPaymentMethod.hide()
+                            binding.tvPaymentType.hide()
+                            binding.toolbarr.menuBtn.hide()
                         } else {
-                            show(binding.tvPaymentMethod)
-                            show(binding.tvPaymentType)
-                            show(binding.toolbarr.menuBtn)
+                            binding.tvPaymentMethod.show()
+                            binding.tvPaymentType.show()
+                            binding.toolbarr.menuBtn.show()
                         }
 
                         // The tab order and the current status come from the same mode, either the
@@ -1168,7 +1168,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
   }
 
   private fun openMoreOptions() {
-    val optionsList = orderDetailsActionsList(this, isDisputeEnabled, isCancelEnabled)
+    val optionsList = orderDetailsActionsList(isDisputeEnabled, isCancelEnabled)
 
     // Only ids 2, 3 and 4 are kept, matching the cancel, dispute and invoice branches below. Any
     // other id would only show its name as a toast.
@@ -1338,7 +1338,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
             }
           }
         }
-        is Resource.Failure -> handleApiErrorWithToast(this, result)
+        is Resource.Failure -> handleApiErrorWithToast(result)
         else -> {}
       }
 

@@ -100,7 +100,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
         mAlertDialog = builder.create()
 
         val loadingImg = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(loadingImg)
+        loadingImg.loadLoadingGif()
 
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
@@ -388,10 +388,10 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
 
             }
             ImagePicker.RESULT_ERROR -> {
-                toast(this, ImagePicker.getError(data))
+                toast(ImagePicker.getError(data))
             }
             else -> {
-                toast(this, "Cancelled")
+                toast("Cancelled")
             }
         }
     }
@@ -411,7 +411,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                     mAlertDialog.dismiss()
                     val response = resource.value
                     if (response.status.toBoolean()) {
-                        toast(this, getString(R.string.id_uploaded_successfully))
+                        toast(getString(R.string.id_uploaded_successfully))
                         if (response.customer_id_url != null) {
                             appPreferences.put(
                                 AppPreferences.Key.CUSTOMER_ID_URL,
@@ -431,7 +431,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                         )
 
                     } else {
-                        response.message?.let { msg -> toast(this, msg) }
+                        response.message?.let { msg -> toast(msg) }
                     }
                 }
                 is Resource.Failure -> {
@@ -442,7 +442,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                 // followed by one of them.
                 Resource.Loading -> {
                     mAlertDialog.show()
-                    toast(this, "Uploading image...")
+                    toast("Uploading image...")
                 }
             }
         }

@@ -44,7 +44,7 @@ class PDFInvoiceActivity : Hilt_PDFInvoiceActivity() {
             orderID = extras.getString("orderId")
         }
 
-        toast(this, "Loading....")
+        toast("Loading....")
         // Throws if the launching intent has no "orderId" string extra, so callers must always
         // supply it.
         loadIFrame(orderID!!)

@@ -142,12 +142,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
     internal var couponCode: String? = null
     internal var paymentCardTokenResponseData: PaymentToken? = null
     internal var merchantReference: String? = null
-    private var mAlertDialog: Dialog? = null
+    private lateinit var mAlertDialog: Dialog
     private var mRequestPermissionHandler: RequestPermissionHandler? = null
     private lateinit var paymentMethodsDialog: Dialog
     private var paymentCardsDialog: Dialog? = null
     private var paymentCardsList: List<PaymentTokensResponseItem>? = null
-    private var banksDialog: Dialog? = null
+    private lateinit var banksDialog: Dialog
     private var shippingAddress: String? = null
     internal var shippingPrice: String? = null
     private var subTotal: Double? = null
@@ -281,7 +281,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
         super.onStart()
         // Registering in onStart and unregistering in onStop keeps every registration paired with
         // one removal. The receiver therefore only listens while the screen is visible.
-        registerSmsReceiver(this, smsReceiver,intentFilter)
+        registerSmsReceiver(smsReceiver,intentFilter)
     }
     override fun onStop() {
         super.onStop()
@@ -436,8 +436,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
         binding.etDiscountCoupon.text = null
         couponCode = ""
         bankCouponCode = ""
-        hide(binding.tvCouponResponse)
-        hide(binding.tvBankResponse)
+        binding.tvCouponResponse.hide()
+        binding.tvBankResponse.hide()
 
         // A gateway with no type is treated as "braintree" for the card-group check below, but
         // applyPaymentMethod only runs when the gateway carries a real type.
@@ -449,12 +449,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
         // non-null and non-empty.
         if (paymentType == "braintree" || paymentType == "checkout") {
             if (!paymentCardsList.isNullOrEmpty()) {
-                show(binding.paymentCardsGroup)
+                binding.paymentCardsGroup.show()
             } else {
-                hide(binding.paymentCardsGroup)
+                binding.paymentCardsGroup.hide()
             }
         } else {
-            hide(binding.paymentCardsGroup)
+            binding.paymentCardsGroup.hide()
         }
 
         item.paymentMethodType?.let { this.applyPaymentMethod(it) }
@@ -614,11 +614,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
     }
 
     fun applyBankDiscountClick() {
-        hide(binding.tvCouponResponse)
+        binding.tvCouponResponse.hide()
         if (binding.applyBankBtn.text != getString(R.string.remove)) {
             // With no bank chosen, the user gets an alert and no request is sent.
             if (binding.selectBankBtn.text.isNullOrEmpty()) {
-                showAlertDialog(this, getString(R.string.alert), "Please select a bank") {
+                showAlertDialog(getString(R.string.alert), "Please select a bank") {
                     return@showAlertDialog
                 }
             } else {
@@ -658,11 +658,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 // Kuwait hides the VAT-inclusive label; Saudi Arabia and every other or unset
                 // country show it.
                 if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == LocaleAwareCompatActivity.COUNTRY_KWT) {
-                    hide(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.hide()
                 } else if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == LocaleAwareCompatActivity.COUNTRY_KSA) {
-                    show(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.show()
                 } else {
-                    show(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.show()
                 }
 
                 setBanksVisibility()
@@ -688,11 +688,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 makePaymentProcessWithServices()
                 setBanksVisibility()
                 if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == LocaleAwareCompatActivity.COUNTRY_KWT) {
-                    hide(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.hide()
                 } else if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == LocaleAwareCompatActivity.COUNTRY_KSA) {
-                    show(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.show()
                 } else {
-                    show(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.show()
                 }
             }
             "installment"->{
@@ -711,28 +711,22 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     // A null status counts as failure, so the server message is shown in an alert
                     // instead of a snackbar.
                     if (it.value.status == true) {
-                        snackBar(
-                            findViewById(android.R.id.content),
-                            it.value.message.toString(),
-                            findViewById(R.id.myCartStickyView)
-                        )
+                        findViewById<View>(android.R.id.content).snackBar(it.value.message.toString(),
+                            findViewById(R.id.myCartStickyView))
                         // Removes the card the user chose to delete by equality before the list is
                         // fetched again. If cardsItem is null or not in the list, nothing is
                         // removed, and nothing happens when the list itself is null.
                         paymentCardsList?.remove(cardsItem)
                         getPaymentTokens()
                     } else {
-                        showAlertDialog(
-                            this,
-                            getString(R.string.alert),
+                        showAlertDialog(getString(R.string.alert),
                             it.value.message.toString(),
-                            DeleteTokenOkayListener()
-                        )
+                            DeleteTokenOkayListener())
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this@PaymentActivity, it)
+                    handleApiErrorWithToast(it)
                 }
                 is Resource.Loading -> {
                     // The same dialog is shown while loading and dismissed on success or failure.
@@ -797,15 +791,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         "" -> {
                             // An empty paymentType means no method was chosen. The dialog's OK
                             // does nothing.
-                            showAlertDialog(
-                                this,
-                                getString(R.string.alert),
+                            showAlertDialog(getString(R.string.alert),
                                 getString(R.string.please_select_a_payment_method),
                                 object : OkayClickListener {
                                     override fun onOkayClicked() {
                                     }
-                                }
-                            )
+                                })
                         }
 
                         // Any other payment type is handled as cash on delivery
@@ -895,15 +886,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 if (binding.applyCouponBtn.text != getString(R.string.remove)) {
                     // An empty field only shows an alert, and no request is sent.
                     if (binding.etDiscountCoupon.text.toString().isEmpty()) {
-                        showAlertDialog(
-                            this,
-                            getString(R.string.alert),
+                        showAlertDialog(getString(R.string.alert),
                             getString(R.string.coupon_should_not_empty),
                             object : OkayClickListener {
                                 override fun onOkayClicked() {
                                 }
-                            }
-                        )
+                            })
                     } else {
                         applyCouponCodeRequest(binding.etDiscountCoupon.text.toString().trim())
                     }
@@ -1246,7 +1234,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             when (it) {
                 is Resource.Success -> {
                     runOnUiThread {
-                        hide(binding.emptyView)
+                        binding.emptyView.hide()
                     }
                     // Closes the dialog shown while the request was loading.
                     mAlertDialog.dismiss()
@@ -1254,9 +1242,9 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         if (it.status.toBoolean()) {
 
                             if (it.result?.freeShippingMessage.isNullOrEmpty()){
-                                hide(binding.freeShippingMsgLay)
+                                binding.freeShippingMsgLay.hide()
                             }else {
-                                show(binding.freeShippingMsgLay)
+                                binding.freeShippingMsgLay.show()
                             }
 
                             it.result?.gateways?.let { gateways ->
@@ -1271,7 +1259,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                 applyCodChangeOnlyInPaymentMethodsList(gateways)
                             }
 
-                            show(binding.myCartStickyView)
+                            binding.myCartStickyView.show()
                             // Throws if the status is true but no result is returned.
                             paymentProcessResult = it.result!!
                             paymentMethodsAdapter.submitList(paymentMethods)
@@ -1338,9 +1326,9 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             // A null or non-positive grand total hides the payment methods, e.g.
                             // when credit and coupon cover the whole order.
                             if ((grandTotal ?: 0.0) <= 0.0) {
-                                hide(binding.paymentMethodsLayNew)
+                                binding.paymentMethodsLayNew.hide()
                             } else {
-                                show(binding.paymentMethodsLayNew)
+                                binding.paymentMethodsLayNew.show()
                             }
 
                             // Keeps the payment methods dialog, if it was created, in step with
@@ -1348,14 +1336,14 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             paymentMethodsDialogView?.payment = paymentProcessResult
                         } else {
                             it.message?.let { message ->
-                                toast(this, message)
+                                toast(message)
                             }
                         }
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    hide(binding.emptyView)
+                    binding.emptyView.hide()
                     handleApiErrorWithToast(it)
                 }
                 is Resource.Loading ->
@@ -1524,7 +1512,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     // The status is compared in lower case. A rejected or expired session shows
                     // the rejection error instead of opening the web view.
                     if (it.value.status?.lowercase() == "rejected" || it.value.status?.lowercase() == "expired") {
-                        showTabbyRejectionError(this, it.value)
+                        showTabbyRejectionError(it.value)
                     } else {
                         Intent(this, TabbyWebViewActivity::class.java).apply {
                             // The whole resource is passed on here, not just its value.
@@ -1552,7 +1540,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     // This observer only reports a rejected or expired result. A successful
                     // session opens no web view.
                     if (it.value.status?.lowercase() == "rejected" || it.value.status?.lowercase() == "expired") {
-                        showTabbyRejectionError(this, it.value)
+                        showTabbyRejectionError(it.value)
                     }
                 }
                 is Resource.Failure -> {
@@ -1666,7 +1654,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         // When the status is false, a dialog appears only for the
                         // quantity-not-available message. Any other failure message is not shown.
                         if (alertMessage == getString(R.string.requested_quantity_not_available)) {
-                            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+                            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
                                 override fun onOkayClicked() {}
                             })
                         }
@@ -1674,7 +1662,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     // The same dialog serves as the loading indicator. Both Success and Failure
@@ -1705,21 +1693,21 @@ class PaymentActivity : Hilt_PaymentActivity(),
             val mAlert = getString(R.string.alert)
             val alertMessage = getString(R.string.credit_zero)
 
-            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
                 override fun onOkayClicked() {}
             })
         } else if (binding.etUseCredit.text.toString().toFloat() > paymentProcessResult!!.totalCredit!!.toFloat()) {
             val mAlert = getString(R.string.alert)
             val alertMessage = getString(R.string.credit_low)
 
-            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
                 override fun onOkayClicked() {}
             })
         } else if (binding.etUseCredit.text.toString().toFloat() > grandTotal) {
             val mAlert = getString(R.string.alert)
             val alertMessage = getString(R.string.credit_equal_less)
 
-            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
                 override fun onOkayClicked() {}
             })
         } else {
@@ -1727,7 +1715,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             // Applying credit locks the bank selection and apply buttons.
             binding.selectBankBtn.isEnabled = false
             binding.applyBankBtn.isEnabled = false
-            disableBankApplyButton(this, binding)
+            disableBankApplyButton(binding)
 
             // The coupon code is cleared before the request, so the recalculation sends only the
             // credit amount.
@@ -1853,7 +1841,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             settingUpCouponDiscountView(paymentProcessResult)
             couponDiscount = paymentProcessResult.couponDiscount!!
         } else {
-            elseCaseOfAllCreditsTypeViewExtension(this, binding, appPreferences)
+            elseCaseOfAllCreditsTypeViewExtension(binding, appPreferences)
         }
 
     }
@@ -1965,7 +1953,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                         Math.rint(paymentProcessResult?.grandTotal?.times(100)!!)
                                     }
                                 }catch (e : Exception){
-                                    toast(this, getString(R.string.someting_went_wrong) + getString(R.string.retry))
+                                    toast(getString(R.string.someting_went_wrong) + getString(R.string.retry))
                                     finish()
                                 }
 
@@ -1992,7 +1980,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                                 createOrderWithServicesResponse.value.merchantReference!!,
                                                 createOrderWithServicesResponse.value.ip!!,createOrderWithServicesResponse.value.name!!,createOrderWithServicesResponse.value.orderID!!,createOrderWithServicesResponse.value.parentOrderID!!)
                                         }catch (e : Exception){
-                                            showAlertDialog(this,getString(R.string.someting_went_wrong), getString(R.string.please_try_again_later),
+                                            showAlertDialog(getString(R.string.someting_went_wrong), getString(R.string.please_try_again_later),
                                                 object : OkayClickListener {
                                                     override fun onOkayClicked() {
                                                     }
@@ -2000,7 +1988,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                         }
                                     }
                                     else {
-                                        toast(this, getString(R.string.someting_went_wrong) + getString(R.string.retry))
+                                        toast(getString(R.string.someting_went_wrong) + getString(R.string.retry))
                                         finish()
                                     }
                                 }
@@ -2023,7 +2011,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
                                 } else if(createOrderWithServicesResponse.value.tamaraSessionResponse != null){
                                     createOrderWithServicesResponse.value.tamaraSessionResponse?.message?.let {
-                                        showAlertDialog(this,getString(R.string.error),it,
+                                        showAlertDialog(getString(R.string.error),it,
                                             object : OkayClickListener {
                                                 override fun onOkayClicked() {
                                                 }
@@ -2080,11 +2068,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         mAlertDialog.dismiss()
 
                         createOrderWithServicesResponse.value.message?.let { message ->
-                            showAlertDialog(
-                                this,
-                                getString(R.string.alert),
-                                message, this
-                            )
+                            showAlertDialog(getString(R.string.alert),
+                                message, this)
                         }
                     }
 
@@ -2126,7 +2111,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     }
                     else
                     {
-                        showAlertDialog(this,getString(R.string.alert),
+                        showAlertDialog(getString(R.string.alert),
                             stcDirectPaymentAuthorizeResponse.value.message?.toString() ?: "Something went wrong, we are looking into it. Please try other payment methods",
                             object : OkayClickListener {
                                 override fun onOkayClicked() {
@@ -2162,22 +2147,16 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     if (java.lang.Boolean.parseBoolean(it.value.status)) {
                         navigateToOrderSuccessfullActivity()
                     } else {
-                        showSnackBarOnTop(
-                            this,
-                            it.value.message ?: "Something went wrong, we are looking into it. Please try other payment methods",
+                        showSnackBarOnTop(it.value.message ?: "Something went wrong, we are looking into it. Please try other payment methods",
                             R.color.red,
-                            binding.root
-                        )
+                            binding.root)
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    showSnackBarOnTop(
-                        this,
-                        "Something went wrong, we are looking into it. Please try other payment methods",
+                    showSnackBarOnTop("Something went wrong, we are looking into it. Please try other payment methods",
                         R.color.red,
-                        binding.root
-                    )
+                        binding.root)
                 }
                 is Resource.Loading -> {
                     mAlertDialog.show()
@@ -2767,12 +2746,9 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     observeUploadIDImage(type, imagePart)
                 }
 
-                ImagePicker.RESULT_ERROR -> toast(
-                    this,
-                    ImagePicker.getError(data)
-                )
+                ImagePicker.RESULT_ERROR -> toast(ImagePicker.getError(data))
 
-                else -> toast(this, "Cancelled")
+                else -> toast("Cancelled")
             }
         }
         if (requestCode == OTP_REQ_CODE && data != null) {
@@ -2786,7 +2762,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 smsReceiver = null
                 initBroadCast()
                 initSmsListener()
-                registerSmsReceiver(this, smsReceiver, intentFilter)
+                registerSmsReceiver(smsReceiver, intentFilter)
             }
         }
     }
@@ -2816,16 +2792,16 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 }
 
                 Resource.Loading -> {
-                    toast(this, "Uploading image...")
+                    toast("Uploading image...")
                 }
 
                 is Resource.Success -> {
                     // parseBoolean treats null or anything but "true", in any case, as failure.
                     if (java.lang.Boolean.parseBoolean(it.value.status)) {
                         updateCustomerIDUri(it.value.result?.image)
-                        stopFlashAnimation(binding.uploadSelfie)
+                        binding.uploadSelfie.stopFlashAnimation()
                         binding.tvUploadedID.visibility = View.VISIBLE
-                    } else it.value.message?.let { it1 -> toast(this, it1) }
+                    } else it.value.message?.let { it1 -> toast(it1) }
                 }
             }
         }
@@ -2868,14 +2844,14 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             otpPinDialog.show()
                         } else {
                             response.message?.let {
-                                toast(this, it)
+                                toast(it)
                             }
                         }
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     mAlertDialog.show()
@@ -2892,7 +2868,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
         // when the dialog opens, since resendCount is 0 there.
         val countDownValues = listOf(120000L, 180000L, 300000L)
         val countDownTimer =
-            showCountDown(this, otpDialogView.btnResend, countDownValues[resendCount])
+            showCountDown(otpDialogView.btnResend, countDownValues[resendCount])
 
         //close btn
         otpDialogView.closeBtn.setOnClickListener {
@@ -2973,7 +2949,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     mAlertDialog.show()
@@ -3044,7 +3020,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
         )
         binding.applyCouponBtn.text = getString(R.string.apply).toString()
 
-        applyBankBtnDrawable(this, binding)
+        applyBankBtnDrawable(binding)
     }
 
     private fun modifyPaymentProcessMethodsList(

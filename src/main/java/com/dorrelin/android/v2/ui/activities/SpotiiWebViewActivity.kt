@@ -63,7 +63,7 @@ class SpotiiWebViewActivity : Hilt_SpotiiWebViewActivity() {
             orderID = intent.extras?.getString("orderId")
             parentOrderID = intent.extras?.getString("PARENT_ORDER_ID")
         }
-        hide(binding.webViewToolbar.root)
+        binding.webViewToolbar.root.hide()
         userID = appPreferences.getString(AppPreferences.Key.USER_ID, null)
         shippingPrice = intent.extras?.getString("shippingPrice")
         // Bundle.getDouble returns 0.0 for a missing key, so the elvis only applies when there are
@@ -190,7 +190,6 @@ class SpotiiWebViewActivity : Hilt_SpotiiWebViewActivity() {
     private fun logBranchPurchaseEvent(orderID: String) {
         viewModel.logBranchPurchase(
             logBranchPurchaseEventExtension(
-                this,
                 orderID,
                 viewModel.getCartList(),
                 "n/a",

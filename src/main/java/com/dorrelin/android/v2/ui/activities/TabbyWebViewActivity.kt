@@ -108,7 +108,7 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
         mBuilder.setCancelable(false)
         mBuilder.setView(mDialogView)
         mAlertDialog = mBuilder.create()
-        loadLoadingGif(mDialogView.findViewById<ImageView>(R.id.loadingGif))
+        mDialogView.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         userID = appPreferences.getString(AppPreferences.Key.USER_ID, null)
 
@@ -228,8 +228,6 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
                         }
                     } else {
                         showAlertDialog(
-
-                            this,
                             getString(R.string.alert),
                             it.value.message ?: getString(R.string.someting_went_wrong),
                             object : OkayClickListener {
@@ -240,7 +238,7 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 // The loading dialog is not cancelable and is dismissed on both Success and
                 // Failure.
@@ -372,7 +370,7 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
                             results.add(uri)
 
                         } catch (e: IndexOutOfBoundsException) {
-                            toast(this, "Unable to process your image")
+                            toast("Unable to process your image")
 
                         }
                     }

@@ -106,7 +106,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
             setView(progressDialog)
         }
         mAlertLoadingDialog = alertDialogBuilder.create()
-        loadLoadingGif(progressDialog.findViewById<ImageView>(R.id.loadingGif))
+        progressDialog.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
         // A transparent window background leaves only the loading gif visible.
         mAlertLoadingDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
@@ -160,7 +160,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
                 is Resource.Failure -> {
                     mAlertLoadingDialog.dismiss()
                     // On failure only a toast is shown and the activity stays open.
-                    handleApiErrorWithToast(this@TamaraPaymentActivity, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     // The loading dialog is shown only for approved payments. It must already

@@ -85,7 +85,7 @@ class UploadIDActivity : Hilt_UploadIDActivity(), OkayClickListener{
             // decodeBitmap returns an immutable bitmap, so a mutable ARGB_8888 copy is what gets
             // shown and written out as the JPEG.
             val bitmapFinall = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-            loadImageBitMap(binding.IDImg,bitmapFinall)
+            binding.IDImg.loadImageBitMap(bitmapFinall)
             val file: File = bitmapToFile(bitmapFinall)
 
             type = getString(R.string.user).toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -120,14 +120,14 @@ class UploadIDActivity : Hilt_UploadIDActivity(), OkayClickListener{
 
         mAlertDialog = dialogBuilder.create()
         val image_button = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(image_button)
+        image_button.loadLoadingGif()
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
         userID = appPreferences.getString(AppPreferences.Key.USER_ID,null)
         if(appPreferences.getString(AppPreferences.Key.CUSTOMER_ID_URL,null) != null ){
 
             customerIDURL = appPreferences.getString(AppPreferences.Key.CUSTOMER_ID_URL,null)
-            loadImage(binding.IDImg,appPreferences.getString(AppPreferences.Key.CUSTOMER_ID_URL,null))
+            binding.IDImg.loadImage(appPreferences.getString(AppPreferences.Key.CUSTOMER_ID_URL,null))
         }
         if(appPreferences.getString(AppPreferences.Key.ID_NAME,null) != null ){
             binding.etCardHolderName.setText(appPreferences.getString(AppPreferences.Key.ID_NAME,null))
@@ -164,11 +164,11 @@ class UploadIDActivity : Hilt_UploadIDActivity(), OkayClickListener{
                    // Reaching this branch means no image was picked and none is stored, so this
                    // condition always holds.
                    if (customerIDURL == null || body == null) {
-                       showAlertDialog(this,getString(R.string.alert),getString(R.string.upload_your_id),this)
+                       showAlertDialog(getString(R.string.alert),getString(R.string.upload_your_id),this)
                    }
                }
                 else{
-                   showAlertDialog(this,getString(R.string.alert),getString(R.string.name_should_be_3_characters_long),this)
+                   showAlertDialog(getString(R.string.alert),getString(R.string.name_should_be_3_characters_long),this)
                 }
             }else{
                 binding.etCardHolderName.error = getString(R.string.required)
@@ -256,7 +256,7 @@ class UploadIDActivity : Hilt_UploadIDActivity(), OkayClickListener{
                 if (requestCode == 55) {
                     // Throws if a RESULT_OK result for code 55 carries no file.
                     val fileUri  = ImagePicker.getFile(data)!!
-                    loadImageFile(binding.IDImg,fileUri)
+                    binding.IDImg.loadImageFile(fileUri)
                     type = getString(R.string.user).toRequestBody("multipart/form-data".toMediaTypeOrNull())
                     val requestFileToUpload: RequestBody =
                         fileUri.asRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -290,7 +290,7 @@ class UploadIDActivity : Hilt_UploadIDActivity(), OkayClickListener{
                     val data = response.value
                     // status is a string; only "true", in any letter case, counts as success.
                     if (data.status.toBoolean()) {
-                        loadImage(binding.IDImg,data.customer_id_url)
+                        binding.IDImg.loadImage(data.customer_id_url)
                         if(data.customer_id_url != null){
                             // The stored URL makes onCreate show this image next time and enables
                             // the re-upload branch of the save button.

@@ -82,7 +82,7 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
         needsUploadMsg = intent.extras?.get("NEEDS_UPLOAD_ID_MESSAGE") as String?
         binding.uploadIDMsg.text = needsUploadMsg
         binding.closeBtn.setOnClickListener{
-            hide(binding.orderPlacedLay)
+            binding.orderPlacedLay.hide()
         }
         val mDialogView = LayoutInflater.from(this).inflate(R.layout.loading_dialog, null)
         val mBuilder = AlertDialog.Builder(this)
@@ -91,7 +91,7 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
         mBuilder.setView(mDialogView)
         mAlertDialog = mBuilder.create()
         val loadingImg : ImageView = mDialogView.findViewById(R.id.loadingGif)
-        loadLoadingGif(loadingImg)
+        loadingImg.loadLoadingGif()
         // A transparent window background leaves only the loading layout visible.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
         userID = appPreferences.getString(AppPreferences.Key.USER_ID,null)
@@ -99,7 +99,7 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
         parentOrderID = intent.extras?.getString("PARENT_ORDER_ID")
         if(appPreferences.getString(AppPreferences.Key.CUSTOMER_ID_URL,null) != null){
             customerIDURL = appPreferences.getString(AppPreferences.Key.CUSTOMER_ID_URL,null)
-            loadImage(binding.IDImg,appPreferences.getString(AppPreferences.Key.CUSTOMER_ID_URL,null))
+            binding.IDImg.loadImage(appPreferences.getString(AppPreferences.Key.CUSTOMER_ID_URL,null))
         }
         if(appPreferences.getString(AppPreferences.Key.ID_NAME,null) != null){
             oldName = appPreferences.getString(AppPreferences.Key.ID_NAME,null)
@@ -136,7 +136,6 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
             }
             else if(!binding.etCardHolderName.text?.trim().isNullOrEmpty() && (customerIDURL == null || body == null)) {
                 showAlertDialog(
-                    this,
                     getString(R.string.alert),
                     getString(R.string.upload_your_id),
                     this
@@ -194,7 +193,7 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
             }
             // The copy gives a mutable ARGB_8888 bitmap whatever config the decoder produced.
             val result = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-            loadImageBitMap(binding.IDImg,result)
+            binding.IDImg.loadImageBitMap(result)
             // The file is written from the view's drawable, so the upload matches the image being
             // shown.
             val image = binding.IDImg.drawable
@@ -235,11 +234,11 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
                     val imageRequectBody =
                         file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                     body = MultipartBody.Part.createFormData("image", file.name, imageRequectBody)
-                    loadImageFile(binding.IDImg, file)
+                    binding.IDImg.loadImageFile(file)
                 }
             }
             ImagePicker.RESULT_ERROR -> {
-                toast(this, ImagePicker.getError(data))
+                toast(ImagePicker.getError(data))
             }
         }
     }
@@ -262,7 +261,7 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
                     // The status arrives as a string; only "true", in any letter case, counts as
                     // success.
                     if (it.value.status.toBoolean()) {
-                        toast(this, getString(R.string.id_uploaded_successfully))
+                        toast(getString(R.string.id_uploaded_successfully))
                         // Saving the URL and name lets the fast path on the next visit skip
                         // re-uploading when nothing has changed.
                         if(it.value.customer_id_url != null){
@@ -282,15 +281,15 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
                         overridePendingTransition(R.anim.stay, R.anim.slide_down)
                     }
                     else
-                        it.value.message?.let { it1 -> toast(this, it1) }
+                        it.value.message?.let { it1 -> toast(it1) }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this,it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     mAlertDialog.show()
-                    toast(this, "Uploading image...")
+                    toast("Uploading image...")
                 }
             }
         }

@@ -67,7 +67,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
         binding.itemID.text = "ID: ${disputeID}"
         binding.tvTotalCurrency.text = currency
         binding.tvTotalPayableAmount.text = amount
-        loadRoundedProfileImage(binding.itemImage, storeImage)
+        binding.itemImage.loadRoundedProfileImage(storeImage)
 
         // Arabic is right-to-left, so the back button uses a forward-pointing arrow.
         if(appPreferences.getString(AppPreferences.Key.LOCALE)== LocaleAwareCompatActivity.LOCALE_AR){
@@ -96,7 +96,6 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
         }
         binding.cancelBtn.setOnClickListener {
             showConfirmationDialog(
-                this,
                 getString(R.string.confirm),
                 getString(R.string.do_you_really_want_cancel_the_dispute),
                 getString(R.string.yes),
@@ -156,7 +155,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                         }
                     }
                     is Resource.Failure -> {
-                        handleApiErrorWithToast(this, outcome)
+                        handleApiErrorWithToast(outcome)
                     }
                     Resource.Loading -> {
 
@@ -177,17 +176,17 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                         val data = outcome.value
                         val status = data.status.toBoolean()
                         if (status) {
-                            toast(this,"Cancelled Successfully")
+                            toast("Cancelled Successfully")
                             val returnIntent = Intent()
                             // RESULT_OK tells the opening screen that the dispute was cancelled.
                             setResult(RESULT_OK, returnIntent)
                             finish()
                         } else {
-                            data.message?.let { toast(this, it) }
+                            data.message?.let { toast(it) }
                         }
                     }
                     is Resource.Failure -> {
-                        handleApiErrorWithToast(this, outcome)
+                        handleApiErrorWithToast(outcome)
                     }
                     Resource.Loading -> {
 
@@ -220,10 +219,10 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                 )
             }
             ImagePicker.RESULT_ERROR -> {
-                toast(this,ImagePicker.getError(data))
+                toast(ImagePicker.getError(data))
             }
             else -> {
-                toast(this,"Cancelled")
+                toast("Cancelled")
             }
         }
 
@@ -251,18 +250,18 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                         // The returned image path is stored in attachment, so it goes out with the
                         // next message sent.
                         attachment = data.result?.image
-                        toast(this,getString(R.string.attachment_added))
+                        toast(getString(R.string.attachment_added))
                     } else {
-                        data.message?.let { toast(this, it) }
+                        data.message?.let { toast(it) }
                     }
 
                 }
 
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this, response)
+                    handleApiErrorWithToast(response)
                 }
 
-                is Resource.Loading -> toast(this,"Uploading image...")
+                is Resource.Loading -> toast("Uploading image...")
             }
         })
     }

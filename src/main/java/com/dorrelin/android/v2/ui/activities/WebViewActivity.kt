@@ -70,7 +70,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         builder.setView(mDialogView)
         mAlertDialog = builder.create()
 
-        loadLoadingGif(mDialogView.findViewById(R.id.loadingGif))
+        mDialogView.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
 
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

@@ -168,15 +168,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
             if (item.isExpress == true) {
                 binding.icDeliver.setImageResource(R.drawable.ic_cartlow_rounded)
                 binding.tvExpDelivery.text =
-                    expressDeliveryText(requireContext(), item.shippingTime)
+                    requireContext().expressDeliveryText(item.shippingTime)
             } else {
                 binding.icDeliver.setImageResource(R.drawable.ic_delivery_green)
                 binding.tvExpDelivery.text =
-                    expressDeliveryText(requireContext(), item.shippingTime)
+                    requireContext().expressDeliveryText(item.shippingTime)
             }
         } else {
             binding.icDeliver.setImageResource(R.drawable.ic_delivery_green)
-            binding.tvExpDelivery.text = expressDeliveryText(requireContext(), item?.shippingTime)
+            binding.tvExpDelivery.text = requireContext().expressDeliveryText(item?.shippingTime)
         }
     }
 
@@ -195,7 +195,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbarr.toolbarLogo.setOnClickListener {
-            clearBackStackAndOpenHomeFrag(this, false)
+            clearBackStackAndOpenHomeFrag(false)
         }
 
         (activity as MainActivity).hideBottomNavigation()
@@ -212,7 +212,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
         mAlertDialog = builder.create()
         
         val loadingGif = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(loadingGif)
+        loadingGif.loadLoadingGif()
         
         // The transparent window background leaves only the inflated loading layout visible.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1122,7 +1122,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
         val menuItems = orderDetailsActionsList(orderDetail?.isReturnEnabled, orderDetail?.isWarrantyEnabled, isCancelEnabled)
             .filter { it?.actionId == 2 || it?.actionId == 5 || it?.actionId == 3 || it?.actionId == 4 }.toMutableList()
         appPreferences.getString(AppPreferences.Key.LOCALE, "en")?.let { locale ->
-            openDropDown(requireContext(), binding.toolbarr.menuBtn, menuItems, locale) {
+            requireContext().openDropDown(binding.toolbarr.menuBtn, menuItems, locale) {
                 when (it?.actionId) {
                     2 -> openCancelOrderBottomSheet()
                     3 -> {

@@ -66,7 +66,7 @@ class OrderProcessingFragment : Hilt_OrderProcessingFragment<FragmentProcessingO
 
         val loadingGif: ImageView = loadingView.findViewById(R.id.loadingGif)
 
-        loadLoadingGif(loadingGif)
+        loadingGif.loadLoadingGif()
         // Set transparent background for dialog
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

@@ -76,7 +76,7 @@ class OrderReturnedFragment : Hilt_OrderReturnedFragment<FragmentProcessingOrder
         }.create()
         val gifImageView = dialogView.findViewById<ImageView>(R.id.loadingGif)
 
-        loadLoadingGif(gifImageView)
+        gifImageView.loadLoadingGif()
 
         // The transparent background leaves only the loading layout visible, not the default
         // dialog frame.
@@ -191,7 +191,7 @@ class OrderReturnedFragment : Hilt_OrderReturnedFragment<FragmentProcessingOrder
                         (parentFragment as ProfileFragment).hideTopBar()
 
                     } else if (dy < 0) {
-                        val visibleItemPosition = getCurrentVisiblePosition(binding.rvMyOrders, binding.rvMyOrders.layoutManager)
+                        val visibleItemPosition = binding.rvMyOrders.getCurrentVisiblePosition(binding.rvMyOrders.layoutManager)
                         if (visibleItemPosition == 0) {
                              (parentFragment as ProfileFragment).showTopBar()
                         }

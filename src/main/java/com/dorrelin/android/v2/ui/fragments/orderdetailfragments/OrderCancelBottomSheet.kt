@@ -107,7 +107,7 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
         builder.setCancelable(false)
         builder.setView(dialogView)
         mAlertDialog = builder.create()
-        loadLoadingGif(dialogView.findViewById<ImageView>(R.id.loadingGif))
+        dialogView.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
 
         // Alert Dialog background
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -153,7 +153,7 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
                         setupSpinner()
                     } else
                         response.value.message?.let {
-                            toast(this, it)
+                            toast(it)
                         }
                 }
 
@@ -202,23 +202,17 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
                         if (response.value.message.toString()
                                 .equals("Status changed to cancelled", true)
                         ) {
-                            snackBar(
-                                requireActivity().findViewById<View>(android.R.id.content),
-                                getString(R.string.status_changes_to_cancel),requireActivity().findViewById(R.id.cancelBtn)
-                            )
+                            requireActivity().findViewById<View>(android.R.id.content).snackBar(getString(R.string.status_changes_to_cancel),requireActivity().findViewById(R.id.cancelBtn))
                         } else {
                             response.value.message?.let {
-                                snackBar(
-                                    requireActivity().findViewById<View>(android.R.id.content),
-                                    it,requireActivity().findViewById(R.id.cancelBtn)
-                                )
+                                requireActivity().findViewById<View>(android.R.id.content).snackBar(it,requireActivity().findViewById(R.id.cancelBtn))
                             }
                         }
                         (activity as OrderDetailsActivity?)?.getOrderDetails()
 
                         dismiss()
                     } else
-                        toast(this, response.value.message.toString())
+                        toast(response.value.message.toString())
                 }
 
                 is Resource.Failure -> {
