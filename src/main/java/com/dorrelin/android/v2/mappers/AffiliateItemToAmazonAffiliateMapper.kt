@@ -15,11 +15,11 @@ fun AmazonAffiliateItemResponse.toAmazonAffiliate(): AmazonAffiliate {
     val productUrl = this.offerUrl
     val productPrice = this.offerDisplayPrice
     return AmazonAffiliate(
-        title = title,
-        icon = icon,
-        description = description,
-        productTitle = productTitle,
-        productUrl = productUrl,
-        productPrice = productPrice
+        affiliateTitle = title,
+        affiliateIcon = icon,
+        affiliateDescription = description,
+        offerTitle = productTitle,
+        offerUrl = productUrl,
+        offerDisplayPrice = productPrice
     )
 }

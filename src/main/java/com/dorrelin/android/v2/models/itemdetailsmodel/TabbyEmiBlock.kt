@@ -11,5 +11,10 @@ import kotlinx.parcelize.Parcelize
 data class TabbyEmiBlock(
     @Json(name = "title") val title: String? = null,
     @Json(name = "text") val text: String? = null,
-    @Json(name = "price") var price: String? = null
+    @Json(name = "price") var price: String? = null,
+    @Json(name = "link") val link: String? = null,
+    @Json(name = "locale") val locale: String? = null,
+    @Json(name = "merchant") val merchant: String? = null,
+    @Json(name = "currency") val currency: String? = null,
+    @Json(name = "installment") val installment: String? = null
 ) : Parcelable

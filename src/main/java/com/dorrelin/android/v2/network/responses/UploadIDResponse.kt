@@ -8,5 +8,9 @@ data class UploadIDResponse(
     @Json(name = "status")
     val status: String? = null,
     @Json(name = "message")
-    val message: String? = null
+    val message: String? = null,
+    @Json(name = "customer_id_url")
+    val customer_id_url: String? = null,
+    @Json(name = "id_name")
+    val idName: String? = null
 )

@@ -17,7 +17,7 @@ class CreateOrderWithServicesOtpListener(
         activity.viewModel.stcDirectPaymentAuthorizeRequest(
             StcDirectPaymentAuthorizeRequest(
                 response.totalPrice,
-                activity.deviceId_2,
+                activity.deviceId,
                 phoneNum,
                 response.merchantReference,
                 activity.userID,

@@ -241,7 +241,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
         var items: List<Item> = ArrayList()
         var itemResponse: Result? = null
 
-        var messageQueries : List<ViewSellerMessageOptions> = ArrayList()
+        var messageQueries : MutableList<ViewSellerMessageOptions> = ArrayList()
 
         // Variables to store seller details
         var storeID : Int? = null
@@ -1155,10 +1155,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
 
   fun getOrderDetails() {
     val model = OrderDetailRequest(
-      order_id = orderID,
-      user_id = userID,
-      ticket_id = returnedDisputeID,
-      from = if (from == "ORDER_DELIVERED") "ORDER_DELIVERED" else ""
+      orderID = orderID,
+      userID = userID,
+      disputeID = returnedDisputeID,
+      feedbackTyp = if (from == "ORDER_DELIVERED") "ORDER_DELIVERED" else ""
     )
     viewModel.getOrderDetailResponse(model)
   }
@@ -1183,10 +1183,9 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
     language?.let {
       val treeBtn = binding.toolbarr.menuBtn
       openDropDown(
-        context = this,
-        anchor = treeBtn,
-        list = list,
-        language = language
+        ancView = treeBtn,
+        vList = list,
+        currentLocale = language
       ) {
         when (it?.actionId) {
           4 -> {
@@ -1200,7 +1199,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
           }
           else -> {
             it?.actionName?.let { actionName ->
-              toast(context = this@OrderDetailsActivity, text = actionName)
+              this@OrderDetailsActivity.toast(actionName)
             }
           }
         }
@@ -1210,9 +1209,9 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
 
   private fun openContactSeller() {
     val model = ViewSellerMessagesRequest(
-      user_id = userID,
-      item_id = itemID,
-      sku_code = storeID.toString()
+      userID = userID,
+      itemID = itemID,
+      shopID = storeID.toString()
     )
     viewModel.getSellerMessageResponse(model)
   }
@@ -1264,7 +1263,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
   private fun openDispute() {
     if (isRLSRequired) {
       val intent = Intent(this, WebViewActivity::class.java)
-      intent.putExtra("url", rlsUrl)
+      intent.putExtra("url", getRLSUrl())
       intent.putExtra("userID", userID)
       intent.putExtra("from", "ORDER_DETAIL_ACTIVITY")
       startActivity(intent)
@@ -1334,7 +1333,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                 )
               }
               contactSellerEnabled = true
-              message?.let { toast(this@OrderDetailsActivity, it) }
+              message?.let { this@OrderDetailsActivity.toast(it) }
             }
           }
         }
@@ -1357,7 +1356,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
 
     if (isRLSRequired) {
       val intent = Intent(this, WebViewActivity::class.java)
-      intent.putExtra("url", rlsUrl)
+      intent.putExtra("url", getRLSUrl())
       intent.putExtra("userID", userID)
       intent.putExtra("from", "ORDER_DETAIL_ACTIVITY")
       startActivity(intent)
@@ -1426,10 +1425,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
     super.onResume()
     // This runs on every resume, including when returning from the dispute, chat or invoice
     // screens.
-    fireEventLog(pageTitle = "Order Detail", pageID = "screen_view_order_details")
+    fireEventLog(className = "Order Detail", screenView = "screen_view_order_details")
     newFireBaseScreenEvent(
       screenName = "OrderDetailsActivity",
-      contentId = "odp"
+      screenClass = "odp"
     )
   }
     /**

@@ -77,7 +77,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
     var needsUploadMsg : String? = null
     var parentOrderId : String? = null
 
-    var ratingList: MutableList<Int> = mutableListOf()
+    var ratingList: MutableList<Int?> = mutableListOf()
     private lateinit var reviewReasonsAdapter: ReviewReasonsAdapter
 
     private val orderSuccessfullViewModel: OrderSuccessfullViewModel by viewModels()
@@ -154,8 +154,8 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                     userId = userID,
                     orderId = orderId,
                     overallExperience = overallExperience(),
-                    selectedFeedback = ratingList,
-                    rating = ""
+                    ratingId = ratingList,
+                    otherComment = ""
                 )
             )
 
@@ -171,8 +171,8 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                     userId = userID,
                     orderId = orderId,
                     overallExperience = overallExperience(),
-                    selectedFeedback = ratingList,
-                    rating = ""
+                    ratingId = ratingList,
+                    otherComment = ""
                 )
             )
 
@@ -200,8 +200,8 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                     userId = userID,
                     orderId = orderId,
                     overallExperience = overallExperience(),
-                    selectedFeedback = ratingList,
-                    rating = ""
+                    ratingId = ratingList,
+                    otherComment = ""
                 )
             )
         }
@@ -269,12 +269,12 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
         // The Admitad request is sent only when a non-empty click id is stored.
         if(!admitadUid.isNullOrEmpty() && admitadUid.isNotEmpty()){
             orderSuccessfullViewModel.admitadSuccessApiRequest(
-                AdmitadSuccessApiRequest(admitadDate = admitadUidManager.getAdmitadDate(),
-                admitadPublisherUid = admitadUidManager.getPublisherUid(),
-                admitadClickId =  admitadUidManager.getAdmitadUid(),
-                parentOrderid = parentOrderId,
-                userId = userID,
-                orderId = orderId
+                AdmitadSuccessApiRequest(admitadTime = admitadUidManager.getAdmitadDate(),
+                publisherID = admitadUidManager.getPublisherUid(),
+                admitadUid =  admitadUidManager.getAdmitadUid(),
+                parentOrderID = parentOrderId,
+                userID = userID,
+                orderID = orderId
                 )
 
             )
@@ -436,7 +436,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, resource)
+                    handleApiErrorWithToast(resource)
                 }
                 // The dialog is dismissed on both Success and Failure, so each Loading must be
                 // followed by one of them.
@@ -496,7 +496,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                 is Resource.Failure -> {
                     // On failure the reason picker and its divider are hidden. A later mood tap
                     // retries the fetch.
-                    handleApiErrorWithToast(this, resource)
+                    handleApiErrorWithToast(resource)
                     binding.rateYourExperience.reviewReasonGroup.hide()
                     binding.rateYourExperience.viewDivider.hide()
                 }

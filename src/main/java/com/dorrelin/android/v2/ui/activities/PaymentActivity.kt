@@ -87,8 +87,8 @@ import com.dorrelin.android.v2.utils.extensions.elseCaseOfAllCreditsTypeViewExte
 import com.dorrelin.android.v2.listeners.OTPListener
 import com.dorrelin.android.v2.network.requests.CreateOrderWithServicesRequest
 import com.dorrelin.android.v2.utils.IntentConstants
-import com.dorrelin.android.v2.utils.settingUpCouponDiscountViewExtension
-import com.dorrelin.android.v2.utils.settingUpCreditUsedViewExtension
+import com.dorrelin.android.v2.utils.extensions.settingUpCouponDiscountViewExtension
+import com.dorrelin.android.v2.utils.extensions.settingUpCreditUsedViewExtension
 import com.dorrelin.android.v2.utils.showOTPDialog
 import com.dorrelin.android.v2.utils.showSTCPhoneNumberConfirmationDialog
 import com.dorrelin.android.v2.network.requests.LogMobilePurchaseRequest
@@ -158,7 +158,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
     private var total: Double? = null
     private var convertedShippingPrice: Double? = null
     private var banksAdapter = PaymentBanksAdapter(this)
-    private val deviceId = FortSdk.getDeviceId(this)
+    internal val deviceId = FortSdk.getDeviceId(this)
     private var fortCallback: FortCallBackManager? = null
 
     /**
@@ -521,7 +521,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
     }
 
     private fun screenViewEvents() {
-        fireEventLog(name = "Place Order", "screen_view_place_order")
+        fireEventLog(className = "Place Order", "screen_view_place_order")
         newFireBaseScreenEvent(screenName = "PaymentActivity", screenClass = "payment")
     }
 
@@ -924,16 +924,16 @@ class PaymentActivity : Hilt_PaymentActivity(),
         // payment type, applied credit and pickup flag, with surgeCharge fixed at 0.
         couponCode = coupon
         val paymentProcessWithServicesRequest = PaymentProcessWithServicesRequest(
-            incrementId = shippingID,
-            userId = userID,
-            surgeCharge = 0,
-            paymentCode = paymentType,
-            couponValue = coupon,
-            redeemPoints = creditApplied,
+            shippingID = shippingID,
+            userID = userID,
+            itemID = 0,
+            paymentType = paymentType,
+            couponCode = coupon,
+            creditAmount = creditApplied,
             deviceId = deviceId,
-            isPickUp = isPickup
+            isPickup = isPickup
         )
-        getViewModel().applyCouponCodeRequest(paymentProcessWithServicesRequest, 1)
+        viewModel.applyCouponCodeRequest(paymentProcessWithServicesRequest, 1)
     }
 
     private fun observeApplyCouponCode() =
@@ -1218,7 +1218,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
      * and pickup values must be set before calling.
      */
     private fun makePaymentProcessWithServices() {
-        getViewModel().getPaymentProcessWithServices(
+        viewModel.getPaymentProcessWithServices(
             PaymentProcessWithServicesRequest(
                 shippingID,
                 userID, 0,
@@ -1996,7 +1996,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                 // The Tamara screen opens only when the session status is true. A
                                 // non-null session with a message shows that message, and a null
                                 // session shows nothing.
-                                if (createOrderWithServicesResponse.value.tamaraSessionResponse?.status == true){
+                                if (createOrderWithServicesResponse.value.tamaraSessionResponse?.status.toBoolean()){
                                     val intent = Intent(this, TamaraPaymentActivity::class.java).also {
                                         it.putExtra("lang", appPreferences.getString(AppPreferences.Key.LANGUAGE, ""))
                                         it.putExtra(IntentConstants.EXTRA_PRICE,createOrderWithServicesResponse.value.grandTotal.toString())

@@ -105,7 +105,7 @@ class SpotiiWebViewActivity : Hilt_SpotiiWebViewActivity() {
             // This older callback reports only main-page load errors, and shows the description as
             // a toast.
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-                toast(this@SpotiiWebViewActivity, description)
+                this@SpotiiWebViewActivity.toast(description)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

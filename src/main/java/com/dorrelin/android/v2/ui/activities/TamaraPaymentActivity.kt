@@ -123,7 +123,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
             when (it) {
                 is Resource.Success -> {
                     mAlertLoadingDialog.dismiss()
-                    if (it.value.status == true) {
+                    if (it.value.status.toBoolean()) {
                         // Only "approved" opens the success screen and only "canceled" closes this
                         // one. A "failed" status with a true response leaves the activity open.
                         if (paymentStatus == "approved") {
@@ -144,8 +144,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
                     } else {
                         // A null message shows no alert and leaves the activity open.
                         it.value.message?.run {
-                            showAlertDialog(
-                                this@TamaraPaymentActivity,
+                            this@TamaraPaymentActivity.showAlertDialog(
                                 getString(R.string.alert),
                                 this,
                                 OkayClickListener {

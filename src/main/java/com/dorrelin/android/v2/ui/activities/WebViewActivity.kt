@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView

@@ -375,7 +375,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                                 // Analytics run on the shared executor so logging stays off the
                                 // main thread; the payment screen has already been launched by
                                 // then.
-                                AppExecutor.executorService!!.submit {
+                                AppExecutor.getExecutorService().submit {
                                     logBeginCheckoutEvent()
                                     logAddedShippingInfoEvent()
                                 }
@@ -1084,7 +1084,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
                         // Logged off the main thread; if the executor is null the event is
                         // skipped.
-                        AppExecutor.executorService?.execute { logViewCartEvent() }
+                        AppExecutor.getExecutorService().execute { logViewCartEvent() }
 
                         // Runs after every success emission, so the cached cart is dropped
                         // whenever the item list it just used is empty.
@@ -1227,7 +1227,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 hideMenuAndShowChangeAddressBtn()
             }
         }else{
-            getViewModel().clearCachedCart()
+            viewModel.clearCachedCart()
             binding.btnChangeORAddAddress.hide()
             binding.imgAddressMenu.hide()
             binding.orderSummaryLay.root.hide()
@@ -1514,7 +1514,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                         }
                         // Runs off the main thread, so the count refresh does not delay the list
                         // update below.
-                        AppExecutor.executorService!!.submit {
+                        AppExecutor.getExecutorService().submit {
 
                             if (userID != null) {
                                 (activity as MainActivity?)?.getCounts(userID, null)
@@ -1570,7 +1570,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
                         adapter.submitList(result.result?.stores)
 
-                        AppExecutor.executorService!!.submit {
+                        AppExecutor.getExecutorService().submit {
 
                             logRemovedFromCartEvent(item)
                             logNewRemovedFromCartEvent(item)
@@ -2186,11 +2186,11 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
         private var cartQuantityIndex: Int = 0
 
-        private var quantity: Int = 0
+        var quantity: Int = 0
 
         private var quantityError: Boolean = false
 
-        private var shippingID: Int? = null
+        var shippingID: Int? = null
 
         private var userEmail: String? = null
 

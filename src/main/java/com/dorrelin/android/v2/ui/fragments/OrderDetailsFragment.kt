@@ -1516,7 +1516,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
     companion object {
         const val tag = "OrderDetailsFragment"
 
-        private var orderID: Int? = null
+        var orderID: Int? = null
 
         private var items: List<Item> = ArrayList()
 
