@@ -38,10 +38,10 @@ public abstract class ChangePasswordDialogBinding extends ViewDataBinding {
   public final ImageView eyeImg;
 
   @NonNull
-  public final View eyeImgForConfirm;
+  public final ImageView eyeImgForConfirm;
 
   @NonNull
-  public final View eyeImgForOld;
+  public final ImageView eyeImgForOld;
 
   @NonNull
   public final TextView saveBtn;
@@ -61,8 +61,8 @@ public abstract class ChangePasswordDialogBinding extends ViewDataBinding {
       View eyeBtnForConfirm,
       View eyeBtnForOld,
       ImageView eyeImg,
-      View eyeImgForConfirm,
-      View eyeImgForOld,
+      ImageView eyeImgForConfirm,
+      ImageView eyeImgForOld,
       TextView saveBtn,
       TextView tvConfirmPasswordError,
       TextView tvNewPasswordError) {

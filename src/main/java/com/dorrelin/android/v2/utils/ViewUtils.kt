@@ -162,7 +162,7 @@ fun String.isInteger(): Boolean = this.toIntOrNull() != null
  */
 fun Fragment.toast(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
-fun View.snackBar(message: String, anchorView: View?, action: (() -> Unit)? = null){
+fun View.snackBar(message: String, anchorView: View? = null, action: (() -> Unit)? = null){
     val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_SHORT)
     // The "Retry" action is added only when a callback is given.
     action?.let {

@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class Result(
-    @Json(name = "email") val email: String? = null,
+    @Json(name = "email") var email: String? = null,
     @Json(name = "phone") val phone: String? = null,
-    @Json(name = "full_name") val fullName: String? = null,
+    @Json(name = "full_name") var fullName: String? = null,
     @Json(name = "credits") val credits: String? = null,
     @Json(name = "user_image") val userImage: String? = null,
     @Json(name = "id_name") val idName: String? = null,

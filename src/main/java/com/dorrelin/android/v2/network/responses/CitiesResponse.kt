@@ -11,5 +11,5 @@ data class CitiesResponse(
     @Json(name = "message")
     val message: String? = null,
     @Json(name = "result")
-    val result: List<City>? = null
+    val cities: List<City>? = null
 )

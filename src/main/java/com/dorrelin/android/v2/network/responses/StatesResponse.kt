@@ -11,5 +11,5 @@ data class StatesResponse(
     @Json(name = "message")
     val message: String? = null,
     @Json(name = "result")
-    val result: List<State>? = null
+    val states: List<State>? = null
 )

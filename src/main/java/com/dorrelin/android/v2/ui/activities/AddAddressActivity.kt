@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.MenuItem
+import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -69,7 +70,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
         mAlertDialog = builder.create()
 
         val imageView: ImageView = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(imageView)
+        imageView.loadLoadingGif()
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding.toolbar.tvTitle.show()
@@ -167,8 +168,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
                         addressesAdapter.submitList(it.value.addressesResult)
                     } else {
                         it.value.message?.let {
-                            snackBar(
-                                findViewById(android.R.id.content),
+                            findViewById<View>(android.R.id.content).snackBar(
                                 it,
                                 binding.addNewAddressBtn
                             )
@@ -177,7 +177,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     mAlertDialog.show()
@@ -217,7 +217,6 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
 
     override fun onAddressDeleteClicked(position: Int, addressesResult: AddressesResult) {
         showConfirmationDialog(
-            this,
             getString(R.string.confirm),
             getString(R.string.are_you_sure_you_want_to_remove_this_address),
             getString(R.string.delete),
@@ -255,11 +254,11 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
                             addressesAdapter.submitList(emptyList())
                         }
                         it.value.message?.let {
-                            toast(this, it)
+                            toast(it)
                         }
                     } else {
                         it.value.message?.let {
-                            toast(this, it)
+                            toast(it)
                         }
                     }
                     // Reloads after every Success, whether the server accepted the removal or not.
@@ -267,7 +266,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     mAlertDialog.show()
@@ -301,12 +300,12 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
                             getAddresses()
                         } else {
                             it.value.message?.let {
-                                toast(this, it)
+                                toast(it)
                             }
                         }
                     }
                     is Resource.Failure -> {
-                        handleApiErrorWithToast(this, it)
+                        handleApiErrorWithToast(it)
                     }
                     Resource.Loading -> {
                     }

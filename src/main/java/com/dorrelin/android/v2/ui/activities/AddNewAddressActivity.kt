@@ -364,7 +364,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
                 // one.
                 initBroadCast()
                 initSmsListener()
-                registerSmsReceiver(this, smsReceiver, intentFilter)
+                registerSmsReceiver(smsReceiver, intentFilter)
             }
         }
     }
@@ -392,7 +392,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
     override fun onStart() {
         super.onStart()
         // Registering the receiver
-        registerSmsReceiver(this, smsReceiver, intentFilter)
+        registerSmsReceiver(smsReceiver, intentFilter)
     }
 
     override fun onStop() {
@@ -489,7 +489,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
                         }
                         it.value.cities?.let { it1 -> citiesAdapter.modifyList(it1) }
                     } else {
-                        it.value.message?.let { it1 -> toast(this, it1) }
+                        it.value.message?.let { it1 -> toast(it1) }
                     }
                 }
                 is Resource.Failure -> {
@@ -508,7 +508,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
     }
 
     private fun getStates() {
-        viewModel.getStatesResponse_2()
+        viewModel.loadStatesResponse()
         viewModel.statesResponse.observe(this) {
             when (it) {
                 is Resource.Success -> {
@@ -535,7 +535,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
                         }
                         it.value.states?.let { it1 -> statesAdapter.modifyList(it1) }
                     } else {
-                        it.value.message?.let { it1 -> toast(this, it1) }
+                        it.value.message?.let { it1 -> toast(it1) }
                     }
                 }
                 is Resource.Failure -> {
@@ -555,10 +555,10 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
             && binding.statesDialog.text!!.isNotEmpty() && binding.citiesDialog.text!!.isNotEmpty() && binding.etContactPerson.text!!.isNotEmpty()
         ) {
             if (userEmail != null && userEmail!!.contains("fake.shop.example", ignoreCase = true)) {
-                if (binding.etEmail.text!!.isNotEmpty() && isValidEmail(binding.etEmail.text.toString())) {
+                if (binding.etEmail.text!!.isNotEmpty() && binding.etEmail.text.toString().isValidEmail()) {
                     addNewAddress()
                 } else {
-                    if (!isValidEmail(binding.etEmail.text.toString().trim())) {
+                    if (!binding.etEmail.text.toString().trim().isValidEmail()) {
                         binding.etEmail.error = getString(R.string.email_is_not_valid)
                     }
                 }
@@ -590,7 +590,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
             if (8 > mobileNum || mobileNum >= 10) {
                 binding.mobileNumLay.etMobileNumber.error = getString(R.string.invalid_phone_num)
             }
-            if (!isValidEmail(binding.etEmail.text.toString().trim())) {
+            if (!binding.etEmail.text.toString().trim().isValidEmail()) {
                 binding.etEmail.error = getString(R.string.email_is_not_valid)
             }
         }
@@ -758,13 +758,13 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
                                 // An address that is already the default needs no confirmation, so
                                 // the screen finishes straight away.
                                 if(it.value.result?.default == 1){
-                                    toast(this, it.value.message.toString())
+                                    toast(it.value.message.toString())
                                     val intent = Intent()
                                     setResult(RESULT_OK, intent)
                                     finish()
                                     return@observe
                                 }
-                                showConfirmationDialog(this, it.value.message.toString(),
+                                showConfirmationDialog(it.value.message.toString(),
                                     getString(R.string.do_you_want_to_set_it_to_defailt),
                                     getString(R.string.yes),
                                     getString(R.string.no),
@@ -776,8 +776,8 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
                     } else {
                         it.value.message?.let { it1 ->
                             showAlertDialog(
-                                this, getString(R.string.alert), it1,
-                                AddressAlertOkayListener()
+                                getString(R.string.alert), it1,
+                                AddNewAddressOkayClickListener()
                             )
                         }
                     }
@@ -821,7 +821,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
                 // toInt drops leading zeros ("0482" becomes 482) and throws on non-digit text.
                 verifyPhoneNumber(mVerifyDialogView!!.etOTPCode.text.toString().toInt())
             } else {
-                toast(this, getString(R.string.required))
+                toast(getString(R.string.required))
             }
         }
         mVerifyDialogView!!.btnResend.setOnClickListener {
@@ -835,7 +835,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
                     // again, the dialog reopens with the next countdown.
                     addNewAddressCall()
                 } else {
-                    showAlertDialog(this, getString(R.string.alert), getString(R.string.sms_otp_error_msg), ResendLimitOkayListener())
+                    showAlertDialog(getString(R.string.alert), getString(R.string.sms_otp_error_msg), PhoneVerificationOkayClickListener())
                 }
             }
         }
@@ -874,7 +874,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
                                     newFirebaseEventLogger.logAddNewAddressOTPValidateEvent("failed")
                             }
                         }
-                        it.value.message?.let { it1 -> toast(this, it1) }
+                        it.value.message?.let { it1 -> toast(it1) }
                     }
                 }
                 is Resource.Failure -> {
@@ -896,12 +896,12 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
             when(it){
                 is Resource.Success ->{
                     if (it.value.status.toBoolean()) {
-                        toast(this, it.value.message.toString())
+                        toast(it.value.message.toString())
                         val intent = Intent()
                         setResult(RESULT_OK, intent)
                         finish()
                     } else {
-                        it.value.message?.let { it1 -> toast(this, it1) }
+                        it.value.message?.let { it1 -> toast(it1) }
                     }
                 }
                 is Resource.Failure ->{

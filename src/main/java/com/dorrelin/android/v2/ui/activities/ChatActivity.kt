@@ -46,7 +46,7 @@ class ChatActivity : Hilt_ChatActivity() {
             startActivityForResult(Intent(this, LoginActivity::class.java),-1)
         }
         if(chatID == null){
-            toast(this,getString(R.string.someting_went_wrong))
+            toast(getString(R.string.someting_went_wrong))
             // finish() only schedules closing; the rest of onCreate still runs.
             finish()
         }
@@ -118,7 +118,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     }
                 }
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this@ChatActivity, it)
+                    this@ChatActivity.handleApiErrorWithToast(it)
                     binding.msgProgressBar.hide()
                     binding.sendBtn.show()
                 }

@@ -70,7 +70,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
 
         // Load and set the GIF into the ImageView
         val imageView = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(imageView)
+        imageView.loadLoadingGif()
 
         val window = mAlertDialog.window
         // A transparent window background leaves only the loading view visible.
@@ -126,7 +126,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
                     binding.etMessage.error = getString(R.string.required)
                 }
                 if (selectedTopic == null || binding.topicSpinner.selectedItemPosition == 0) {
-                    toast(this, getString(R.string.please_select_a_topic))
+                    toast(getString(R.string.please_select_a_topic))
                 }
             }
         }
@@ -198,20 +198,20 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
                     // status arrives as a string; only "true" in any letter case passes, and null
                     // or any other text takes the failure branch.
                     if (value.status?.toBoolean() == true) {
-                        value.result?.let { it1 -> toast(this, it1) }
+                        value.result?.let { it1 -> toast(it1) }
                         mAlertDialog.dismiss()
                         // The screen closes only on a confirmed success; otherwise it stays open
                         // with the input kept so the user can resend.
                         finish()
                     } else {
-                        value.result?.let { it1 -> toast(this, it1) }
+                        value.result?.let { it1 -> toast(it1) }
                         mAlertDialog.dismiss()
 
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
 
                 }
                 is Resource.Loading -> {

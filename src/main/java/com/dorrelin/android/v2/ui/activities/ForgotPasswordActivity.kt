@@ -273,12 +273,12 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
                 } else {
                     // If the failure has no message, the observer returns without showing a toast.
-                    toast(this, resultValue.message ?: return@Observer)
+                    toast(resultValue.message ?: return@Observer)
                 }
 
             } else if (result is Resource.Failure) {
                 loadingAlertDialog.dismiss()
-                handleApiErrorWithToast(this, result)
+                handleApiErrorWithToast(result)
             } else if (result == Resource.Loading) {
                 // The loading dialog cannot be cancelled, so only a Success or Failure result
                 // closes it.

@@ -640,13 +640,13 @@ class LoginActivity : Hilt_LoginActivity() {
             }
         } else {
             if (response.message != null) {
-                showAlertDialog(this,
+                showAlertDialog(
                     getString(R.string.error),
                     response.message,
                     OkayClickListener { }
                 )
             } else {
-                showAlertDialog(this,
+                showAlertDialog(
                     getString(R.string.error),
                     getString(R.string.someting_went_wrong),
                     OkayClickListener { }
@@ -665,13 +665,13 @@ class LoginActivity : Hilt_LoginActivity() {
         viewModel.authExceptionResponse.observe(this) {
             // The flag only chooses which provider the message points the user to.
             if (it.facebook) {
-                showAlertDialog(this,
+                showAlertDialog(
                     getString(R.string.error),
                     "Account already exists for provided email with different provider (e.g Google).\n \n Please login with Google",
                     OkayClickListener { }
                 )
             } else {
-                showAlertDialog(this,
+                showAlertDialog(
                     getString(R.string.error),
                     "Account already exists for provided email with different provider (e.g Facebook) \n \n Please login with Facebook",
                     OkayClickListener { }

@@ -184,7 +184,7 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                     // Any login failure clears Firebase and preference state through clearData.
                     clearData()
                 }
@@ -205,9 +205,9 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // The eye icon is visible only while the password field has text.
                 if (!p0.isNullOrEmpty()) {
-                    show(binding.eyeImg)
+                    binding.eyeImg.show()
                 } else {
-                    hide(binding.eyeImg)
+                    binding.eyeImg.hide()
                 }
             }
 
@@ -225,7 +225,7 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                     clearData()
                 }
                 is Resource.Loading -> {
@@ -247,7 +247,7 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                     clearData()
                 }
                 is Resource.Loading -> {
@@ -322,12 +322,12 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
             }
         } else {
             if (response.message != null) {
-                showAlertDialog(this, getString(R.string.error), response.message, object : OkayClickListener {
+                showAlertDialog(getString(R.string.error), response.message, object : OkayClickListener {
                     override fun onOkayClicked() {
                     }
                 })
             } else {
-                showAlertDialog(this, getString(R.string.error), getString(R.string.someting_went_wrong), object : OkayClickListener {
+                showAlertDialog(getString(R.string.error), getString(R.string.someting_went_wrong), object : OkayClickListener {
                     override fun onOkayClicked() {
                     }
                 })
@@ -411,23 +411,23 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
                     0 -> {
                         signInType = "OTP"
                         withDelay(50) {
-                            show(binding.otpRootLay)
+                            binding.otpRootLay.show()
                             binding.otpRootLay.animate().apply {
                                 translationY(2f)
                             }
                         }
-                        hide(binding.passwordRootLay)
+                        binding.passwordRootLay.hide()
                         binding.passwordRootLay.animate().apply {
                             translationY(0f)
                         }
                     }
                     1 -> {
                         signInType = "PASSWORD"
-                        show(binding.passwordRootLay)
+                        binding.passwordRootLay.show()
                         binding.passwordRootLay.animate().apply {
                             translationY(2f)
                         }
-                        hide(binding.otpRootLay)
+                        binding.otpRootLay.hide()
                         binding.otpRootLay.animate().apply {
                             translationY(0f)
                         }
@@ -449,13 +449,13 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
                 when (p0?.position) {
                     0 -> {
                         signInType = "OTP"
-                        show(binding.otpRootLay)
-                        hide(binding.passwordRootLay)
+                        binding.otpRootLay.show()
+                        binding.passwordRootLay.hide()
                     }
                     1 -> {
                         signInType = "PASSWORD"
-                        hide(binding.otpRootLay)
-                        show(binding.passwordRootLay)
+                        binding.otpRootLay.hide()
+                        binding.passwordRootLay.show()
                     }
                 }
             }
@@ -475,8 +475,8 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
     private fun setInitialPhoneVerificationLay() {
         binding.tvTitle.text = getString(R.string.verify_your_mobile_number)
         binding.tvCodeSent.text = getString(R.string.you_will_receive_verification_code_on)
-        hide(binding.otpEditTextLay)
-        hide(binding.timerLay)
+        binding.otpEditTextLay.hide()
+        binding.timerLay.hide()
         // The country code and number are joined without a separator, both for display and for
         // requests.
         binding.tvMobileNum.text = intent.getStringExtra("COUNTRY_CODE") + intent.getStringExtra("PHONE")
@@ -487,8 +487,8 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
     private fun setInitialEmailVerificationLay() {
         binding.tvTitle.text = getString(R.string.verify_your_email)
         binding.tvCodeSent.text = getString(R.string.you_will_receive_verification_code_on)
-        hide(binding.otpEditTextLay)
-        hide(binding.timerLay)
+        binding.otpEditTextLay.hide()
+        binding.timerLay.hide()
         binding.tvMobileNum.text = intent.getStringExtra("EMAIL")
         // The raw extra is kept here. It is lowercased at each request instead.
         email = intent.getStringExtra("EMAIL")
@@ -497,8 +497,8 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
 
     private fun setOTPVerificationLay(response: OTPResponse) {
         binding.tvCodeSent.text = getString(R.string.please_enter_4_digit_code_sent_to)
-        show(binding.otpEditTextLay)
-        show(binding.timerLay)
+        binding.otpEditTextLay.show()
+        binding.timerLay.show()
         binding.btnValidate.text = getString(R.string.continuee)
         // expiryInMinutes is turned into milliseconds for the countdown, e.g. 2 minutes gives 2 *
         // 60000 = 120000 ms.

@@ -1852,7 +1852,7 @@ class MainActivity : Hilt_MainActivity() {
         viewModel.profileResponse.observe(this) { profileResponse ->
             when (profileResponse) {
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this, profileResponse)
+                    handleApiErrorWithToast(profileResponse)
                 }
 
                 is Resource.Loading -> {}
@@ -1894,7 +1894,7 @@ class MainActivity : Hilt_MainActivity() {
                             clearAllUserDataFromDevice()
                         }
                     } else {
-                        toast(this@MainActivity, "profile data not found")
+                        this@MainActivity.toast("profile data not found")
                     }
                 }
             }
@@ -2048,7 +2048,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun showPermissionRationaleDialog() {
         val title = getString(R.string.notification_permission)
         val message = getString(R.string.notification_permission_message)
-        showAlertDialog(this, title, message, object : OkayClickListener {
+        showAlertDialog(title, message, object : OkayClickListener {
             override fun onOkayClicked() {
                 checkNotificationPermission()
             }

@@ -199,7 +199,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
         super.onStart()
         // Registered in onStart and unregistered in onStop, so SMS is only listened for while the
         // screen is visible.
-        registerSmsReceiver(this, smsReceiver, intentFilter)
+        registerSmsReceiver(smsReceiver, intentFilter)
     }
 
     override fun onStop() {
@@ -223,7 +223,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
                     smsReceiver = null
                     initBroadCast()
                     initSmsListener()
-                    registerSmsReceiver(this, smsReceiver, intentFilter)
+                    registerSmsReceiver(smsReceiver, intentFilter)
                 }
             }
         }
@@ -338,7 +338,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
         email = binding.etLoginEmail.text.toString().trim()
         if (email?.isEmpty() == true) {
             binding.etLoginEmail.error = getString(R.string.required)
-        } else if (email?.let { isValidEmail(it) } == false) {
+        } else if (email?.let { it.isValidEmail() } == false) {
             binding.etLoginEmail.error = getString(R.string.email_is_not_valid)
         } else {
             binding.tvMobileNum.text = email
@@ -355,7 +355,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
         builder.setView(view)
         mAlertDialog = builder.create()
         val loadingGif: ImageView = view.findViewById(R.id.loadingGif)
-        loadLoadingGif(loadingGif)
+        loadingGif.loadLoadingGif()
         // A transparent window background leaves only the inflated loading layout visible.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
@@ -365,7 +365,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
             when (it) {
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
 
                 is Resource.Success -> {
@@ -381,7 +381,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
                         setResult(RESULT_OK, intent)
                         finish()
                     } else {
-                        it.value.message?.let { message -> errorToast(this, message) }
+                        it.value.message?.let { message -> errorToast(message) }
                     }
                 }
 
@@ -397,7 +397,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
             when (it) {
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
 
                 is Resource.Success -> {
@@ -410,7 +410,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
                         setResult(RESULT_OK, intent)
                         finish()
                     } else {
-                        it.value.message?.let { message -> errorToast(this, message) }
+                        it.value.message?.let { message -> errorToast(message) }
                     }
                 }
 
@@ -426,7 +426,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
             when (it) {
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
 
                 is Resource.Success -> {
@@ -434,7 +434,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
                     if (it.value.status.toBoolean()) {
                         setOTPVerificationLay(it.value)
                     } else {
-                        it.value.message?.let { message -> errorToast(this, message) }
+                        it.value.message?.let { message -> errorToast(message) }
                     }
                 }
 
@@ -450,7 +450,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
             when (it) {
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
 
                 is Resource.Success -> {
@@ -458,7 +458,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
                     if (it.value.status.toBoolean()) {
                         setOTPVerificationLay(it.value)
                     } else {
-                        it.value.message?.let { message -> errorToast(this, message) }
+                        it.value.message?.let { message -> errorToast(message) }
                     }
                 }
 

@@ -342,7 +342,7 @@ class OTPActivity : Hilt_OTPActivity() {
 
     private fun proceedSendWithEmail(email: String) {
         if (email.isNotEmpty()) {
-            if (isValidEmail(email)) {
+            if (email.isValidEmail()) {
                 setLoginModeAndMethod("email", "cartlow")
                 OTP_TAG = "email"
                 viewModel.sendOTPCode(

@@ -107,7 +107,7 @@ class RedeemWalletActivity : Hilt_RedeemWalletActivity(), WalletBanksListener {
      */
     private fun validateFields() = !(binding.etPayeeName.text.isNullOrEmpty() || binding.etAccNumber.text.isNullOrEmpty() || binding.etIBAN.text.isNullOrEmpty() || binding.etSwiftCode.text.isNullOrEmpty() || selectedBankID.isNullOrEmpty() || binding.etAmount.text.isNullOrEmpty())
     private fun showError(message: String) {
-        showAlertDialog(this,
+        showAlertDialog(
             getString(R.string.alert),
             message,
             object : OkayClickListener {
@@ -130,12 +130,12 @@ class RedeemWalletActivity : Hilt_RedeemWalletActivity(), WalletBanksListener {
                     // is treated as failure.
                     if (it.value.status.toBoolean()) {
                         walletBanksAdapter.submitList(it.value.banks)
-                    } else toast(this, getString(R.string.someting_went_wrong))
+                    } else toast(getString(R.string.someting_went_wrong))
                 }
 
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
 
                 // The loading dialog is not cancelable, so input is blocked until Success or
@@ -156,7 +156,7 @@ class RedeemWalletActivity : Hilt_RedeemWalletActivity(), WalletBanksListener {
                         // The screen closes only after the user acknowledges success. With a null
                         // message no dialog appears and the screen stays open.
                         it.value.message?.let { msg ->
-                            showAlertDialog(this,
+                            showAlertDialog(
                                 getString(R.string.alert), msg, object : OkayClickListener {
                                     override fun onOkayClicked() {
                                         finish()
@@ -167,7 +167,7 @@ class RedeemWalletActivity : Hilt_RedeemWalletActivity(), WalletBanksListener {
                         // On a rejected request the screen stays open so the fields can be
                         // corrected and resubmitted.
                         it.value.message?.let { msg ->
-                            showAlertDialog(this,
+                            showAlertDialog(
                                 getString(R.string.alert), msg, object : OkayClickListener {
                                     override fun onOkayClicked() {
                                     }
@@ -178,7 +178,7 @@ class RedeemWalletActivity : Hilt_RedeemWalletActivity(), WalletBanksListener {
 
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
 
                 Resource.Loading -> mAlertDialog.show()

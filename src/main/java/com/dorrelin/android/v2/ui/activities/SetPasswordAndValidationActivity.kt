@@ -266,7 +266,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
         email = binding.etLoginEmail.text.toString().trim().toString()
         if (email?.isEmpty() == true) {
             binding.etLoginEmail.error = getString(R.string.required)
-        } else if (email?.let { isValidEmail(it) } == false) {
+        } else if (email?.let { it.isValidEmail() } == false) {
             binding.etLoginEmail.error = getString(R.string.email_is_not_valid)
         } else {
             sendOtp("0")
@@ -496,7 +496,6 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
         } else {
             if (it.message != null) {
                 showAlertDialog(
-                    this@SetPasswordAndValidationActivity,
                     getString(R.string.error),
                     it.message!!,
                     object : OkayClickListener {
@@ -506,7 +505,6 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
                 )
             } else {
                 showAlertDialog(
-                    this@SetPasswordAndValidationActivity,
                     getString(R.string.error),
                     getString(R.string.someting_went_wrong),
                     object : OkayClickListener {

@@ -214,7 +214,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
                 // fewer entries the index throws, and the empty catch turns the tap into a no-op.
                 helpResponseWithPoliciesList?.let { helpResponse ->
                     launchHelpContentActivity(
-                        context = this, helpResult =
+                        helpResult =
                         helpResponse[1]
                     )
                 }
@@ -226,7 +226,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
             try {
                 helpResponseWithPoliciesList?.let { helpResponse ->
                     launchHelpContentActivity(
-                        context = this, helpResult =
+                        helpResult =
                         helpResponse[2]
                     )
                 }
@@ -238,7 +238,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
             try {
                 helpResponseWithPoliciesList?.let { helpResponse ->
                     launchHelpContentActivity(
-                        context = this, helpResult =
+                        helpResult =
                         helpResponse[0]
                     )
                 }
@@ -301,7 +301,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
         // user it goes to login instead.
         intent.extras?.getString("to")?.let {
             if (userID == null) {
-                moveToLogin(this, true)
+                moveToLogin(true)
             } else {
                 onChangePasswordClicked()
             }
@@ -550,12 +550,12 @@ class SettingsActivity : Hilt_SettingsActivity(),
                         showOTPDialog()
                         otpDialog.show()
                     } else {
-                        it.value.message?.let { msg -> toast(this, msg) }
+                        it.value.message?.let { msg -> toast(msg) }
                     }
                 }
                 is Resource.Failure -> {
                     loadingDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     loadingDialog.show()
@@ -582,7 +582,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
 
                 is Resource.Failure -> {
                     loadingDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     loadingDialog.show()
@@ -600,7 +600,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
         // resend count is.
         val countDownTimer: CountDownTimer? = this.showCountDown(
             otpDialogView.btnResend,
-            millisecond = time[timeCountIndex]
+            time = time[timeCountIndex]
         )
 
         // Closing cancels the timer and resets the resend count, so the next dialog allows two
@@ -627,7 +627,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
                 timeCountIndex++
                 if (timeCountIndex <= 2) {
                     val selectedValue = if (OTP_TAG == "email") profile?.email else profile?.phone
-                    viewModel.sendOTPCode(OTPRequest(selectedValue, OTP_TAG, userId = userID))
+                    viewModel.sendOTPCode(OTPRequest(selectedValue, OTP_TAG, userID = userID))
                 }
             }
         }
@@ -766,12 +766,12 @@ class SettingsActivity : Hilt_SettingsActivity(),
 
                         setWalletCurrencyView(result)
                     } else {
-                        toast(this, "profile data not found")
+                        toast("profile data not found")
                     }
                 }
                 is Resource.Failure -> {
                     binding.userProfileLay.hide()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 is Resource.Loading -> {
                 }
@@ -965,11 +965,11 @@ class SettingsActivity : Hilt_SettingsActivity(),
             when (it) {
                 is Resource.Success -> {
                     if (it.value.status.toBoolean()) {
-                        toast(this, getString(R.string.you_have_been_successfully_logged_out))
+                        toast(getString(R.string.you_have_been_successfully_logged_out))
                     }
                 }
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 is Resource.Loading -> {
                 }
@@ -987,14 +987,14 @@ class SettingsActivity : Hilt_SettingsActivity(),
                     // message.
                     if (it.value.status.toBoolean()) {
                         clearAllUserDataFromDevice()
-                        it.value.message?.let { msg -> toast(this, msg) }
+                        it.value.message?.let { msg -> toast(msg) }
                     } else {
-                        it.value.message?.let { msg -> toast(this, msg) }
+                        it.value.message?.let { msg -> toast(msg) }
                     }
                 }
                 is Resource.Failure -> {
                     loadingDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     loadingDialog.show()
@@ -1054,7 +1054,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
                             smsReceiver = null
                             initBroadCast()
                             initSmsListener()
-                            this.registerSmsReceiver(smsReceiver = smsReceiver, filter = intentFilter)
+                            registerSmsReceiver(smsReceiver = smsReceiver, intentFilter = intentFilter)
                         }
                     }
                 } else if (requestCode == 55) {
@@ -1076,7 +1076,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
                 }
             }
             ImagePicker.RESULT_ERROR -> {
-                toast(this, ImagePicker.getError(data))
+                toast(ImagePicker.getError(data))
             }
         }
     }
@@ -1117,14 +1117,14 @@ class SettingsActivity : Hilt_SettingsActivity(),
                         viewUrl = it.value.result?.path
                         imageName = it.value.result?.name
                     } else {
-                        it.value.message?.let { it1 -> toast(this, it1) }
+                        it.value.message?.let { it1 -> toast(it1) }
                     }
                 }
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
-                    toast(this, "Uploading image...")
+                    toast("Uploading image...")
                 }
                 else -> {}
             }
@@ -1180,7 +1180,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
         ) {
             updateSettings()
         } else {
-            toast(this, "Something went wrong")
+            toast("Something went wrong")
         }
     }
 
@@ -1219,14 +1219,12 @@ class SettingsActivity : Hilt_SettingsActivity(),
                             ) == LocaleAwareCompatActivity.LOCALE_AR
                             && it.value.message.equals("Profile detail successfully updated", true)
                         ) {
-                            snackBar(
-                                findViewById(android.R.id.content),
+                            findViewById<View>(android.R.id.content).snackBar(
                                 getString(R.string.profile_detail_updated)
                             )
                         } else {
                             it.value.message?.let { msg ->
-                                snackBar(
-                                    findViewById(android.R.id.content),
+                                findViewById<View>(android.R.id.content).snackBar(
                                     msg
                                 )
                             }
@@ -1246,12 +1244,12 @@ class SettingsActivity : Hilt_SettingsActivity(),
                         binding.etEmail.setText(email)
                         loadProfileData()
                     } else {
-                        it.value.message?.let { msg -> toast(this, msg) }
+                        it.value.message?.let { msg -> toast(msg) }
                     }
                 }
                 is Resource.Failure -> {
                     loadingDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     loadingDialog.show()
@@ -1470,14 +1468,12 @@ class SettingsActivity : Hilt_SettingsActivity(),
                             ) == LocaleAwareCompatActivity.LOCALE_AR
                             && it.value.message.equals("Password Updated successfully", true)
                         ) {
-                            snackBar(
-                                findViewById(android.R.id.content),
+                            findViewById<View>(android.R.id.content).snackBar(
                                 getString(R.string.password_updated_successfully)
                             )
                         } else {
                             it.value.message?.let { msg ->
-                                snackBar(
-                                    findViewById(android.R.id.content),
+                                findViewById<View>(android.R.id.content).snackBar(
                                     msg
                                 )
                             }
@@ -1493,7 +1489,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
 
                 is Resource.Failure -> {
                     loadingDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     loadingDialog.show()
@@ -1638,11 +1634,11 @@ class SettingsActivity : Hilt_SettingsActivity(),
                                     || it.pageName?.lowercase() == getString(R.string.return_policy).lowercase())
                         }?.toMutableList()
                     } else {
-                        it.value.message?.let { msg -> toast(this, msg) }
+                        it.value.message?.let { msg -> toast(msg) }
                     }
                 }
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 is Resource.Loading -> {
                 }
@@ -1655,7 +1651,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
 
     override fun onStart() {
         super.onStart()
-        this.registerSmsReceiver(smsReceiver = smsReceiver, filter = intentFilter)
+        registerSmsReceiver(smsReceiver = smsReceiver, intentFilter = intentFilter)
     }
 
     fun showEditUpdatePhoneNumber() {

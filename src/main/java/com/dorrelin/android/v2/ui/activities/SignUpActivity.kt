@@ -72,7 +72,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
         // stored.
         guestID =
             appPreferences.getString(AppPreferences.Key.DEVICE_ID, FortSdk.getDeviceId(this))
-        hide(binding.etLogInWithPhoneNumber.tvMobile)
+        binding.etLogInWithPhoneNumber.tvMobile.hide()
         shouldShowLoginWithOtp(
             MainActivity.shouldLoginWithOtpUAE,
             MainActivity.shouldLoginWithOtpKSA,
@@ -90,16 +90,16 @@ class SignUpActivity : Hilt_SignUpActivity() {
         builder.setView(view)
         mAlertDialog = builder.create()
         val loadingGif = view.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(loadingGif)
+        loadingGif.loadLoadingGif()
         // The transparent window background leaves only the inflated layout visible.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         fireEventLog("Sign Up", "screen_view_sign_up")
         newFireBaseScreenEvent("SignUpActivity", "Sign Up")
 
         if (checkGooglePlayServices()) {
-            show(binding.continueWithGoogleLayout)
+            binding.continueWithGoogleLayout.show()
         } else {
-            hide(binding.continueWithGoogleLayout)
+            binding.continueWithGoogleLayout.hide()
         }
         binding.continueWithFacebookLayout.setOnClickListener {
             viewModel
@@ -370,7 +370,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
                     mAlertDialog.dismiss()
                     if (it.value.status.toBoolean()) {
                         val message = it.value.message
-                        message?.let { it1 -> toast(this@SignUpActivity, it1) }
+                        message?.let { it1 -> this@SignUpActivity.toast(it1) }
                         // Signs the new account in right away with the same credentials
                         viewModel.signIn(
                             LoginRequest(

@@ -259,7 +259,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
                     // After a successful sign-up the same credentials are used to sign in at once,
                     // so the user lands logged in without a second screen.
                     if (response.value.status.toBoolean()) {
-                        response.value.message?.let { toast(this, it) }
+                        response.value.message?.let { toast(it) }
                         val loginId = email?.lowercase() ?: phone
                         // The password is read again from the field rather than kept from the
                         // request, so it must not be cleared between sign-up and this point.
@@ -281,7 +281,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
                         runOnUiThread {
                             response.value.message?.let {
                                 showAlertDialog(
-                                    this, this.getString(R.string.error),
+                                    this.getString(R.string.error),
                                     it, object : OkayClickListener {
                                         override fun onOkayClicked() {}
                                     }
@@ -312,7 +312,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
 
         mAlertDialog = builder.create()
         val image = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(image)
+        image.loadLoadingGif()
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     }
@@ -476,7 +476,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
             // and then clears any partial session.
             if (response.message != null) {
                 showAlertDialog(
-                    this, this.getString(R.string.error),
+                    this.getString(R.string.error),
                     response.message, object : OkayClickListener {
                         override fun onOkayClicked() {}
                     }
@@ -484,7 +484,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
 
             } else {
                 showAlertDialog(
-                    this, this.getString(R.string.error),
+                    this.getString(R.string.error),
                     this.getString(R.string.someting_went_wrong), object : OkayClickListener {
                         override fun onOkayClicked() {}
                     }

@@ -168,7 +168,7 @@ class ViewAllMessagesActivity : Hilt_ViewAllMessagesActivity(), ViewAllMessagesL
                     // stale rows don't show through.
                     binding.swipeRefresh.hide()
                     binding.progressLayout.root.show()
-                    loadLoadingGif(binding.progressLayout.loadingGif)
+                    binding.progressLayout.loadingGif.loadLoadingGif()
                     binding.emptyState.root.hide()
                     binding.noInternet.root.hide()
                 }

@@ -69,9 +69,9 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
         amount = intent.extras?.getString("amount")
         with(binding.itemToolbarLayout) {
             tvTitle.text = getString(R.string.wallet_withdrawal)
-            show(btnBack)
-            show(tvTitle)
-            hide(toolbarLogo)
+            btnBack.show()
+            tvTitle.show()
+            toolbarLogo.hide()
         }
         binding.itemToolbarLayout.btnBack.setOnClickListener { finish() }
         binding.requestWithdrawalBtn.setOnClickListener {
@@ -111,8 +111,8 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
             if (index == 0) {
                 requestWalletTransaction()
                 selectTab(tabView.findViewById(R.id.tabsRoot))
-                show(binding.rvWalletTransactions)
-                hide(binding.rvHistory)
+                binding.rvWalletTransactions.show()
+                binding.rvHistory.hide()
             } else {
                 unselectTab(tabView.findViewById(R.id.tabsRoot))
             }
@@ -180,7 +180,6 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
 
     private fun showLessAmountDialog() {
         showAlertDialog(
-            this,
             getString(R.string.alert),
             String.format(Locale.getDefault(),getString(R.string.min_100_aed_req), currency),
             this
@@ -209,7 +208,7 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
         walletViewModel.walletHistoryResponse.observe(this) {
             when (it) {
                 is Resource.Success -> {
-                    show(binding.rvHistory)
+                    binding.rvHistory.show()
                     mAlertDialog.dismiss()
                     // If status is a String, only "true" (ignoring case) counts as success under
                     // Kotlin's toBoolean. Anything else falls through to the message toast.
@@ -220,8 +219,8 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
                          // A null or empty history shows the empty-state view with the no-data
                          // message.
                          if(historyList==null || historyList.isEmpty()){
-                             show(binding.emptyState.emptyStateRootView)
-                             show(binding.emptyState.root)
+                             binding.emptyState.emptyStateRootView.show()
+                             binding.emptyState.root.show()
                              binding.emptyState.tvMessage.text =
                                  getString(R.string.no_data_found_message)
                                   }
@@ -229,24 +228,24 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
                     } else {
                         val message = it.value.message
                         if (message != null)
-                            toast(this, message)
+                            toast(message)
                     }
                 }
                 // Hiding the transactions list while history loads keeps only one list visible at
                 // a time.
                 Resource.Loading -> {
-                    hide(binding.rvWalletTransactions)
+                    binding.rvWalletTransactions.hide()
                     mAlertDialog.show()
                 }
                 is Resource.Failure -> {
-                    show(binding.rvHistory)
+                    binding.rvHistory.show()
                     mAlertDialog.dismiss()
                     // The generic no-internet text is set first. handleApiError then receives the
                     // same views and may replace it for the specific failure.
                     with(binding.noInternet) {
-                        show(emptyStateRootView)
+                        emptyStateRootView.show()
                         tvEmptyCart.text = getString(R.string.no_internet_message)
-                        show(binding.noInternet.root)
+                        binding.noInternet.root.show()
                     }
                     handleApiError(
                         it,
@@ -278,7 +277,7 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
         walletViewModel.walletTransactionsResponse.observe(this) {
             when (it) {
                 is Resource.Success -> {
-                    show(binding.rvWalletTransactions)
+                    binding.rvWalletTransactions.show()
                     mAlertDialog.dismiss()
                     if (it.value.status.toBoolean()) {
                         val historyList = it.value.history
@@ -287,40 +286,40 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
                         // An empty result shows the empty-state view. A non-empty one hides it
                         // again, so switching back from an empty tab restores the list.
                         if(historyList==null || historyList.isEmpty()){
-                            show(binding.emptyState.emptyStateRootView)
-                            show(binding.emptyState.root)
+                            binding.emptyState.emptyStateRootView.show()
+                            binding.emptyState.root.show()
                             binding.emptyState.tvMessage.text =
                                 getString(R.string.no_data_found_message)
                             }
                         else{
-                            hide(binding.emptyState.emptyStateRootView)
-                            hide(binding.emptyState.root)
+                            binding.emptyState.emptyStateRootView.hide()
+                            binding.emptyState.root.hide()
                         }
 
                     } else {
                         // A server message is shown when present, otherwise a generic error text.
                         val message = it.value.message
                         if (message != null)
-                            toast(this, message)
+                            toast(message)
                         else{
                             val msg = getString(R.string.someting_went_wrong)
-                            toast(this, msg)
+                            toast(msg)
                         }
                     }
                 }
                 Resource.Loading -> {
                     // While transactions load, the history list is hidden, mirroring the history
                     // observer.
-                    hide(binding.rvHistory)
+                    binding.rvHistory.hide()
                     mAlertDialog.show()
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    show(binding.rvWalletTransactions)
+                    binding.rvWalletTransactions.show()
                     with(binding.noInternet) {
-                        show(emptyStateRootView)
+                        emptyStateRootView.show()
                         tvEmptyCart.text = getString(R.string.no_internet_message)
-                        show(binding.noInternet.root)
+                        binding.noInternet.root.show()
                     }
                     handleApiError(
                         it,
@@ -350,7 +349,7 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
 
         mAlertDialog = builder.create()
         val loaderGif = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(loaderGif)
+        loaderGif.loadLoadingGif()
         // A transparent window background leaves only the loading GIF visible instead of the
         // default dialog frame.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -358,10 +357,10 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
     }
 
     private fun hideToolBarExtraIcons() {
-        hide(binding.itemToolbarLayout.imgOrientation)
-        hide(binding.itemToolbarLayout.btnFavourite)
-        hide(binding.itemToolbarLayout.btnShare)
-        hide(binding.itemToolbarLayout.btnSearch)
+        binding.itemToolbarLayout.imgOrientation.hide()
+        binding.itemToolbarLayout.btnFavourite.hide()
+        binding.itemToolbarLayout.btnShare.hide()
+        binding.itemToolbarLayout.btnSearch.hide()
     }
 
     override fun onOkayClicked() {

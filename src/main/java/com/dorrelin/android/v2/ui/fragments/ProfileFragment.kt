@@ -133,7 +133,7 @@ class ProfileFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivCartlow.setOnClickListener {
-            clearBackStackAndOpenHomeFrag(this, true)
+            clearBackStackAndOpenHomeFrag(true)
         }
 
         // init loading dialog
@@ -344,7 +344,7 @@ class ProfileFragment :
                         } else {
                             // toBoolean is true only for "true" in any letter case, so any other
                             // status, or null, takes this branch.
-                            otpResponse.message?.let { toast(this, it) }
+                            otpResponse.message?.let { toast(it) }
                         }
                     }
                 }
@@ -647,7 +647,7 @@ class ProfileFragment :
                                 }
                             }
                         } else {
-                            toast(this, "profile data not found")
+                            toast("profile data not found")
                         }
                     }
                 }

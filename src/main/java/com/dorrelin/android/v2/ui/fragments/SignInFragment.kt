@@ -155,11 +155,11 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
                 alertDialogBinding.etForgotEmail.getText().toString().trim()
             // The email is trimmed first, so input of only spaces is treated as empty and gets the
             // required error rather than the invalid one.
-            if (mail.length > 0 && isValidEmail(mail)) {
+            if (mail.length > 0 && mail.isValidEmail()) {
                 observeEmailResponse(mail)
             } else if (mail.length == 0) {
                 alertDialogBinding.etForgotEmail.error = getString(R.string.required)
-            } else if (!isValidEmail(mail)) {
+            } else if (!mail.isValidEmail()) {
                 alertDialogBinding.etForgotEmail.error = getString(R.string.email_is_not_valid)
             }
         }

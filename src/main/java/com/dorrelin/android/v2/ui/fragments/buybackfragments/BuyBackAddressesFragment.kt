@@ -83,8 +83,8 @@ class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAd
                 brandID = exchaningBrandID
                 categoryID = catID
              // These fallback texts are used when Utils returns null.
-             val msg = Utils.getBuybackConditionsMessage() ?: "Terms & Conditions"
-             val msg2 = Utils.getBuybackAgreedMessage() ?: "I have read and agreed with the"
+             val msg = Utils.buybackConditionsMessage ?: "Terms & Conditions"
+             val msg2 = Utils.buybackAgreedMessage ?: "I have read and agreed with the"
              // The agreed text uses the primary colour, then a space, then the terms text in the
              // accent colour. The whole TextView takes the click, not only the terms part.
              val builder = SpannableStringBuilder()
@@ -100,12 +100,12 @@ class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAd
              binding.tvAgreedMsg.setOnClickListener {
                  val termsCondIntent = Intent(requireActivity(), HelpContentActivity::class.java)
                  termsCondIntent.putExtra("from", "buyBackAddressesFragment")
-                 termsCondIntent.putExtra("BUY_BACK_TERMS_MSG",Utils.getBuyBackTerms())
+                 termsCondIntent.putExtra("BUY_BACK_TERMS_MSG",Utils.buyBackTerms)
                  // A negative request code means no result is delivered, so onActivityResult never
                  // sees this launch.
                  startActivityForResult(termsCondIntent, -1)
              }
-             binding.tvSuccessMessage.setText(Utils.getBuybackSuccessMessage())
+             binding.tvSuccessMessage.setText(Utils.buybackSuccessMessage)
                 binding.image = exchaningProdImage
                 binding.categoryName.text = exchaningProdName
              binding.stepsLay.chooseDevicesView.setBackgroundResource(R.drawable.stepview_green_bg)
@@ -185,7 +185,6 @@ class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAd
                     )
                 } else {
                     showAlertDialog(
-                        this,
                         getString(R.string.error),
                         getString(R.string.please_add_address),
                         object : OkayClickListener {
@@ -197,7 +196,6 @@ class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAd
                 }
             } else {
                 showAlertDialog(
-                    this,
                     getString(R.string.error),
                     getString(R.string.tabby_payment_terms_condition_msg),
                     object : OkayClickListener {

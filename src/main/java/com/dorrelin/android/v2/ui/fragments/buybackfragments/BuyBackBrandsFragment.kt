@@ -123,7 +123,7 @@ class BuyBackBrandsFragment :
             // A device can only be chosen after a brand, because the devices screen needs the
             // brand id.
             if(brandID==null)
-                showAlertDialog(this@BuyBackBrandsFragment,
+                this@BuyBackBrandsFragment.showAlertDialog(
                     getString(R.string.alert), getString(R.string.please_select_brand),
                     object : OkayClickListener {
                         override fun onOkayClicked() {
@@ -156,8 +156,8 @@ class BuyBackBrandsFragment :
         setFragmentResultListener("device") { key, result ->
             device = result.getParcelable<BuyBackDevice>("buyBackDevice")
             if (device!=null){
-                hide(binding.tvSelectDevice)
-                show(binding.selectedDeviceLay.selectedLayout)
+                binding.tvSelectDevice.hide()
+                binding.selectedDeviceLay.selectedLayout.show()
                 binding.selectedDeviceLay.device=device
                 binding.selectedDeviceLay.tvItemBrand.text=brandName
                 // Grades come from the picked device, so the grade list is replaced for each new
@@ -167,17 +167,17 @@ class BuyBackBrandsFragment :
                 buyBackGradeAdapter.notifyDataSetChanged()
                 binding.currencyView.itemPrice.text=""
                 binding.currencyView.itemCurrency.text=""
-                hide(binding.tvEstimated)
-                show(binding.selectDeviceConditionGroup)
+                binding.tvEstimated.hide()
+                binding.selectDeviceConditionGroup.show()
             }else{
 
-                hide(binding.selectedDeviceLay.selectedLayout)
+                binding.selectedDeviceLay.selectedLayout.hide()
 
                 buyBackGradeAdapter.notifyDataSetChanged()
                 binding.currencyView.itemPrice.text=""
                 binding.currencyView.itemCurrency.text=""
-                hide(binding.tvEstimated)
-                hide(binding.selectDeviceConditionGroup)
+                binding.tvEstimated.hide()
+                binding.selectDeviceConditionGroup.hide()
             }
         }
 
@@ -201,11 +201,11 @@ class BuyBackBrandsFragment :
         val platformKey = getBuybackPartnerID(appPreferences)
         val token = appPreferences.getString(AppPreferences.Key.BUYBACK_ACCESS_TOKEN, null)
         val request = BuyBackTermsConditionsRequest(
-            platformKey = platformKey,
-            lang = lang,
-            token = token
+            partnerID = platformKey,
+            locale = lang,
+            partnerSecret = token
         )
-        buyBackViewModel.buyBackTermsAndConditionsRequest(url = "https://tradein-api.store.example/api/get/terms", request = request)
+        buyBackViewModel.buyBackTermsAndConditionsRequest(url = "https://tradein-api.store.example/api/get/terms", buyBackTermsConditionsRequest = request)
 
     }
 
@@ -259,19 +259,19 @@ class BuyBackBrandsFragment :
             }
         } else
             if (brandID==null){
-                showAlertDialog(this@BuyBackBrandsFragment,getString(R.string.error), getString(R.string.please_select_brand),
+                this@BuyBackBrandsFragment.showAlertDialog(getString(R.string.error), getString(R.string.please_select_brand),
                     object : OkayClickListener {
                         override fun onOkayClicked() {
                         }
                     })
             }else if (device==null){
-                showAlertDialog(this@BuyBackBrandsFragment,getString(R.string.error), getString(R.string.please_select_device),
+                this@BuyBackBrandsFragment.showAlertDialog(getString(R.string.error), getString(R.string.please_select_device),
                     object : OkayClickListener {
                         override fun onOkayClicked() {
                         }
                     })
             }else if(selectedGradeID==null){
-                showAlertDialog(this@BuyBackBrandsFragment,getString(R.string.error), getString(R.string.please_select_grade),
+                this@BuyBackBrandsFragment.showAlertDialog(getString(R.string.error), getString(R.string.please_select_grade),
                     object : OkayClickListener {
                         override fun onOkayClicked() {
                         }
@@ -290,16 +290,13 @@ class BuyBackBrandsFragment :
         // Only the partner key, category and access token are sent. The other filters are left
         // null.
         val brandsRequest = BuyBackPartnerRequest(
-            platformKey = getBuybackPartnerID(
+            partnerID = getBuybackPartnerID(
                 appPreferences
             ),
             brandID = null,
             categoryID = categoryID,
             countryID = null,
-            countryCode = null,
-            lang = null,
-            token = appPreferences.getString(AppPreferences.Key.BUYBACK_ACCESS_TOKEN,null),
-            status = null
+            partnerSecret = appPreferences.getString(AppPreferences.Key.BUYBACK_ACCESS_TOKEN,null)
         )
 
         buyBackViewModel.setBuyBackBrandsRequest(
@@ -336,38 +333,38 @@ class BuyBackBrandsFragment :
                         setupTabLayout(brand, cellWidth)
 
                         // The select-device button is shown even when the list is empty.
-                        show(binding.tvSelectDevice)
+                        binding.tvSelectDevice.show()
 
                         if (response.brand.isEmpty()){
 
-                            hide(binding.progressLayout.root)
-                            show(binding.emptyState.root)
+                            binding.progressLayout.root.hide()
+                            binding.emptyState.root.show()
                             binding.emptyState.tvMessage.text=getString(R.string.no_data_found)
                             binding.emptyState.imgEmptyState.setImageResource(R.drawable.ic_no_data_found)
                         }
                         else{
-                            hide(binding.progressLayout.root)
-                            hide(binding.emptyState.root)
+                            binding.progressLayout.root.hide()
+                            binding.emptyState.root.hide()
 
                         }
                     }
                     else {
-                        hide(binding.progressLayout.root)
-                        show(binding.emptyState.root)
+                        binding.progressLayout.root.hide()
+                        binding.emptyState.root.show()
                         binding.emptyState.tvMessage.text=response.message
                     }
 
                 }
                 is Resource.Failure->{
-                    hide(binding.progressLayout.root)
-                    show(binding.emptyState.root)
+                    binding.progressLayout.root.hide()
+                    binding.emptyState.root.show()
                     binding.emptyState.imgEmptyState.setImageResource(R.drawable.ic_no_internet_gray)
                     binding.emptyState.tvMessage.text=getString(R.string.please_check_your_internet_connection)
                 }
                 is Resource.Loading->{
-                    show(binding.progressLayout.root)
+                    binding.progressLayout.root.show()
                     binding.progressLayout.loadingGif.loadLoadingGif()
-                    hide(binding.emptyState.root)
+                    binding.emptyState.root.hide()
 
                 }
 
@@ -414,13 +411,13 @@ class BuyBackBrandsFragment :
                 binding.tvSelectDevice.setTextColor( ContextCompat.getColor(
                     requireContext(), R.color.white))
                 device=null
-                show(binding.tvSelectDevice)
-                hide(binding.selectedDeviceLay.selectedLayout)
-                hide(binding.selectDeviceConditionGroup)
+                binding.tvSelectDevice.show()
+                binding.selectedDeviceLay.selectedLayout.hide()
+                binding.selectDeviceConditionGroup.hide()
                 buyBackGradeAdapter.notifyDataSetChanged()
                 binding.currencyView.itemPrice.text=""
                 binding.currencyView.itemCurrency.text=""
-                hide(binding.tvEstimated)
+                binding.tvEstimated.hide()
                 tabCount++
 
             }
@@ -455,9 +452,9 @@ class BuyBackBrandsFragment :
                                            brandID = brandsList[tab!!.position].brandID.toString()
                                            brandName =  brandsList[tab.position].brandName.toString()
                                            device=null
-                                           show(binding.tvSelectDevice)
-                                           hide(binding.selectedDeviceLay.selectedLayout)
-                                           hide(binding.selectDeviceConditionGroup)
+                                           binding.tvSelectDevice.show()
+                                           binding.selectedDeviceLay.selectedLayout.hide()
+                                           binding.selectDeviceConditionGroup.hide()
                                            binding.tvSelectDevice.setTextColor( ContextCompat.getColor(
                                                requireContext(), R.color.white))
                                            val backgroundGradientDrawable = binding.tvSelectDevice.background as GradientDrawable
@@ -465,7 +462,7 @@ class BuyBackBrandsFragment :
                                            buyBackGradeAdapter.notifyDataSetChanged()
                                            binding.currencyView.itemPrice.text=""
                                            binding.currencyView.itemCurrency.text=""
-                                           hide(binding.tvEstimated)
+                                           binding.tvEstimated.hide()
                                            tabCount++
                                        }
                                        // Deselecting clears the brand, name and device and returns
@@ -476,13 +473,13 @@ class BuyBackBrandsFragment :
                                            brandID=null
                                            brandName=null
                                            device=null
-                                           show(binding.tvSelectDevice)
-                                           hide(binding.selectedDeviceLay.selectedLayout)
-                                           hide(binding.selectDeviceConditionGroup)
+                                           binding.tvSelectDevice.show()
+                                           binding.selectedDeviceLay.selectedLayout.hide()
+                                           binding.selectDeviceConditionGroup.hide()
                                            buyBackGradeAdapter.notifyDataSetChanged()
                                            binding.currencyView.itemPrice.text=""
                                            binding.currencyView.itemCurrency.text=""
-                                           hide(binding.tvEstimated)
+                                           binding.tvEstimated.hide()
                                            val backgroundGradientDrawable = binding.tvSelectDevice.background as GradientDrawable
                                            backgroundGradientDrawable.setColor(Color.parseColor("#E2EDEA"))
                                            binding.tvSelectDevice.setTextColor( ContextCompat.getColor(
@@ -508,13 +505,13 @@ class BuyBackBrandsFragment :
                                            binding.tvSelectDevice.setTextColor( ContextCompat.getColor(
                                                requireContext(), R.color.white))
                                            device=null
-                                           show(binding.tvSelectDevice)
-                                           hide(binding.selectedDeviceLay.selectedLayout)
-                                           hide(binding.selectDeviceConditionGroup)
+                                           binding.tvSelectDevice.show()
+                                           binding.selectedDeviceLay.selectedLayout.hide()
+                                           binding.selectDeviceConditionGroup.hide()
                                            buyBackGradeAdapter.notifyDataSetChanged()
                                            binding.currencyView.itemPrice.text=""
                                            binding.currencyView.itemCurrency.text=""
-                                           hide(binding.tvEstimated)
+                                           binding.tvEstimated.hide()
                                            tabCount++
                                        }
                                        tabCount > 0->{
@@ -523,13 +520,13 @@ class BuyBackBrandsFragment :
                                            brandID=null
                                            brandName=null
                                            device=null
-                                           show(binding.tvSelectDevice)
-                                           hide(binding.selectedDeviceLay.selectedLayout)
-                                           hide(binding.selectDeviceConditionGroup)
+                                           binding.tvSelectDevice.show()
+                                           binding.selectedDeviceLay.selectedLayout.hide()
+                                           binding.selectDeviceConditionGroup.hide()
                                            buyBackGradeAdapter.notifyDataSetChanged()
                                            binding.currencyView.itemPrice.text=""
                                            binding.currencyView.itemCurrency.text=""
-                                           hide(binding.tvEstimated)
+                                           binding.tvEstimated.hide()
                                            val backgroundGradientDrawable = binding.tvSelectDevice.background as GradientDrawable
                                            backgroundGradientDrawable.setColor(Color.parseColor("#E2EDEA"))
                                            binding.tvSelectDevice.setTextColor( ContextCompat.getColor(
@@ -589,7 +586,7 @@ class BuyBackBrandsFragment :
         val price = grade.pivot?.gradePrice
         if (price!=null) {
 
-            show(binding.tvEstimated)
+            binding.tvEstimated.show()
             val priceText = price.toDouble()
             // The Arabic and non-Arabic branches pick the same currency. UAE gives AED, KSA gives
             // SAR, and any other or missing country gives the KWT string.
@@ -648,7 +645,7 @@ class BuyBackBrandsFragment :
             if(userID != null) {
                 moveToBuyBackAddresses()
             }else
-                showAlertDialog(this@BuyBackBrandsFragment,
+                this@BuyBackBrandsFragment.showAlertDialog(
                 getString(R.string.error),getString(R.string.someting_went_wrong),
                     object : OkayClickListener {
                         override fun onOkayClicked() {

@@ -73,7 +73,7 @@ class BuyBackCategoriesFragment : Hilt_BuyBackCategoriesFragment<FragmentBuyback
      */
     private fun getBuybackCategories() {
         val buyBackPartnerRequest = BuyBackPartnerRequest(
-            appPreferences.getBuybackPartnerID(),
+            getBuybackPartnerID(appPreferences),
             appPreferences.getString(AppPreferences.Key.BUYBACK_ACCESS_TOKEN, null)
         )
         buyBackViewModel.setBuyBackCategoriesRequest(

@@ -145,18 +145,14 @@ class BuyBackDevicesFragment :
 
     private fun getBuyBackDevices(catID: String?, brandID: String?) {
         val buyBackPartnerRequest = BuyBackPartnerRequest(
-            partnerId = appPreferences.getBuybackPartnerID(),
-            token = appPreferences.getString(AppPreferences.Key.BUYBACK_ACCESS_TOKEN, null),
-            cat_id = this.categoryID,
-            brand_id = brandID,
-            device_id = null,
-            res_id = null,
-            storage_id = null,
-            variant = null,
+            partnerID = getBuybackPartnerID(appPreferences),
+            partnerSecret = appPreferences.getString(AppPreferences.Key.BUYBACK_ACCESS_TOKEN, null),
+            categoryID = this.categoryID,
+            brandID = brandID,
         )
         buyBackViewModel.setBuyBackDevicesRequest(
             url = "https://tradein-api.example/api/brand/devices",
-            buyBackRequest = buyBackPartnerRequest,
+            buyBackDevicesRequest = buyBackPartnerRequest,
         )
     }
 

@@ -90,7 +90,7 @@ class BuyBackOrderConfirmationFragment :
 
         val circularProgressIndicator = dialogView.findViewById<ImageView>(R.id.loadingGif)
 
-        loadLoadingGif(circularProgressIndicator)
+        circularProgressIndicator.loadLoadingGif()
         // A transparent window background leaves only the loading gif visible.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -249,7 +249,6 @@ class BuyBackOrderConfirmationFragment :
         if (message != null) {
 
             showAlertDialog(
-                this,
                 getString(R.string.success),
                 message,
                 object : OkayClickListener {
@@ -269,7 +268,6 @@ class BuyBackOrderConfirmationFragment :
                 })
         } else {
             showAlertDialog(
-                this,
                 getString(R.string.error),
                 getString(R.string.someting_went_wrong),
                 object : OkayClickListener {
@@ -305,7 +303,7 @@ class BuyBackOrderConfirmationFragment :
                         (cancelReasons as MutableList<String>).add(0, getString(R.string.select_a_reason))
                         cancelOrderBottomSheet.show(childFragmentManager,"OrderCancelBottomSheet")
                     } else {
-                        cancelReasonResponse.message?.let { it1 -> toast(this, it1) }
+                        cancelReasonResponse.message?.let { it1 -> toast(it1) }
                     }
                 }
 
@@ -394,7 +392,6 @@ class BuyBackOrderConfirmationFragment :
                             // Without one, only a toast is shown and the screen stays.
                             if (orderResponse.message != null) {
                                 showAlertDialog(
-                                    this,
                                     getString(R.string.error),
                                     if (orderResponse.message != null) orderResponse.message!! else "Something went wrong",
                                     object : OkayClickListener {
@@ -407,7 +404,7 @@ class BuyBackOrderConfirmationFragment :
 
                                     })
                             } else
-                                toast(this, getString(R.string.someting_went_wrong))
+                                toast(getString(R.string.someting_went_wrong))
                         }
 
 
@@ -435,7 +432,7 @@ class BuyBackOrderConfirmationFragment :
                 is Resource.Loading -> {
                     binding.progressLayout.apply {
                         root.show()
-                        loadLoadingGif(loadingGif)
+                        loadingGif.loadLoadingGif()
                     }
                     binding.emptyState.apply { root.hide() }
                 }
@@ -470,7 +467,7 @@ class BuyBackOrderConfirmationFragment :
             it.price?.let {
                 param["SELL_PRICE"]=it
             }
-            getNewFireBaseEventLogger().logSellSuccessEvent(param)
+            newFireBaseEventLogger.logSellSuccessEvent(param)
         }
     }
 }

@@ -140,10 +140,10 @@ class BuyBackOrdersHistoryFragment :
                 "https://tradein-api.example/api/buyback/orderslist",
                 BuyBackPartnerRequest(
                     getBuybackPartnerID(appPreferences),
-                    token = appPreferences.getString(
+                    partnerSecret = appPreferences.getString(
                         AppPreferences.Key.BUYBACK_ACCESS_TOKEN, null
                     ),
-                    user_id = userID
+                    userID = userID
                 )
             )
     }
