@@ -47,7 +47,7 @@ class InstallmentsViewModel @Inject constructor(
     /**
      * A synchronous read that can return null, and the list itself may hold null items.
      */
-    fun getCartList(): List<Item?>? {
+    fun getCartList(): List<Item> {
         return myCartRepository.itemsInCart
     }
 

@@ -254,7 +254,7 @@ class PaymentActivityViewModel @Inject constructor(
      * This comes straight from the cart repository. Both the list and its items can be null, so
      * callers must handle a null list as well as null entries.
      */
-    fun getCartList(): MutableList<Item?>? =
+    fun getCartList(): MutableList<Item> =
         myCartRepository.itemsInCart.toMutableList()
 
     private val _deleteToken = MutableLiveData<Resource<DeleteTokenResponse>>()

@@ -268,10 +268,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                             binding.disputeSpinner.adapter = queriesAdapter
                         } else {
                             message?.let { msg ->
-                                toast(
-                                    this@CreateDisputeActivity,
-                                    msg
-                                )
+                                this@CreateDisputeActivity.toast(msg)
                             }
                             // Without reasons the spinner can't be filled, so the screen closes
                             // after showing the message.
@@ -281,10 +278,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(
-                        this@CreateDisputeActivity,
-                        it
-                    )
+                    handleApiErrorWithToast(it)
                     // An error also closes the screen, since no reason can be chosen.
                     finish()
                 }
@@ -298,7 +292,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
     fun disputeRequest(specialInstructions: String) {
         // The observer is attached before the request is sent, so the Loading state shows the
         // dialog.
-        val response = viewModel.getDisputeResponse()
+        val response = viewModel.disputeResponse
         response.observe(this) {
             when (it) {
                 is Resource.Success -> {
@@ -309,27 +303,20 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                             // alerts.
                             isDisputeCreated = true
                             showAlertDialog(
-                                this@CreateDisputeActivity,
                                 getString(R.string.done),
                                 it.value.message.toString(),
                                 this@CreateDisputeActivity
                             )
                         } else {
                             message?.let { msg ->
-                                toast(
-                                    this@CreateDisputeActivity,
-                                    msg
-                                )
+                                this@CreateDisputeActivity.toast(msg)
                             }
                         }
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(
-                        this@CreateDisputeActivity,
-                        it
-                    )
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     mAlertDialog.show()

@@ -171,9 +171,9 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
     private fun getAllAddressData(){
 
         // Any country other than KSA or UAE falls back to 965.
-        phoneCountryCode = if (appPreferences.getString(AppPreferences.Key.COUNTRY) == COUNTRY_KSA) {
+        phoneCountryCode = if (appPreferences.getString(AppPreferences.Key.COUNTRY) == LocaleAwareCompatActivity.COUNTRY_KSA) {
             "966"
-        }else if (appPreferences.getString(AppPreferences.Key.COUNTRY) == COUNTRY_UAE) {
+        }else if (appPreferences.getString(AppPreferences.Key.COUNTRY) == LocaleAwareCompatActivity.COUNTRY_UAE) {
             "971"
         } else {
             "965"
@@ -470,7 +470,7 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
      * With exitScreen true, the activity finishes only after the user taps OK.
      */
     private fun displayMessage(title: String?, message: String?,exitScreen : Boolean) {
-        showAlertDialog(this, title, message, object : OkayClickListener {
+        showAlertDialog(title ?: "", message ?: "", object : OkayClickListener {
             override fun onOkayClicked() {
                 if (exitScreen) {
                     finish()
@@ -484,7 +484,7 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
         params["cart_item"] = viewModel.getCartList()
         params["total_price"] = grandTotal ?: 0.0
         params["currency"] =
-            appPreferences.getString(AppPreferences.Key.CURRENCY, CURRENCY_AED) ?: CURRENCY_AED
+            appPreferences.getString(AppPreferences.Key.CURRENCY, LocaleAwareCompatActivity.CURRENCY_AED) ?: LocaleAwareCompatActivity.CURRENCY_AED
         params["payment option"] = "checkout"
         // The parent order ID is preferred, then the order ID, then "n/a".
         params["order_id"] = parentOrderID ?: orderID ?: "n/a"
@@ -492,14 +492,14 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
         params["cod_charges"] = "0.0"
         params["shipping_price"] = shippingPrice ?: "0.0"
         params["coupon_code"] = "n/a"
-        newFirebaseEventLogger.logNewPurchasedEvent(params)
+        newFirebaseEventLogger.logNewPurchasedEvent(params as HashMap<String, Any>)
     }
 
 
     private fun logConfirmPaymentMethodEvent() {
         val map: MutableMap<String, Any> = HashMap()
         map["CARD_TYPE"] = "checkout"
-        newFirebaseEventLogger.logConfirmPaymentMethodEventCC(map)
+        newFirebaseEventLogger.logConfirmPaymentMethodEventCC(map as HashMap<String, Any>)
     }
 
     override fun onBackPressed() {
@@ -518,7 +518,7 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
             appPreferences.getString(AppPreferences.Key.CURRENCY).toString()
         map["term"] = message
         map["payment option"] = "checkout"
-        newFirebaseEventLogger.logPaymentCancelEvent(map)
+        newFirebaseEventLogger.logPaymentCancelEvent(map as HashMap<String, Any>)
     }
 
     private fun observeBranchPurchaseEvent() {
@@ -539,7 +539,7 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
                 it.quantity, it.itemId.toString()))
         }
         EventData("cartlow", "n/a",
-            appPreferences.getString(AppPreferences.Key.CURRENCY, CURRENCY_AED) ?: CURRENCY_AED,
+            appPreferences.getString(AppPreferences.Key.CURRENCY, LocaleAwareCompatActivity.CURRENCY_AED) ?: LocaleAwareCompatActivity.CURRENCY_AED,
             grandTotal ?: 0.0, shippingPrice?.toDouble() ?: 0.0, vatAmount, orderID)
         UserData(FortSdk.getDeviceId(this), userID, Build.MODEL, "Android", Build.VERSION.SDK_INT.toString())
     }
@@ -560,7 +560,7 @@ class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners
     }
 
     private fun showAlertDialog(message: String) {
-                  showAlertDialog(this, getString(R.string.alert), message, object : OkayClickListener {
+                  showAlertDialog(getString(R.string.alert), message, object : OkayClickListener {
                       override fun onOkayClicked() {
                       }
                   })

@@ -104,7 +104,7 @@ class InstallmentsActivity : Hilt_InstallmentsActivity() {
                 errorCode: Int, description: String,
                 failingUrl: String
             ) {
-                toast(this@InstallmentsActivity, description)
+                this@InstallmentsActivity.toast(description)
             }
 
             override fun onPageStarted(
@@ -123,7 +123,7 @@ class InstallmentsActivity : Hilt_InstallmentsActivity() {
 
 
 
-                    toast(this@InstallmentsActivity, "Success!!")
+                    this@InstallmentsActivity.toast("Success!!")
 
                     val needsUpload = intent.extras?.get("NEEDS_UPLOAD_ID") as Boolean?
 
@@ -206,17 +206,17 @@ class InstallmentsActivity : Hilt_InstallmentsActivity() {
                         revenue = installmentsData.grandTotal ?: 0.0,
                         shipping = installmentsData.shippingPrice ?: 0.0,
                         tax = installmentsData.tax,
-                        transactionID = orderId
+                        transactionId = orderId
                 ),
-                eventName = "PURCHASE",
+                name = "PURCHASE",
                 userData = UserData(
                         aaid = FortSdk.getDeviceId(this),
-                        userId = userID,
-                        deviceBrand = Build.MODEL,
-                        osType = "Android",
+                        developerIdentity = userID,
+                        model = Build.MODEL,
+                        os = "Android",
                         osVersion = Build.VERSION.SDK_INT.toString()
                 ),
-                userIdentity = FortSdk.getDeviceId(this)
+                device_id = FortSdk.getDeviceId(this)
         )
     }
 
@@ -242,8 +242,8 @@ class InstallmentsActivity : Hilt_InstallmentsActivity() {
     private fun revertOrder() {
         viewModel.revertOrderRequest(
             RevertOrderRequest(
-                parentOrderId = parentOrderID,
-                orderId = orderID
+                parentOrderID,
+                orderID
             )
         )
     }

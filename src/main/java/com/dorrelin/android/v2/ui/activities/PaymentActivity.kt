@@ -146,13 +146,13 @@ class PaymentActivity : Hilt_PaymentActivity(),
     private var mRequestPermissionHandler: RequestPermissionHandler? = null
     private lateinit var paymentMethodsDialog: Dialog
     private var paymentCardsDialog: Dialog? = null
-    private var paymentCardsList: List<PaymentTokensResponseItem>? = null
+    private var paymentCardsList: MutableList<PaymentTokensResponseItem>? = null
     private lateinit var banksDialog: Dialog
     private var shippingAddress: String? = null
     internal var shippingPrice: String? = null
     private var subTotal: Double? = null
     private var codCharges: String? = null
-    private var paymentMethods: List<Gateway> = arrayListOf()
+    private var paymentMethods: MutableList<Gateway> = arrayListOf()
     private var isPickup: Boolean = false
     private var pickupAddressData: PickUpAddressesResult? = null
     private var total: Double? = null
@@ -634,7 +634,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
     fun deleteToken(token: String) {
         viewModel.deleteToken(
             "https://api.store.example/api/payment-token/delete",
-            DeleteTokenRequest(token = token)
+            DeleteTokenRequest(tokenName = token)
         )
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -1276,9 +1276,10 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             // carries no COD charge.
                             codCharges = it.result.codCharges?.toString()
                                 ?: "N/A"
-                            total.setTotalPriceInPaymentProcess(appPreferences, binding, this)
+                            setTotalPriceInPaymentProcess(total, appPreferences, binding, this)
                             paymentProcessResult?.let { paymentResult ->
-                                appPreferences.setCreditShipAndOtherPricesView(
+                                setCreditShipAndOtherPricesView(
+                                    appPreferences,
                                     binding,
                                     this,
                                     it,
@@ -1810,7 +1811,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 }
                 is Resource.Failure -> {
                     hidePaymentTokenViewWithNull ()
-                    handleApiErrorWithToast (this, it)
+                    handleApiErrorWithToast (it)
                 }
                 Resource.Loading -> {
 
@@ -1858,7 +1859,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             binding.tvCardNum.text = response?.cardNumber
             // The card image is changed only when the card type maps to a drawable. Otherwise the
             // previous image stays.
-            response?.cardType?.returnSelectedCardImage ()?.let{
+            response?.cardType?.let { returnSelectedCardImage(it) }?.let{
                binding.ivDebitCard.setImageResource(it)
             }
 
@@ -1870,17 +1871,17 @@ class PaymentActivity : Hilt_PaymentActivity(),
     }
 
     private fun settingUpCouponDiscountView(paymentProcessResult: Result) {
-      settingUpCouponDiscountViewExtension(this,paymentProcessResult,binding,appPreferences)
+      settingUpCouponDiscountViewExtension(paymentProcessResult,binding,appPreferences)
     }
 
     private fun settingUpCreditUsedView(paymentProcessResult: Result) {
-        settingUpCreditUsedViewExtension(this,paymentProcessResult,binding,appPreferences)
+        settingUpCreditUsedViewExtension(paymentProcessResult,binding,appPreferences)
         // COD is allowed only while the grand total left after credit is above zero. The !! throws
         // if grandTotal is null.
         codAllowed = paymentProcessResult.grandTotal?.toFloat()!! > 0
     }
 
-    private fun createOrder(url: String, nonce: String) {
+    private fun createOrder(url: String, nonce: String?) {
         // The payment SDK's device id is sent with every order, whatever the payment type.
         val deviceId = FortSdk.getDeviceId(this)
         // The arguments are positional, and the index comments must stay in step with the
@@ -1999,11 +2000,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                 if (createOrderWithServicesResponse.value.tamaraSessionResponse?.status.toBoolean()){
                                     val intent = Intent(this, TamaraPaymentActivity::class.java).also {
                                         it.putExtra("lang", appPreferences.getString(AppPreferences.Key.LANGUAGE, ""))
-                                        it.putExtra(IntentConstants.EXTRA_PRICE,createOrderWithServicesResponse.value.grandTotal.toString())
+                                        it.putExtra(IntentConstants.EXTRA_PRICE,createOrderWithServicesResponse.value.totalPrice.toString())
                                         it.putExtra(IntentConstants.EXTRA_TAMARA_SESSION_RESPONSE,createOrderWithServicesResponse.value.tamaraSessionResponse)
-                                        if (createOrderWithServicesResponse.value != null){
-                                            it.putExtra(IntentConstants.TAMARA_CREATE_ORDER_RESPONSE,createOrderWithServicesResponse.value)
-                                        }
                                     }
                                     // A negative request code means onActivityResult() is never
                                     // called for this launch.
@@ -2021,27 +2019,18 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             } else if(paymentType == "tabby"){
                                 // The order id falls back to "n/a" when the server returns none.
                                 tabbyRequest(
-                                    parentOrderID = createOrderWithServicesResponse.value.parentOrderID,
-                                    merchantReference = createOrderWithServicesResponse.value.merchantReference,
-                                    orderID = createOrderWithServicesResponse.value.orderID ?: "n/a")
+                                    payLink = createOrderWithServicesResponse.value.parentOrderID,
+                                    orderRef = createOrderWithServicesResponse.value.merchantReference,
+                                    spotiiOrderID = createOrderWithServicesResponse.value.orderID ?: "n/a")
                             } else if (paymentType == "spotii"){
                                 spotiiCheckoutRequest(createOrderWithServicesResponse.value)
                             } else if (paymentType == "stc"){
                                 showSTCPhoneNumberConfirmationDialog(
-                                    this,
-                                    object : OTPListener{
-                                        override fun onPhoneNumberConfirmationClicked(result: Boolean,phoneNumber : String?) {
-                                            if (result){
-                                                viewModel.createStcDirectPaymentAuthorize(
-                                                    orderId = createOrderWithServicesResponse.value.orderID!!,
-                                                    phoneNumber = phoneNumber?.replaceFirst("0","966"))
-                                            }
-                                        }
-                                    },
+                                    CreateOrderWithServicesOtpListener(this, createOrderWithServicesResponse.value),
                                     phoneNum,
                                     getString(R.string.stc_confirm_phone_number),
-                                    desc = getString(R.string.stc_otp_description_msg),
-                                    positiveText = getString(R.string.enter_update_number),
+                                    getString(R.string.stc_otp_description_msg),
+                                    getString(R.string.enter_update_number),
                                     appPreferences
                                 )
 
@@ -2100,11 +2089,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         this.stcDirectPaymentAuthorizeResponse = stcDirectPaymentAuthorizeResponse.value
 
                         otpDialog = showOTPDialog(
-                            object : OTPListener {
-                                override fun onOTPEntered(otp: String) {
-                                    viewModel.createStcDirectPaymentConfirm(otp, stcDirectPaymentAuthorizeResponse.value)
-                                }
-                            },
+                            StcOtpListener(this, stcDirectPaymentAuthorizeResponse.value),
                             stcDirectPaymentAuthorizeResponse.value.expiryDuration,
                             phoneNum
                         ).first
@@ -2190,12 +2175,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
         // A null card type is logged as "n/a" so the map never holds a null value.
         confirmPaymentMethodEntryMap["CARD_TYPE"] = paymentOption ?: "n/a"
 
-        newFirebaseEventLogger.logConfirmPaymentMethodEventCC(confirmPaymentMethodEntryMap)
+        newFirebaseEventLogger.logConfirmPaymentMethodEventCC(confirmPaymentMethodEntryMap as HashMap<String, Any>)
     }
 
 
     private fun logPurchasedEvent(response: CreateOrderWithServicesResponse) {
-        val cartList = viewModel.cartList
+        val cartList = viewModel.getCartList()
         val purchaseEventMap: MutableMap<String, Any?> = java.util.HashMap()
         purchaseEventMap["cart_item"] = cartList
         // These !! reads throw if grandTotal, shippingID, shippingCity or vatAmount is still null,
@@ -2224,11 +2209,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
         shippingPrice?.let { purchaseEventMap.put("shipping_price", it) }
 
-        cartlowEventsLogger.logPurchasedEvent(purchaseEventMap)
+        cartlowEventsLogger.logPurchasedEvent(purchaseEventMap as HashMap<String, Any>)
     }
 
     private fun logNewPurchasedEvent(response: CreateOrderWithServicesResponse) {
-        val cartList = viewModel.cartList
+        val cartList = viewModel.getCartList()
         val purchaseEventMap: MutableMap<String, Any?> = java.util.HashMap()
         purchaseEventMap["cart_item"] = cartList
         purchaseEventMap["total_price"] = grandTotal!!
@@ -2251,12 +2236,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
         shippingPrice?.let { purchaseEventMap.put("shipping_price", it) }
 
-        newFirebaseEventLogger.logNewPurchasedEvent(purchaseEventMap)
+        newFirebaseEventLogger.logNewPurchasedEvent(purchaseEventMap as HashMap<String, Any>)
     }
 
     private fun logPurchasedEventCC(fortResponseMap: Map<String, Any>, orderID: String) {
 
-        val cartList = viewModel.cartList
+        val cartList = viewModel.getCartList()
         val purchaseEventMap: MutableMap<String, Any?> = java.util.HashMap()
         purchaseEventMap["num_items"] = cartList.size
         purchaseEventMap["credit_used"] = creditUsed
@@ -2287,12 +2272,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
             LocaleAwareCompatActivity.CURRENCY_AED
         ) ?: LocaleAwareCompatActivity.CURRENCY_AED
 
-        cartlowEventsLogger.logPurchasedEvent(purchaseEventMap)
+        cartlowEventsLogger.logPurchasedEvent(purchaseEventMap as HashMap<String, Any>)
     }
 
     private fun logNewPurchasedEventCC(fortResponseMap: Map<String, Any>, orderID: String) {
 
-        val cartList = viewModel.cartList
+        val cartList = viewModel.getCartList()
         val purchaseEventMap: MutableMap<String, Any?> = java.util.HashMap()
         purchaseEventMap["num_items"] = cartList.size
         purchaseEventMap["credit_used"] = creditUsed
@@ -2318,7 +2303,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             LocaleAwareCompatActivity.CURRENCY_AED
         ) ?: LocaleAwareCompatActivity.CURRENCY_AED
 
-        newFirebaseEventLogger.logNewPurchasedEvent(purchaseEventMap)
+        newFirebaseEventLogger.logNewPurchasedEvent(purchaseEventMap as HashMap<String, Any>)
     }
 
     private fun collectRequestMap(
@@ -2463,8 +2448,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             orderID
                         )
                     )
-                    showAlertDialog(
-                        this@PaymentActivity,
+                    this@PaymentActivity.showAlertDialog(
                         getString(R.string.alert),
                         fortResponseMap["response_message"].toString(),
                         object : OkayClickListener {
@@ -2557,7 +2541,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
     private fun logAddedPaymentInfoEvent(orderID: String?) {
         val method = getPaymentMethod()
         newFirebaseEventLogger.setPaymentMethodUserProperty(method)
-        val cartItems = viewModel.cartList
+        val cartItems = viewModel.getCartList()
         val params = HashMap<String, Any>()
         params["success"] = true
         params["num_items"] = cartItems.size
@@ -2711,8 +2695,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
             getString(R.string.no),
             R.color.colorAccent,
             object : ConfirmationDialogListener {
-                override fun onConfirmClicked() {
-                    viewModel.deletePaymentToken(item, position)
+                override fun onPositiveButtonClicked() {
+                    deleteToken(tokenName)
+                }
+
+                override fun onNegativeButtonClicked() {
                 }
             }
         )
@@ -2898,7 +2885,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         OTPRequest(
                             phoneNumber,
                             "phone",
-                            userId = userID,
+                            userID = userID,
                         )
                     )
                 }

@@ -132,7 +132,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
         lifecycleScope.launch {
             // Each call starts a new collector; collectLatest drops the handling of a page set as
             // soon as a newer one arrives. Pages hold 24 messages.
-            viewModel.getDisputeChatResponse(DisputeChatRequest(perPageDataCount = 0, customer_id = userID,record_id = disputeID,per_page = 24)).collectLatest {
+            viewModel.getDisputeChatResponse(DisputeChatRequest(offset = 0, userID = userID,disputeID = disputeID,limit = 24)).collectLatest {
                 adapter.submitData(it)
             }
         }
@@ -140,7 +140,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
 
     private fun sendMessage(message: String) {
         viewModel.sendDisputeMessageResponse.observe(this,
-            Observer { outcome: Resource<StatusMessageResponse>? ->
+            Observer { outcome: Resource<StatusMessageResponse> ->
 
                 when (outcome) {
                     is Resource.Success -> {
@@ -169,7 +169,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
 
     fun cancelDispute() {
         viewModel.cancelDisputeResponse.observe(this,
-            Observer { outcome: Resource<StatusMessageResponse>? ->
+            Observer { outcome: Resource<StatusMessageResponse> ->
 
                 when (outcome) {
                     is Resource.Success -> {
@@ -194,7 +194,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                 }
             })
         // "resolve" is passed as the third request field.
-        val request = DisputeCancelRequest(userId = userID,recordId = disputeID,"resolve")
+        val request = DisputeCancelRequest(userID = userID,disputeID = disputeID,"resolve")
         viewModel.getCancelDisputeResponse(request)
     }
 

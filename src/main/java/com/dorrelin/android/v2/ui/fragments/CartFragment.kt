@@ -1982,7 +1982,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             "variant" to productGradeName!!,
             "total_price" to grandTotal!!.toDouble()
         )
-        cartlowEventsLogger.logRemovedFromCartEvent(eventParameters)
+        cartlowEventsLogger.logRemovedFromCartEvent(eventParameters as HashMap<String, Any>)
     }
 
     private fun logNewRemovedFromCartEvent(item: Item) {
@@ -2000,7 +2000,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             "variant" to (item.gradeName ?: "Not available"),
             "total_price" to grandTotal!!.toDouble()
         )
-        newFireBaseEventLogger.logNewRemovedFromCartEvent(eventParameters)
+        newFireBaseEventLogger.logNewRemovedFromCartEvent(eventParameters as HashMap<String, Any>)
     }
 
     private fun logBeginCheckoutEvent() {
@@ -2012,8 +2012,8 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 "total_price" to subTotal!!,
                 "currency" to (appPreferences.getString(AppPreferences.Key.CURRENCY)).toString()
             )
-            cartlowEventsLogger.logBeginCheckoutEvent(eventParameters)
-            newFireBaseEventLogger.logNewBeginCheckoutEvent(eventParameters)
+            cartlowEventsLogger.logBeginCheckoutEvent(eventParameters as HashMap<String, Any>)
+            newFireBaseEventLogger.logNewBeginCheckoutEvent(eventParameters as HashMap<String, Any>)
         }
     }
 
@@ -2032,7 +2032,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             "product_brand" to (itemDetail.brand ?: "n/a"),
             "quantity" to itemDetail.quantity!!.toLong(),
             "variant" to (itemDetail.gradeName ?: "Not available"))
-        cartlowEventsLogger.logSoldOutFromCartList(eventParameters)
+        cartlowEventsLogger.logSoldOutFromCartList(eventParameters as HashMap<String, Any>)
     }
 
     private fun logAddedShippingInfoEvent() {
@@ -2045,7 +2045,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
         eventParameters["total_price"] = grandTotal!!.toDouble()
         eventParameters["currency"] = appPreferences.getString(AppPreferences.Key.CURRENCY)
             ?: "n/a"
-        cartlowEventsLogger.logAddedShippingInfoEvent(eventParameters)
+        cartlowEventsLogger.logAddedShippingInfoEvent(eventParameters as HashMap<String, Any>)
     }
 
     /**

@@ -432,7 +432,7 @@ class ReviewCancelBottomSheet : Hilt_ReviewCancelBottomSheet(), GeneralReviewFee
         cancelOrderEventHashMap["total_price"] = OrderDetailsFragment.grandTotal!!
         cancelOrderEventHashMap["currency"] =
             appPreferences.getString(AppPreferences.Key.CURRENCY).toString()
-        cartlowEventsLogger.logProductCancellationEvent(cancelOrderEventHashMap)
+        cartlowEventsLogger.logProductCancellationEvent(cancelOrderEventHashMap as HashMap<String, Any>)
     }
 
     fun leaveCommentBtnClick() {

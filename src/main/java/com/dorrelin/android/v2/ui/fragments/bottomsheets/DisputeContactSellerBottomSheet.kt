@@ -171,7 +171,7 @@ class DisputeContactSellerBottomSheet : Hilt_DisputeContactSellerBottomSheet() {
             params["screen_view_name"] = screenView
         }
         params["timestamp"] = Date()
-        cartlowEventsLogger.logScreenViewEvent(params)
+        cartlowEventsLogger.logScreenViewEvent(params as HashMap<String, Any>)
     }
 
     /**
@@ -184,7 +184,7 @@ class DisputeContactSellerBottomSheet : Hilt_DisputeContactSellerBottomSheet() {
         }
         params["timestamp"] = Date()
         params["screen_name"] = screenView
-        newFireBaseEventLogger.logScreenViewEvent(params)
+        newFireBaseEventLogger.logScreenViewEvent(params as HashMap<String, Any>)
     }
 
 }
