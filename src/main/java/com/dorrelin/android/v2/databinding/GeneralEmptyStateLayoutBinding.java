@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorrelin.android.v2.R;
@@ -17,6 +18,9 @@ public abstract class GeneralEmptyStateLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView btnStartShopping;
+
+  @NonNull
+  public final ConstraintLayout emptyStateRootView;
 
   @NonNull
   public final ImageView imgEmptyState;
@@ -30,12 +34,14 @@ public abstract class GeneralEmptyStateLayoutBinding extends ViewDataBinding {
   protected GeneralEmptyStateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnRetry,
       TextView btnStartShopping,
+      ConstraintLayout emptyStateRootView,
       ImageView imgEmptyState,
       TextView tvEmptyCart,
       TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRetry = btnRetry;
     this.btnStartShopping = btnStartShopping;
+    this.emptyStateRootView = emptyStateRootView;
     this.imgEmptyState = imgEmptyState;
     this.tvEmptyCart = tvEmptyCart;
     this.tvMessage = tvMessage;

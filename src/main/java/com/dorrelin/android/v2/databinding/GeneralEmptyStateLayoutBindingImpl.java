@@ -26,9 +26,6 @@ public class GeneralEmptyStateLayoutBindingImpl extends GeneralEmptyStateLayoutB
         sViewsWithIds.put(R.id.tvEmptyCart, 4);
         sViewsWithIds.put(R.id.tvMessage, 5);
     }
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
     public GeneralEmptyStateLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -36,12 +33,12 @@ public class GeneralEmptyStateLayoutBindingImpl extends GeneralEmptyStateLayoutB
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.emptyStateRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -472,7 +472,7 @@ private fun Activity.moveToHome() {
 }
 
 private fun Activity.handleExceptionCase() {
-    MainActivity.isDeepLinkNavigation = false
+    MainActivity.deepLinkNavigation = false
 }
 
 private fun Activity.navigateToSearch(bundle: Bundle) {

@@ -22,5 +22,6 @@ data class Result(
     @Json(name = "is_email_verified") val isEmailVerified: Int? = null,
     @Json(name = "is_account_active") val isAccountActive: Boolean? = null,
     @Json(name = "license_vat") val licenseVat: String? = null,
-    @Json(name = "license_cr") val license_cr: String? = null
+    @Json(name = "license_cr") val license_cr: String? = null,
+    @Json(name = "user_id") val userId: Int? = null
 ) : Parcelable

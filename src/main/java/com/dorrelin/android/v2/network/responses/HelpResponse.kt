@@ -11,5 +11,13 @@ data class HelpResponse(
     @Json(name = "message")
     val message: String? = null,
     @Json(name = "result")
-    val result: List<HelpResult>? = null
+    val result: List<HelpResult>? = null,
+    @Json(name = "contact_topics")
+    val contactTopics: List<String>? = null,
+    @Json(name = "email")
+    val email: String? = null,
+    @Json(name = "phone")
+    val phone: String? = null,
+    @Json(name = "address")
+    val address: String? = null
 )

@@ -8,5 +8,9 @@ data class StatusMessageResponse(
     @Json(name = "status")
     val status: String? = null,
     @Json(name = "message")
-    val message: String? = null
+    val message: String? = null,
+    @Json(name = "result")
+    val result: String? = null,
+    @Json(name = "token")
+    val token: String? = null
 )

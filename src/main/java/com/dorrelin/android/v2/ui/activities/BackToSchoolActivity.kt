@@ -133,7 +133,7 @@ class BackToSchoolActivity : Hilt_BackToSchoolActivity() {
     }
 
     private fun observeProfile() {
-        backToSchoolViewModel.profileResponse.observe(
+        backToSchoolViewModel.getProfileResponse().observe(
             this,
             Observer {
                 when (it) {

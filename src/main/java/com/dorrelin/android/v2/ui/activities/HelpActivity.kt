@@ -154,7 +154,7 @@ class HelpActivity : Hilt_HelpActivity(), HelpListener {
         appPreferences.logoutUser()
 
         //Logout Event
-        val event = HashMap<String, Any?>()
+        val event = HashMap<String, Any>()
         cartlowEventsLogger.logLogoutEvent(event)
 
         //Clear all cached data

@@ -643,13 +643,13 @@ class LoginActivity : Hilt_LoginActivity() {
                 showAlertDialog(
                     getString(R.string.error),
                     response.message,
-                    OkayClickListener { }
+                    LoginActivityLoginOkay8()
                 )
             } else {
                 showAlertDialog(
                     getString(R.string.error),
                     getString(R.string.someting_went_wrong),
-                    OkayClickListener { }
+                    LoginActivityLoginOkay9()
                 )
             }
             // A failed login also signs out of Firebase and clears stored user data, so onStart
@@ -662,19 +662,19 @@ class LoginActivity : Hilt_LoginActivity() {
 
 
     private fun observeAuthError() {
-        viewModel.authExceptionResponse.observe(this) {
+        viewModel.getAuthExceptionResponse().observe(this) {
             // The flag only chooses which provider the message points the user to.
             if (it.facebook) {
                 showAlertDialog(
                     getString(R.string.error),
                     "Account already exists for provided email with different provider (e.g Google).\n \n Please login with Google",
-                    OkayClickListener { }
+                    LoginActivityAuthErrorOkay1()
                 )
             } else {
                 showAlertDialog(
                     getString(R.string.error),
                     "Account already exists for provided email with different provider (e.g Facebook) \n \n Please login with Facebook",
-                    OkayClickListener { }
+                    LoginActivityAuthErrorOkay2()
                 )
             }
         }

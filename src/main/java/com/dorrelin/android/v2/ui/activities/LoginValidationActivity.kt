@@ -131,7 +131,7 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
                         email = email?.lowercase() ?: phone,
                         password = binding.etLoginPassword.text?.toString()?.trim(),
                         guestID,
-                        isEmail = if (email != null) 0 else 1
+                        isNumber = if (email != null) 0 else 1
                     )
                 )
 
@@ -174,7 +174,7 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
     }
 
     private fun observeLogin() {
-        viewModel.loginResponse.observe(this) {
+        viewModel.getLoginResponse().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     // The loading dialog is dismissed before the response is handled, so a
@@ -217,7 +217,7 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
     }
 
     private fun observeOTPLogin() {
-        viewModel.verifyOtpResponse.observe(this) {
+        viewModel.getVerifyOtpResponse().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -237,7 +237,7 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
 
 
     private fun observeSendOTPResponse() {
-        viewModel.sendOtpResponse.observe(this) {
+        viewModel.getSendOtpResponse().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     // On success the code field and countdown are revealed, and the validate
@@ -344,7 +344,7 @@ class LoginValidationActivity : Hilt_LoginValidationActivity() {
      */
     fun getCounts(userID: String, guestID: String?) {
         viewModel.getCount(userID, guestID)
-        viewModel.getCountResponse.observe(this) {
+        viewModel.getGetCountResponse().observe(this) {
             when (it) {
                 is Resource.Success -> {
                     Utils.cartCountResponse.value = it.value

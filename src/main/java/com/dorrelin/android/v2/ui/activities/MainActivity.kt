@@ -347,7 +347,6 @@ class MainActivity : Hilt_MainActivity() {
                 showBottomNavigation()
                 intent.getStringExtra("DATA_STRING")?.let { dataString ->
                     handleDeepLink(
-                        this@MainActivity,
                         dataString,
                         false,
                         "deep Link screen",
@@ -652,7 +651,7 @@ class MainActivity : Hilt_MainActivity() {
             val fragment =
                 supportFragmentManager.findFragmentByTag("HomeHostFragment") as HomeHostFragment
             fragment.toggleAutoPlay(true) // Resume banners auto-sliding
-            fragment.checkItemsInWishList(itemId = null, isAdded = false)
+            fragment.checkItemsInWishList(itemID = null, isAdded = false)
         }
         super.onResume()
     }
@@ -1605,7 +1604,7 @@ class MainActivity : Hilt_MainActivity() {
         // A value that is not an integer falls back to 1. For example, "3" gives 3 and "abc" gives
         // 1.
         appRatingOrderCount =
-            if (isInteger(mFirebaseRemoteConfig.getString(APP_RATING_ORDER_COUNT_KEY)))
+            if (mFirebaseRemoteConfig.getString(APP_RATING_ORDER_COUNT_KEY).isInteger())
                 mFirebaseRemoteConfig.getString(APP_RATING_ORDER_COUNT_KEY).toInt()
             else
                 1
@@ -2004,7 +2003,7 @@ class MainActivity : Hilt_MainActivity() {
             if (fragment != null && fragment.isAdded) {
                 val homeHostFragment =
                     (supportFragmentManager.findFragmentByTag("HomeHostFragment") as HomeHostFragment)
-                homeHostFragment.checkItemsInWishList(itemId = itemID, isAdded = isAdded)
+                homeHostFragment.checkItemsInWishList(itemID = itemID, isAdded = isAdded)
             }
         }
     }

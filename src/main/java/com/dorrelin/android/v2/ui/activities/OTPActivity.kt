@@ -388,7 +388,7 @@ class OTPActivity : Hilt_OTPActivity() {
         }
     }
 
-    private fun showOTPDialog(fieldValue: String) {
+    private fun showOTPDialog(fieldValue: String?) {
         var timer: CountDownTimer? = null
         var timeCountIndex = 0
         val timeCounts = listOf(
@@ -621,7 +621,7 @@ class OTPActivity : Hilt_OTPActivity() {
     }
 
     private fun logUserLoginSuccessfulEvent(mode: String) {
-        var paramsMap = HashMap<String, Any?>()
+        var paramsMap = HashMap<String, Any>()
         paramsMap["login_mode"] = mode
         // Records the time the event is built, not the time of the server response.
         paramsMap["timestamp"] = Date()
@@ -629,8 +629,8 @@ class OTPActivity : Hilt_OTPActivity() {
     }
 
     private fun logNewUserLoginSuccessfulEvent(method: String?) {
-        var paramsMap = HashMap<String, Any?>()
-        paramsMap["login_mode"] = method
+        var paramsMap = HashMap<String, Any>()
+        method?.let { paramsMap["login_mode"] = it }
         newFirebaseEventLogger.logNewUserLoginSuccessfulEvent(paramsMap)
     }
 

@@ -89,13 +89,13 @@ class RedeemWalletActivity : Hilt_RedeemWalletActivity(), WalletBanksListener {
 
     private fun requestWithdrawal() {
         val body = RedeemWalletRequestModel(
-            accountNo = binding.etAccNumber.text.toString(),
+            accountNumber = binding.etAccNumber.text.toString(),
             amount = binding.etAmount.text.toString(),
-            bankId = selectedBankID,
+            bankID = selectedBankID,
             iban = binding.etIBAN.text.toString(),
-            name = binding.etPayeeName.text.toString(),
-            swiftCode = binding.etSwiftCode.text.toString(),
-            userId = userID
+            payeeName = binding.etPayeeName.text.toString(),
+            swift = binding.etSwiftCode.text.toString(),
+            userID = userID
         )
         walletViewModel.walletRedeemRequest(body)
 

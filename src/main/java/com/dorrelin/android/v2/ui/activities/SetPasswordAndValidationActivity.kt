@@ -359,7 +359,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
                     // takes the error-message path.
                     if (data.status.toBoolean()) {
                         // Reveal the password section once the code is verified
-                        50L.withDelay {
+                        withDelay(50L) {
                             binding.passwordRootLay.show()
                             binding.passwordRootLay.animate().translationY(2f)
                         }
@@ -567,7 +567,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
     }
 
     private fun setOTPVerificationLay(data: OTPResponse) {
-        50L.withDelay {
+        withDelay(50L) {
             binding.otpRootLay.show()
             binding.otpRootLay.animate().translationY(2f)
         }

@@ -110,7 +110,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
     var userImage: String? = null
     var isEdited = false
     var fullName: String? = null
-    private var profile: Result? = null
+    var profile: Result? = null
     var email: String? = null
     private lateinit var getResultLauncher: ActivityResultLauncher<Intent>
     private var from: String? = null

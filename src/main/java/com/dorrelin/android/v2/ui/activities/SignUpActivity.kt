@@ -494,9 +494,9 @@ class SignUpActivity : Hilt_SignUpActivity() {
                 val userID = appPreferences.getString(AppPreferences.Key.USER_ID)
                 viewModel.registerForPushNotification(
                     PushNotificationsRegisterRequest(
-                        uuid = uuid,
+                        deviceId = uuid,
                         userID = userID,
-                        firebaseToken = firebaseToken,
+                        deviceToken = firebaseToken,
                         platform = "Android"
                     )
                 )

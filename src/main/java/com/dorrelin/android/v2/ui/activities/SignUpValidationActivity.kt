@@ -244,15 +244,15 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
     private fun signUp(email: String, password: String, fullName: String, userName: String) {
         val signupRequest = SignupRequest(
             email = email, password = password,
-            full_name = fullName, user_name = userName,
-            guest_id = guestID
+            fullName = fullName, userName = userName,
+            guestID = guestID
         )
         viewModel.signUp(signupRequest)
     }
 
 
     private fun observeSignUp() {
-        viewModel.signupResponse.observe(this) { response ->
+        viewModel.getSignupResponse().observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -318,7 +318,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
     }
 
     private fun observeOTPLogin() {
-        viewModel.verifyOtpResponse.observe(this) { response ->
+        viewModel.getVerifyOtpResponse().observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -336,7 +336,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
     }
 
     private fun observeLogin() {
-        viewModel.loginResponse.observe(this) { response ->
+        viewModel.getLoginResponse().observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -356,7 +356,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
 
 
     private fun observeSendOTPResponse() {
-        viewModel.sendOtpResponse.observe(this) { response ->
+        viewModel.getSendOtpResponse().observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -465,8 +465,8 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
                             AppPreferences.Key.DEVICE_ID,
                             FortSdk.getDeviceId(this@SignUpValidationActivity)
                         ),
-                        userId = appPreferences.getString(AppPreferences.Key.USER_ID),
-                        firebaseToken = appPreferences.getString(AppPreferences.Key.FIREBASE_TOKEN),
+                        userID = appPreferences.getString(AppPreferences.Key.USER_ID),
+                        deviceToken = appPreferences.getString(AppPreferences.Key.FIREBASE_TOKEN),
                         platform = "Android"
                     )
                 viewModel.registerForPushNotification(pushNotificationsRegisterRequest)
@@ -514,7 +514,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
      */
     fun getCounts(userId: String, guestId: String?) {
         viewModel.getCount(userId, guestId)
-        viewModel.getCountResponse.observe(this) { }
+        viewModel.getGetCountResponse().observe(this) { }
     }
 
     private fun setupTabLayout() {

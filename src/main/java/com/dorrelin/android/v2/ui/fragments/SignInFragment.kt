@@ -86,7 +86,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
         binding.continueWithFacebookLayout.setOnClickListener {
             // The Facebook result is also delivered through onActivityResult, where it is passed
             // to the view model.
-            loginViewModel.getLoginManager().logInWithReadPermissions(this, facebook_permissions)
+            loginViewModel.loginManager.logInWithReadPermissions(this, facebook_permissions)
         }
         // Any result other than SUCCESS hides Google sign-in, including missing, disabled or
         // outdated services.
@@ -173,7 +173,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
         // The first call starts the request and the second returns the response stream. The
         // observer is tied to viewLifecycleOwner, so updates stop once the view is destroyed.
         forgotPassViewModel.getForgotPasswordResponse(email, false)
-        forgotPassViewModel.getForgotPasswordResponse()
+        forgotPassViewModel.forgotPasswordResponse
             .observe(viewLifecycleOwner, Observer { response ->
                 when (response) {
                     is Resource.Success -> {

@@ -175,8 +175,8 @@ class HomeHostFragment : Hilt_HomeHostFragment<FragmentProfileHostBinding>() {
         ) {
             val cartFragment =
                 childFragmentManager.findFragmentByTag("CartFragment") as CartFragment
-            cartFragment.setShowLoading(false)
-            cartFragment.setMoveNext(false)
+            cartFragment.showLoading = false
+            cartFragment.moveNext = false
             cartFragment.getCartWithServices()
         }
     }

@@ -453,7 +453,7 @@ class BuyBackOrderConfirmationFragment :
      * on one item keeps the value from the previous item.
      */
     fun logSellSuccessEvent(items : List<BuyBackOrderConfirmationData>){
-        val param = HashMap<String?, Any?>()
+        val param = HashMap<String, Any>()
         items.forEach{
             it.orderId?.let {
                 param["SELL_ORDER_ID"] = it.toString()

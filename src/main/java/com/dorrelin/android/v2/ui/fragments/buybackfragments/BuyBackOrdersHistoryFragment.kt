@@ -111,8 +111,7 @@ class BuyBackOrdersHistoryFragment :
                         }
 
                         dy < 0 -> {
-                            val pos = getCurrentVisiblePosition(
-                                binding.rvOrderItem,
+                            val pos = binding.rvOrderItem.getCurrentVisiblePosition(
                                 binding.rvOrderItem.layoutManager
                             )
 
