@@ -106,7 +106,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
             setView(progressDialog)
         }
         mAlertLoadingDialog = alertDialogBuilder.create()
-        loadLoadingGif(progressDialog.findViewById<ImageView>(R.id.loadingGif))
+        progressDialog.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
         // A transparent window background leaves only the loading gif visible.
         mAlertLoadingDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
@@ -123,7 +123,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
             when (it) {
                 is Resource.Success -> {
                     mAlertLoadingDialog.dismiss()
-                    if (it.value.status == true) {
+                    if (it.value.status.toBoolean()) {
                         // Only "approved" opens the success screen and only "canceled" closes this
                         // one. A "failed" status with a true response leaves the activity open.
                         if (paymentStatus == "approved") {
@@ -144,8 +144,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
                     } else {
                         // A null message shows no alert and leaves the activity open.
                         it.value.message?.run {
-                            showAlertDialog(
-                                this@TamaraPaymentActivity,
+                            this@TamaraPaymentActivity.showAlertDialog(
                                 getString(R.string.alert),
                                 this,
                                 OkayClickListener {
@@ -160,7 +159,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
                 is Resource.Failure -> {
                     mAlertLoadingDialog.dismiss()
                     // On failure only a toast is shown and the activity stays open.
-                    handleApiErrorWithToast(this@TamaraPaymentActivity, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     // The loading dialog is shown only for approved payments. It must already

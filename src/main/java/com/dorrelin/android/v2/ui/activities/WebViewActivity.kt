@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -70,7 +71,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         builder.setView(mDialogView)
         mAlertDialog = builder.create()
 
-        loadLoadingGif(mDialogView.findViewById(R.id.loadingGif))
+        mDialogView.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
 
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
