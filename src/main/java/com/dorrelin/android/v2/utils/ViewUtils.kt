@@ -1526,7 +1526,7 @@ fun generateGrades(gradeID : Int): Grade {
  * @param layoutManager Use for position in List or Grid layouts.
  * @return [Int] that represents the position of its first visible item.
  */
-fun RecyclerView.getCurrentVisiblePosition(layoutManager: RecyclerView.LayoutManager): Int? {
+fun RecyclerView.getCurrentVisiblePosition(layoutManager: RecyclerView.LayoutManager?): Int? {
     return when (layoutManager) {
         is LinearLayoutManager -> {
             (this.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()

@@ -140,7 +140,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var itemID: Int? = null
 
-    private var moveNext: Boolean = false
+    var moveNext: Boolean = false
 
     private var quantityIncreased: Boolean = false
 
@@ -172,7 +172,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var soldOutItemsDialog: Dialog? = null
 
-    private var showLoading = true
+    var showLoading = true
 
     /**
      * Set in onAttach; reading it earlier throws UninitializedPropertyAccessException.
