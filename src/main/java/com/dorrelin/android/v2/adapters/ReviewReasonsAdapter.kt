@@ -139,7 +139,7 @@ class ReviewReasonsAdapter(
      * Builds fresh BAD objects from the five copied fields. An empty input leaves the adapter
      * empty.
      */
-    fun updateData(mutableList: MutableList<NEUTRAL?>) {
+    fun updateData(mutableList: List<NEUTRAL?>) {
         generalList.clear()
         for (items in mutableList) {
             val b = BAD(
@@ -153,7 +153,7 @@ class ReviewReasonsAdapter(
         notifyDataSetChanged()
     }
 
-    fun updateGoodListData(mutableList: MutableList<GOOD?>) {
+    fun updateGoodListData(mutableList: List<GOOD?>) {
         generalList.clear()
         for (items in mutableList) {
             val b = BAD(
@@ -165,7 +165,7 @@ class ReviewReasonsAdapter(
         notifyDataSetChanged()
     }
 
-    fun updateBadListData(mutableList: MutableList<BAD?>) {
+    fun updateBadListData(mutableList: List<BAD?>) {
         generalList.clear()
         for (items in mutableList) {
             val b = BAD(

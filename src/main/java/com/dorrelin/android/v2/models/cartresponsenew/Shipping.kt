@@ -16,5 +16,6 @@ data class Shipping(
     @Json(name = "shipping_id") val shippingId: Int? = null,
     @Json(name = "full_name") val fullName: String? = null,
     @Json(name = "phone") val phone: String? = null,
-    @Json(name = "state") val state: String? = null
+    @Json(name = "state") val state: String? = null,
+    @Json(name = "nick_name") val nickName: String? = null
 ) : Parcelable

@@ -23,5 +23,8 @@ data class MyOrdersRequest(
     var orderStatus: String?,
 
     @Transient
-    var isDispute: Boolean = false
+    var isDispute: Boolean = false,
+
+    @Json(name = "show_future_order")
+    var showFutureOrder: Boolean? = null
 )

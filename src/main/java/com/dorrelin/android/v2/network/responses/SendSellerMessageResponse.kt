@@ -8,5 +8,7 @@ data class SendSellerMessageResponse(
     @Json(name = "status")
     val status: String? = null,
     @Json(name = "message")
-    val message: String? = null
+    val message: String? = null,
+    @Json(name = "result")
+    val result: com.dorrelin.android.v2.models.contactsellermodel.Result? = null
 )

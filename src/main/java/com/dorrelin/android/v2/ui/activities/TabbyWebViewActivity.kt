@@ -420,14 +420,14 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
                 tabbyPaymentData = tabbyJsonResponse.payment
                 viewModel.tabbyPurchaseRequest(
                     CaptureTabbyRequest(
-                        orderId = orderID,
-                        user_id = userID,
-                        parent_order_id = parentOrderID,
-                        payments_id = tabbyJsonResponse.payment?.id ?: "n/a",
-                        transaction_data = tabbyJsonResponse.toString(),
+                        orderIDs = orderID,
+                        userID = userID,
+                        parentOrderID = parentOrderID,
+                        paymentID = tabbyJsonResponse.payment?.id ?: "n/a",
+                        tabbyRequest = tabbyJsonResponse.toString(),
                         amount = tabbyJsonResponse.payment?.amount ?: "n/a",
-                        transaction_status = tabbyJsonResponse.payment?.status,
-                        merchantReference = merchantReference,
+                        status = tabbyJsonResponse.payment?.status,
+                        responseID = merchantReference,
                         statusMessage = tabbyJsonResponse.statusMessage,
                         null,
                         null,

@@ -102,21 +102,21 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var total: Double? = null
 
-    private var pickupID: Int? = null
+    internal var pickupID: Int? = null
 
     private var newShippingID: String? = null
 
-    private var shippingCity: String? = null
+    internal var shippingCity: String? = null
 
     private var shippingCountry: String? = null
 
     private var shippingPrice: Double? = null
 
-    private var shippingConvertedPrice: Double? = null
+    internal var shippingConvertedPrice: Double? = null
 
     private var roundedDecimals: Double? = null
 
-    private var shippingResponse: Shipping? = null
+    internal var shippingResponse: Shipping? = null
 
     private var grandTotal: Double? = null
 
@@ -132,7 +132,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var cartWithServicesAdapter: CartWithServicesAdapter? = null
 
-    private var userName: String? = null
+    internal var userName: String? = null
 
     private var guestID: String? = null
 
@@ -146,7 +146,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var showUpdateAddressDialog: Boolean = false
 
-    private var pickupAddressSelected: Boolean = false
+    internal var pickupAddressSelected: Boolean = false
 
     private var startPickupActivityForResult: ActivityResultLauncher<Intent>? = null
 
@@ -164,7 +164,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var pickupAddressList = ArrayList<PickUpAddressesResult>()
 
-    private var pickupAddress: PickUpAddressesResult? = null
+    internal var pickupAddress: PickUpAddressesResult? = null
 
     private var fromPageName = "cart list page"
 
@@ -2064,8 +2064,8 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             // Shipping is sent as text, with "0.0" when no price is known.
             map["shipping_price"] = shippingPrice?.toString() ?: "0.0"
 
-            getCartlowEventsLogger().logViewCartEvent(map)
-            getNewFireBaseEventLogger().logNewViewCartEvent(map)
+            cartlowEventsLogger.logViewCartEvent(map)
+            newFireBaseEventLogger.logNewViewCartEvent(map)
         }
     }
 
@@ -2089,8 +2089,8 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             map["quantity"] = product.quantity?.toLong()!!
             map["variant"] = product.gradeName ?: "n/a"
 
-            getCartlowEventsLogger().logAddToWishlistEvent(map)
-            getNewFireBaseEventLogger().logNewAddToWishlistEvent(map)
+            cartlowEventsLogger.logAddToWishlistEvent(map)
+            newFireBaseEventLogger.logNewAddToWishlistEvent(map)
         }
     }
 
@@ -2120,7 +2120,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             fromPageID?.let { map["page_id"] = it }
             itemDetail.gradeName?.let { map["variant"] = it }
 
-            getNewFireBaseEventLogger().logSelectItemEvent(map)
+            newFireBaseEventLogger.logSelectItemEvent(map)
         }
     }
 
@@ -2152,7 +2152,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             // Throws if neither source produced a grade label.
             map["variant"] = variant!!
 
-            getCartlowEventsLogger().logRemoveFromWishlistEvent(map)
+            cartlowEventsLogger.logRemoveFromWishlistEvent(map)
         }
     }
 

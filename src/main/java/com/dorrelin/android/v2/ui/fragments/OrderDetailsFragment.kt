@@ -341,7 +341,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                             // form and miss the match. Any status other than delivered or paid
                             // shows the expected-from date. Those two show the delivered date
                             // instead.
-                            if (response.result?.status?.toLowerCase(Locale.ROOT) != "delivered" && response.result?.status?.toLowerCase(Locale.ROOT) != "paid") {
+                            if (response.result?.status?.lowercase(Locale.ROOT) != "delivered" && response.result?.status?.lowercase(Locale.ROOT) != "paid") {
                                 val expectedDeliveryFrom = response.result?.expectedDelivery?.from?.toLong()?.times(1000)
                                 binding.expectedOnDate.setText(expectedDeliveryFrom?.let { fromMillis -> locale?.let { getDate(fromMillis, it) } })
 
@@ -391,7 +391,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                             phoneNum = response.result?.shipping?.phone
                             isRLSRequired = response.result?.isRLS == true
 
-                            setPaymentMethod(response.result?.paymentMode)
+                            paymentMethod = response.result?.paymentMode
 
                             // couponDiscountFloat must be non-null. The discount row is shown only
                             // for a positive amount. Otherwise its visibility is left as the
@@ -539,7 +539,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                         LocaleAwareCompatActivity.LOCALE_EN
                                     )
                                     localeAwareProvider?.let {
-                                        binding.setDisputeDataForOrderItem(
+                                        setDisputeDataForOrderItem(
+                                            binding,
                                             requireContext(),
                                             result,
                                             it
@@ -580,7 +581,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                 // setRoundedDecimals receives the value rounded up, e.g. 104.2
                                 // becomes 105.0. The subtotal views below show the unrounded total
                                 // as "104.20".
-                                setRoundedDecimals(Math.ceil(total!!))
+                                roundedDecimals = Math.ceil(total!!)
 
                                 if(appPreferences.getString(AppPreferences.Key.LOCALE) == LOCALE_AR){
 
@@ -928,15 +929,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                             itemResponse = response.result
                             // The runtime list must be a java.util.ArrayList, otherwise this cast
                             // throws ClassCastException.
-                            setItemList(response.result.items as java.util.ArrayList<Item>?)
-                            Companion.setStoreImage(response.result.storeImage)
-                            Companion.setStoreTitle(response.result.storeName)
+                            itemList = response.result.items as java.util.ArrayList<Item>?
+                            Companion.storeImage = response.result.storeImage
+                            Companion.storeTitle = response.result.storeName
 
 
 
                             // A null disputeCreated becomes the string "null" here.
-                            setDisputeCreatedFlag(response.result.disputeCreated.toString())
-                            setDisputeId(response.result.disputeId)
+                            disputeCreatedFlag = response.result.disputeCreated.toString()
+                            disputeId = response.result.disputeId
                             // These two checks are case-sensitive. isDisputeEnabled is replaced
                             // again by the return and warranty window below.
                             isDisputeEnabled = response.result.status == "Delivered"
@@ -967,30 +968,28 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                             // 0. Day 10 always takes the first branch. Every other case disables
                             // disputes.
                             if (numDaysOfDelivery <= returnInDays) {
-                                setFromTitle(getString(R.string.returns))
+                                fromTitle = getString(R.string.returns)
                                 isDisputeEnabled = true
                             } else if (grade != 0 && returnInDays <= numDaysOfDelivery && numDaysOfDelivery < warrantyInDays) {
-                                setFromTitle(getString(R.string.claim_warranty))
+                                fromTitle = getString(R.string.claim_warranty)
                                 isDisputeEnabled = false
                             } else {
                                 isDisputeEnabled = false
                             }
                             val result = response.result.status
-                            Companion.setStoreID(response.result.storeId)
-                            Companion.setStoreProfile(response.result.storeImage)
+                            Companion.storeID = response.result.storeId
+                            Companion.storeProfile = response.result.storeImage
                             // The item name comes from the first item and is skipped when the list
                             // is null or empty.
-                            if (!response.result.items.isNullOrEmpty()) Companion.setItemName(
-                                response.result.items[0].itemName.toString()
-                            )
+                            if (!response.result.items.isNullOrEmpty()) Companion.itemName = response.result.items[0].itemName.toString()
                             if (items.size > 0) {
-                                Companion.setItemImage(items[0].itemImage)
-                                Companion.setItemID(items[0].itemId)
+                                Companion.itemImage = items[0].itemImage
+                                Companion.itemID = items[0].itemId
                             }
 
                             // A null grand total is passed as the string "null".
-                            setAmount(response.result.grandTotalFloat.toString())
-                            setCurrency(response.result.currency)
+                            amount = response.result.grandTotalFloat.toString()
+                            currency = response.result.currency
 
                             adapter?.updateIDs(
                                 response.result.orderId,
@@ -1042,14 +1041,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                             // status.
                             val orderStatusesList = when (returnedDisputeID != null) {
                                 true -> {
-                                    requireContext().getDisputeStatusOrder()
+                                    getDisputeStatusOrder(requireContext())
                                 }
                                 else -> {
-                                    requireContext().getNormalStatusOrder()
+                                    getNormalStatusOrder(requireContext())
                                 }
                             }
                             orderStatusesList.apply {
-                                this.setupOrderStatusesTabLayout(
+                                setupOrderStatusesTabLayout(
+                                    this,
                                     binding,
                                     requireContext(),
                                     if (returnedDisputeID != null) response.result.disputeStatus else response.result.status,
@@ -1344,7 +1344,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
             fromPageName?.let { itemDetails["page_name"] = it }
             fromPageID?.let { itemDetails["page_id"] = it }
 
-            getNewFireBaseEventLogger().logSelectItemEvent(itemDetails)
+            newFireBaseEventLogger.logSelectItemEvent(itemDetails)
         }
     }
 
@@ -1518,19 +1518,19 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
 
         var orderID: Int? = null
 
-        private var items: List<Item> = ArrayList()
+        var items: List<Item> = ArrayList()
 
         private var itemName: String = "Unnamed"
 
         private var userID: String? = null
 
-        private var messageQueries: List<ViewSellerMessageOptions> = ArrayList()
+        private var messageQueries: MutableList<ViewSellerMessageOptions> = ArrayList()
 
         private var from: String? = null
 
         private var storeID: Int? = null
 
-        private var itemResponse: Result? = null
+        var itemResponse: Result? = null
 
         private var itemID: Int? = null
 
@@ -1544,13 +1544,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
 
         private var storeProfile: String? = null
 
-        private var paymentMethod: String? = null
+        var paymentMethod: String? = null
 
-        private var grandTotal: Double? = null
+        var grandTotal: Double? = null
 
         /**
          * Assigned in onViewCreated, so it always points at the most recently created instance.
          */
-        private var submitFeedbackCallback: GeneralClickListener? = null
+        var submitFeedbackCallback: GeneralClickListener? = null
     }
 }

@@ -69,7 +69,7 @@ class ReviewCancelBottomSheet : Hilt_ReviewCancelBottomSheet(), GeneralReviewFee
 
     lateinit var cancelOrderListener: CancelOrderListener
 
-    var cancelRatingList = mutableListOf<Int>()
+    var cancelRatingList = mutableListOf<Int?>()
 
     private lateinit var mAlertDialog: Dialog
 
@@ -354,9 +354,9 @@ class ReviewCancelBottomSheet : Hilt_ReviewCancelBottomSheet(), GeneralReviewFee
                         // Caching the three lists in Utils lets later sheets skip the fetch.
                         // Success then redraws the GOOD list, which matches the happy face
                         // selected by default.
-                        Utils.orderCanceledBadReviewsList = it.value.data?.badList as MutableList<BAD?>
-                        Utils.orderCanceledNeutralReviewsList = it.value.data?.neutralList as MutableList<NEUTRAL?>
-                        Utils.orderCanceledGoodReviewsList = it.value.data?.goodList as MutableList<GOOD?>
+                        Utils.orderCanceledBadReviewsList = it.value.data?.badList as MutableList<BAD>
+                        Utils.orderCanceledNeutralReviewsList = it.value.data?.neutralList as MutableList<NEUTRAL>
+                        Utils.orderCanceledGoodReviewsList = it.value.data?.goodList as MutableList<GOOD>
                         getCancelOrderReviews("GOOD")
                     }
                 }

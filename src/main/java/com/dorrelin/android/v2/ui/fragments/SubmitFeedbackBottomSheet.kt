@@ -73,7 +73,7 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
      * Holds the feedbackIds of the tapped reasons for the current mood. It is cleared on every
      * mood change.
      */
-    var submitRatingList = mutableListOf<Int>()
+    var submitRatingList = mutableListOf<Int?>()
 
     private lateinit var reviewReasonsAdapter: ReviewReasonsAdapter
     private val viewModel: OrderDetailViewModel by viewModels()
@@ -114,7 +114,7 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
 
         binding.submitBtn.setSafeOnClickListener {
             // Stores the mood before sending, whatever the server result.
-            Utils.setReviewText(overallExperience())
+            Utils.reviewText = overallExperience()
             // A BAD rating is never sent without a comment. An empty message shows the prompt and
             // opens the comment box instead.
             if (overallExperience() == "BAD") {
@@ -166,10 +166,10 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
         val layoutManager: FlexboxLayoutManager =
             FlexboxLayoutManager(requireContext(), FlexDirection.ROW)
         layoutManager.justifyContent = JustifyContent.CENTER
-        binding.rateYourExperience.reviewReasonRecycler.layoutManager = layoutManager
-        binding.rateYourExperience.reviewReasonRecycler.adapter = reviewReasonsAdapter
+        binding.rateYourExperience!!.reviewReasonRecycler.layoutManager = layoutManager
+        binding.rateYourExperience!!.reviewReasonRecycler.adapter = reviewReasonsAdapter
 
-        binding.rateYourExperience.imgUnHappyReview.setOnClickListener {
+        binding.rateYourExperience!!.imgUnHappyReview.setOnClickListener {
             // Selections are cleared before switching mood, so reasons from another mood are never
             // submitted.
             resetReview()
@@ -183,7 +183,7 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
             )
         }
 
-        binding.rateYourExperience.imgRegularReview.setOnClickListener {
+        binding.rateYourExperience!!.imgRegularReview.setOnClickListener {
             resetReview()
             getCancelOrderReviews("NEUTRAL")
             handleUI(
@@ -195,7 +195,7 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
             )
         }
 
-        binding.rateYourExperience.imgHappyReview.setOnClickListener {
+        binding.rateYourExperience!!.imgHappyReview.setOnClickListener {
             resetReview()
             happyReviewUi()
         }
@@ -268,22 +268,22 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
         unHappyReviewColor: Int
     ) {
         // The label is shown, since it may start hidden and overallExperience depends on its text.
-        binding.rateYourExperience.tvReviewText.show()
-        binding.rateYourExperience.tvReviewText.text = reviewText
-        binding.rateYourExperience.tvImprovedText.text = improvedText
-        binding.rateYourExperience.imgHappyReview.setColorFilter(
+        binding.rateYourExperience!!.tvReviewText.show()
+        binding.rateYourExperience!!.tvReviewText.text = reviewText
+        binding.rateYourExperience!!.tvImprovedText.text = improvedText
+        binding.rateYourExperience!!.imgHappyReview.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
                 happyReviewColor
             )
         )
-        binding.rateYourExperience.imgRegularReview.setColorFilter(
+        binding.rateYourExperience!!.imgRegularReview.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
                 regularReviewColor
             )
         )
-        binding.rateYourExperience.imgUnHappyReview.setColorFilter(
+        binding.rateYourExperience!!.imgUnHappyReview.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
                 unHappyReviewColor
@@ -295,7 +295,7 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
      * Replaces the rating form with the thank-you view, then notifies the order details callback.
      */
     private fun showThankyouSheet() {
-        binding.rateYourExperience.root.hide()
+        binding.rateYourExperience!!.root.hide()
         binding.submitBtn.hide()
         binding.leaveACommentBtnLay.hide()
         binding.etMessage.hide()
@@ -320,17 +320,17 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
     private fun getCancelOrderReviews(type: String) {
         // The cached reason lists are used only when all three are non-empty. Otherwise they are
         // fetched, and the observer then renders the GOOD list, whichever mood was tapped.
-        if (Utils.getOrderDeliveredBadReviewsList()?.isNotEmpty() == true && Utils.getOrderDeliveredNeutralReviewsList()?.isNotEmpty() == true && Utils.getOrderDeliveredGoodReviewsList()?.isNotEmpty() == true) {
-            binding.rateYourExperience.reviewReasonGroup.show()
+        if (Utils.orderDeliveredBadReviewsList?.isNotEmpty() == true && Utils.orderDeliveredNeutralReviewsList?.isNotEmpty() == true && Utils.orderDeliveredGoodReviewsList?.isNotEmpty() == true) {
+            binding.rateYourExperience!!.reviewReasonGroup.show()
             // Any type other than NEUTRAL or GOOD gets the BAD list.
             if (type == "NEUTRAL") {
-                Utils.getOrderDeliveredNeutralReviewsList()?.toMutableList()
+                Utils.orderDeliveredNeutralReviewsList?.toMutableList()
                     ?.let { reviewReasonsAdapter.updateData(it) }
             } else if (type == "GOOD") {
-                Utils.getOrderDeliveredGoodReviewsList()?.toMutableList()
+                Utils.orderDeliveredGoodReviewsList?.toMutableList()
                     ?.let { reviewReasonsAdapter.updateGoodListData(it) }
             } else {
-                Utils.getOrderDeliveredBadReviewsList()?.toMutableList()
+                Utils.orderDeliveredBadReviewsList?.toMutableList()
                     ?.let {
                         reviewReasonsAdapter.updateBadListData(
                         it
@@ -357,10 +357,10 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
                     if (state.value.status.toBoolean()) {
                         // When status is true, data and all three lists must be non-null, since
                         // these non-null casts throw on null.
-                        Utils.setOrderDeliveredBadReviewsList(state.value.data?.badList as MutableList<BAD?>)
-                        Utils.setOrderDeliveredNeutralReviewsList(state.value.data?.neutralList as MutableList<NEUTRAL?>)
-                        Utils.setOrderDeliveredGoodReviewsList(state.value.data?.goodList as MutableList<GOOD?>)
-                        binding.rateYourExperience.reviewReasonGroup.show()
+                        Utils.orderDeliveredBadReviewsList = state.value.data?.badList as MutableList<BAD>
+                        Utils.orderDeliveredNeutralReviewsList = state.value.data?.neutralList as MutableList<NEUTRAL>
+                        Utils.orderDeliveredGoodReviewsList = state.value.data?.goodList as MutableList<GOOD>
+                        binding.rateYourExperience!!.reviewReasonGroup.show()
                         getCancelOrderReviews("GOOD")
                     }
                 }
@@ -369,8 +369,8 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
                     handleApiErrorWithToast(state)
                     // After a failed fetch, the reason chips and divider stay hidden until a later
                     // fetch succeeds.
-                    binding.rateYourExperience.reviewReasonGroup.hide()
-                    binding.rateYourExperience.viewDivider.hide()
+                    binding.rateYourExperience!!.reviewReasonGroup.hide()
+                    binding.rateYourExperience!!.viewDivider.hide()
                 }
 
                 Resource.Loading -> {}
@@ -402,7 +402,7 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
      * three strings. Anything else, including an unset label, maps to GOOD.
      */
     private fun overallExperience(): String {
-        val overallExperience = binding.rateYourExperience.tvReviewText.text
+        val overallExperience = binding.rateYourExperience!!.tvReviewText.text
 
         return when {
             overallExperience == (getString(R.string.unhappy)) -> {

@@ -148,10 +148,10 @@ class DisputeContactSellerBottomSheet : Hilt_DisputeContactSellerBottomSheet() {
         viewModel.getSendMessageResponse(
             SendSellerMessageRequest(
                 subject = selectedQuery,
-                buyerId = OrderDetailsActivity.userID,
-                itemId = OrderDetailsActivity.itemID,
-                orderId = null,
-                sellerId = OrderDetailsActivity.storeID.toString(),
+                userID = OrderDetailsActivity.userID,
+                itemID = OrderDetailsActivity.itemID,
+                chatID = null,
+                shopID = OrderDetailsActivity.storeID.toString(),
                 message = description,
             )
         )

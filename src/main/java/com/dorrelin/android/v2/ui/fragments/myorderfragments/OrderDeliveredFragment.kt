@@ -117,13 +117,13 @@ class OrderDeliveredFragment : Hilt_OrderDeliveredFragment<FragmentProcessingOrd
             userID?.let {
                 // Requests delivered orders for this user, starting at page 0 with 24 per page.
                 val request = MyOrdersRequest(
-                    Id = it,
-                    CurrentPage = 0,
-                    CustomerID = it,
-                    PageSize = 24,
-                    orderType = "Delivered"
+                    loggedUserID = it,
+                    offset = 0,
+                    userID = it,
+                    limit = 24,
+                    orderStatus = "Delivered"
                 )
-                viewModel.getMyOrders(request = request)
+                viewModel.getMyOrders(myOrdersRequest = request)
                     .collectLatest { response -> adapter.submitData(response) }
             }
         }

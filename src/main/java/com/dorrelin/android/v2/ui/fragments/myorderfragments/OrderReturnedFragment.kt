@@ -106,11 +106,11 @@ class OrderReturnedFragment : Hilt_OrderReturnedFragment<FragmentProcessingOrder
         appPreferences.getString(AppPreferences.Key.LOCALE, "en")?.let { language ->
             adapter = MyOrdersAdapter(
                 context = requireContext(),
-                language = language,
-                listener = this,
-                currncy = language,
-                country = appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!,
-                hideExpandAndHideODetails = true
+                locale = language,
+                profileFragListener = this,
+                currentLocale = language,
+                currentCountry = appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!,
+                fromDisputeFragment = true
             )
         }
 
@@ -130,11 +130,11 @@ class OrderReturnedFragment : Hilt_OrderReturnedFragment<FragmentProcessingOrder
             userID?.let {
                 viewModel.getMyOrders(
                     MyOrdersRequest(
-                        userId = it,
-                        page = 0,
+                        loggedUserID = it,
+                        offset = 0,
                         userID =  it,
-                        size = 24,
-                        status = null,
+                        limit = 24,
+                        orderStatus = null,
                         showFutureOrder = true
                     ),
                 ).collectLatest {
@@ -146,11 +146,11 @@ class OrderReturnedFragment : Hilt_OrderReturnedFragment<FragmentProcessingOrder
             userID?.let {
                 viewModel.getMyOrders(
                     MyOrdersRequest(
-                        userId = it,
-                        page = 0,
+                        loggedUserID = it,
+                        offset = 0,
                         userID =  it,
-                        size = 24,
-                        status = "Disputes",
+                        limit = 24,
+                        orderStatus = "Disputes",
                     ),
                 ).collectLatest {
                     adapter.submitData(it)

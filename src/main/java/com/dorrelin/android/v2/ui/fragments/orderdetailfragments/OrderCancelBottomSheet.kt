@@ -158,7 +158,7 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
                 }
 
                 is Resource.Failure ->
-                    handleApiErrorWithToast(this, response)
+                    handleApiErrorWithToast(response)
 
                 is Resource.Loading -> {
                 }
@@ -169,7 +169,7 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
         viewModel.getCancelOrderReasons(
             CancelOrderReasonsRequest(
                 userID = OrderDetailsActivity.userID,
-                orderId = OrderDetailsActivity.orderID
+                orderID = OrderDetailsActivity.orderID
             )
         )
     }
@@ -217,7 +217,7 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
 
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, response)
+                    handleApiErrorWithToast(response)
                 }
 
                 is Resource.Loading -> {
@@ -231,8 +231,8 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
         viewModel.getCancelOrderResponse(
             CancelOrderRequest(
                 reason = selectedReason,
-                comment = commentText,
-                orderId = OrderDetailsActivity.orderID,
+                message = commentText,
+                orderID = OrderDetailsActivity.orderID,
                 userID = OrderDetailsActivity.userID
             )
         )
