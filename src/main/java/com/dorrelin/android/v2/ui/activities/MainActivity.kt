@@ -586,7 +586,7 @@ class MainActivity : Hilt_MainActivity() {
      * Observes wishlist responses.
      */
     private fun observeWishList() {
-        viewModel.wishListResponse.observe(this) { }
+        viewModel.wishListResponse.observe(this) { MainActivityObserveWishList1(it) }
     }
 
     /**

@@ -6,7 +6,7 @@ import com.dorrelin.android.v2.utils.WishListHelper
 
 import java.util.ArrayList
 
-private object MainActivityObserveWishList1 : Function1<Resource<WishListResponse>, Unit> {
+internal object MainActivityObserveWishList1 : Function1<Resource<WishListResponse>, Unit> {
     override fun invoke(resource: Resource<WishListResponse>) {
 
         when (resource) {

@@ -514,7 +514,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
      */
     fun getCounts(userId: String, guestId: String?) {
         viewModel.getCount(userId, guestId)
-        viewModel.getGetCountResponse().observe(this) { }
+        viewModel.getGetCountResponse().observe(this) { SignUpValidationCartCountsHandler(it) }
     }
 
     private fun setupTabLayout() {

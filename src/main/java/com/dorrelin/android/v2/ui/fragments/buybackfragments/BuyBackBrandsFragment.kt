@@ -215,6 +215,7 @@ class BuyBackBrandsFragment :
     private fun observeBuybackTermsAndConditions() {
 
         buyBackViewModel.getBuyBackTermsAndConditionsResponse.observe(viewLifecycleOwner) {
+            BuyBackTermsAndConditionsHandler(it)
         }
 
     }

@@ -8,7 +8,7 @@ import com.dorrelin.android.v2.utils.Utils
  * Copies the buy-back texts from the terms response into the shared Utils fields. Any field the
  * server leaves null is filled with a built-in default instead.
  */
-private object BuyBackTermsAndConditionsHandler : (Resource<BuyBackTermsAndCondistionsResponse>) -> Unit {
+internal object BuyBackTermsAndConditionsHandler : (Resource<BuyBackTermsAndCondistionsResponse>) -> Unit {
     override fun invoke(it: Resource<BuyBackTermsAndCondistionsResponse>) {
         // Only Success writes anything. On Failure or Loading, Utils keeps whatever texts it
         // already held, including values from an earlier call.
