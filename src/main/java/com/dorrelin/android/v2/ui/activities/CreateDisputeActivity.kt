@@ -85,7 +85,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
         mAlertDialog = builder.create()
 
         val loadingGif: ImageView = loadingView.findViewById(R.id.loadingGif)
-        loadLoadingGif(loadingGif)
+        loadingGif.loadLoadingGif()
 
         // Transparent window so only the loading GIF shows.
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -168,14 +168,14 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                 // and the spinner can still be at the placeholder.
                 if ((selectedQuery != null) && (binding.disputeSpinner.selectedItemPosition != 0)) {
                     if (idsList.isNullOrEmpty()) {
-                        toast(this, getString(R.string.please_select_an_item))
+                        toast(getString(R.string.please_select_an_item))
                     } else {
                         // Every checked item needs a quantity above zero. A count mismatch or any
                         // zero shows the same select-quantity alert.
                         if (quantityList?.size != idsList?.size) {
-                            showAlertDialog(this, getString(R.string.alert), getString(R.string.select_quantity), this)
+                            showAlertDialog(getString(R.string.alert), getString(R.string.select_quantity), this)
                         } else if (quantityList?.any { it == 0} == true) {
-                            showAlertDialog(this, getString(R.string.alert), getString(R.string.select_quantity), this)
+                            showAlertDialog(getString(R.string.alert), getString(R.string.select_quantity), this)
                         } else {
                             // Only this reason slug asks for confirmation first. If
                             // Utils.warrantyMsg is null, the message is built from the stored
@@ -183,9 +183,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                             if (slug == "didnt-like-it") {
                                 val msg = Utils.warrantyMsg
                                     ?: ("Collection fees 0f " + currency + " " + 15 + " will be applied")
-                                showConfirmationDialog(
-                                    this,
-                                    getString(R.string.confirm),
+                                showConfirmationDialog(getString(R.string.confirm),
                                     msg,
                                     getString(R.string.okay),
                                     getString(R.string.cancel),
@@ -204,7 +202,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                         }
                     }
                 } else {
-                    toast(this, getString(R.string.please_select_a_query))
+                    toast(getString(R.string.please_select_a_query))
                 }
             }
         }
@@ -270,10 +268,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                             binding.disputeSpinner.adapter = queriesAdapter
                         } else {
                             message?.let { msg ->
-                                toast(
-                                    this@CreateDisputeActivity,
-                                    msg
-                                )
+                                this@CreateDisputeActivity.toast(msg)
                             }
                             // Without reasons the spinner can't be filled, so the screen closes
                             // after showing the message.
@@ -283,10 +278,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(
-                        this@CreateDisputeActivity,
-                        it
-                    )
+                    handleApiErrorWithToast(it)
                     // An error also closes the screen, since no reason can be chosen.
                     finish()
                 }
@@ -300,7 +292,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
     fun disputeRequest(specialInstructions: String) {
         // The observer is attached before the request is sent, so the Loading state shows the
         // dialog.
-        val response = viewModel.getDisputeResponse()
+        val response = viewModel.disputeResponse
         response.observe(this) {
             when (it) {
                 is Resource.Success -> {
@@ -311,27 +303,20 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
                             // alerts.
                             isDisputeCreated = true
                             showAlertDialog(
-                                this@CreateDisputeActivity,
                                 getString(R.string.done),
                                 it.value.message.toString(),
                                 this@CreateDisputeActivity
                             )
                         } else {
                             message?.let { msg ->
-                                toast(
-                                    this@CreateDisputeActivity,
-                                    msg
-                                )
+                                this@CreateDisputeActivity.toast(msg)
                             }
                         }
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(
-                        this@CreateDisputeActivity,
-                        it
-                    )
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     mAlertDialog.show()

@@ -347,7 +347,6 @@ class MainActivity : Hilt_MainActivity() {
                 showBottomNavigation()
                 intent.getStringExtra("DATA_STRING")?.let { dataString ->
                     handleDeepLink(
-                        this@MainActivity,
                         dataString,
                         false,
                         "deep Link screen",
@@ -587,7 +586,7 @@ class MainActivity : Hilt_MainActivity() {
      * Observes wishlist responses.
      */
     private fun observeWishList() {
-        viewModel.wishListResponse.observe(this) { }
+        viewModel.wishListResponse.observe(this) { MainActivityObserveWishList1(it) }
     }
 
     /**
@@ -652,7 +651,7 @@ class MainActivity : Hilt_MainActivity() {
             val fragment =
                 supportFragmentManager.findFragmentByTag("HomeHostFragment") as HomeHostFragment
             fragment.toggleAutoPlay(true) // Resume banners auto-sliding
-            fragment.checkItemsInWishList(itemId = null, isAdded = false)
+            fragment.checkItemsInWishList(itemID = null, isAdded = false)
         }
         super.onResume()
     }
@@ -1605,7 +1604,7 @@ class MainActivity : Hilt_MainActivity() {
         // A value that is not an integer falls back to 1. For example, "3" gives 3 and "abc" gives
         // 1.
         appRatingOrderCount =
-            if (isInteger(mFirebaseRemoteConfig.getString(APP_RATING_ORDER_COUNT_KEY)))
+            if (mFirebaseRemoteConfig.getString(APP_RATING_ORDER_COUNT_KEY).isInteger())
                 mFirebaseRemoteConfig.getString(APP_RATING_ORDER_COUNT_KEY).toInt()
             else
                 1
@@ -1852,7 +1851,7 @@ class MainActivity : Hilt_MainActivity() {
         viewModel.profileResponse.observe(this) { profileResponse ->
             when (profileResponse) {
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this, profileResponse)
+                    handleApiErrorWithToast(profileResponse)
                 }
 
                 is Resource.Loading -> {}
@@ -1894,7 +1893,7 @@ class MainActivity : Hilt_MainActivity() {
                             clearAllUserDataFromDevice()
                         }
                     } else {
-                        toast(this@MainActivity, "profile data not found")
+                        this@MainActivity.toast("profile data not found")
                     }
                 }
             }
@@ -2004,7 +2003,7 @@ class MainActivity : Hilt_MainActivity() {
             if (fragment != null && fragment.isAdded) {
                 val homeHostFragment =
                     (supportFragmentManager.findFragmentByTag("HomeHostFragment") as HomeHostFragment)
-                homeHostFragment.checkItemsInWishList(itemId = itemID, isAdded = isAdded)
+                homeHostFragment.checkItemsInWishList(itemID = itemID, isAdded = isAdded)
             }
         }
     }
@@ -2048,7 +2047,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun showPermissionRationaleDialog() {
         val title = getString(R.string.notification_permission)
         val message = getString(R.string.notification_permission_message)
-        showAlertDialog(this, title, message, object : OkayClickListener {
+        showAlertDialog(title, message, object : OkayClickListener {
             override fun onOkayClicked() {
                 checkNotificationPermission()
             }

@@ -77,7 +77,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
     var needsUploadMsg : String? = null
     var parentOrderId : String? = null
 
-    var ratingList: MutableList<Int> = mutableListOf()
+    var ratingList: MutableList<Int?> = mutableListOf()
     private lateinit var reviewReasonsAdapter: ReviewReasonsAdapter
 
     private val orderSuccessfullViewModel: OrderSuccessfullViewModel by viewModels()
@@ -100,7 +100,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
         mAlertDialog = builder.create()
 
         val loadingImg = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(loadingImg)
+        loadingImg.loadLoadingGif()
 
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
@@ -154,8 +154,8 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                     userId = userID,
                     orderId = orderId,
                     overallExperience = overallExperience(),
-                    selectedFeedback = ratingList,
-                    rating = ""
+                    ratingId = ratingList,
+                    otherComment = ""
                 )
             )
 
@@ -171,8 +171,8 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                     userId = userID,
                     orderId = orderId,
                     overallExperience = overallExperience(),
-                    selectedFeedback = ratingList,
-                    rating = ""
+                    ratingId = ratingList,
+                    otherComment = ""
                 )
             )
 
@@ -200,8 +200,8 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                     userId = userID,
                     orderId = orderId,
                     overallExperience = overallExperience(),
-                    selectedFeedback = ratingList,
-                    rating = ""
+                    ratingId = ratingList,
+                    otherComment = ""
                 )
             )
         }
@@ -269,12 +269,12 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
         // The Admitad request is sent only when a non-empty click id is stored.
         if(!admitadUid.isNullOrEmpty() && admitadUid.isNotEmpty()){
             orderSuccessfullViewModel.admitadSuccessApiRequest(
-                AdmitadSuccessApiRequest(admitadDate = admitadUidManager.getAdmitadDate(),
-                admitadPublisherUid = admitadUidManager.getPublisherUid(),
-                admitadClickId =  admitadUidManager.getAdmitadUid(),
-                parentOrderid = parentOrderId,
-                userId = userID,
-                orderId = orderId
+                AdmitadSuccessApiRequest(admitadTime = admitadUidManager.getAdmitadDate(),
+                publisherID = admitadUidManager.getPublisherUid(),
+                admitadUid =  admitadUidManager.getAdmitadUid(),
+                parentOrderID = parentOrderId,
+                userID = userID,
+                orderID = orderId
                 )
 
             )
@@ -388,10 +388,10 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
 
             }
             ImagePicker.RESULT_ERROR -> {
-                toast(this, ImagePicker.getError(data))
+                toast(ImagePicker.getError(data))
             }
             else -> {
-                toast(this, "Cancelled")
+                toast("Cancelled")
             }
         }
     }
@@ -411,7 +411,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                     mAlertDialog.dismiss()
                     val response = resource.value
                     if (response.status.toBoolean()) {
-                        toast(this, getString(R.string.id_uploaded_successfully))
+                        toast(getString(R.string.id_uploaded_successfully))
                         if (response.customer_id_url != null) {
                             appPreferences.put(
                                 AppPreferences.Key.CUSTOMER_ID_URL,
@@ -431,18 +431,18 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                         )
 
                     } else {
-                        response.message?.let { msg -> toast(this, msg) }
+                        response.message?.let { msg -> toast(msg) }
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, resource)
+                    handleApiErrorWithToast(resource)
                 }
                 // The dialog is dismissed on both Success and Failure, so each Loading must be
                 // followed by one of them.
                 Resource.Loading -> {
                     mAlertDialog.show()
-                    toast(this, "Uploading image...")
+                    toast("Uploading image...")
                 }
             }
         }
@@ -496,7 +496,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                 is Resource.Failure -> {
                     // On failure the reason picker and its divider are hidden. A later mood tap
                     // retries the fetch.
-                    handleApiErrorWithToast(this, resource)
+                    handleApiErrorWithToast(resource)
                     binding.rateYourExperience.reviewReasonGroup.hide()
                     binding.rateYourExperience.viewDivider.hide()
                 }

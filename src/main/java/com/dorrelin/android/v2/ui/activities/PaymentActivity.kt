@@ -87,8 +87,8 @@ import com.dorrelin.android.v2.utils.extensions.elseCaseOfAllCreditsTypeViewExte
 import com.dorrelin.android.v2.listeners.OTPListener
 import com.dorrelin.android.v2.network.requests.CreateOrderWithServicesRequest
 import com.dorrelin.android.v2.utils.IntentConstants
-import com.dorrelin.android.v2.utils.settingUpCouponDiscountViewExtension
-import com.dorrelin.android.v2.utils.settingUpCreditUsedViewExtension
+import com.dorrelin.android.v2.utils.extensions.settingUpCouponDiscountViewExtension
+import com.dorrelin.android.v2.utils.extensions.settingUpCreditUsedViewExtension
 import com.dorrelin.android.v2.utils.showOTPDialog
 import com.dorrelin.android.v2.utils.showSTCPhoneNumberConfirmationDialog
 import com.dorrelin.android.v2.network.requests.LogMobilePurchaseRequest
@@ -142,23 +142,23 @@ class PaymentActivity : Hilt_PaymentActivity(),
     internal var couponCode: String? = null
     internal var paymentCardTokenResponseData: PaymentToken? = null
     internal var merchantReference: String? = null
-    private var mAlertDialog: Dialog? = null
+    private lateinit var mAlertDialog: Dialog
     private var mRequestPermissionHandler: RequestPermissionHandler? = null
     private lateinit var paymentMethodsDialog: Dialog
     private var paymentCardsDialog: Dialog? = null
-    private var paymentCardsList: List<PaymentTokensResponseItem>? = null
-    private var banksDialog: Dialog? = null
+    private var paymentCardsList: MutableList<PaymentTokensResponseItem>? = null
+    private lateinit var banksDialog: Dialog
     private var shippingAddress: String? = null
     internal var shippingPrice: String? = null
     private var subTotal: Double? = null
     private var codCharges: String? = null
-    private var paymentMethods: List<Gateway> = arrayListOf()
+    private var paymentMethods: MutableList<Gateway> = arrayListOf()
     private var isPickup: Boolean = false
     private var pickupAddressData: PickUpAddressesResult? = null
     private var total: Double? = null
     private var convertedShippingPrice: Double? = null
     private var banksAdapter = PaymentBanksAdapter(this)
-    private val deviceId = FortSdk.getDeviceId(this)
+    internal val deviceId = FortSdk.getDeviceId(this)
     private var fortCallback: FortCallBackManager? = null
 
     /**
@@ -281,7 +281,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
         super.onStart()
         // Registering in onStart and unregistering in onStop keeps every registration paired with
         // one removal. The receiver therefore only listens while the screen is visible.
-        registerSmsReceiver(this, smsReceiver,intentFilter)
+        registerSmsReceiver(smsReceiver,intentFilter)
     }
     override fun onStop() {
         super.onStop()
@@ -436,8 +436,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
         binding.etDiscountCoupon.text = null
         couponCode = ""
         bankCouponCode = ""
-        hide(binding.tvCouponResponse)
-        hide(binding.tvBankResponse)
+        binding.tvCouponResponse.hide()
+        binding.tvBankResponse.hide()
 
         // A gateway with no type is treated as "braintree" for the card-group check below, but
         // applyPaymentMethod only runs when the gateway carries a real type.
@@ -449,12 +449,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
         // non-null and non-empty.
         if (paymentType == "braintree" || paymentType == "checkout") {
             if (!paymentCardsList.isNullOrEmpty()) {
-                show(binding.paymentCardsGroup)
+                binding.paymentCardsGroup.show()
             } else {
-                hide(binding.paymentCardsGroup)
+                binding.paymentCardsGroup.hide()
             }
         } else {
-            hide(binding.paymentCardsGroup)
+            binding.paymentCardsGroup.hide()
         }
 
         item.paymentMethodType?.let { this.applyPaymentMethod(it) }
@@ -521,7 +521,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
     }
 
     private fun screenViewEvents() {
-        fireEventLog(name = "Place Order", "screen_view_place_order")
+        fireEventLog(className = "Place Order", "screen_view_place_order")
         newFireBaseScreenEvent(screenName = "PaymentActivity", screenClass = "payment")
     }
 
@@ -614,11 +614,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
     }
 
     fun applyBankDiscountClick() {
-        hide(binding.tvCouponResponse)
+        binding.tvCouponResponse.hide()
         if (binding.applyBankBtn.text != getString(R.string.remove)) {
             // With no bank chosen, the user gets an alert and no request is sent.
             if (binding.selectBankBtn.text.isNullOrEmpty()) {
-                showAlertDialog(this, getString(R.string.alert), "Please select a bank") {
+                showAlertDialog(getString(R.string.alert), "Please select a bank") {
                     return@showAlertDialog
                 }
             } else {
@@ -634,7 +634,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
     fun deleteToken(token: String) {
         viewModel.deleteToken(
             "https://api.store.example/api/payment-token/delete",
-            DeleteTokenRequest(token = token)
+            DeleteTokenRequest(tokenName = token)
         )
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -658,11 +658,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 // Kuwait hides the VAT-inclusive label; Saudi Arabia and every other or unset
                 // country show it.
                 if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == LocaleAwareCompatActivity.COUNTRY_KWT) {
-                    hide(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.hide()
                 } else if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == LocaleAwareCompatActivity.COUNTRY_KSA) {
-                    show(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.show()
                 } else {
-                    show(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.show()
                 }
 
                 setBanksVisibility()
@@ -688,11 +688,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 makePaymentProcessWithServices()
                 setBanksVisibility()
                 if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == LocaleAwareCompatActivity.COUNTRY_KWT) {
-                    hide(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.hide()
                 } else if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == LocaleAwareCompatActivity.COUNTRY_KSA) {
-                    show(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.show()
                 } else {
-                    show(binding.tvInclusiveVat)
+                    binding.tvInclusiveVat.show()
                 }
             }
             "installment"->{
@@ -711,28 +711,22 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     // A null status counts as failure, so the server message is shown in an alert
                     // instead of a snackbar.
                     if (it.value.status == true) {
-                        snackBar(
-                            findViewById(android.R.id.content),
-                            it.value.message.toString(),
-                            findViewById(R.id.myCartStickyView)
-                        )
+                        findViewById<View>(android.R.id.content).snackBar(it.value.message.toString(),
+                            findViewById(R.id.myCartStickyView))
                         // Removes the card the user chose to delete by equality before the list is
                         // fetched again. If cardsItem is null or not in the list, nothing is
                         // removed, and nothing happens when the list itself is null.
                         paymentCardsList?.remove(cardsItem)
                         getPaymentTokens()
                     } else {
-                        showAlertDialog(
-                            this,
-                            getString(R.string.alert),
+                        showAlertDialog(getString(R.string.alert),
                             it.value.message.toString(),
-                            DeleteTokenOkayListener()
-                        )
+                            DeleteTokenOkayListener())
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this@PaymentActivity, it)
+                    handleApiErrorWithToast(it)
                 }
                 is Resource.Loading -> {
                     // The same dialog is shown while loading and dismissed on success or failure.
@@ -797,15 +791,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         "" -> {
                             // An empty paymentType means no method was chosen. The dialog's OK
                             // does nothing.
-                            showAlertDialog(
-                                this,
-                                getString(R.string.alert),
+                            showAlertDialog(getString(R.string.alert),
                                 getString(R.string.please_select_a_payment_method),
                                 object : OkayClickListener {
                                     override fun onOkayClicked() {
                                     }
-                                }
-                            )
+                                })
                         }
 
                         // Any other payment type is handled as cash on delivery
@@ -895,15 +886,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 if (binding.applyCouponBtn.text != getString(R.string.remove)) {
                     // An empty field only shows an alert, and no request is sent.
                     if (binding.etDiscountCoupon.text.toString().isEmpty()) {
-                        showAlertDialog(
-                            this,
-                            getString(R.string.alert),
+                        showAlertDialog(getString(R.string.alert),
                             getString(R.string.coupon_should_not_empty),
                             object : OkayClickListener {
                                 override fun onOkayClicked() {
                                 }
-                            }
-                        )
+                            })
                     } else {
                         applyCouponCodeRequest(binding.etDiscountCoupon.text.toString().trim())
                     }
@@ -936,16 +924,16 @@ class PaymentActivity : Hilt_PaymentActivity(),
         // payment type, applied credit and pickup flag, with surgeCharge fixed at 0.
         couponCode = coupon
         val paymentProcessWithServicesRequest = PaymentProcessWithServicesRequest(
-            incrementId = shippingID,
-            userId = userID,
-            surgeCharge = 0,
-            paymentCode = paymentType,
-            couponValue = coupon,
-            redeemPoints = creditApplied,
+            shippingID = shippingID,
+            userID = userID,
+            itemID = 0,
+            paymentType = paymentType,
+            couponCode = coupon,
+            creditAmount = creditApplied,
             deviceId = deviceId,
-            isPickUp = isPickup
+            isPickup = isPickup
         )
-        getViewModel().applyCouponCodeRequest(paymentProcessWithServicesRequest, 1)
+        viewModel.applyCouponCodeRequest(paymentProcessWithServicesRequest, 1)
     }
 
     private fun observeApplyCouponCode() =
@@ -1230,7 +1218,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
      * and pickup values must be set before calling.
      */
     private fun makePaymentProcessWithServices() {
-        getViewModel().getPaymentProcessWithServices(
+        viewModel.getPaymentProcessWithServices(
             PaymentProcessWithServicesRequest(
                 shippingID,
                 userID, 0,
@@ -1246,7 +1234,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             when (it) {
                 is Resource.Success -> {
                     runOnUiThread {
-                        hide(binding.emptyView)
+                        binding.emptyView.hide()
                     }
                     // Closes the dialog shown while the request was loading.
                     mAlertDialog.dismiss()
@@ -1254,9 +1242,9 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         if (it.status.toBoolean()) {
 
                             if (it.result?.freeShippingMessage.isNullOrEmpty()){
-                                hide(binding.freeShippingMsgLay)
+                                binding.freeShippingMsgLay.hide()
                             }else {
-                                show(binding.freeShippingMsgLay)
+                                binding.freeShippingMsgLay.show()
                             }
 
                             it.result?.gateways?.let { gateways ->
@@ -1271,7 +1259,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                 applyCodChangeOnlyInPaymentMethodsList(gateways)
                             }
 
-                            show(binding.myCartStickyView)
+                            binding.myCartStickyView.show()
                             // Throws if the status is true but no result is returned.
                             paymentProcessResult = it.result!!
                             paymentMethodsAdapter.submitList(paymentMethods)
@@ -1288,9 +1276,10 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             // carries no COD charge.
                             codCharges = it.result.codCharges?.toString()
                                 ?: "N/A"
-                            total.setTotalPriceInPaymentProcess(appPreferences, binding, this)
+                            setTotalPriceInPaymentProcess(total, appPreferences, binding, this)
                             paymentProcessResult?.let { paymentResult ->
-                                appPreferences.setCreditShipAndOtherPricesView(
+                                setCreditShipAndOtherPricesView(
+                                    appPreferences,
                                     binding,
                                     this,
                                     it,
@@ -1338,9 +1327,9 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             // A null or non-positive grand total hides the payment methods, e.g.
                             // when credit and coupon cover the whole order.
                             if ((grandTotal ?: 0.0) <= 0.0) {
-                                hide(binding.paymentMethodsLayNew)
+                                binding.paymentMethodsLayNew.hide()
                             } else {
-                                show(binding.paymentMethodsLayNew)
+                                binding.paymentMethodsLayNew.show()
                             }
 
                             // Keeps the payment methods dialog, if it was created, in step with
@@ -1348,14 +1337,14 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             paymentMethodsDialogView?.payment = paymentProcessResult
                         } else {
                             it.message?.let { message ->
-                                toast(this, message)
+                                toast(message)
                             }
                         }
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    hide(binding.emptyView)
+                    binding.emptyView.hide()
                     handleApiErrorWithToast(it)
                 }
                 is Resource.Loading ->
@@ -1524,7 +1513,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     // The status is compared in lower case. A rejected or expired session shows
                     // the rejection error instead of opening the web view.
                     if (it.value.status?.lowercase() == "rejected" || it.value.status?.lowercase() == "expired") {
-                        showTabbyRejectionError(this, it.value)
+                        showTabbyRejectionError(it.value)
                     } else {
                         Intent(this, TabbyWebViewActivity::class.java).apply {
                             // The whole resource is passed on here, not just its value.
@@ -1552,7 +1541,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     // This observer only reports a rejected or expired result. A successful
                     // session opens no web view.
                     if (it.value.status?.lowercase() == "rejected" || it.value.status?.lowercase() == "expired") {
-                        showTabbyRejectionError(this, it.value)
+                        showTabbyRejectionError(it.value)
                     }
                 }
                 is Resource.Failure -> {
@@ -1666,7 +1655,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         // When the status is false, a dialog appears only for the
                         // quantity-not-available message. Any other failure message is not shown.
                         if (alertMessage == getString(R.string.requested_quantity_not_available)) {
-                            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+                            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
                                 override fun onOkayClicked() {}
                             })
                         }
@@ -1674,7 +1663,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     // The same dialog serves as the loading indicator. Both Success and Failure
@@ -1705,21 +1694,21 @@ class PaymentActivity : Hilt_PaymentActivity(),
             val mAlert = getString(R.string.alert)
             val alertMessage = getString(R.string.credit_zero)
 
-            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
                 override fun onOkayClicked() {}
             })
         } else if (binding.etUseCredit.text.toString().toFloat() > paymentProcessResult!!.totalCredit!!.toFloat()) {
             val mAlert = getString(R.string.alert)
             val alertMessage = getString(R.string.credit_low)
 
-            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
                 override fun onOkayClicked() {}
             })
         } else if (binding.etUseCredit.text.toString().toFloat() > grandTotal) {
             val mAlert = getString(R.string.alert)
             val alertMessage = getString(R.string.credit_equal_less)
 
-            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
                 override fun onOkayClicked() {}
             })
         } else {
@@ -1727,7 +1716,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             // Applying credit locks the bank selection and apply buttons.
             binding.selectBankBtn.isEnabled = false
             binding.applyBankBtn.isEnabled = false
-            disableBankApplyButton(this, binding)
+            disableBankApplyButton(binding)
 
             // The coupon code is cleared before the request, so the recalculation sends only the
             // credit amount.
@@ -1822,7 +1811,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 }
                 is Resource.Failure -> {
                     hidePaymentTokenViewWithNull ()
-                    handleApiErrorWithToast (this, it)
+                    handleApiErrorWithToast (it)
                 }
                 Resource.Loading -> {
 
@@ -1853,7 +1842,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             settingUpCouponDiscountView(paymentProcessResult)
             couponDiscount = paymentProcessResult.couponDiscount!!
         } else {
-            elseCaseOfAllCreditsTypeViewExtension(this, binding, appPreferences)
+            elseCaseOfAllCreditsTypeViewExtension(binding, appPreferences)
         }
 
     }
@@ -1870,7 +1859,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             binding.tvCardNum.text = response?.cardNumber
             // The card image is changed only when the card type maps to a drawable. Otherwise the
             // previous image stays.
-            response?.cardType?.returnSelectedCardImage ()?.let{
+            response?.cardType?.let { returnSelectedCardImage(it) }?.let{
                binding.ivDebitCard.setImageResource(it)
             }
 
@@ -1882,17 +1871,17 @@ class PaymentActivity : Hilt_PaymentActivity(),
     }
 
     private fun settingUpCouponDiscountView(paymentProcessResult: Result) {
-      settingUpCouponDiscountViewExtension(this,paymentProcessResult,binding,appPreferences)
+      settingUpCouponDiscountViewExtension(paymentProcessResult,binding,appPreferences)
     }
 
     private fun settingUpCreditUsedView(paymentProcessResult: Result) {
-        settingUpCreditUsedViewExtension(this,paymentProcessResult,binding,appPreferences)
+        settingUpCreditUsedViewExtension(paymentProcessResult,binding,appPreferences)
         // COD is allowed only while the grand total left after credit is above zero. The !! throws
         // if grandTotal is null.
         codAllowed = paymentProcessResult.grandTotal?.toFloat()!! > 0
     }
 
-    private fun createOrder(url: String, nonce: String) {
+    private fun createOrder(url: String, nonce: String?) {
         // The payment SDK's device id is sent with every order, whatever the payment type.
         val deviceId = FortSdk.getDeviceId(this)
         // The arguments are positional, and the index comments must stay in step with the
@@ -1965,7 +1954,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                         Math.rint(paymentProcessResult?.grandTotal?.times(100)!!)
                                     }
                                 }catch (e : Exception){
-                                    toast(this, getString(R.string.someting_went_wrong) + getString(R.string.retry))
+                                    toast(getString(R.string.someting_went_wrong) + getString(R.string.retry))
                                     finish()
                                 }
 
@@ -1992,7 +1981,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                                 createOrderWithServicesResponse.value.merchantReference!!,
                                                 createOrderWithServicesResponse.value.ip!!,createOrderWithServicesResponse.value.name!!,createOrderWithServicesResponse.value.orderID!!,createOrderWithServicesResponse.value.parentOrderID!!)
                                         }catch (e : Exception){
-                                            showAlertDialog(this,getString(R.string.someting_went_wrong), getString(R.string.please_try_again_later),
+                                            showAlertDialog(getString(R.string.someting_went_wrong), getString(R.string.please_try_again_later),
                                                 object : OkayClickListener {
                                                     override fun onOkayClicked() {
                                                     }
@@ -2000,7 +1989,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                         }
                                     }
                                     else {
-                                        toast(this, getString(R.string.someting_went_wrong) + getString(R.string.retry))
+                                        toast(getString(R.string.someting_went_wrong) + getString(R.string.retry))
                                         finish()
                                     }
                                 }
@@ -2008,14 +1997,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                 // The Tamara screen opens only when the session status is true. A
                                 // non-null session with a message shows that message, and a null
                                 // session shows nothing.
-                                if (createOrderWithServicesResponse.value.tamaraSessionResponse?.status == true){
+                                if (createOrderWithServicesResponse.value.tamaraSessionResponse?.status.toBoolean()){
                                     val intent = Intent(this, TamaraPaymentActivity::class.java).also {
                                         it.putExtra("lang", appPreferences.getString(AppPreferences.Key.LANGUAGE, ""))
-                                        it.putExtra(IntentConstants.EXTRA_PRICE,createOrderWithServicesResponse.value.grandTotal.toString())
+                                        it.putExtra(IntentConstants.EXTRA_PRICE,createOrderWithServicesResponse.value.totalPrice.toString())
                                         it.putExtra(IntentConstants.EXTRA_TAMARA_SESSION_RESPONSE,createOrderWithServicesResponse.value.tamaraSessionResponse)
-                                        if (createOrderWithServicesResponse.value != null){
-                                            it.putExtra(IntentConstants.TAMARA_CREATE_ORDER_RESPONSE,createOrderWithServicesResponse.value)
-                                        }
                                     }
                                     // A negative request code means onActivityResult() is never
                                     // called for this launch.
@@ -2023,7 +2009,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
                                 } else if(createOrderWithServicesResponse.value.tamaraSessionResponse != null){
                                     createOrderWithServicesResponse.value.tamaraSessionResponse?.message?.let {
-                                        showAlertDialog(this,getString(R.string.error),it,
+                                        showAlertDialog(getString(R.string.error),it,
                                             object : OkayClickListener {
                                                 override fun onOkayClicked() {
                                                 }
@@ -2033,27 +2019,18 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             } else if(paymentType == "tabby"){
                                 // The order id falls back to "n/a" when the server returns none.
                                 tabbyRequest(
-                                    parentOrderID = createOrderWithServicesResponse.value.parentOrderID,
-                                    merchantReference = createOrderWithServicesResponse.value.merchantReference,
-                                    orderID = createOrderWithServicesResponse.value.orderID ?: "n/a")
+                                    payLink = createOrderWithServicesResponse.value.parentOrderID,
+                                    orderRef = createOrderWithServicesResponse.value.merchantReference,
+                                    spotiiOrderID = createOrderWithServicesResponse.value.orderID ?: "n/a")
                             } else if (paymentType == "spotii"){
                                 spotiiCheckoutRequest(createOrderWithServicesResponse.value)
                             } else if (paymentType == "stc"){
                                 showSTCPhoneNumberConfirmationDialog(
-                                    this,
-                                    object : OTPListener{
-                                        override fun onPhoneNumberConfirmationClicked(result: Boolean,phoneNumber : String?) {
-                                            if (result){
-                                                viewModel.createStcDirectPaymentAuthorize(
-                                                    orderId = createOrderWithServicesResponse.value.orderID!!,
-                                                    phoneNumber = phoneNumber?.replaceFirst("0","966"))
-                                            }
-                                        }
-                                    },
+                                    CreateOrderWithServicesOtpListener(this, createOrderWithServicesResponse.value),
                                     phoneNum,
                                     getString(R.string.stc_confirm_phone_number),
-                                    desc = getString(R.string.stc_otp_description_msg),
-                                    positiveText = getString(R.string.enter_update_number),
+                                    getString(R.string.stc_otp_description_msg),
+                                    getString(R.string.enter_update_number),
                                     appPreferences
                                 )
 
@@ -2080,11 +2057,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         mAlertDialog.dismiss()
 
                         createOrderWithServicesResponse.value.message?.let { message ->
-                            showAlertDialog(
-                                this,
-                                getString(R.string.alert),
-                                message, this
-                            )
+                            showAlertDialog(getString(R.string.alert),
+                                message, this)
                         }
                     }
 
@@ -2115,18 +2089,14 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         this.stcDirectPaymentAuthorizeResponse = stcDirectPaymentAuthorizeResponse.value
 
                         otpDialog = showOTPDialog(
-                            object : OTPListener {
-                                override fun onOTPEntered(otp: String) {
-                                    viewModel.createStcDirectPaymentConfirm(otp, stcDirectPaymentAuthorizeResponse.value)
-                                }
-                            },
+                            StcOtpListener(this, stcDirectPaymentAuthorizeResponse.value),
                             stcDirectPaymentAuthorizeResponse.value.expiryDuration,
                             phoneNum
                         ).first
                     }
                     else
                     {
-                        showAlertDialog(this,getString(R.string.alert),
+                        showAlertDialog(getString(R.string.alert),
                             stcDirectPaymentAuthorizeResponse.value.message?.toString() ?: "Something went wrong, we are looking into it. Please try other payment methods",
                             object : OkayClickListener {
                                 override fun onOkayClicked() {
@@ -2162,22 +2132,16 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     if (java.lang.Boolean.parseBoolean(it.value.status)) {
                         navigateToOrderSuccessfullActivity()
                     } else {
-                        showSnackBarOnTop(
-                            this,
-                            it.value.message ?: "Something went wrong, we are looking into it. Please try other payment methods",
+                        showSnackBarOnTop(it.value.message ?: "Something went wrong, we are looking into it. Please try other payment methods",
                             R.color.red,
-                            binding.root
-                        )
+                            binding.root)
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    showSnackBarOnTop(
-                        this,
-                        "Something went wrong, we are looking into it. Please try other payment methods",
+                    showSnackBarOnTop("Something went wrong, we are looking into it. Please try other payment methods",
                         R.color.red,
-                        binding.root
-                    )
+                        binding.root)
                 }
                 is Resource.Loading -> {
                     mAlertDialog.show()
@@ -2211,12 +2175,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
         // A null card type is logged as "n/a" so the map never holds a null value.
         confirmPaymentMethodEntryMap["CARD_TYPE"] = paymentOption ?: "n/a"
 
-        newFirebaseEventLogger.logConfirmPaymentMethodEventCC(confirmPaymentMethodEntryMap)
+        newFirebaseEventLogger.logConfirmPaymentMethodEventCC(confirmPaymentMethodEntryMap as HashMap<String, Any>)
     }
 
 
     private fun logPurchasedEvent(response: CreateOrderWithServicesResponse) {
-        val cartList = viewModel.cartList
+        val cartList = viewModel.getCartList()
         val purchaseEventMap: MutableMap<String, Any?> = java.util.HashMap()
         purchaseEventMap["cart_item"] = cartList
         // These !! reads throw if grandTotal, shippingID, shippingCity or vatAmount is still null,
@@ -2245,11 +2209,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
         shippingPrice?.let { purchaseEventMap.put("shipping_price", it) }
 
-        cartlowEventsLogger.logPurchasedEvent(purchaseEventMap)
+        cartlowEventsLogger.logPurchasedEvent(purchaseEventMap as HashMap<String, Any>)
     }
 
     private fun logNewPurchasedEvent(response: CreateOrderWithServicesResponse) {
-        val cartList = viewModel.cartList
+        val cartList = viewModel.getCartList()
         val purchaseEventMap: MutableMap<String, Any?> = java.util.HashMap()
         purchaseEventMap["cart_item"] = cartList
         purchaseEventMap["total_price"] = grandTotal!!
@@ -2272,12 +2236,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
         shippingPrice?.let { purchaseEventMap.put("shipping_price", it) }
 
-        newFirebaseEventLogger.logNewPurchasedEvent(purchaseEventMap)
+        newFirebaseEventLogger.logNewPurchasedEvent(purchaseEventMap as HashMap<String, Any>)
     }
 
     private fun logPurchasedEventCC(fortResponseMap: Map<String, Any>, orderID: String) {
 
-        val cartList = viewModel.cartList
+        val cartList = viewModel.getCartList()
         val purchaseEventMap: MutableMap<String, Any?> = java.util.HashMap()
         purchaseEventMap["num_items"] = cartList.size
         purchaseEventMap["credit_used"] = creditUsed
@@ -2308,12 +2272,12 @@ class PaymentActivity : Hilt_PaymentActivity(),
             LocaleAwareCompatActivity.CURRENCY_AED
         ) ?: LocaleAwareCompatActivity.CURRENCY_AED
 
-        cartlowEventsLogger.logPurchasedEvent(purchaseEventMap)
+        cartlowEventsLogger.logPurchasedEvent(purchaseEventMap as HashMap<String, Any>)
     }
 
     private fun logNewPurchasedEventCC(fortResponseMap: Map<String, Any>, orderID: String) {
 
-        val cartList = viewModel.cartList
+        val cartList = viewModel.getCartList()
         val purchaseEventMap: MutableMap<String, Any?> = java.util.HashMap()
         purchaseEventMap["num_items"] = cartList.size
         purchaseEventMap["credit_used"] = creditUsed
@@ -2339,7 +2303,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             LocaleAwareCompatActivity.CURRENCY_AED
         ) ?: LocaleAwareCompatActivity.CURRENCY_AED
 
-        newFirebaseEventLogger.logNewPurchasedEvent(purchaseEventMap)
+        newFirebaseEventLogger.logNewPurchasedEvent(purchaseEventMap as HashMap<String, Any>)
     }
 
     private fun collectRequestMap(
@@ -2484,8 +2448,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             orderID
                         )
                     )
-                    showAlertDialog(
-                        this@PaymentActivity,
+                    this@PaymentActivity.showAlertDialog(
                         getString(R.string.alert),
                         fortResponseMap["response_message"].toString(),
                         object : OkayClickListener {
@@ -2578,7 +2541,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
     private fun logAddedPaymentInfoEvent(orderID: String?) {
         val method = getPaymentMethod()
         newFirebaseEventLogger.setPaymentMethodUserProperty(method)
-        val cartItems = viewModel.cartList
+        val cartItems = viewModel.getCartList()
         val params = HashMap<String, Any>()
         params["success"] = true
         params["num_items"] = cartItems.size
@@ -2732,8 +2695,11 @@ class PaymentActivity : Hilt_PaymentActivity(),
             getString(R.string.no),
             R.color.colorAccent,
             object : ConfirmationDialogListener {
-                override fun onConfirmClicked() {
-                    viewModel.deletePaymentToken(item, position)
+                override fun onPositiveButtonClicked() {
+                    deleteToken(tokenName)
+                }
+
+                override fun onNegativeButtonClicked() {
                 }
             }
         )
@@ -2767,12 +2733,9 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     observeUploadIDImage(type, imagePart)
                 }
 
-                ImagePicker.RESULT_ERROR -> toast(
-                    this,
-                    ImagePicker.getError(data)
-                )
+                ImagePicker.RESULT_ERROR -> toast(ImagePicker.getError(data))
 
-                else -> toast(this, "Cancelled")
+                else -> toast("Cancelled")
             }
         }
         if (requestCode == OTP_REQ_CODE && data != null) {
@@ -2786,7 +2749,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 smsReceiver = null
                 initBroadCast()
                 initSmsListener()
-                registerSmsReceiver(this, smsReceiver, intentFilter)
+                registerSmsReceiver(smsReceiver, intentFilter)
             }
         }
     }
@@ -2816,16 +2779,16 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 }
 
                 Resource.Loading -> {
-                    toast(this, "Uploading image...")
+                    toast("Uploading image...")
                 }
 
                 is Resource.Success -> {
                     // parseBoolean treats null or anything but "true", in any case, as failure.
                     if (java.lang.Boolean.parseBoolean(it.value.status)) {
                         updateCustomerIDUri(it.value.result?.image)
-                        stopFlashAnimation(binding.uploadSelfie)
+                        binding.uploadSelfie.stopFlashAnimation()
                         binding.tvUploadedID.visibility = View.VISIBLE
-                    } else it.value.message?.let { it1 -> toast(this, it1) }
+                    } else it.value.message?.let { it1 -> toast(it1) }
                 }
             }
         }
@@ -2868,14 +2831,14 @@ class PaymentActivity : Hilt_PaymentActivity(),
                             otpPinDialog.show()
                         } else {
                             response.message?.let {
-                                toast(this, it)
+                                toast(it)
                             }
                         }
                     }
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     mAlertDialog.show()
@@ -2892,7 +2855,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
         // when the dialog opens, since resendCount is 0 there.
         val countDownValues = listOf(120000L, 180000L, 300000L)
         val countDownTimer =
-            showCountDown(this, otpDialogView.btnResend, countDownValues[resendCount])
+            showCountDown(otpDialogView.btnResend, countDownValues[resendCount])
 
         //close btn
         otpDialogView.closeBtn.setOnClickListener {
@@ -2922,7 +2885,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         OTPRequest(
                             phoneNumber,
                             "phone",
-                            userId = userID,
+                            userID = userID,
                         )
                     )
                 }
@@ -2973,7 +2936,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 Resource.Loading -> {
                     mAlertDialog.show()
@@ -3044,7 +3007,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
         )
         binding.applyCouponBtn.text = getString(R.string.apply).toString()
 
-        applyBankBtnDrawable(this, binding)
+        applyBankBtnDrawable(binding)
     }
 
     private fun modifyPaymentProcessMethodsList(

@@ -244,22 +244,22 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
     private fun signUp(email: String, password: String, fullName: String, userName: String) {
         val signupRequest = SignupRequest(
             email = email, password = password,
-            full_name = fullName, user_name = userName,
-            guest_id = guestID
+            fullName = fullName, userName = userName,
+            guestID = guestID
         )
         viewModel.signUp(signupRequest)
     }
 
 
     private fun observeSignUp() {
-        viewModel.signupResponse.observe(this) { response ->
+        viewModel.getSignupResponse().observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
                     // After a successful sign-up the same credentials are used to sign in at once,
                     // so the user lands logged in without a second screen.
                     if (response.value.status.toBoolean()) {
-                        response.value.message?.let { toast(this, it) }
+                        response.value.message?.let { toast(it) }
                         val loginId = email?.lowercase() ?: phone
                         // The password is read again from the field rather than kept from the
                         // request, so it must not be cleared between sign-up and this point.
@@ -281,7 +281,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
                         runOnUiThread {
                             response.value.message?.let {
                                 showAlertDialog(
-                                    this, this.getString(R.string.error),
+                                    this.getString(R.string.error),
                                     it, object : OkayClickListener {
                                         override fun onOkayClicked() {}
                                     }
@@ -312,13 +312,13 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
 
         mAlertDialog = builder.create()
         val image = dialogView.findViewById<ImageView>(R.id.loadingGif)
-        loadLoadingGif(image)
+        image.loadLoadingGif()
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     }
 
     private fun observeOTPLogin() {
-        viewModel.verifyOtpResponse.observe(this) { response ->
+        viewModel.getVerifyOtpResponse().observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -336,7 +336,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
     }
 
     private fun observeLogin() {
-        viewModel.loginResponse.observe(this) { response ->
+        viewModel.getLoginResponse().observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -356,7 +356,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
 
 
     private fun observeSendOTPResponse() {
-        viewModel.sendOtpResponse.observe(this) { response ->
+        viewModel.getSendOtpResponse().observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -465,8 +465,8 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
                             AppPreferences.Key.DEVICE_ID,
                             FortSdk.getDeviceId(this@SignUpValidationActivity)
                         ),
-                        userId = appPreferences.getString(AppPreferences.Key.USER_ID),
-                        firebaseToken = appPreferences.getString(AppPreferences.Key.FIREBASE_TOKEN),
+                        userID = appPreferences.getString(AppPreferences.Key.USER_ID),
+                        deviceToken = appPreferences.getString(AppPreferences.Key.FIREBASE_TOKEN),
                         platform = "Android"
                     )
                 viewModel.registerForPushNotification(pushNotificationsRegisterRequest)
@@ -476,7 +476,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
             // and then clears any partial session.
             if (response.message != null) {
                 showAlertDialog(
-                    this, this.getString(R.string.error),
+                    this.getString(R.string.error),
                     response.message, object : OkayClickListener {
                         override fun onOkayClicked() {}
                     }
@@ -484,7 +484,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
 
             } else {
                 showAlertDialog(
-                    this, this.getString(R.string.error),
+                    this.getString(R.string.error),
                     this.getString(R.string.someting_went_wrong), object : OkayClickListener {
                         override fun onOkayClicked() {}
                     }
@@ -514,7 +514,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
      */
     fun getCounts(userId: String, guestId: String?) {
         viewModel.getCount(userId, guestId)
-        viewModel.getCountResponse.observe(this) { }
+        viewModel.getGetCountResponse().observe(this) { SignUpValidationCartCountsHandler(it) }
     }
 
     private fun setupTabLayout() {

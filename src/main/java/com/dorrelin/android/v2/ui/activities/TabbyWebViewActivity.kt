@@ -108,7 +108,7 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
         mBuilder.setCancelable(false)
         mBuilder.setView(mDialogView)
         mAlertDialog = mBuilder.create()
-        loadLoadingGif(mDialogView.findViewById<ImageView>(R.id.loadingGif))
+        mDialogView.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         userID = appPreferences.getString(AppPreferences.Key.USER_ID, null)
 
@@ -228,8 +228,6 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
                         }
                     } else {
                         showAlertDialog(
-
-                            this,
                             getString(R.string.alert),
                             it.value.message ?: getString(R.string.someting_went_wrong),
                             object : OkayClickListener {
@@ -240,7 +238,7 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
                 }
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, it)
+                    handleApiErrorWithToast(it)
                 }
                 // The loading dialog is not cancelable and is dismissed on both Success and
                 // Failure.
@@ -372,7 +370,7 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
                             results.add(uri)
 
                         } catch (e: IndexOutOfBoundsException) {
-                            toast(this, "Unable to process your image")
+                            toast("Unable to process your image")
 
                         }
                     }
@@ -422,14 +420,14 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
                 tabbyPaymentData = tabbyJsonResponse.payment
                 viewModel.tabbyPurchaseRequest(
                     CaptureTabbyRequest(
-                        orderId = orderID,
-                        user_id = userID,
-                        parent_order_id = parentOrderID,
-                        payments_id = tabbyJsonResponse.payment?.id ?: "n/a",
-                        transaction_data = tabbyJsonResponse.toString(),
+                        orderIDs = orderID,
+                        userID = userID,
+                        parentOrderID = parentOrderID,
+                        paymentID = tabbyJsonResponse.payment?.id ?: "n/a",
+                        tabbyRequest = tabbyJsonResponse.toString(),
                         amount = tabbyJsonResponse.payment?.amount ?: "n/a",
-                        transaction_status = tabbyJsonResponse.payment?.status,
-                        merchantReference = merchantReference,
+                        status = tabbyJsonResponse.payment?.status,
+                        responseID = merchantReference,
                         statusMessage = tabbyJsonResponse.statusMessage,
                         null,
                         null,

@@ -67,7 +67,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
         binding.itemID.text = "ID: ${disputeID}"
         binding.tvTotalCurrency.text = currency
         binding.tvTotalPayableAmount.text = amount
-        loadRoundedProfileImage(binding.itemImage, storeImage)
+        binding.itemImage.loadRoundedProfileImage(storeImage)
 
         // Arabic is right-to-left, so the back button uses a forward-pointing arrow.
         if(appPreferences.getString(AppPreferences.Key.LOCALE)== LocaleAwareCompatActivity.LOCALE_AR){
@@ -96,7 +96,6 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
         }
         binding.cancelBtn.setOnClickListener {
             showConfirmationDialog(
-                this,
                 getString(R.string.confirm),
                 getString(R.string.do_you_really_want_cancel_the_dispute),
                 getString(R.string.yes),
@@ -133,7 +132,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
         lifecycleScope.launch {
             // Each call starts a new collector; collectLatest drops the handling of a page set as
             // soon as a newer one arrives. Pages hold 24 messages.
-            viewModel.getDisputeChatResponse(DisputeChatRequest(perPageDataCount = 0, customer_id = userID,record_id = disputeID,per_page = 24)).collectLatest {
+            viewModel.getDisputeChatResponse(DisputeChatRequest(offset = 0, userID = userID,disputeID = disputeID,limit = 24)).collectLatest {
                 adapter.submitData(it)
             }
         }
@@ -141,7 +140,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
 
     private fun sendMessage(message: String) {
         viewModel.sendDisputeMessageResponse.observe(this,
-            Observer { outcome: Resource<StatusMessageResponse>? ->
+            Observer { outcome: Resource<StatusMessageResponse> ->
 
                 when (outcome) {
                     is Resource.Success -> {
@@ -156,7 +155,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                         }
                     }
                     is Resource.Failure -> {
-                        handleApiErrorWithToast(this, outcome)
+                        handleApiErrorWithToast(outcome)
                     }
                     Resource.Loading -> {
 
@@ -170,24 +169,24 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
 
     fun cancelDispute() {
         viewModel.cancelDisputeResponse.observe(this,
-            Observer { outcome: Resource<StatusMessageResponse>? ->
+            Observer { outcome: Resource<StatusMessageResponse> ->
 
                 when (outcome) {
                     is Resource.Success -> {
                         val data = outcome.value
                         val status = data.status.toBoolean()
                         if (status) {
-                            toast(this,"Cancelled Successfully")
+                            toast("Cancelled Successfully")
                             val returnIntent = Intent()
                             // RESULT_OK tells the opening screen that the dispute was cancelled.
                             setResult(RESULT_OK, returnIntent)
                             finish()
                         } else {
-                            data.message?.let { toast(this, it) }
+                            data.message?.let { toast(it) }
                         }
                     }
                     is Resource.Failure -> {
-                        handleApiErrorWithToast(this, outcome)
+                        handleApiErrorWithToast(outcome)
                     }
                     Resource.Loading -> {
 
@@ -195,7 +194,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                 }
             })
         // "resolve" is passed as the third request field.
-        val request = DisputeCancelRequest(userId = userID,recordId = disputeID,"resolve")
+        val request = DisputeCancelRequest(userID = userID,disputeID = disputeID,"resolve")
         viewModel.getCancelDisputeResponse(request)
     }
 
@@ -220,10 +219,10 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                 )
             }
             ImagePicker.RESULT_ERROR -> {
-                toast(this,ImagePicker.getError(data))
+                toast(ImagePicker.getError(data))
             }
             else -> {
-                toast(this,"Cancelled")
+                toast("Cancelled")
             }
         }
 
@@ -251,18 +250,18 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                         // The returned image path is stored in attachment, so it goes out with the
                         // next message sent.
                         attachment = data.result?.image
-                        toast(this,getString(R.string.attachment_added))
+                        toast(getString(R.string.attachment_added))
                     } else {
-                        data.message?.let { toast(this, it) }
+                        data.message?.let { toast(it) }
                     }
 
                 }
 
                 is Resource.Failure -> {
-                    handleApiErrorWithToast(this, response)
+                    handleApiErrorWithToast(response)
                 }
 
-                is Resource.Loading -> toast(this,"Uploading image...")
+                is Resource.Loading -> toast("Uploading image...")
             }
         })
     }

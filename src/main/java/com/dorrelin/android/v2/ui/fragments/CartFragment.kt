@@ -102,21 +102,21 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var total: Double? = null
 
-    private var pickupID: Int? = null
+    internal var pickupID: Int? = null
 
     private var newShippingID: String? = null
 
-    private var shippingCity: String? = null
+    internal var shippingCity: String? = null
 
     private var shippingCountry: String? = null
 
     private var shippingPrice: Double? = null
 
-    private var shippingConvertedPrice: Double? = null
+    internal var shippingConvertedPrice: Double? = null
 
     private var roundedDecimals: Double? = null
 
-    private var shippingResponse: Shipping? = null
+    internal var shippingResponse: Shipping? = null
 
     private var grandTotal: Double? = null
 
@@ -132,7 +132,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var cartWithServicesAdapter: CartWithServicesAdapter? = null
 
-    private var userName: String? = null
+    internal var userName: String? = null
 
     private var guestID: String? = null
 
@@ -140,13 +140,13 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var itemID: Int? = null
 
-    private var moveNext: Boolean = false
+    var moveNext: Boolean = false
 
     private var quantityIncreased: Boolean = false
 
     private var showUpdateAddressDialog: Boolean = false
 
-    private var pickupAddressSelected: Boolean = false
+    internal var pickupAddressSelected: Boolean = false
 
     private var startPickupActivityForResult: ActivityResultLauncher<Intent>? = null
 
@@ -164,7 +164,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var pickupAddressList = ArrayList<PickUpAddressesResult>()
 
-    private var pickupAddress: PickUpAddressesResult? = null
+    internal var pickupAddress: PickUpAddressesResult? = null
 
     private var fromPageName = "cart list page"
 
@@ -172,7 +172,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var soldOutItemsDialog: Dialog? = null
 
-    private var showLoading = true
+    var showLoading = true
 
     /**
      * Set in onAttach; reading it earlier throws UninitializedPropertyAccessException.
@@ -375,7 +375,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                                 // Analytics run on the shared executor so logging stays off the
                                 // main thread; the payment screen has already been launched by
                                 // then.
-                                AppExecutor.executorService!!.submit {
+                                AppExecutor.getExecutorService().submit {
                                     logBeginCheckoutEvent()
                                     logAddedShippingInfoEvent()
                                 }
@@ -1084,7 +1084,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
                         // Logged off the main thread; if the executor is null the event is
                         // skipped.
-                        AppExecutor.executorService?.execute { logViewCartEvent() }
+                        AppExecutor.getExecutorService().execute { logViewCartEvent() }
 
                         // Runs after every success emission, so the cached cart is dropped
                         // whenever the item list it just used is empty.
@@ -1227,7 +1227,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 hideMenuAndShowChangeAddressBtn()
             }
         }else{
-            getViewModel().clearCachedCart()
+            viewModel.clearCachedCart()
             binding.btnChangeORAddAddress.hide()
             binding.imgAddressMenu.hide()
             binding.orderSummaryLay.root.hide()
@@ -1514,7 +1514,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                         }
                         // Runs off the main thread, so the count refresh does not delay the list
                         // update below.
-                        AppExecutor.executorService!!.submit {
+                        AppExecutor.getExecutorService().submit {
 
                             if (userID != null) {
                                 (activity as MainActivity?)?.getCounts(userID, null)
@@ -1570,7 +1570,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
                         adapter.submitList(result.result?.stores)
 
-                        AppExecutor.executorService!!.submit {
+                        AppExecutor.getExecutorService().submit {
 
                             logRemovedFromCartEvent(item)
                             logNewRemovedFromCartEvent(item)
@@ -1982,7 +1982,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             "variant" to productGradeName!!,
             "total_price" to grandTotal!!.toDouble()
         )
-        cartlowEventsLogger.logRemovedFromCartEvent(eventParameters)
+        cartlowEventsLogger.logRemovedFromCartEvent(eventParameters as HashMap<String, Any>)
     }
 
     private fun logNewRemovedFromCartEvent(item: Item) {
@@ -2000,7 +2000,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             "variant" to (item.gradeName ?: "Not available"),
             "total_price" to grandTotal!!.toDouble()
         )
-        newFireBaseEventLogger.logNewRemovedFromCartEvent(eventParameters)
+        newFireBaseEventLogger.logNewRemovedFromCartEvent(eventParameters as HashMap<String, Any>)
     }
 
     private fun logBeginCheckoutEvent() {
@@ -2012,8 +2012,8 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 "total_price" to subTotal!!,
                 "currency" to (appPreferences.getString(AppPreferences.Key.CURRENCY)).toString()
             )
-            cartlowEventsLogger.logBeginCheckoutEvent(eventParameters)
-            newFireBaseEventLogger.logNewBeginCheckoutEvent(eventParameters)
+            cartlowEventsLogger.logBeginCheckoutEvent(eventParameters as HashMap<String, Any>)
+            newFireBaseEventLogger.logNewBeginCheckoutEvent(eventParameters as HashMap<String, Any>)
         }
     }
 
@@ -2032,7 +2032,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             "product_brand" to (itemDetail.brand ?: "n/a"),
             "quantity" to itemDetail.quantity!!.toLong(),
             "variant" to (itemDetail.gradeName ?: "Not available"))
-        cartlowEventsLogger.logSoldOutFromCartList(eventParameters)
+        cartlowEventsLogger.logSoldOutFromCartList(eventParameters as HashMap<String, Any>)
     }
 
     private fun logAddedShippingInfoEvent() {
@@ -2045,7 +2045,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
         eventParameters["total_price"] = grandTotal!!.toDouble()
         eventParameters["currency"] = appPreferences.getString(AppPreferences.Key.CURRENCY)
             ?: "n/a"
-        cartlowEventsLogger.logAddedShippingInfoEvent(eventParameters)
+        cartlowEventsLogger.logAddedShippingInfoEvent(eventParameters as HashMap<String, Any>)
     }
 
     /**
@@ -2064,8 +2064,8 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             // Shipping is sent as text, with "0.0" when no price is known.
             map["shipping_price"] = shippingPrice?.toString() ?: "0.0"
 
-            getCartlowEventsLogger().logViewCartEvent(map)
-            getNewFireBaseEventLogger().logNewViewCartEvent(map)
+            cartlowEventsLogger.logViewCartEvent(map)
+            newFireBaseEventLogger.logNewViewCartEvent(map)
         }
     }
 
@@ -2089,8 +2089,8 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             map["quantity"] = product.quantity?.toLong()!!
             map["variant"] = product.gradeName ?: "n/a"
 
-            getCartlowEventsLogger().logAddToWishlistEvent(map)
-            getNewFireBaseEventLogger().logNewAddToWishlistEvent(map)
+            cartlowEventsLogger.logAddToWishlistEvent(map)
+            newFireBaseEventLogger.logNewAddToWishlistEvent(map)
         }
     }
 
@@ -2120,7 +2120,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             fromPageID?.let { map["page_id"] = it }
             itemDetail.gradeName?.let { map["variant"] = it }
 
-            getNewFireBaseEventLogger().logSelectItemEvent(map)
+            newFireBaseEventLogger.logSelectItemEvent(map)
         }
     }
 
@@ -2152,7 +2152,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             // Throws if neither source produced a grade label.
             map["variant"] = variant!!
 
-            getCartlowEventsLogger().logRemoveFromWishlistEvent(map)
+            cartlowEventsLogger.logRemoveFromWishlistEvent(map)
         }
     }
 
@@ -2186,11 +2186,11 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
         private var cartQuantityIndex: Int = 0
 
-        private var quantity: Int = 0
+        var quantity: Int = 0
 
         private var quantityError: Boolean = false
 
-        private var shippingID: Int? = null
+        var shippingID: Int? = null
 
         private var userEmail: String? = null
 

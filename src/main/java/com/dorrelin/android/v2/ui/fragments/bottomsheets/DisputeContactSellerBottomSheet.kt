@@ -148,10 +148,10 @@ class DisputeContactSellerBottomSheet : Hilt_DisputeContactSellerBottomSheet() {
         viewModel.getSendMessageResponse(
             SendSellerMessageRequest(
                 subject = selectedQuery,
-                buyerId = OrderDetailsActivity.userID,
-                itemId = OrderDetailsActivity.itemID,
-                orderId = null,
-                sellerId = OrderDetailsActivity.storeID.toString(),
+                userID = OrderDetailsActivity.userID,
+                itemID = OrderDetailsActivity.itemID,
+                chatID = null,
+                shopID = OrderDetailsActivity.storeID.toString(),
                 message = description,
             )
         )
@@ -171,7 +171,7 @@ class DisputeContactSellerBottomSheet : Hilt_DisputeContactSellerBottomSheet() {
             params["screen_view_name"] = screenView
         }
         params["timestamp"] = Date()
-        cartlowEventsLogger.logScreenViewEvent(params)
+        cartlowEventsLogger.logScreenViewEvent(params as HashMap<String, Any>)
     }
 
     /**
@@ -184,7 +184,7 @@ class DisputeContactSellerBottomSheet : Hilt_DisputeContactSellerBottomSheet() {
         }
         params["timestamp"] = Date()
         params["screen_name"] = screenView
-        newFireBaseEventLogger.logScreenViewEvent(params)
+        newFireBaseEventLogger.logScreenViewEvent(params as HashMap<String, Any>)
     }
 
 }

@@ -111,8 +111,7 @@ class BuyBackOrdersHistoryFragment :
                         }
 
                         dy < 0 -> {
-                            val pos = getCurrentVisiblePosition(
-                                binding.rvOrderItem,
+                            val pos = binding.rvOrderItem.getCurrentVisiblePosition(
                                 binding.rvOrderItem.layoutManager
                             )
 
@@ -140,10 +139,10 @@ class BuyBackOrdersHistoryFragment :
                 "https://tradein-api.example/api/buyback/orderslist",
                 BuyBackPartnerRequest(
                     getBuybackPartnerID(appPreferences),
-                    token = appPreferences.getString(
+                    partnerSecret = appPreferences.getString(
                         AppPreferences.Key.BUYBACK_ACCESS_TOKEN, null
                     ),
-                    user_id = userID
+                    userID = userID
                 )
             )
     }

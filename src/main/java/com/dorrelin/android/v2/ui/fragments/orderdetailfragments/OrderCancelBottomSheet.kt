@@ -107,7 +107,7 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
         builder.setCancelable(false)
         builder.setView(dialogView)
         mAlertDialog = builder.create()
-        loadLoadingGif(dialogView.findViewById<ImageView>(R.id.loadingGif))
+        dialogView.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
 
         // Alert Dialog background
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -153,12 +153,12 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
                         setupSpinner()
                     } else
                         response.value.message?.let {
-                            toast(this, it)
+                            toast(it)
                         }
                 }
 
                 is Resource.Failure ->
-                    handleApiErrorWithToast(this, response)
+                    handleApiErrorWithToast(response)
 
                 is Resource.Loading -> {
                 }
@@ -169,7 +169,7 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
         viewModel.getCancelOrderReasons(
             CancelOrderReasonsRequest(
                 userID = OrderDetailsActivity.userID,
-                orderId = OrderDetailsActivity.orderID
+                orderID = OrderDetailsActivity.orderID
             )
         )
     }
@@ -202,28 +202,22 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
                         if (response.value.message.toString()
                                 .equals("Status changed to cancelled", true)
                         ) {
-                            snackBar(
-                                requireActivity().findViewById<View>(android.R.id.content),
-                                getString(R.string.status_changes_to_cancel),requireActivity().findViewById(R.id.cancelBtn)
-                            )
+                            requireActivity().findViewById<View>(android.R.id.content).snackBar(getString(R.string.status_changes_to_cancel),requireActivity().findViewById(R.id.cancelBtn))
                         } else {
                             response.value.message?.let {
-                                snackBar(
-                                    requireActivity().findViewById<View>(android.R.id.content),
-                                    it,requireActivity().findViewById(R.id.cancelBtn)
-                                )
+                                requireActivity().findViewById<View>(android.R.id.content).snackBar(it,requireActivity().findViewById(R.id.cancelBtn))
                             }
                         }
                         (activity as OrderDetailsActivity?)?.getOrderDetails()
 
                         dismiss()
                     } else
-                        toast(this, response.value.message.toString())
+                        toast(response.value.message.toString())
                 }
 
                 is Resource.Failure -> {
                     mAlertDialog.dismiss()
-                    handleApiErrorWithToast(this, response)
+                    handleApiErrorWithToast(response)
                 }
 
                 is Resource.Loading -> {
@@ -237,8 +231,8 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
         viewModel.getCancelOrderResponse(
             CancelOrderRequest(
                 reason = selectedReason,
-                comment = commentText,
-                orderId = OrderDetailsActivity.orderID,
+                message = commentText,
+                orderID = OrderDetailsActivity.orderID,
                 userID = OrderDetailsActivity.userID
             )
         )
