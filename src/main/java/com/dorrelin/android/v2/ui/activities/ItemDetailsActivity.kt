@@ -58,10 +58,8 @@ import com.dorrelin.android.v2.ui.fragments.orderdetailfragments.ContactSellerBo
 import com.dorrelin.android.v2.utils.handleApiErrorWithToast
 import com.dorrelin.android.v2.utils.toast
 import com.dorrelin.android.v2.databinding.ForgotPassDialogLayoutBinding
-import com.dorrelin.android.v2.network.requests.AddServiceRequest
 import com.dorrelin.android.v2.network.requests.AddToCartRequest
 import com.dorrelin.android.v2.utils.AppExecutor
-import com.dorrelin.android.v2.utils.fetchPosition
 import com.dorrelin.android.v2.utils.handleApiError
 import java.math.BigDecimal
 import timber.log.Timber

@@ -2205,7 +2205,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 this.itemID,
                 userID,
                 itemDetailsResult?.cod, //COD
-                imacategory = itemDetailsResult?.category_id.toString(),
+                itemDetailsResult?.category_id.toString(),
                 itemDetailsResult?.mainprice
             )
         )
