@@ -16,5 +16,5 @@ data class CartWithStoresResponse(
 	var status: String?,
 
 	@Json(name="out_of_stock_message")
-	var outOfStockMessage: String?
+	var outOfStockMessage: String? = null
 )

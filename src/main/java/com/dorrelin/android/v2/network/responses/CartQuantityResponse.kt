@@ -1,6 +1,6 @@
 package com.dorrelin.android.v2.network.responses
 
-import com.dorrelin.android.v2.models.CartQuantityModel
+import com.dorrelin.android.v2.models.cartresponsenew.Result
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -11,5 +11,5 @@ data class CartQuantityResponse(
     @Json(name = "message")
     val message: String? = null,
     @Json(name = "result")
-    val result: List<CartQuantityModel>? = null
+    val result: Result? = null
 )

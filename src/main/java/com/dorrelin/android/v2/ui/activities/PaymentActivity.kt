@@ -1797,8 +1797,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         // index 0 above is always a real saved card.
                         paymentTokenList.add(option)
 
-                        paymentTokensAdapter.submitList(paymentTokenList)
-                        paymentTokensAdapter.notifyDataSetChanged()
+                        paymentTokensAdapter?.submitList(paymentTokenList)
+                        paymentTokensAdapter?.notifyDataSetChanged()
 
                     }
                     else {

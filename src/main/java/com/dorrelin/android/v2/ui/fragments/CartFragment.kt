@@ -126,7 +126,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var notifyItem: Item? = null
 
-    private var mAlertDialog: Dialog? = null
+    private lateinit var mAlertDialog: Dialog
 
     private var itemDetail: Item? = null
 
@@ -156,7 +156,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var soldOutItemPosition: Int? = null
 
-    private var items: List<Item> = ArrayList()
+    private var items: MutableList<Item> = ArrayList()
 
     private var inStock = "in stock"
 
@@ -170,7 +170,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     private var fromPageID = "CLP"
 
-    private var soldOutItemsDialog: Dialog? = null
+    private lateinit var soldOutItemsDialog: Dialog
 
     var showLoading = true
 
@@ -190,13 +190,13 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             context,
             this,
             this,
-            database = appDatabase,
-            language = appPreferences.getString(AppPreferences.Key.LOCALE, LocaleAwareCompatActivity.LOCALE_EN)!!,
-            country = appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!,
+            appDatabase,
+            appPreferences.getString(AppPreferences.Key.LOCALE, LocaleAwareCompatActivity.LOCALE_EN)!!,
+            appPreferences.getString(AppPreferences.Key.COUNTRY, LocaleAwareCompatActivity.COUNTRY_UAE)!!,
             this
         )
 
-        soldOutItemsAdapter = SoldOutItemsAdapter(this, database = appDatabase)
+        soldOutItemsAdapter = SoldOutItemsAdapter(this, appDatabase = appDatabase)
     }
 
     override fun onStart() {
@@ -314,11 +314,11 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 if (pickupAddressSelected && pickupID == null) {
                     showAlertDialog(
                         getString(R.string.alert),
-                        "Please Select a Pickup Address", okayClickListener()
+                        "Please Select a Pickup Address", OnViewCreated6Okay()
                     )
                 } else if (binding.btnChangeORAddAddress.text == getString(R.string.add_a_new_address)) {
                     val intent = Intent(requireActivity(), AddNewAddressActivity::class.java)
-                    intent.addNewAddressIntent()
+                    OnViewCreated6AddExtras(intent)
                     startActivityForResult(intent, 13)
                     toast(getString(R.string.please_add_address))
                 } else {
@@ -370,7 +370,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                         if (email.isNullOrEmpty() || !email.orEmpty().contains("fake.store.example", true)) {
                             if (allBuyable) {
                                 val intent = Intent(requireActivity(), PaymentActivity::class.java)
-                                intent.paymentIntent()
+                                OnViewCreated6ShippingExtras(this)(intent)
                                 startActivityForResult(intent, 88)
                                 // Analytics run on the shared executor so logging stays off the
                                 // main thread; the payment screen has already been launched by
@@ -396,7 +396,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                     } else {
                         shippingResponse?.fullName.toString()
                     }
-                    intent.addressIntent(name)
+                    OnViewCreated6EditExtras(this, name)(intent)
                     startActivityForResult(intent, 12)
                 }
             } else {
@@ -404,7 +404,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 // address, 12 address or edit. 11 is shared by the delivery, address and pickup
                 // login paths.
                 val intent = Intent(requireActivity(), LoginActivity::class.java)
-                intent.loginIntent()
+                OnViewCreated6FragmentExtras(intent)
                 startActivityForResult(intent, 99)
             }
         }
@@ -421,7 +421,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                         AppPreferences.Key.LOCALE,
                         LocaleAwareCompatActivity.LOCALE_EN
                     )!!,
-                    menuDropDownListener()
+                    CartFragmentOnViewCreated7Action(this@CartFragment)
                 )
             }
         }
@@ -432,7 +432,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 moveToAddAddressActivity()
             } else {
                 val intent = Intent(requireActivity(), LoginActivity::class.java)
-                intent.deliveryLoginIntent()
+                CartFragmentOnViewCreated8Launch(intent)
                 startActivityForResult(intent, 11)
             }
         }
@@ -445,14 +445,14 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 if (binding.btnChangeORAddAddress.text == getString(R.string.add_a_new_address)) {
                     newFireBaseEventLogger.logAddNewAddressEvent()
                     val intent = Intent(requireActivity(), AddNewAddressActivity::class.java)
-                    intent.addNewAddressIntent()
+                    CartFragmentOnViewCreated9Cart(intent)
                     startActivityForResult(intent, 13)
                 } else {
                     moveToAddAddressActivity()
                 }
             } else {
                 val intent = Intent(requireActivity(), LoginActivity::class.java)
-                intent.addressLoginIntent()
+                CartFragmentOnViewCreated9Launch(intent)
                 startActivityForResult(intent, 11)
             }
         }
@@ -462,14 +462,14 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 pickupAddressList?.isEmpty()
             } else {
                 val intent = Intent(requireActivity(), LoginActivity::class.java)
-                intent.pickupLoginIntent()
+                OnViewCreated10Extras(intent)
                 startActivityForResult(intent, 11)
             }
         }
 
         binding.btnEdit.setOnClickListener {
             val intent = Intent(requireActivity(), AddNewAddressActivity::class.java)
-            intent.editAddressIntent()
+            OnViewCreated11Extras(this)(intent)
             startActivityForResult(intent, 12)
         }
 
@@ -483,12 +483,6 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             clearBackStackAndOpenHomeFrag(true)
         }
     }
-
-    private var moveToHomeScreenListener: MoveToHomeListener? = null
-
-    private var pickUpAddressBottomSheet:PickUpAddressBottomSheet?=null
-
-    private var soldOutDialog: SoldOutDialog? = null
 
     /**
      * Clears and refills items from every store. A null result or null stores leaves the list
@@ -510,16 +504,10 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
         }
     }
 
-    private fun navigateToSearchSuggestionsFragment(bundle: Bundle) {
+    private fun navigateToSearchSuggestionsFragment(bundle: Bundle?) {
         val searchSuggestionsFragment = SearchHistoryFragment()
         searchSuggestionsFragment.arguments = bundle
         fragmentNavigation(searchSuggestionsFragment, "SearchHistoryFragment")
-    }
-
-    override fun onMoveToHomePageClicked() {
-        moveToHomeScreenListener?.moveToHomePage()
-
-
     }
 
     internal fun moveToAddAddressActivity() {
@@ -566,16 +554,12 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     override fun onSectionItemClicked(position: Int, item: Item) {
         val itemDetailData = ItemDetailPassingData(
-            title = item.title,
+            item_title = item.title,
             currency = item.currency,
-            price = item.price?.toDouble(),
-            marketPrice = item.marketPrice,
-            parentVariationId = null,
+            mainprice = item.price?.toDouble(),
+            market_price = item.marketPrice,
             quantity = item.quantity,
-            menuItems = null,
-            itemStoreSellCountry = null,
-            shippingTime = item.shippingTime,
-            weightsList = null,
+            shipping_time = item.shippingTime,
             image = item.image
         )
 
@@ -671,7 +655,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                             if (WishListHelper.wishListIDExist(id) != null) { // Already in the wish list: remove it
                                 WishListHelper.deleteByID(id)
                                 logRemoveFromWishlistEvent()
-                                (activity as MainActivity).refreshWishList(id, isSelected = false)
+                                (activity as MainActivity).refreshWishList(id, isAdded = false)
 
                             } else { // Not in the wish list yet: add it
                                 logAddToWishlistEvent()
@@ -743,7 +727,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                             } else {
                                 binding.myCartStickyView.hide()
                             }
-                            (activity as MainActivity).refreshWishList(id, isSelected = true)
+                            (activity as MainActivity).refreshWishList(id, isAdded = true)
 
 
                             checkItemSizeAndUpdateShipping(
@@ -793,7 +777,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                     if (response.status.toBoolean()) {
                         // The cast needs results to be an ArrayList at runtime; any other List
                         // type throws ClassCastException.
-                        pickupAddressList = response.results as ArrayList<PickUpAddressesResult>
+                        pickupAddressList = response.result as ArrayList<PickUpAddressesResult>
                         showPickupAddress()
                     }
                 }
@@ -811,218 +795,23 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
         if (userID != null) {
 
             val cartWithServicesRequest = CartWithServicesRequest(
-                shippingId = shippingID,
-                userId = userID,
-                itemId = itemID,
-                deviceId = null,
-                promoCode = rawData
+                shippingID = shippingID,
+                userID = userID,
+                itemID = itemID,
+                guestID = null,
+                rawData = rawData
             )
             viewModel.getCartWithServicesResponse(cartWithServicesRequest)
         } else {
             val cartWithServicesRequest = CartWithServicesRequest(
-                shippingId = null,
-                userId = "0",
-                itemId = null,
-                deviceId = guestID
+                shippingID = null,
+                userID = "0",
+                itemID = null,
+                guestID = guestID
             )
             viewModel.getCartWithServicesResponse(cartWithServicesRequest)
         }
     }
-
-    /**
-     * A full load resubmits stores to the adapter, while a wish-list update only refreshes prices,
-     * shipping and stored data.
-     */
-    private fun observeCartWithServiceData() {
-        viewModel.cartWithServicesResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer { resource ->
-            when (resource) {
-                Resource.Loading -> {
-                    // The loading state shows only once the cart already has rows.
-                    if(adapter.itemCount!=0){
-                        handleLoadingGifContinue(true, false, getString(R.string.checkout))
-                    }
-                }
-
-                is Resource.Failure -> {
-                    handleApiErrorWithToast(resource)
-                    handleLoadingGifContinue(
-                        false,
-                        true,
-                        getString(R.string.checkout)
-                    )
-                    // A failed load shows the empty-cart layout.
-                    binding.noDataToShowLayout.show()
-                }
-
-                is Resource.Success -> {
-                    handleLoadingGifContinue(
-                        false,
-                        true,
-                        getString(R.string.checkout)
-                    )
-                    val response = resource.value
-                    if (response.status.toBoolean()) {
-
-                        (activity as MainActivity).hideProgressBar()
-                        // A null itemID means a plain cart load, so the adapter is rebuilt. After
-                        // a wish-list action, itemID holds that item and only items and prices are
-                        // recomputed.
-                        when (itemID) {
-                            null -> {
-                                adapter.setData(response)
-                                adapter.submitList(response.result?.stores)
-                                // The non-null assertion throws if result or canAddSellerBadge is
-                                // null.
-                                AppPreferences.canAddSellerBadge =
-                                    response.result?.canAddSellerBadge!!
-                                Log.d("CAN_ADD_SELLER_BADGE", "canAdd: ${response.result.canAddSellerBadge}")
-
-                            }
-
-                            else -> {
-                                checkItemQuantityAndNoStores(response)
-                                getItemsFromStores(response)
-                                updatePrices(response)
-                            }
-
-                        }
-                        // Stored on every successful load, whichever branch ran above.
-                        AppPreferences.checkoutVisibilityByCustomerError =
-                            BooleanEntity(isChecked = response.result?.checkoutVisibilityByCustomerError)
-                        checkItemSizeAndUpdateShipping(response)
-                        // Invalid ids are stored only when the response includes them.
-                        response.result?.invalidItemIds?.let { invalidIds -> viewModel.insertInvalidItemIds(invalidIds) }
-                        invalidateOptionsMenu()
-                        // The address is stored even when the address layout is hidden.
-                        response.result?.address?.let { address1 ->
-                            viewModel.insertOrUpdateAddress(address1)
-                        }
-                        if (shouldShowAddressLay())
-                            response.result?.address?.let { address2 ->
-                                updateAddressUI(address2)
-                            }
-                    }
-                }
-
-                else -> {
-
-                }
-            }
-        })
-    }
-
-    private var selectedAddressPosition: Int? = null
-
-    private fun getItemFromInfluencer(itemId: String?) {
-        // The runtime class name is both sent with the request and checked in the success branch,
-        // so a subclass with another name gets no navigation.
-        val className = this.javaClass.simpleName
-        viewModel.getInfluencerItemUrl(className, itemId)
-    }
-
-    private fun observeInfluencerItemUrl() {
-        viewModel.influencerItemSlugUrlResponse.observe(viewLifecycleOwner) { response ->
-
-            when (response) {
-                Resource.Loading -> {
-                    (activity as MainActivity).showProgressBar()
-                }
-
-                is Resource.Failure -> {
-                    Log.e("InfluencerItemSlugUrl", "Failure: ")
-                    handleApiErrorWithToast(response)
-                    (activity as MainActivity).hideProgressBar()
-                }
-
-                is Resource.Success -> {
-                    // Only "CartFragment" is handled; any other simple name leaves the result
-                    // unused and the progress bar showing.
-                    when (this.javaClass.simpleName) {
-                        "CartFragment" -> {
-                            response.value.let { itemSlug ->
-                                when (itemSlug.status) {
-                                    true -> {
-                                        (activity as MainActivity).hideProgressBar()
-                                        logSelectItemEvent(response = itemSlug, itemID = "item_id", screenName = "CartFragment")
-                                        logInfluencerLibBadge(itemSlug, screenName = "CartFragment")
-                                        val bundle = Bundle()
-                                        bundle.putString(
-                                            BuildConfig.SLUG,
-                                            itemSlug.result.slug ?: ""
-                                        )
-                                        bundle.putString(BuildConfig.ID, itemSlug.result.id ?: "")
-                                        bundle.putStringArray(
-                                            BuildConfig.CLASS_NAME,
-                                            arrayOf("CartFragment", "HomeHostFragment")
-                                        )
-                                        binding.itemNotAvailableUnFavPopupLay.hide()
-                                        // Marks the detail screen as opened from an influencer
-                                        // item.
-                                        bundle.putBoolean("isInfluencerItem", true)
-                                        navigateToProductDetail(bundle)
-                                        bundle.putString("sold_out_prev_screen", "Influencer Item")
-                                    }
-
-                                    false -> {
-                                        (activity as MainActivity).hideProgressBar()
-                                        binding.constraintLayout18.hide()
-
-                                        binding.itemNotAvailableUnFavPopupLay.show()
-                                        binding.itemNotAvailableText.text =
-                                            getString(R.string.this_item_is_currently_unavailable)
-                                    }
-                                }
-                            }
-                        }
-
-
-                        else -> {}
-                    }
-                }
-
-
-            }
-
-        }
-    }
-
-    private fun navigateToProductDetail(bundle: Bundle) {
-        val productDetail = ItemDetailsFragment()
-        productDetail.arguments = bundle
-
-        // Safe casts here mean a tag that does not match its type adds nothing.
-        when (parentFragment?.tag) {
-            "HomeHostFragment" -> {
-                (parentFragment as? HomeHostFragment)?.apply {
-                    addFragment(productDetail, tag = ItemDetailsFragment.TAG, addToBackStack = true)
-                }
-            }
-
-            "ProfileHostFragment" -> {
-                (parentFragment as? ProfileHostFragment)?.apply {
-                    addFragment(productDetail, tag = ItemDetailsFragment.TAG, addToBackStack = true)
-                }
-            }
-
-            "OrdersHostFragment" -> {
-                (parentFragment as? OrdersHostFragment)?.apply {
-                    // This branch hides cvSearchParent before adding the detail screen.
-                    binding.cvSearchParent.hide()
-                    addFragment(productDetail, tag = ItemDetailsFragment.TAG, addToBackStack = true)
-                }
-            }
-
-            else -> {
-
-                (activity as MainActivity).addFragment(
-                    productDetail,
-                    tag = ItemDetailsFragment.TAG,
-                    addToBackStack = true
-                )
-            }
-        }
-    }
-
     // Reacts to loading, success and failure states of the cart request and updates the views.
     fun observeCartData() {
         // Bound to the view lifecycle, so updates stop once the fragment's view is destroyed.
@@ -1284,9 +1073,9 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                     Locale.US,
                     "%.2f",
                     total
-                ) + " " + appPreferences.getCurrency(requireContext())
+                ) + " " + getCurrency(appPreferences, requireContext())
             } else {
-                binding!!.orderSummaryLay.subTotal.text = appPreferences.getCurrency(requireContext()) + " " + String.format(
+                binding!!.orderSummaryLay.subTotal.text = getCurrency(appPreferences, requireContext()) + " " + String.format(
                     Locale.US, "%.2f", total
                 )
             }
@@ -1296,10 +1085,10 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
         // currency comes from preferences, and the country branches below are skipped.
         if(appPreferences.getString(AppPreferences.Key.LOCALE) == LocaleAwareCompatActivity.LOCALE_AR){
             requireContext().applyCartFreeShippingView(binding,response,appPreferences)
-            binding!!.orderSummaryLay.currencyView.setCurrency(appPreferences.getCurrency(requireContext()))
+            binding!!.orderSummaryLay.currencyView.setCurrency(getCurrency(appPreferences, requireContext()))
             // If grandTotal is null, "%.2f" formats it as the text "null".
             binding!!.orderSummaryLay.currencyView.setPrice(String.format(Locale.US,"%.2f",response.result?.grandTotal?.toDouble()))
-            binding!!.currencyView.setCurrency(appPreferences.getCurrency(requireContext()))
+            binding!!.currencyView.setCurrency(getCurrency(appPreferences, requireContext()))
             binding!!.currencyView.setPrice(String.format(Locale.US,"%.2f",response.result?.grandTotal?.toDouble()))
 
 
@@ -1407,10 +1196,10 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
         // "NewCart".
         if(userID!=null) {
             (activity as MainActivity?)?.getCounts(userID, null)
-            (activity as MainActivity?)?.setFrom("NewCart")
+            (activity as MainActivity?)?.from = "NewCart"
         }else{
             (activity as MainActivity?)?.getCounts("0", guestID)
-            (activity as MainActivity?)?.setFrom("NewCart")
+            (activity as MainActivity?)?.from = "NewCart"
         }
     }
 
@@ -1518,10 +1307,10 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
                             if (userID != null) {
                                 (activity as MainActivity?)?.getCounts(userID, null)
-                                (activity as MainActivity?)?.setFrom("NewCart")
+                                (activity as MainActivity?)?.from = "NewCart"
                             } else {
                                 (activity as MainActivity?)?.getCounts("0", guestID)
-                                (activity as MainActivity?)?.setFrom("NewCart")
+                                (activity as MainActivity?)?.from = "NewCart"
 
                             }
                         }
@@ -2064,8 +1853,8 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             // Shipping is sent as text, with "0.0" when no price is known.
             map["shipping_price"] = shippingPrice?.toString() ?: "0.0"
 
-            cartlowEventsLogger.logViewCartEvent(map)
-            newFireBaseEventLogger.logNewViewCartEvent(map)
+            cartlowEventsLogger.logViewCartEvent(map as HashMap<String, Any>)
+            newFireBaseEventLogger.logNewViewCartEvent(map as HashMap<String, Any>)
         }
     }
 
@@ -2089,8 +1878,8 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             map["quantity"] = product.quantity?.toLong()!!
             map["variant"] = product.gradeName ?: "n/a"
 
-            cartlowEventsLogger.logAddToWishlistEvent(map)
-            newFireBaseEventLogger.logNewAddToWishlistEvent(map)
+            cartlowEventsLogger.logAddToWishlistEvent(map as HashMap<String, Any>)
+            newFireBaseEventLogger.logNewAddToWishlistEvent(map as HashMap<String, Any>)
         }
     }
 
@@ -2120,7 +1909,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             fromPageID?.let { map["page_id"] = it }
             itemDetail.gradeName?.let { map["variant"] = it }
 
-            newFireBaseEventLogger.logSelectItemEvent(map)
+            newFireBaseEventLogger.logSelectItemEvent(map as HashMap<String, Any>)
         }
     }
 
@@ -2152,7 +1941,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             // Throws if neither source produced a grade label.
             map["variant"] = variant!!
 
-            cartlowEventsLogger.logRemoveFromWishlistEvent(map)
+            cartlowEventsLogger.logRemoveFromWishlistEvent(map as HashMap<String, Any>)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Sets only the origin tag and request code 11, with no address data.
  */
-private object OnViewCreated10Extras : Function1<Intent, Unit> {
+object OnViewCreated10Extras : Function1<Intent, Unit> {
     override fun invoke(intent: Intent) {
         intent.putExtra("from", "cartFragment")
         intent.putExtra("requestCode", 11)

@@ -3,7 +3,7 @@ package com.dorrelin.android.v2.ui.fragments
 import android.content.Intent
 import java.io.Serializable
 
-private class OnViewCreated11Extras(
+class OnViewCreated11Extras(
     private val fragment: CartFragment
 ) : Function1<Intent, Unit> {
     override fun invoke(intent: Intent) {

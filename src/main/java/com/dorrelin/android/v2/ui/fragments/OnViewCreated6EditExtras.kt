@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * contactPersonName comes from the caller and is stored unchanged, so null stays null.
  */
-private class OnViewCreated6EditExtras(
+class OnViewCreated6EditExtras(
     private val fragment: CartFragment,
     private val contactPersonName: String?
 ) : Function1<Intent, Unit> {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 import java.io.Serializable
 
-private class OnViewCreated6ShippingExtras(
+class OnViewCreated6ShippingExtras(
     private val fragment: CartFragment
 ) : Function1<Intent, Unit> {
     /**
