@@ -2654,21 +2654,5 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         var isFirstTime: Boolean = true
 
         var isVariationFirstTime: Boolean = true
-
-        fun isFirstTime(): Boolean {
-            return isFirstTime
-        }
-
-        fun setFirstTime(isFirstTime: Boolean) {
-             this.isFirstTime = isFirstTime
-        }
-
-        fun isVariationFirstTime(): Boolean {
-            return isVariationFirstTime
-        }
-
-        fun setVariationFirstTime(isFirstTime: Boolean) {
-            this.isVariationFirstTime = isFirstTime
-        }
     }
 }
