@@ -4,5 +4,4 @@ package com.dorrelin.android.v2.utils
 object IntentConstants {
     const val EXTRA_PRICE = "price"
     const val EXTRA_TAMARA_SESSION_RESPONSE = "DATA"
-    const val TAMARA_CREATE_ORDER_RESPONSE = "create_order_response"
 }
