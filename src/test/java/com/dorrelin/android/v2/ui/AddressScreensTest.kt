@@ -1,0 +1,47 @@
+package com.dorrelin.android.v2.ui
+
+import com.dorrelin.android.v2.ui.activities.AddAddressActivity
+import com.dorrelin.android.v2.ui.activities.AddNewAddressActivity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrelin.android.MyApp
+import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.ui.ViewAppRun.logIn
+import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class AddressScreensTest {
+    @Before
+    fun up() { ViewAppRun.serve(); logIn() }
+
+    @After
+    fun down() = stopKoin()
+
+    @Test
+    fun addressBookListsTheUsersAddresses() {
+        ViewAppRun.call("saveAddress", ViewAppRun.ADDRESS)
+        val a = Robolectric.buildActivity(AddAddressActivity::class.java, Intent().putExtra("requestCode", 12)).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.rvAddresses)
+        assertEquals(ViewAppRun.demo.addresses.size, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun emptyNewAddressIsMarked() {
+        val a = Robolectric.buildActivity(AddNewAddressActivity::class.java).setup().get()
+        a.findViewById<View>(R.id.addAddressBtn).performClick()
+        assertEquals(a.getString(R.string.required), a.findViewById<EditText>(R.id.etContactPerson).error)
+    }
+}

@@ -1,0 +1,53 @@
+package com.dorrelin.android.v2.ui
+
+import com.dorrelin.android.v2.ui.activities.ChatActivity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrelin.android.MyApp
+import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.ui.ViewAppRun.logIn
+import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class ChatScreenTest {
+    @Before
+    fun up() { ViewAppRun.serve(); logIn() }
+
+    @After
+    fun down() = stopKoin()
+
+    private fun chat(): ChatActivity {
+        val id = ViewAppRun.view("sendSellerMessage", """{"user_id":"${ViewAppRun.demo.id}","item_id":"1901","subject":"Is this item available?","message":"Hello"}""").get("chat_id")
+        return Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("chatID", "$id")).setup().get()
+    }
+
+    @Test
+    fun chatShowsTheThreadAndSendsAMessage() {
+        val a = chat()
+        val list = a.findViewById<RecyclerView>(R.id.rvChat)
+        assertEquals(1, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+        a.findViewById<EditText>(R.id.etChatMessage).setText("Is it unlocked?")
+        a.findViewById<View>(R.id.sendBtn).performClick()
+        assertEquals(2, waitFor { list.adapter?.itemCount?.takeIf { it > 1 } })
+    }
+
+    @Test
+    fun emptyMessageIsMarked() {
+        val a = chat()
+        a.findViewById<View>(R.id.sendBtn).performClick()
+        assertEquals(a.getString(R.string.please_enter_your_message), a.findViewById<EditText>(R.id.etChatMessage).error)
+    }
+}

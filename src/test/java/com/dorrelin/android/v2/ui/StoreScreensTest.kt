@@ -1,0 +1,49 @@
+package com.dorrelin.android.v2.ui
+
+import com.dorrelin.android.v2.ui.activities.FollowingStoresActivity
+import com.dorrelin.android.v2.ui.activities.StoreProfileActivity
+import com.dorrelin.android.v2.ui.ViewAppRun.toastText
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrelin.android.MyApp
+import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.ui.ViewAppRun.logIn
+import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class StoreScreensTest {
+    @Before
+    fun up() { ViewAppRun.serve(); logIn() }
+
+    @After
+    fun down() = stopKoin()
+
+    @Test
+    fun storeProfileShowsTheShopsStore() {
+        val a = Robolectric.buildActivity(StoreProfileActivity::class.java, Intent().putExtra("storeID", "1")).setup().get()
+        assertEquals("TechHub", waitFor { a.findViewById<TextView>(R.id.sellerStore).text?.toString()?.ifEmpty { null } })
+    }
+
+    @Test
+    fun followedStoreIsListedAndCanBeUnfollowed() {
+        ViewAppRun.view("followStore", """{"user_id":"${ViewAppRun.demo.id}","store_id":"2"}""")
+        val a = Robolectric.buildActivity(FollowingStoresActivity::class.java).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.rvStores)
+        assertEquals(1, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+        a.onStoreUnFollowClick(2, 0)
+        assertEquals("You unfollowed Gadget Souq.", toastText())
+    }
+}

@@ -1,0 +1,69 @@
+package com.dorrelin.android.v2.ui
+
+import android.app.Dialog
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dorrelin.android.v2.AppPreferences
+import com.dorrelin.android.v2.R
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ShopServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Runs View-app screens against the shop stand-in as the seeded user. */
+object ViewAppRun {
+    val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
+
+    fun serve() {
+        ShopServer.start()
+        System.setProperty("dorrelin.server", ShopServer.url)
+    }
+
+    /** The session the View app's login stores. */
+    fun logIn() = AppPreferences(ApplicationProvider.getApplicationContext()).run {
+        put(AppPreferences.Key.USER_ID, "${demo.id}")
+        put(AppPreferences.Key.ACCESS_TOKEN, ShopServer.shop.tokenOf(demo))
+        put(AppPreferences.Key.EMAIL, demo.email)
+    }
+
+    const val ADDRESS = """{"first_name":"Demo","last_name":"User","phone":"971501234567","address":["1 Beach Rd"],"city":"Dubai","state":"Dubai","country":"AE"}"""
+
+    /** A call of the Compose app's API as the demo user. */
+    fun call(name: String, body: String? = null) = post("api/v1/$name", body)
+
+    /** A call of the View app's API. */
+    fun view(name: String, body: String) = post("api/$name", body)
+
+    private fun post(path: String, body: String?): JSONObject {
+        val c = URL("${ShopServer.url}/$path").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer ${ShopServer.shop.tokenOf(demo)}")
+        if (body != null) { c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(body.toByteArray()) }
+        return JSONObject(c.inputStream.readBytes().decodeToString())
+    }
+
+    /** A cash-on-delivery order of the demo user, as the shop's checkout places it. */
+    fun placeOrder(): Int {
+        call("saveAddress", ADDRESS)
+        ShopServer.shop.offers.getValue(1901L).stock = 5
+        call("addToCartRequest", """{"product_id":"1901","quantity":1}""")
+        call("checkoutFlowSavePaymentMethod?paymentMethod=cashondelivery")
+        return call("checkoutFlowSaveOrderPayment").getJSONObject("data").getJSONObject("order").getInt("id")
+    }
+
+    fun <T> waitFor(what: () -> T?): T {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); what()?.let { return it }; Thread.sleep(20) }
+        throw AssertionError("timed out")
+    }
+
+    /** The text of the app's alert dialog (title/message layout) once one shows. */
+    fun alertText(): String = waitFor {
+        ShadowDialog.getShownDialogs().filterIsInstance<Dialog>().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tvDescription)?.text?.toString() }
+    }
+
+    fun toastText(): String = waitFor { ShadowToast.getTextOfLatestToast() }
+}

@@ -1,0 +1,64 @@
+package com.dorrelin.android.v2.ui
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import com.dorrelin.android.v2.adapters.WalletBanksAdapter
+import com.dorrelin.android.v2.ui.activities.RedeemWalletActivity
+import com.dorrelin.android.v2.ui.activities.WalletHistoryActivity
+import org.robolectric.shadows.ShadowDialog
+import com.dorrelin.android.MyApp
+import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.ui.ViewAppRun.alertText
+import com.dorrelin.android.v2.ui.ViewAppRun.logIn
+import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class WalletScreensTest {
+    @Before
+    fun up() { ViewAppRun.serve(); logIn() }
+
+    @After
+    fun down() = stopKoin()
+
+    private fun redeem() = Robolectric.buildActivity(RedeemWalletActivity::class.java,
+        Intent().putExtra("amount", "${ViewAppRun.demo.wallet}")).setup().get()
+
+    @Test
+    fun historyListsTheUsersWalletTransactions() {
+        val a = Robolectric.buildActivity(WalletHistoryActivity::class.java, Intent().putExtra("amount", "500")).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.rvWalletTransactions)
+        assertEquals(ViewAppRun.demo.tx.size, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun redeemWithEmptyFieldsShowsTheAppsAlert() {
+        val a = redeem()
+        a.findViewById<android.view.View>(R.id.requestWithdrawalBtn).performClick()
+        assertEquals(a.getString(R.string.all_fields_are_required), alertText())
+    }
+
+    @Test
+    fun redeemSendsTheWithdrawalToTheShop() {
+        val before = ViewAppRun.demo.wallet
+        val a = redeem()
+        a.findViewById<android.view.View>(R.id.etBankName).performClick()
+        val banks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBanks).adapter as WalletBanksAdapter
+        a.onBankClick(0, waitFor { banks.currentList.firstOrNull() })
+        mapOf(R.id.etPayeeName to "Demo User", R.id.etAccNumber to "12345", R.id.etIBAN to "AE070331234567890123456",
+            R.id.etSwiftCode to "EBILAEAD", R.id.etAmount to "150").forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
+        a.findViewById<android.view.View>(R.id.requestWithdrawalBtn).performClick()
+        assertEquals("Your withdrawal request has been submitted.", alertText())
+        assertEquals(before - 150, ViewAppRun.demo.wallet, 0.001)
+    }
+}
