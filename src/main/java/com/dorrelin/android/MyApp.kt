@@ -1,6 +1,6 @@
 package com.dorrelin.android
 
-import android.app.Application
+import com.dorrelin.android.v2.CartlowApplication
 import di.initKoin
 import di.platformModule
 import elvivan.AppAndActivityContext
@@ -8,9 +8,9 @@ import org.koin.android.ext.koin.androidContext
 import utils.AndroidLocaleHelper
 
 /**
- * The one Application of the APK: it starts Koin for the Compose app.
+ * The one Application of the APK: it starts Koin for the Compose app; CartlowApplication gives the View app Hilt.
  */
-open class MyApp : Application() {
+open class MyApp : CartlowApplication() {
 
     override fun onCreate() {
         super.onCreate()
