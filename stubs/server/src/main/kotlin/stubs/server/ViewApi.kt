@@ -93,7 +93,8 @@ class ViewApi(private val s: Shop) {
         return o("order_id" to od.id, "status" to label[od.status], "status_en" to label[od.status], "payment_mode" to od.payment, "currency" to od.currency,
             "grand_total" to od.t.grand, "grand_total_float" to od.t.grand, "item_total" to od.t.sub, "shipping_price" to od.t.shipping, "cod_charges" to od.t.cod,
             "credit_used" to od.t.wallet, "credit_used_float" to od.t.wallet, "coupon_discount" to od.t.discount.toInt(), "coupon_discount_float" to od.t.discount,
-            "tax" to 0, "vat_amount" to 0.0, "tax_label" to "VAT", "sale_date" to epoch(od.created), "delivery_type" to "standard", "shipping_text" to "Delivery in 2-4 days",
+            "tax" to 0, "vat_amount" to 0.0, "tax_label" to "VAT", "sale_date" to epoch(od.created),
+            "deliver_date" to epoch(od.logs.lastOrNull { it.first == "completed" }?.second?.let { java.time.LocalDateTime.parse(it.replace(' ', 'T')) } ?: od.created.plusDays(4)), "delivery_type" to "standard", "shipping_text" to "Delivery in 2-4 days",
             "expected_delivery" to o("from" to epoch(od.created.plusDays(2)), "to" to epoch(od.created.plusDays(4))), "shipping" to addr(od.address),
             "items" to od.lines.map { (id, q) -> val of = s.offers[id]!!; both(o("item_id" to id, "item_image" to img(r, of.p.id), "item_name" to of.title, "item_skucode" to "SKU-$id",
                 "price" to s.px(r, of.price), "brand" to of.p.brand, "grade" to of.grade.title, "quantity" to q, "return_qty" to 0, "currency" to od.currency)) },
@@ -409,9 +410,9 @@ class ViewApi(private val s: Shop) {
             if (rating !in 1.0..5.0) fail("Please rate the store.")
             reviews += o("store_id" to s.offers[od.lines.first().first]!!.p.seller, "user_id" to u.id, "user_name" to u.first, "rating" to rating, "title" to r.s("title"),
                 "message" to (r.s("message") ?: ""), "date" to System.currentTimeMillis() / 1000); ok("Thank you for your review.") }
-        // wallet
+        // wallet ("redeem" 1: every transaction, the transactions tab; 0: the withdrawals, the redeem tab)
         put("wallet/transactions") { r -> val u = s.me(r); val rows = walletRows(u)
-            ok("", "history" to if (r.s("redeem") == "1") rows.filter { "${it["transaction_reference"]}".startsWith("WD-") } else rows, "balance" to u.wallet) }
+            ok("", "history" to if (r.s("redeem") == "0") rows.filter { "${it["transaction_reference"]}".startsWith("WD-") } else rows, "balance" to u.wallet) }
         put("redeemBanksList") { r -> o("status" to "true", "banks" to s.list("banks").map { b -> o("id" to b.f("id").toInt(), "name" to b.f("name"), "country" to r.channel, "country_id" to "1") }) }
         put("redeemRequest") { r -> val u = s.me(r); val bank = s.list("banks").firstOrNull { it.f("id") == r.s("bank_id") } ?: fail("Please choose a bank.")
             val acct = r.s("iban", "account_number") ?: fail("Please enter your IBAN.")

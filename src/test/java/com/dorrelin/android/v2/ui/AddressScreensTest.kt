@@ -41,6 +41,8 @@ class AddressScreensTest {
     @Test
     fun emptyNewAddressIsMarked() {
         val a = Robolectric.buildActivity(AddNewAddressActivity::class.java).setup().get()
+        // The button takes one tap a second.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         a.findViewById<View>(R.id.addAddressBtn).performClick()
         assertEquals(a.getString(R.string.required), a.findViewById<EditText>(R.id.etContactPerson).error)
     }

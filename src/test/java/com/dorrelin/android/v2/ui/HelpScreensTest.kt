@@ -36,7 +36,8 @@ class HelpScreensTest {
     fun helpListsTheShopsTopics() {
         val a = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvHelp)
-        assertEquals(5, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+        // The privacy policy is kept out of the list.
+        assertEquals(4, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
     }
 
     @Test
