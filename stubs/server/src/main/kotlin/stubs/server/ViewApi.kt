@@ -97,7 +97,7 @@ class ViewApi(private val s: Shop) {
             "deliver_date" to epoch(od.logs.lastOrNull { it.first == "completed" }?.second?.let { java.time.LocalDateTime.parse(it.replace(' ', 'T')) } ?: od.created.plusDays(4)), "delivery_type" to "standard", "shipping_text" to "Delivery in 2-4 days",
             "expected_delivery" to o("from" to epoch(od.created.plusDays(2)), "to" to epoch(od.created.plusDays(4))), "shipping" to addr(od.address),
             "items" to od.lines.map { (id, q) -> val of = s.offers[id]!!; both(o("item_id" to id, "item_image" to img(r, of.p.id), "item_name" to of.title, "item_skucode" to "SKU-$id",
-                "price" to s.px(r, of.price), "brand" to of.p.brand, "grade" to of.grade.title, "quantity" to q, "return_qty" to 0, "currency" to od.currency)) },
+                "price" to s.px(r, of.price), "brand" to of.p.brand, "grade" to of.grade.id, "quantity" to q, "return_qty" to 0, "currency" to od.currency)) },
             "order_statuses" to steps.mapIndexed { i, (_, t) -> o("status" to t, "is_processed" to (at >= i), "created_at" to if (at >= i) od.logs.lastOrNull()?.second else null) },
             "store_id" to st.f("id").toInt(), "store_name" to st.f("name"), "store_address" to st.f("city"), "store_image" to img(r, "store-${st.f("id")}"),
             "dispute_id" to d?.get("id"), "dispute_status" to d?.get("status"), "dispute_created" to if (d != null) "1" else "0",
@@ -354,8 +354,9 @@ class ViewApi(private val s: Shop) {
             if (r.s("password_confirmation") != pw) fail("The password confirmation does not match.")
             val u = s.find(c)!!; u.password = pw; s.verified.remove(r.s("security_key")); login(r, u, "Your password has been set.") }
         // orders, cancel, tracking, disputes
+        // the app's tabs: Processing (also the pending orders), Delivered, Cancelled, Returned
         put("myOrders") { r -> val u = s.me(r); val st = r.s("order_status")?.lowercase()
-            val all = s.orders.filter { it.userId == u.id && (st == null || st == "all" || label[it.status]?.lowercase() == st) }.reversed()
+            val all = s.orders.filter { it.userId == u.id && (st == null || st == "all" || label[it.status]?.lowercase() == st || (st == "processing" && label[it.status] == "Pending")) }.reversed()
             o("status" to "true", "result" to all.drop(r.i("offset") ?: 0).take(r.i("limit")?.takeIf { it > 0 } ?: 20).map { orderRow(r, it) }) }
         put("myDisputes") { r -> val u = s.me(r)
             o("status" to "true", "result" to disputes.filter { it["user"] == u.id }.reversed().map { d -> orderRow(r, s.orders.first { it.id == d["order_id"] }) }) }

@@ -54,6 +54,9 @@ object ViewAppRun {
         return call("checkoutFlowSaveOrderPayment").getJSONObject("data").getJSONObject("order").getInt("id")
     }
 
+    /** The demo user's orders the shop has not yet delivered or cancelled. */
+    fun open() = ShopServer.shop.orders.count { it.userId == demo.id && it.status in setOf("pending", "pending_payment", "processing") }
+
     fun <T> waitFor(what: () -> T?): T {
         repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); what()?.let { return it }; Thread.sleep(20) }
         throw AssertionError("timed out")
