@@ -537,11 +537,11 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                         val wishlistId = WishListHelper.wishListIDExist(itemID!!)
                         if (wishlistId != null) {
                             binding.ivHeart.setImageResource(R.drawable.ic_heart_unfilled)
-                            binding.tvMoveToWishList.text = "In your wishlist"
+                            binding.tvMoveToWishList.text = getString(R.string.add_to_wishlist)
                             WishListHelper.deleteByID(itemID!!)
                         } else {
                             binding.ivHeart.setImageResource(R.drawable.ic_heart_filled)
-                            binding.tvMoveToWishList.text = getString(R.string.add_to_wishlist)
+                            binding.tvMoveToWishList.text = "In your wishlist"
                             WishListHelper.insert(itemID!!)
                         }
                     } else {
@@ -2276,7 +2276,14 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
 
     private fun getItemDetail(itemID: Int) {
-
+        itemViewModel.getItemDetails(
+            itemID.toString(),
+            item?.position,
+            item?.queryID,
+            userID,
+            bundle.getString("raw_data"),
+            appPreferences.getString(AppPreferences.Key.DEVICE_ID, FortSdk.getDeviceId(this))
+        )
     }
 
     private fun setGridLayout() {

@@ -1,0 +1,39 @@
+package com.dorrelin.android.v2.ui
+
+import android.content.Context
+import android.view.View
+import android.widget.Spinner
+import androidx.test.core.app.ApplicationProvider
+import com.dorrelin.android.MyApp
+import com.dorrelin.android.v2.AppPreferences
+import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.ui.activities.CountryLanguageActivity
+import com.dorrelin.android.v2.ui.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class CountryLanguageTest {
+    @After
+    fun down() = stopKoin()
+
+    @Test
+    fun choosingSaudiArabiaInArabicStoresThemAndRestartsTheMainScreen() {
+        val a = Robolectric.buildActivity(CountryLanguageActivity::class.java).setup().get()
+        a.findViewById<Spinner>(R.id.countrySpinner).setSelection(1)
+        waitFor { Unit }
+        a.findViewById<View>(R.id.arLanguage).performClick()
+        a.findViewById<View>(R.id.doneBtn).performClick()
+        val prefs = AppPreferences(ApplicationProvider.getApplicationContext<Context>())
+        assertEquals("KSA" to "ar", prefs.getString(AppPreferences.Key.COUNTRY) to prefs.getString(AppPreferences.Key.LOCALE))
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorrelin.android.v2.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrelin.android.MyApp
+import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.ui.activities.MainActivity
+import com.dorrelin.android.v2.ui.activities.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class StartTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun up() = startShop()
+    }
+
+    @After
+    fun down() = stopKoin()
+
+    @Test
+    fun splashLeadsToTheTabbedMainScreenWithHomeAndCategories() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // Home lists the shop's home sections once its answer arrives.
+        waitFor { main.findViewById<RecyclerView>(R.id.rvHome)?.adapter?.itemCount?.takeIf { it > 1 } }
+        main.findViewById<View>(R.id.categoriesFragment).performClick()
+        val tabs = waitFor { main.findViewById<RecyclerView>(R.id.rvTabs)?.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(ShopServer.shop.categories.size, tabs.itemCount)
+    }
+}
