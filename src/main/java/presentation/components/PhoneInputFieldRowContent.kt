@@ -4,11 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -39,35 +36,16 @@ internal class `PhoneInputFieldRowContent`(
     private val selectedCountryState: MutableState<UserCountryAndLanguage>,
     private val phoneNumberState: MutableState<String>,
     private val validationErrorState: MutableState<String?>
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
-        var `$dirty` = changed
-        // When the caller gave no change info for rowScope (both low bits clear), ask the composer
-        // and record it as changed (0b0100) or unchanged (0b0010).
-        if (`$dirty` and 0b0110 == 0) {
-            `$dirty` = `$dirty` or if (composer.changed(rowScope)) 0b0100 else 0b0010
-        }
-        // Skipping happens only when this mask matches exactly: rowScope is unchanged, bit 4 is
-        // set, bit 0 is clear, and the composer allows skipping.
-        if (`$dirty` and 0b010011 == 0b010010 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        // traceEventStart and traceEventEnd are guarded by the same check, so a started trace is
-        // always ended.
-        if (isTraceInProgress()) {
-            traceEventStart(
-                1551343772, `$dirty`, -1,
-                "presentation.components.PhoneInputField.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PhoneInputField.kt:156)"
-            )
-        }
+) {
+    @Composable
+    operator fun invoke(rowScope: RowScope) {
         // A country change rechecks the current number against the new country, so a stale error
         // is replaced before the caller is notified.
         PhoneDropdownMenuBox(
             selectedCountry = selectedCountryState.value,
             countries = countries,
-            isDropdwonExpandAllowe = isDropdwonExpandAllowe,
-            onCountryChanged =
+            isExpandable = isDropdwonExpandAllowe,
+            onCountrySelected =
                 { country ->
                     selectedCountryState.value = country
                     validationErrorState.value =
@@ -122,8 +100,5 @@ internal class `PhoneInputFieldRowContent`(
                 innerTextField()
             }
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

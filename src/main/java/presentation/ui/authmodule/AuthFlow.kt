@@ -180,10 +180,10 @@ fun AuthFlow(
                     val verificationType = detectInputType(userContact)
                     navController.navigate(ScreenNav.PhoneEmailVerification.createRoute(
                         VerificationArgs(
-                            intent = verificationType,
-                            email = userContact,
-                            isChangeMode = false,
-                            isVerificationMode = true,
+                            type = verificationType,
+                            value = userContact,
+                            isEditable = false,
+                            isOtpSent = true,
                             token = data.token.orEmpty()
                         )
                     ))
@@ -206,9 +206,9 @@ fun AuthFlow(
     when(currentState){
         AuthState.ShowAuthScreen ->{
             AuthScreenFull(
-                initialFlag = phoneNumber,
-                onFlagChange= { authViewModel.updatePhoneNumber(it)},
-                onSendOtpAuth = {userWantToSignIn,email->
+                phoneNumber = phoneNumber,
+                onPhoneNumberChanged= { authViewModel.updatePhoneNumber(it)},
+                onContinueClicked = {userWantToSignIn,email->
                     authViewModel.updateSignInIntent(userWantToSignIn)
                     if(userWantToSignIn){
                         // Only sign-in moves to the OTP screen. The contact is stored in both
@@ -217,12 +217,12 @@ fun AuthFlow(
                     }
                     authViewModel.updateUserContact(email)
                 },
-                onBackClick={
+                onDismissClicked={
                     navController.popBackStack()
                 },
                 onForgotPasswordClick = { navController.navigate(ScreenNav.ForgotPassword.route)},
-                onClickPrivacy= {navController.navigate("COMMON_WEBVIEW/" + "privacy-policy".encodeBase64())},
-                onBtnClick = { fName,lName, password, email->
+                onPrivacyPolicyClick= {navController.navigate("COMMON_WEBVIEW/" + "privacy-policy".encodeBase64())},
+                onSignUpWithPassword = { fName,lName, password, email->
                     authViewModel.updateUserPassword(password)
                     authViewModel.updateUserContact(email)
                     authViewModel.onSignUp(SignUpRequest(
@@ -239,18 +239,18 @@ fun AuthFlow(
         // The resend countdown starts at 60 seconds when the view model gives no value.
         AuthState.ShowOtpScreen ->{
             SendOtpScreen(
-                intent = userContact,
-                onBackClick ={
+                email = userContact,
+                onCloseClicked ={
                     authViewModel.updateScreen(AuthState.ShowAuthScreen)
                     authViewModel.clearMessage()
                 },
-                onClickBtn ={
+                onSendOtp ={
                     authViewModel.loginWithOtp(AuthOtpRequest(contact = userContact))
                 },
-                onPasswordSubmit = { password ->
+                onSignInWithPassword = { password ->
                     authViewModel.onSignInButtonClick(userContact,password)
                 },
-                onSignUp = { fName, lName,password, email ->
+                onSignUpWithPassword = { fName, lName,password, email ->
                     authViewModel.updateUserPassword(password)
                     authViewModel.onSignUp(SignUpRequest(
                         email = email,
@@ -260,22 +260,22 @@ fun AuthFlow(
                         confirmPassword = password
                     ))
                 } ,
-                isUserWantToSignIn = userWantToSignIn,
-                onResendOtp ={
+                isSignIn = userWantToSignIn,
+                onReSendOtp ={
                     authViewModel.resendLoginOtp(AuthOtpRequest(contact = userContact))
                 },
-                onSubmitOtp ={otp->
+                verifyOtp ={otp->
                     authViewModel.verifyLoginOtp(AuthOtpRequest(contact = userContact, otp = otp))
                 },
-                resendSeconds = resendAfter.value ?: 60,
-                requestState = actionStateLoginWithOtp.value,
-                message = message.value
+                resendAfter = resendAfter.value ?: 60,
+                resource = actionStateLoginWithOtp.value,
+                event = message.value
                 )
         }
         AuthState.ShowSignUPScreen ->{
             SignUpWithPasswordContent(
-                intent = userContact  ,
-                onSignUpClick = { fName,lName, password, email->
+                email = userContact  ,
+                onSignUpWithPassword = { fName,lName, password, email->
                     authViewModel.updateUserPassword(password)
                     authViewModel.onSignUp(SignUpRequest(
                         email = email,
@@ -285,7 +285,7 @@ fun AuthFlow(
                         confirmPassword = password
                     ))
                 },
-                onBackClick ={
+                onCloseClicked ={
                     authViewModel.updateScreen(AuthState.ShowAuthScreen)
                 }
             )
@@ -307,20 +307,19 @@ suspend fun updateUserSession(
     // Country and language come from the user stored before login, falling back to "UAE" and "en"
     // when none is stored. A null withdrawal flag from the server becomes true.
     val newUser = User(
-        id = tempUser.id.toString(),
+        userID = tempUser.id.toString(),
         firstName = tempUser.firstName,
         lastName = tempUser.lastName,
-        email = tempUser.email,
+        userEmail = tempUser.email,
         gender = tempUser.gender,
         dateOfBirth = tempUser.dateOfBirth,
-        phone = tempUser.phone,
-        name = tempUser.name,
-        token = tempUser.token,
+        userPhone = tempUser.phone,
+        userName = tempUser.name,
+        authToken = tempUser.token,
         status = tempUser.status,
         userCountry = localUser?.userCountry?:"UAE",
         userLanguage = localUser?.userLanguage?:"en",
-        isActive = true,
-        isWithdrawalRequestDisabled = tempUser.isWithdrawalRequestDisabled?:true,
+        shouldHideWithdrawal = tempUser.isWithdrawalRequestDisabled?:true,
     )
     // The channel is resolved on the new user before the save below, so the stored copy already
     // carries it.

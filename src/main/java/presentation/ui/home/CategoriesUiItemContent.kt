@@ -25,8 +25,8 @@ internal class CategoriesUiItemContent(
         CategoryItem(
             category = category as Category,
             navController = navController,
-            sectionName = section.name,
-            shouldHideBackground = shouldHideBackground
+            analyticsLabel = section.name,
+            compact = shouldHideBackground
         )
     }
 }

@@ -13,11 +13,11 @@ internal class FeaturedCategoryClickHandler(
     override fun invoke(id: String, name: String) {
         // The selected title is updated first, then the click is forwarded with the captured item
         // as the leaf.
-        setSelectedCategoryTitle(selectedCategoryTitle, name)
+        selectedCategoryTitle.value = name
         onFeaturedCategoryClicked(
             sectionId = sectionId,
-            clickedId = id,
-            leaf = item,
+            id = id,
+            item = item,
             viewModel = viewModel,
             featuredTopLevelData = featuredTopLevelData
         )

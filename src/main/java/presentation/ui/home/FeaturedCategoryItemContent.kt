@@ -35,10 +35,10 @@ class FeaturedCategoryItemContent(
         // get a 0dp transparent one. If initialCategory is null, items with a null title match and
         // are highlighted too.
         FeaturedCategoryItem(
-            category = item.title ?: "",
-            leafTitle = item.title,
+            categoryID = item.title ?: "",
+            categoryName = item.title,
             imageUrl = item.icon,
-            borderModifier = Modifier
+            modifier = Modifier
                 .size(60.dp)
                 .clip(shape = RoundedCornerShape(size = 8.dp))
                 .border(
@@ -58,7 +58,7 @@ class FeaturedCategoryItemContent(
                 .padding(
                     all = 10.dp
                 ),
-            onClick = remember(selectedCategoryTitle, sectionId, item, viewModel, featuredTopLevelData) {
+            onCategoryClick = remember(selectedCategoryTitle, sectionId, item, viewModel, featuredTopLevelData) {
                 // Remembered across recompositions and rebuilt only when a key stops being equal
                 // to its previous value, so the handler always sees the current section data.
                 FeaturedCategoryClickHandler(

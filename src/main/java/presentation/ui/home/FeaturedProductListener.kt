@@ -32,10 +32,10 @@ class FeaturedProductListener internal constructor(
         // null if any link in the price chain is missing.
         navController.navigate(ScreenNav.ProductDetails.createRoute(model))
         EventLoggerHelper.logItemClickEvent(
-            itemsData = item.toEventItemData(),
-            currencyCode = userData?.userCurrency,
-            sectionName = section.name,
-            sectionId = section.id?.toString()
+            itemDetail = item.toEventItemData(),
+            currency = userData?.userCurrency,
+            sectionLabel = section.name,
+            sectionID = section.id?.toString()
         )
     }
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import data.remote.dto.productListing.ImageItem
+import unnamed.ImageItem
 import data.remote.dto.productListing.StaticContentResponse
 import data.remote.dto.productListing.request.SearchRequestModel
 import domain.model.WebViewPassingData
@@ -72,7 +72,7 @@ fun CategoriesUi(
                     list[index].id ?: list[index].hashCode()
                 },
             ) { index ->
-                categoryContent(list, navController, section, compact, index)
+                CategoriesUiItemContent(list, navController, section, compact)(this, index)
 
             }
         }
@@ -93,7 +93,7 @@ fun CategoryItem(
                 // Navigation runs before the event is logged. A null id becomes the string "null"
                 // in the search request.
                 navController.navigate(
-                    ScreenNav.Search.createRoute(SearchRequestModel(categoryId = category.id.toString()))
+                    ScreenNav.Search.createRoute(SearchRequestModel(category = category.id.toString()))
                 )
                 // With no analyticsLabel, the template yields "null : <id>".
                 val eventLabel="${analyticsLabel} : ${category.id}"
@@ -228,7 +228,7 @@ fun StaticSection(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             items(services.size) { index ->
-                statServiceContent(services, cardWidth, index)
+                StaticSectionItemContent(services, cardWidth)(this, index)
             }
         }
 
@@ -457,7 +457,7 @@ fun SmallBannerSection(
                         horizontalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
                         items(images.size) { i ->
-                            smallBannerContent(images,110.dp,clickable,i)
+                            SmallBannerItem(images,110.dp,clickable)(this, i)
                         }
                     }
                 }
@@ -475,11 +475,11 @@ fun ImageCard(
 ) {
     // FillBounds stretches the image to the card's exact size without keeping its aspect ratio.
     RememberCachedImagePainter(
-        imageUrl = item.url,
+        imageUrl = item.image,
         contentScale = ContentScale.FillBounds,
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
-            .clickable { clickable(item.target.orEmpty()) },
+            .clickable { clickable(item.link.orEmpty()) },
     )
 }
 

@@ -9,6 +9,7 @@ class HomeSyntheticLambda4(val sectionId: String, val item: HomeFeaturedSectionI
      * captured here.
      */
     override fun invoke(id: String, name: String): Any? {
-        return onFeaturedCategorySelected(sectionId, item, viewModel, featuredTopLevelData, selectedCategoryTitle, id, name)
+        selectedCategoryTitle.value = name
+        return onFeaturedCategoryClicked(sectionId, id, item, viewModel, featuredTopLevelData)
     }
 }

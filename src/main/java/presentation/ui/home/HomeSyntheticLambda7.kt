@@ -12,6 +12,8 @@ class HomeSyntheticLambda7(val products: List<HomeSectionProduct>, val navContro
      * construction.
      */
     override fun invoke(scope: LazyListScope): Any? {
-        return featuredProductsListContent(products, navController, userData, section, viewModel, scope)
+        return scope.items(products.size) { index ->
+            UnifiedProductCardUi(products[index], navController, userData, section as HomeSection.ProductCarouselSection, viewModel)
+        }
     }
 }

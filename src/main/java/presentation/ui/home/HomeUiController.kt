@@ -56,6 +56,7 @@ import presentation.ui.theme.primaryColor
 import presentation.ui.theme.secondaryColor
 import unnamed.HomeSection
 import unnamed.HomeSectionProduct
+import presentation.ui.utils.ProductCardShimmer
 import utils.ApiResultResource
 import utils.getDeviceWidth
 import utils.handleDeepLink
@@ -169,7 +170,7 @@ fun HomeUiController(
 
                                     navController.navigate(
                                         ScreenNav.Search.createRoute(
-                                           request =  filter.toSearchRequestModel(name = name)
+                                           model =  filter.toSearchRequestModel(title = name)
                                         )
                                     )
                                 }
@@ -206,7 +207,7 @@ fun HomeUiController(
                         section.data,
                         navController,
                         section,
-                        isFullWidthCategory = bgTransparent
+                        compact = bgTransparent
                     )
                     AppLogger.log("Rendering CategoryCarouselSection")
                 }
@@ -229,10 +230,10 @@ fun HomeUiController(
                     AppLogger.log("Rendering ImageCardSection")
                     VerticalSpacer(10.dp)
                     ImageCardSection(
-                        onButtonClick = { link ->
+                        clickable = { link ->
                             handleDeepLink(link, navController, sharedViewModel)
                         },
-                        imageCardSection = section
+                        model = section
                     )
                 }
 
@@ -240,10 +241,10 @@ fun HomeUiController(
                     AppLogger.log("Rendering four_image_section")
                     VerticalSpacer(10.dp)
                     FourImageCardSection(
-                        onButtonClick = { link ->
+                        clickable = { link ->
                             handleDeepLink(link, navController, sharedViewModel)
                         },
-                        section = section
+                        model = section
                     )
                 }
 
@@ -251,10 +252,10 @@ fun HomeUiController(
                     AppLogger.log("Rendering CardBoxSection")
                     VerticalSpacer(10.dp)
                     CardBoxSection(
-                        onButtonClick = { link ->
+                        clickable = { link ->
                             handleDeepLink(link, navController, sharedViewModel)
                         },
-                        section = section
+                        model = section
                     )
                 }
 
@@ -378,7 +379,7 @@ fun HomeFeaturedSectionUi(
             firstItem?.let { item ->
                 val filter = item.filters ?: return@let
                 val filterModel = SearchRequestModel(
-                    criteriaIds = filter.criteriaID,
+                    criteriaId = filter.criteriaID,
                     sort = filter.sort
                 )
                 viewModel.fetchItemsFromSearch(sectionId, filterModel)
@@ -400,7 +401,7 @@ fun HomeFeaturedSectionUi(
             {
                 FeaturedSectionAutoScrollingBanner(
                     data = featuredSelectedBanners,
-                    onClick = { navigateFeaturedItemsToSearch(viewModel, navController, sectionId,title) }
+                    onBannerClick = { navigateFeaturedItemsToSearch(viewModel, navController, sectionId,title) }
                 )
                 VerticalSpacer(15.dp)
             }
@@ -428,7 +429,7 @@ fun HomeFeaturedSectionUi(
                 featuredTopLevelData.forEach { item ->
 
                     FeaturedCategoryItem(
-                        selectedCategory = item.title ?:"" ,
+                        categoryID = item.title ?:"" ,
                         item.title,
                         item.icon,
 
@@ -469,7 +470,7 @@ fun HomeFeaturedSectionUi(
                 items(featuredTopLevelData.size,null,{null},{ index ->
                     val item = featuredTopLevelData[index]
                     FeaturedCategoryItem(
-                        selectedCategory = selectedCat ?:"",
+                        categoryID = selectedCat ?:"",
                         item.title,
                         item.icon,
                         modifier = Modifier
@@ -509,7 +510,7 @@ fun HomeFeaturedSectionUi(
                 LazyRow(modifier = Modifier.padding(start = 15.dp)) {
                     // Six placeholder cards stand in while the items load.
                     items(6,null,{null},{
-                        UnifiedLoadingProductCardUi()
+                        ProductCardShimmer()
                     })
                 }
             }
@@ -583,7 +584,7 @@ private fun navigateFeaturedItemsToSearch(
     val filterModel = viewModel.selectedFeaturedFilterMap.value[sectionId] ?: return
     navController.navigate(
         ScreenNav.Search.createRoute(
-            filterModel.copy(name = if(sectionName!=null) sectionName.encodeBase64() else null),
+            filterModel.copy(searchTitle = if(sectionName!=null) sectionName.encodeBase64() else null),
                     )
     )
 }
@@ -603,7 +604,7 @@ internal fun onFeaturedCategoryClicked(
     val filter = item.filters
     if (filter != null) {
         val filterModel = SearchRequestModel(
-            criteriaIds = filter.criteriaID,
+            criteriaId = filter.criteriaID,
             sort = filter.sort
         )
         viewModel.fetchItemsFromSearch(sectionId, filterModel)
@@ -661,7 +662,7 @@ fun UnifiedProductCardUi(
                 )
                 // The click event is logged after navigation, tagged with the section name and id
                 // as a string.
-                EventLoggerHelper.logItemClickEvent( product.toEventItemData(), user?.userCurrency,itemListName = section.name, sectionID = section.id?.toString())
+                EventLoggerHelper.logItemClickEvent( product.toEventItemData(), user?.userCurrency,sectionLabel = section.name, sectionID = section.id?.toString())
 
             }
 

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import data.remote.dto.productListing.ImageItem
+import unnamed.ImageItem
 
-private class SmallBannerItem(
+internal class SmallBannerItem(
     private val items: List<ImageItem>?,
     private val imageHeight: Dp,
     private val clickable: Function1<String, Unit>
