@@ -312,24 +312,23 @@ fun SignInPhoneHandler(
     // If there is no user or no userCountryModel, this falls back to the first country. first()
     // throws NoSuchElementException when the country list is empty, so a non-empty list is
     // required in that case.
-    val defaultSelectedModel = user?.userCountryModel ?: countries.first()
+    val defaultSelectedModel = user?.getUserCountryModel() ?: countries.first()
     // remember has no key, so the default is captured on first composition only. Later changes to
     // the user's country model do not reset the selection.
     var selectedCountryModel by remember { mutableStateOf(defaultSelectedModel) }
     // Phone number input view with country code picker
     PhoneInputField(
         countries = countries,
-        selectedCountry = selectedCountryModel,
-        phone = phoneNumber,
-        onValueChange = { number, country, error ->
+        initialCountry = selectedCountryModel,
+        initialPhone = phoneNumber,
+        onPhoneChanged = { number, country, error ->
             onPhoneNumberChanged(
                 number,
                 country,
                 error.orEmpty()
             )
         },
-        errorText = error,
-        isPhoneWithCountryCode = true,
+        externalError = error,
         modifier = Modifier.fillMaxWidth()
     )
 }

@@ -117,7 +117,7 @@ fun AuthScreenFull(
             SignInSignUpTabRow(
                 selectedTab = selectedTab.value,
                 onTabSelected = { selectedTab.value = it },
-                tabs = listOf(Strings.get(StringKey.SIGN_IN), Strings.get(StringKey.SIGN_UP))
+                items = listOf(Strings.get(StringKey.SIGN_IN), Strings.get(StringKey.SIGN_UP))
             )
             VerticalSpacer(32.dp)
 
@@ -128,9 +128,9 @@ fun AuthScreenFull(
 
             if (phoneInputMode.value) {
                 SignInPhoneHandler(
-                    value = phoneNumber.value,
+                    phoneNumber = phoneNumber.value,
                     error = phoneError.value,
-                    onNumberChange = { number, code, error ->
+                    onPhoneNumberChanged = { number, code, error ->
                         onPhoneNumberChanged(code + number)
                         countryCode.value = code
                         phoneNumber.value = code + number

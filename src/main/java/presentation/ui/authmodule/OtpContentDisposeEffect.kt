@@ -14,8 +14,8 @@ class OtpContentDisposeEffect(
      * empty code.
      */
     override fun dispose() {
-        setOtpSent(otpSent, false);
-        setTimeLeft(timeLeft, resendAfter);
-        setOtpCode(otpCode, "");
+        otpSent.value = false
+        timeLeft.value = resendAfter
+        otpCode.value = ""
     }
 }

@@ -128,7 +128,7 @@ fun SendOtpScreen(
         SignInSignUpTabRow(
             selectedTab = selectedTab,
             onTabSelected = { selectedTab = it },
-            tabs = tabs
+            items = tabs
         )
 
         VerticalSpacer(30.dp)
@@ -336,8 +336,8 @@ fun OtpContent(
 
             // OTP Input Field
             OtpTextField(
-                value = otp,
-                onValueChange = { otp = it }
+                otp = otp,
+                onOtpChange = { otp = it }
             )
 
             // Shown whenever the latest event is not Success. That includes a null event, in which
@@ -468,14 +468,14 @@ fun SignUpWithPasswordContent(
                 when (detectInputType(email)) {
                     "Phone" -> {
                         PhoneInputField(
-                            availableCountries = availableCountries,
-                            defaultCountry = availableCountries[1],
-                            initialPhoneNumber = email,
-                            onPhoneNumberChange = { fullNumber, countryCode, phoneNumber ->
+                            countries = availableCountries,
+                            initialCountry = availableCountries[1],
+                            initialPhone = email,
+                            onPhoneChanged = { fullNumber, countryCode, phoneNumber ->
                                 println("My Full Number $fullNumber")
                             },
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = false
+                            isEditable = false
                         )
                     }
 

@@ -48,7 +48,7 @@ fun EnterEmailOrPhoneController(
 
     // When userCountryModel is null, countries must be non-empty, since first() throws on an empty
     // list.
-    val _roomSelectedCountryCode = user?.userCountryModel ?: (user?.countries ?: listOf()).first()
+    val _roomSelectedCountryCode = user?.getUserCountryModel() ?: (user?.countries ?: listOf()).first()
     // remember keeps only the first value, so later changes to the user do not reset the selected
     // country.
     val roomSelectedCountyCode = remember { mutableStateOf(_roomSelectedCountryCode) }
@@ -70,16 +70,16 @@ fun EnterEmailOrPhoneController(
 
 
             PhoneInputField(
-                countryCodes = list,
-                selectedCountryCode = roomSelectedCountyCode.value,
-                onValueChange = { number, country, error ->
+                countries = list,
+                initialCountry = roomSelectedCountyCode.value,
+                onPhoneChanged = { number, country, error ->
                     text.value = number
 
                     isInValid.value = error?.isNotEmpty() == true
                     errorMessage.value = error
 
                 },
-                showCountryCode = isPhoneNumber
+                isEditable = isPhoneNumber
             )
         } else {
             // A null starting text leaves the email field unrendered.

@@ -157,10 +157,10 @@ fun OtpVerificationScreen(
 
             if (viewModel.isOTPSent == false) {
                 EnterEmailOrPhoneController(
-                    type = arguments.type,
-                    value = arguments.value,
+                    title = arguments.type,
+                    inputText = arguments.value,
                     viewModel = viewModel,
-                    isEditable = arguments.isEditable
+                    isPhoneNumber = arguments.isEditable
                 )
             } else {
                 // Sign-up sends the entered value with the code; other purposes pass only the
@@ -169,15 +169,15 @@ fun OtpVerificationScreen(
                     type = arguments.type,
                     value = arguments.value,
                     viewModel = viewModel,
-                    onVerifyOTP = { otp ->
+                    onContinueClick = { otp ->
                         if (arguments.purpose == VerificationPurpose.SIGN_UP)
-                            viewModel.verifySignUpOtp(AuthOtpRequest(value = arguments.value, otp = otp))
+                            viewModel.verifySignUpOtp(AuthOtpRequest(contact = arguments.value, otp = otp))
                         else
                             viewModel.verifyOtp(otp)
                     },
-                    onResendOTP = { item: String ->
+                    onResentClick = { item: String ->
                         if (arguments.purpose == VerificationPurpose.SIGN_UP)
-                            viewModel.resendSignUpOtp(AuthOtpRequest(value = arguments.value))
+                            viewModel.resendSignUpOtp(AuthOtpRequest(contact = arguments.value))
                         else
                             viewModel.resendOtp(item)
                     }

@@ -149,9 +149,9 @@ fun CreateAccountScreen(
                 // A null isPhoneInput counts as false and leaves the field empty.
                 loginSignupPassingData.phoneNum.toString() else ""
             SignInPhoneHandler(
-                value = phoneValue,
+                phoneNumber = phoneValue,
                 error = phoneError,
-                onResult = { number, dialCode, e ->
+                onPhoneNumberChanged = { number, dialCode, e ->
                     phoneError = e
                     AppLogger.log("Before Error: $phoneError")
                     model.setPhoneError(e)

@@ -74,7 +74,7 @@ fun LoginSignupFirstScreen(
     val countries = user?.countries ?: emptyList()
     // When the user has no userCountryModel, countries must be non-empty; first() throws on an
     // empty list, and this runs on every composition, before the effect below.
-    val defaultCountry = user?.userCountryModel ?: countries.first()
+    val defaultCountry = user?.getUserCountryModel() ?: countries.first()
     val isCountrySelected = rememberSaveable { mutableStateOf(false) }
 
 
@@ -265,16 +265,16 @@ fun SignInPhoneAndEmailHandler(
 
     UnifiedEmailPhoneInput(
         isPhone = isPhoneAuth,
-        value = currentAuthInputValue,
-        onValueChange = { input ->
+        inputValue = currentAuthInputValue,
+        onValueChanged = { input ->
             val currentCountry = viewModel.selectedCountry.value
             AppLogger.log("Selected country: ${currentCountry?.countryName}")
 
             viewModel.onEmailOrPhoneChanged(input)
         },
-        error = if (emailOrPhoneError.isNullOrEmpty()) null else emailOrPhoneError,
-        countryList = countries,
-        selectedCountry = selectedCountry,
+        errorMessage = if (emailOrPhoneError.isNullOrEmpty()) null else emailOrPhoneError,
+        countries = countries,
+        initialCountry = selectedCountry,
         viewModel = viewModel
     )
 }

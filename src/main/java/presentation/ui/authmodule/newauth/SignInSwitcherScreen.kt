@@ -232,7 +232,7 @@ fun SignInSwitcherScreen(
                 )
                 VerticalSpacer(2.dp)
                 OtpTextField(
-                    otpText = verificationViewModel.otpCode,
+                    otp = verificationViewModel.otpCode,
                     onOtpChange = verificationViewModel::onOtpChange
                 )
                 Spacer(Modifier.height(24.dp))
@@ -243,7 +243,7 @@ fun SignInSwitcherScreen(
                         signInViewModel.verifyLoginOtp(
                             AuthOtpRequest(
                                 email = if (loginSignupPassingData.isPhoneInput == true) loginSignupPassingData.phoneNum else loginSignupPassingData.email,
-                                otpCode = verificationViewModel.otpCode
+                                otp = verificationViewModel.otpCode
                             ),
                             navController
                         )

@@ -275,22 +275,22 @@ fun CombinedEmailOrPhoneInput(
             PhoneInputField(
                 countries = countries,
                 initialCountry = initialCountry,
-                phoneNumber = emailOrPhone,
-                onValueChange = { number: String, countryCode: String, error: String? ->
+                initialPhone = emailOrPhone,
+                onPhoneChanged = { number: String, countryCode: String, error: String? ->
                     onPhoneChanged(
                         number,
                         countryCode,
                         error ?: "Required"
                     )
                 },
-                error = errorMessage
+                externalError = errorMessage
             )
         } else {
             // Email input
             SignInEmailHandler(
-                errorMessage = errorMessage,
-                emailOrPhone = emailOrPhone,
-                onValueChanged = { email: String -> onInputChanged(email) }
+                error = errorMessage,
+                email = emailOrPhone,
+                onEmailChanged = { email: String -> onInputChanged(email) }
             )
         }
     }
@@ -353,7 +353,7 @@ fun UnifiedEmailPhoneInput(
                 PhoneDropdownMenuBox(
                     selectedCountry = initialCountry,
                     countries = countries,
-                    enabled = isCountrySelectable,
+                    isExpandable = isCountrySelectable,
                     onCountrySelected = {
                         viewModel.setUserSelectedCountry(it)
                         phoneError = UserCountryAndLanguageManager.validatePhoneNumber(
@@ -371,7 +371,7 @@ fun UnifiedEmailPhoneInput(
             BasicTextField(
                 value = inputValue,
                 onValueChange = { s ->
-                    val replaceValue = removeSpaces(s)
+                    val replaceValue = s.removeSpaces()
                     // Validate phone if needed
                     phoneError = null
                     if (isPhone) {

@@ -187,8 +187,8 @@ fun OTPVerificationDialog(
                 VerticalSpacer(20.dp)
 
                 OtpTextField(
-                    code = code,
-                    onCodeChange = {
+                    otp = code,
+                    onOtpChange = {
                         if (it.length <= 6) {
                             code = it
                         }
