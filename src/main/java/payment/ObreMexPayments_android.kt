@@ -9,7 +9,7 @@ import utils.PaymentStatus
 import utils.getCurrentActivity
 
 @Composable
-actual fun startObremexPayment(
+fun startObremexPayment(
     publicKey: String,
     sdkToken: String,
     extra1: String?,

@@ -2,11 +2,16 @@ package unnamed
 
 import elvivan.cacheDirPath
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -30,14 +35,24 @@ import kotlinx.coroutines.launch
 import org.koin.compose.KoinContext
 import org.koin.compose.getKoin
 import org.koin.compose.viewmodel.koinViewModel
+import extensions.UserCountryAndLanguageManager
+import presentation.components.CommonText
 import presentation.components.LoadDrawableImagePainter
 import presentation.components.RememberCachedImagePainter
+import presentation.ui.SplashScreen
 import presentation.ui.home.CartlowSharedViewModel
+import presentation.ui.language.updateUserCountryAndLanguage
+import presentation.ui.main.MainScreen
+import presentation.ui.main.navigation.resetToStartDestination
 import presentation.ui.theme.MyAppTheme
 import storage.UserManager
 import utils.FingerprintManager
+import utils.SharedDeepLinkHandler
+import utils.handleDeepLink
 import utils.applogger.AppLogger
 import utils.langauge.LocaleManager
+import utils.langauge.StringKey
+import utils.langauge.Strings
 
 @Composable
 fun App(model: CartlowSharedViewModel = koinViewModel()) {
@@ -89,7 +104,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
 
         val user = UserManager.getUser()
 
-        val loggedInStregister by sharedViewModel.isLoggedIn().collectAsState()
+        val loggedInStregister by sharedViewModel.isLoggedIn.collectAsState()
 
         val controller = rememberNavController()
         val coroutinescope = CoroutineScope(Dispatchers.Default)
@@ -104,19 +119,78 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
 
         }
 
+        // A link for another country waits in pendingUser until the main screen is showing.
         LaunchedEffect(Unit) {
+            SharedDeepLinkHandler.onCountryMismatch = { targetCountry, url ->
+                pendingUser = targetCountry to url
+            }
         }
 
         // This effect restarts whenever alreadyLoggedIn or pendingUser changes.
         LaunchedEffect(alreadyLoggedIn, pendingUser) {
-
+            if (alreadyLoggedIn && pendingUser != null) {
+                function_call = pendingUser
+                pendingUser = null
+                language_change_dialog_bool = true
+            }
         }
 
         KoinContext {
+            if (!alreadyLoggedIn) {
+                SplashScreen(onNavigateToHome = { alreadyLoggedIn = true }, model = sharedViewModel)
+            } else {
+                // Same-country links are routed once the graph exists; one that came earlier is
+                // delivered when the listener is set.
+                MainScreen(sharedViewModel, controller) {
+                    SharedDeepLinkHandler.setDeepLinkListener { url ->
+                        handleDeepLink(url, controller, sharedViewModel)
+                    }
+                }
+            }
+
+            val mismatch = function_call
+            if (language_change_dialog_bool && mismatch != null) {
+                val (targetCountry, url) = mismatch
+                val target = UserCountryAndLanguageManager.getCountryDetails(targetCountry)
+                AlertDialog(
+                    onDismissRequest = { language_change_dialog_bool = false },
+                    title = `ComposableSingletons$AppKt`.`lambda$225583834`,
+                    text = {
+                        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                            CommonText(text = Strings.get(StringKey.CURRENTLY_BROWSING_IN) + (user?.getUserCountryDetails()?.getGetCountryName() ?: ""))
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                CountryFlag(target.countryImage)
+                                CommonText(text = " " + Strings.get(StringKey.CONTENT_AVAILABLE_IN) + target.getGetCountryName())
+                            }
+                            CommonText(text = Strings.get(StringKey.SWITCH_UPDATES_PREFERENCES))
+                            CommonText(text = Strings.get(StringKey.CHANGE_ANYTIME_IN_SETTINGS))
+                        }
+                    },
+                    confirmButton = {
+                        TextButton(onClick = {
+                            language_change_dialog_bool = false
+                            function_call = null
+                            updateUserCountryAndLanguage(target.countryFromLocaleAware, UserManager, LMManager)
+                            controller.resetToStartDestination()
+                            handleDeepLink(url, controller, sharedViewModel)
+                        }) { CommonText(text = Strings.get(StringKey.SWITCH_COUNTRY)) }
+                    },
+                    dismissButton = {
+                        TextButton(
+                            onClick = {
+                                language_change_dialog_bool = false
+                                function_call = null
+                            },
+                            content = `ComposableSingletons$AppKt`.`lambda$1319270101`
+                        )
+                    }
+                )
+            }
         }
 
 
         LaunchedEffect(Unit) {
+            sharedViewModel.setLoggedIn(user?.isUserLoggedIn() == true)
         }
 
     }

@@ -387,7 +387,7 @@ fun launchCheckoutScreen(
     // The order JSON is URL-encoded so it can be passed as a single string argument.
     val jsonString = Json.encodeToString(createOrderWithServicesResponse).encodeURLParameter()
     // Listeners are set before start so the activity can find them once it is created.
-    FramesCheckoutPaymentActivity.setPaymentListeners(paymentListeners)
+    FramesCheckoutPaymentActivity.paymentListeners = paymentListeners
     FramesCheckoutPaymentActivity.start(activity, jsonString)
 }
 
@@ -397,7 +397,7 @@ fun launchCheckoutWebViewScreen(
 ) {
     val activity = currentActivity
     val jsonString = Json.encodeToString(checkoutFlowWebViewData).encodeURLParameter()
-    PaymentWebViewActivity.setPaymentListeners(paymentListeners)
+    PaymentWebViewActivity.paymentListeners = paymentListeners
 
 
     PaymentWebViewActivity.createIntent(

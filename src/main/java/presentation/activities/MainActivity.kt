@@ -347,10 +347,10 @@ class MainActivity : ComponentActivity() {
                     this@MainActivity.isAppUpdateShowing = true
                     CustomAlertDialog(
                             onDismiss = { this@MainActivity.isAppUpdateShowing = false },
-                            dialogTitle = "Alert!",
-                            dialogText = "There is a new update available. Please update the app to continue.",
-                            confirmButtonText = "Update",
-                            onConfirm = { dismissAppUpdateDialogAndRegisterForUpdate(updateInfo) }
+                            title = "Alert!",
+                            message = "There is a new update available. Please update the app to continue.",
+                            buttonText = "Update",
+                            onOkClick = { dismissAppUpdateDialogAndRegisterForUpdate(updateInfo) }
                     )
                 }
 
@@ -385,8 +385,8 @@ class MainActivity : ComponentActivity() {
                         // missing user or country falls back to "uae".
                         if (uri.toString().contains("://")) {
                             SharedDeepLinkHandler.handle(
-                                    uri = uri.toString(),
-                                    userCountry = currentUser?.userCountry ?: "uae"
+                                    url = uri.toString(),
+                                    currentAppCountry = currentUser?.userCountry ?: "uae"
                             )
                         } else {
                             val deepLinkData = parseDeepLink(uri.toString())
@@ -397,7 +397,7 @@ class MainActivity : ComponentActivity() {
                                     type = screenType,
                                     value = screenValue,
                                     guid = deepLinkData.guid,
-                                    userCountry = currentUser?.userCountry ?: "uae"
+                                    currentCountry = currentUser?.userCountry ?: "uae"
                             )
                         }
                         viewModel.clearDeepLink()

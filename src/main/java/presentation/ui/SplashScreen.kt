@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.mp.KoinPlatform
 import appupdatecheck.appVersion
-import appupdatecheck.deviceLocale
+import appupdatecheck.getDeviceLocale
 import data.remote.api.AppConfig
 import data.remote.api.Environment
 import data.remote.dto.channel.UserChannel
@@ -45,7 +45,7 @@ import utils.gif.splashGifPath
 fun SplashScreen(onNavigateToHome: () -> Unit, model: CartlowSharedViewModel = koinViewModel()) {
 
     val manager: UserManager = KoinPlatform.getKoin().scopeRegistry.rootScope.get()
-    deviceLocale
+    getDeviceLocale()
     val user = manager.user
 
     val version = "App Version: ${appVersion}"
@@ -230,12 +230,12 @@ private suspend fun resolveUserChannelAndNavigate(
     val appChannels =
         AppSession.channelsList ?: UserCountryAndLanguageManager.getCountryForApp()
 
-    val deviceCountryCode = deviceLocale.countryCode
+    val deviceCountryCode = getDeviceLocale().countryCode
     val user = userManager.user
     AppLogger.log("Saved USER APP 3.6.8:  ${user}")
     val savedChannel = user?.userSelectedChannel
     val userChannel =
-        if (user != null && !user.isUserLoggedIn && !user.isCountryInitialized) {
+        if (user != null && !user.isUserLoggedIn() && !user.isCountryInitialized) {
             appChannels
                 .findLocaleChannel(deviceCountryCode)
                 ?: appChannels.findInternational()
@@ -245,7 +245,7 @@ private suspend fun resolveUserChannelAndNavigate(
             // case. It is saved at once, so the next launch takes the savedChannel path.
             val fallbackChannel =
                 savedChannel
-                    ?: if (user?.isUserLoggedIn == true) {
+                    ?: if (user?.isUserLoggedIn() == true) {
                         appChannels.firstOrNull {
                             it.countryFromLocaleAware.equals(
                                 user.userCountry,
@@ -255,7 +255,7 @@ private suspend fun resolveUserChannelAndNavigate(
                             userManager.saveUser(
                                 user.copy(
                                     userSelectedChannel = restored,
-                                    currency = restored.currency,
+                                    userCurrency = restored.currency,
                                     isCountryInitialized = true
                                 )
                             )
@@ -280,7 +280,7 @@ private suspend fun resolveUserChannelAndNavigate(
     // constructor. The country falls back to "UAE" when the channel has no countryFromLocaleAware.
     val updatedUser = user?.copy(
         userCountry = userChannel.countryFromLocaleAware ?: "UAE",
-        currency = userChannel.currency,
+        userCurrency = userChannel.currency,
         userSelectedChannel = userChannel,
         isCountryInitialized = true
     ) ?: User(

@@ -17,7 +17,8 @@ data class AddressFormRequest(
     val companyName: String? = null,
     val saveAsAddress: Boolean? = null,
     val address: List<String>? = null,
-    val isDefault: Boolean? = null
+    val isDefault: Boolean? = null,
+    val isCustomer: Boolean? = null
 ) {
     val streetAddress: String?
         get() = address?.firstOrNull()

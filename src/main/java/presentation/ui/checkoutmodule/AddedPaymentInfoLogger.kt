@@ -18,14 +18,14 @@ class AddedPaymentInfoLogger(
         val cartItems = cartData.cartItems ?: return
         // Each numeric field is sent as a string, or null when any value in its chain is null.
         val purchaseEventData = PurchaseEventDataModel(
-            itemInCartList = cartItems.toMutableList(),
-            cartId = cartData.id?.toString(),
-            shippingCost = cartData.shippingRate?.price?.toString(),
-            billingAddressId = cartData.billingAddress?.id?.toString(),
-            methodName = selectedMethod.method,
-            grandTotal = cartData.grandTotal?.toString(),
-            currencyCode = cartData.cartCurrencyCode,
-            taxTotal = cartData.taxTotal?.toString(),
+            items = cartItems.toMutableList(),
+            orderID = cartData.id?.toString(),
+            shippingPrice = cartData.shippingRate?.price?.toString(),
+            shippingID = cartData.billingAddress?.id?.toString(),
+            paymentMethod = selectedMethod.method,
+            price = cartData.grandTotal?.toString(),
+            currency = cartData.cartCurrencyCode,
+            vatAmount = cartData.taxTotal?.toString(),
             codCharges = cartData.codCharges?.toString()
         )
         EventLoggerHelper.logAddedPaymentInfoEvent(purchaseEventData,cartData.couponCode)

@@ -632,7 +632,7 @@ fun CheckoutFlowPaymentMethodsScreen(
 
                                     launchCheckoutScreen(
                                         createOrderWithServicesResponse = CreateOrderWithServicesResponse(
-                                            orderID = response.data?.order?.id?.toString(),
+                                            orderId = response.data?.order?.id?.toString(),
                                             authToken = currentUser?.authToken,
                                             channelId = currentUser?.userCountry ?: "UAE",
                                             uuid = userManager.getUUID(),
@@ -835,12 +835,12 @@ fun CheckoutFlowPaymentMethodsScreen(
                                         // is passed.
                                         val eCardVerificationPassingData =
                                             ECardVerificationPassingData(
-                                                isUserPhoneSaved = clickedMethod.verification?.phone,
-                                                isUserEmailSaved = false,
-                                                userPhone = currentUser?.userPhone,
-                                                userEmail = null,
-                                                passsingFrom = "COD",
-                                                passsingTo = "profile_update"
+                                                phoneVerificationRequired = clickedMethod.verification?.phone,
+                                                emailVerificationRequired = false,
+                                                phoneNum = currentUser?.userPhone,
+                                                email = null,
+                                                verificationMethod = "COD",
+                                                verificationType = "profile_update"
                                             )
                                         navController.navigate(
                                             ScreenNav.ECardVerificationScreen.createRoute(

@@ -155,7 +155,7 @@ fun CheckoutFlowMainScreen(
 
     // Gift-card-only carts and B2B users start on the payment page, since they skip address entry.
     val initialPage = if (
-        CheckoutFlowScreenData.checkoutArgumentsModel?.haveOnlyGiftCardItems == true || user?.isB2B() == true
+        CheckoutFlowScreenData.checkoutArgumentsModel?.haveOnlyGiftCardItems == true || user?.isB2B == true
     ) 1 else 0
 
     // Uses the same condition as initialPage so the header highlights the page the pager opens on.
@@ -163,7 +163,7 @@ fun CheckoutFlowMainScreen(
     val selectedTab = rememberSaveable {
         mutableStateOf(
             if (
-                CheckoutFlowScreenData.checkoutArgumentsModel?.haveOnlyGiftCardItems == true || user?.isB2B() == true
+                CheckoutFlowScreenData.checkoutArgumentsModel?.haveOnlyGiftCardItems == true || user?.isB2B == true
             ) 1 else 0
         )
     }
@@ -340,7 +340,7 @@ fun CheckoutFlowMainScreen(
     // Evaluated once per composition; later changes to the user or arguments are not picked up.
     val hasGiftCardItem by remember {
         mutableStateOf(
-            user?.isB2B() == true || CheckoutFlowScreenData.checkoutArgumentsModel?.haveOnlyGiftCardItems == true
+            user?.isB2B == true || CheckoutFlowScreenData.checkoutArgumentsModel?.haveOnlyGiftCardItems == true
         )
     }
     LaunchedEffect(Unit) {
@@ -399,7 +399,7 @@ fun CheckoutFlowMainScreen(
                             // otherwise the pager advances one page, e.g. 0 to 1.
                             val targetPage = when {
                                 CheckoutFlowScreenData.checkoutArgumentsModel?.haveOnlyGiftCardItems == true ||
-                                        user?.isB2B() == true -> currentPagerIndex
+                                        user?.isB2B == true -> currentPagerIndex
 
                                 else -> currentPagerIndex + 1
                             }

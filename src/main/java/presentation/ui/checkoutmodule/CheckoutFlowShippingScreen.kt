@@ -81,9 +81,9 @@ fun CheckoutFlowShippingScreen(
                                 }
                                 // Unlike a row tap, selecting through the checkbox sends no funnel
                                 // log.
-                                CustomCircularCheckbox(isSelected) {
+                                CustomCircularCheckbox(isSelected, onCheckedChange = {
                                     selectedMethod = item
-                                }
+                                })
                             }
                         }
                     }

@@ -92,11 +92,11 @@ fun BoxScope.ShippingAddressesScreen(
                         // edit.
                         val addressEditRequired = when {
                             userCountry?.lowercase() == "za" -> {
-                                (retrievedAddress!!.isEditRequired) || retrievedAddress!!.postcode.isNullOrEmpty() || (retrievedAddress!!.postcode?.length ?: 4) < 4
+                                (retrievedAddress!!.isEditRequired == true) || retrievedAddress!!.postcode.isNullOrEmpty() || (retrievedAddress!!.postcode?.length ?: 4) < 4
                             }
 
                             else -> {
-                                retrievedAddress!!.isEditRequired
+                                retrievedAddress!!.isEditRequired == true
                             }
                         }
                         AppLogger.log("Edit Required: $addressEditRequired")
@@ -122,20 +122,19 @@ fun BoxScope.ShippingAddressesScreen(
 
         billingAddressItem?.let {
             AddressItem(
-                addressItem = it,
+                address = it,
                 onEdit = {
                     navController.navigate(
                         route = ScreenNav.AddressList.createRoute(
-                            AddressesArgumentsModel(isCheckout = true)
+                            AddressesArgumentsModel(fromCheckoutScreen = true)
                         )
                     )
                 },
-                onDelete = {},
-                onSetPrimary = {},
-                isCart = true,
-                scope = null,
+                onRemove = {},
+                onSetDefault = {},
+                viewModel = null,
                 navController = navController,
-                lazyScrollUtil = null,
+                argumentsModel = null,
             )
         }
 
@@ -146,8 +145,8 @@ fun BoxScope.ShippingAddressesScreen(
             // sends nulls for both.
             checkoutFlowViewModel.saveAddress(
                 CheckoutFlowSaveAddressRequest(
-                    shippingAddress = billingAddressItem?.toAddressFormRequest(),
-                    billingAddress = billingAddressItem?.toAddressFormRequest()
+                    shipping = billingAddressItem?.toAddressFormRequest(),
+                    billing = billingAddressItem?.toAddressFormRequest()
                 ),
                 navController
             )
@@ -156,30 +155,30 @@ fun BoxScope.ShippingAddressesScreen(
         AppLogger.log("$TAG address ${checkoutArgumentsModel.billingAddress}")
         // Stored before AddressFormScreen is composed so the form's shared data holds this
         // address.
-        AddressFormData.setAddressModel(
+        AddressFormData.addressModel = (
             AddressDomainItem(
-                addressId = checkoutArgumentsModel.billingAddress?.id,
+                id = checkoutArgumentsModel.billingAddress?.id,
                 city = checkoutArgumentsModel.billingAddress?.city,
-                firstname = checkoutArgumentsModel.billingAddress?.firstName,
+                firstName = checkoutArgumentsModel.billingAddress?.firstName,
                 lastName = checkoutArgumentsModel.billingAddress?.lastName,
                 phone = checkoutArgumentsModel.billingAddress?.phone,
                 email = checkoutArgumentsModel.billingAddress?.email,
-                postCode = checkoutArgumentsModel.billingAddress?.postcode,
-                stateCode = checkoutArgumentsModel.billingAddress?.state,
-                streetName = checkoutArgumentsModel.billingAddress?.address1)
+                postcode = checkoutArgumentsModel.billingAddress?.postcode,
+                state = checkoutArgumentsModel.billingAddress?.state,
+                address = checkoutArgumentsModel.billingAddress?.address1)
         )
         AddressFormScreen(
             navController = navController, address =
             AddressDomainItem(
-                addressId = checkoutArgumentsModel.billingAddress?.id,
+                id = checkoutArgumentsModel.billingAddress?.id,
                 city = checkoutArgumentsModel.billingAddress?.city,
-                firstname = checkoutArgumentsModel.billingAddress?.firstName,
+                firstName = checkoutArgumentsModel.billingAddress?.firstName,
                 lastName = checkoutArgumentsModel.billingAddress?.lastName,
                 phone = checkoutArgumentsModel.billingAddress?.phone,
                 email = checkoutArgumentsModel.billingAddress?.email,
-                postCode = checkoutArgumentsModel.billingAddress?.postcode,
-                stateCode = checkoutArgumentsModel.billingAddress?.state,
-                editCheckout = true,
+                postcode = checkoutArgumentsModel.billingAddress?.postcode,
+                state = checkoutArgumentsModel.billingAddress?.state,
+                fromCheckoutFlow = true,
                 addressListener = object : AddressesListener {
                     override fun onAddressAdded(request: AddressFormRequest) {
                         // Marked as a customer address before saving; the same request fills both
@@ -188,7 +187,7 @@ fun BoxScope.ShippingAddressesScreen(
                             isCustomer = true
                         )
                         // We will supply the user form with billing Address itself for new Address Flow shipping also
-                        checkoutFlowViewModel.saveAddress(CheckoutFlowSaveAddressRequest(shippingAddress = addressRequest, billingAddress = addressRequest), navController)
+                        checkoutFlowViewModel.saveAddress(CheckoutFlowSaveAddressRequest(shipping = addressRequest, billing = addressRequest), navController)
                     }
 
                 },

@@ -65,10 +65,10 @@ fun LoadselectedPayment(
                             transactionId = "2955287",
                             sdkToken = "OBREMEX_SECRET_KEY_PLACEHOLDER",
                             publicKey = "OBREMEX_PUBLIC_KEY_PLACEHOLDER",
-                            nGeniusOrder = NGeniusOrder(orderReference = ""),
+                            nGeniusOrder = NGeniusOrder(orderRef = ""),
                             orderId = "114830"
                         ),
-                        listener = object : PaymobPaymentListeners {
+                        paymentListeners = object : PaymobPaymentListeners {
                             override fun onSuccess() {}
                             override fun onFailure() {}
                         })
@@ -108,7 +108,7 @@ fun InitiateCheckoutPayment(
     // Checkout SDK Initialization (runs only once)
     if (!checkoutSdkFinished) {
         InitiateCheckoutSdk(
-            publicKey = CHECK_OUT_SDK_KEY,
+            apiKey = CHECK_OUT_SDK_KEY,
             environment = CheckoutEnvironment.SANDBOX, navController = navController,
             onResult = { result ->
                 checkoutSdkFinished = true
@@ -119,8 +119,8 @@ fun InitiateCheckoutPayment(
                         // order id is sent as null rather than blocking the request.
                         paymentViewModel.authorizeCheckOutPayment(
                             checkOutPaymentInitRequest = CheckOutPaymentInitRequest(
-                                cardTokenYours = result.token,
-                                orderId = data?.order?.id?.toString(), cardSave = true
+                                token = result.token,
+                                order_id = data?.order?.id?.toString(), save_card = true
                             )
                         )
                     }
@@ -180,7 +180,7 @@ fun InitiateCheckoutPayment(
 
     // Show result dialog only when needed
     if (showResultDialog) {
-        CustomAlertDialog(text = resultText, onClick = {
+        CustomAlertDialog(message = resultText, onOkClick = {
             showResultDialog = false
         })
     }
@@ -252,9 +252,9 @@ fun Checkout3DSVerificationPayment(
     }
 
     CheckoutSdk3DSVerification(
-        apiTokenFrom3DSApi = urlFor3dVerification,
-        failedRedirectionUrl = failed,
-        successRedirectionUrl = success,
+        url = urlFor3dVerification,
+        failUrl = failed,
+        sucessUrl = success,
         environment = CheckoutEnvironment.SANDBOX,
         onResult = { result ->
             when (result) {
@@ -263,8 +263,8 @@ fun Checkout3DSVerificationPayment(
                     // order id, or null when no order is present.
                     paymentViewModel.successCheckoutPayment(
                         checkOutPaymentSuccessRequest = CheckOutPaymentSuccessRequest(
-                            orderId = data?.order?.id?.toString(),
-                            sessionId = result.token
+                            order_id = data?.order?.id?.toString(),
+                            sessionID = result.token
                         )
                     )
                 }
@@ -292,7 +292,7 @@ fun startPaymentFlow(
         PlatformType.ANDROID -> {
             launchCheckoutWebViewScreen(
                 CheckoutFlowWebViewData(true, paymentUrl, "", "", null),
-                listener = object : FramesCheckoutPaymentListeners {
+                paymentListeners = object : FramesCheckoutPaymentListeners {
                     override fun onSuccess(url: String) {
                         navigateToSuccessScreen(navController, data, paymentViewModel)
                     }
@@ -306,7 +306,7 @@ fun startPaymentFlow(
         PlatformType.IOS -> {
             showWebViewForPayment(
                 "", paymentUrl,
-                onPaymentResult = { result ->
+                onResult = { result ->
                     when (result) {
                         is PaymentResult.Success -> {
                             navigateToSuccessScreen(navController, data, paymentViewModel)
@@ -357,7 +357,7 @@ fun InitiateObreMexPayment(
                     nGeniusOrder = null,
                     orderId = ""
                 ),
-                listener = object : PaymobPaymentListeners {
+                paymentListeners = object : PaymobPaymentListeners {
                     override fun onSuccess() {
                         // Without an order id, the success is not reported to the view model and
                         // no success state follows.
@@ -379,11 +379,11 @@ fun InitiateObreMexPayment(
             val clientSecret = obreMexInitResponse?.sdkToken ?: ""
             startObremexPayment(
                 publicKey = publicKey,
-                clientSecret = clientSecret,
-                "",
-                "",
-                "",
-                onPaymentResult = { status ->
+                sdkToken = clientSecret,
+                extra1 = "",
+                extra2 = "",
+                extra3 = "",
+                onResult = { status ->
                     when (status) {
                         PaymentStatus.SUCCESS -> {
                             orderID?.let { checkoutFlowViewModel.successObremexPayment(it) }
@@ -398,7 +398,7 @@ fun InitiateObreMexPayment(
                         PaymentStatus.CANCELLED -> {
                         }
 
-                        PaymentStatus.PENDING -> {
+                        PaymentStatus.IN_PROGRESS, PaymentStatus.UNKNOWN -> {
                         }
                     }
                 }
@@ -460,8 +460,8 @@ fun InitiateObreMexPayment(
     if (showFailureDialog) {
         CustomAlertDialog(
             onDismiss = { showFailureDialog = false },
-            text = message,
-            onClick = {
+            message = message,
+            onOkClick = {
                 showFailureDialog = false
             })
     }
@@ -512,8 +512,8 @@ fun SuccessObreMexPayment(
     if (showFailureDialog) {
         CustomAlertDialog(
             onDismiss = { showFailureDialog = false },
-            text = message,
-            onClick = {
+            message = message,
+            onOkClick = {
                 showFailureDialog = false
             })
     }

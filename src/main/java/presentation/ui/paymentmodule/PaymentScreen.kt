@@ -28,6 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import data.remote.dto.payment.PaymentProcessWithServicesRequest
 import data.remote.dto.payment.PaymentProcessWithServicesResponse
+import domain.model.user.User
 import org.koin.compose.viewmodel.koinViewModel
 import presentation.components.CommonButton
 import presentation.components.CommonText
@@ -104,12 +105,12 @@ fun PaymentScreen(
         val paymentData by paymentViewModel.paymentProcessResponseState.collectAsStateWithLifecycle()
         LaunchedEffect(Unit) {
             val request = PaymentProcessWithServicesRequest(
-                token = "af4b77c3-7446-4e77-b62b-acdc28ea765c",
-                isUseSubscription = false,
-                source = "0",
-                paymentGateway = "braintree",
-                orderTotalInRupees = "513494",
-                paymentMethod = "114830"
+                device_id = "af4b77c3-7446-4e77-b62b-acdc28ea765c",
+                is_pickup = false,
+                item_id = "0",
+                payment_type = "braintree",
+                shipping_id = "513494",
+                user_id = "114830"
             )
             // LaunchedEffect(Unit) runs again whenever this screen re-enters composition, so an
             // existing Success is kept and no new request is sent.
@@ -251,5 +252,26 @@ fun BoxScope.PlaceOrderAndTotalItemsLay(
             )
 
         }
+    }
+}
+
+/** The order's payment methods and its total. */
+@Composable
+fun PaymentScreenItem(value: PaymentProcessWithServicesResponse) {
+    Column(modifier = Modifier.fillMaxWidth().padding(15.dp)) {
+        value.result?.paymentGateways?.forEach { gateway ->
+            CommonText(gateway.paymentMethodName ?: "", fontWeight = FontWeight.SemiBold)
+            VerticalSpacer(5.dp)
+        }
+        FirstLightSecondBoldText(value.result?.currency ?: "", value.result?.grandTotalFormatted ?: "")
+    }
+}
+
+/** Who pays: the user's name and e-mail. */
+@Composable
+fun PaymentScreenUserItem(user: User?) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp)) {
+        CommonText(user?.userName ?: "")
+        CommonText(user?.userEmail ?: "")
     }
 }

@@ -34,9 +34,9 @@ class MainScreenNavigationComposable3(private val navController: NavHostControll
         model?.let {
             // userState is read during composition, so the variant follows the user current at
             // that point; a null user gets the standard screen.
-            if (userState.value != null && (userState.value as User).isB2B()) {
+            if (userState.value != null && (userState.value as User).isB2B) {
 
-                AppLogger.log("Navigated to ProductDetailsScreen for Country ID: ${userState.value?.userCountry}" +" , isB2B: ${userState.value?.isB2B()}")
+                AppLogger.log("Navigated to ProductDetailsScreen for Country ID: ${userState.value?.userCountry}" +" , isB2B: ${userState.value?.isB2B}")
 
 
                 ProductDetailsB2BScreen(it, navController,sharedViewModel)

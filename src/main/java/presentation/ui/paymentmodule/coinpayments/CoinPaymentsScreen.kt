@@ -127,7 +127,7 @@ fun CoinPaymentsScreen(
     // changes. The completion callback pops this screen with "success".
     LaunchedEffect(coinTransactionDetails?.txnId) {
         coinTransactionDetails?.txnId?.let {
-            coinViewModel.startPollingTransactionStatus(transactionId = it) {
+            coinViewModel.startPollingTransactionStatus(txnId = it) {
                 navBackState(
                     navController,
                     "success"
@@ -136,7 +136,7 @@ fun CoinPaymentsScreen(
         }
     }
     // Only the init request drives this dialog. The Pay Now spinner follows uiState separately.
-    LoadingDialog(isLoading = initState.value is ApiResultResource.Loading)
+    LoadingDialog(isVisible = initState.value is ApiResultResource.Loading)
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -298,8 +298,8 @@ fun CoinPaymentsScreen(
                     onClick = {
                         selectedRate.value?.code?.let { code ->
                             coinViewModel.getCoinTransactionDetails(
-                                orderId = orderid,
-                                coinCode = code
+                                orderID = orderid,
+                                selectedCoin = code
                             )
                         }
 

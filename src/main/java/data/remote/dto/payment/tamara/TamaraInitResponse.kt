@@ -12,5 +12,9 @@ data class TamaraInitResponse(
     @SerialName("success_url")
     val successUrl: String? = null,
     @SerialName("failure_url")
-    val failureUrl: String? = null
+    val failureUrl: String? = null,
+    @SerialName("cancel_url")
+    val cancelUrl: String? = null,
+    @SerialName("order_id")
+    val tamaraOrderId: String? = null
 )

@@ -1,11 +1,13 @@
 package data.remote.dto.payment.coinpayment.initresponse
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+/**
+ * The coin selection details: totals, the order's items and the coins it can be paid with.
+ */
 @Serializable
 data class Data(
-    @SerialName("order_id") val orderId: String? = null,
-    val amount: String? = null,
-    val currency: String? = null
+    val summary: Summary? = null,
+    val order: List<Order>? = null,
+    val rates: List<Rate>? = null
 )
