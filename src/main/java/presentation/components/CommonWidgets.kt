@@ -160,8 +160,8 @@ fun RoundedElevatedCard(modifier: Modifier = Modifier, content: @Composable Colu
 
 /** The plain full-screen background that screens draw on. */
 @Composable
-fun ScreenContainer(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
-    Box(modifier = modifier.fillMaxSize().background(Color.White), content = content)
+fun ScreenContainer(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+    Column(modifier = modifier.fillMaxSize().background(Color.White), content = content)
 }
 
 /** A spinner in the app colours, drawn only while loading. */

@@ -124,7 +124,7 @@ fun ForgotPasswordScreen(
             phoneNumber,
             email,
             countryPrefix
-        )
+        )(this)
     }
     // The dialog stays composed during Loading too, so verify and resend requests do not close it
     // while they run.
@@ -136,16 +136,16 @@ fun ForgotPasswordScreen(
         formattedPhoneNumber = NumberUtils.removeLeadingZero(formattedPhoneNumber)
         formattedPhoneNumber = countryPrefix.value.plus(formattedPhoneNumber)
         OTPVerificationDialog(
-            uiMessage = uiMessage.value,
+            event = uiMessage.value,
             uiState = uiState.value,
-            otpTitle = Strings.get(StringKey.JUST_ONE_MORE_STEP),
-            otpDescription = Strings.get(StringKey.OTP_SENT_TO),
-            contactpoint = if (isPhoneMode.value) formattedPhoneNumber else email.value,
-            resendAfter = resendAfter.value ?: 120,
-            onOtpVerify = { otp ->
+            title = Strings.get(StringKey.JUST_ONE_MORE_STEP),
+            subTitle = Strings.get(StringKey.OTP_SENT_TO),
+            value = if (isPhoneMode.value) formattedPhoneNumber else email.value,
+            countdownTimeInSec = resendAfter.value ?: 120,
+            onContinueClick = { otp ->
                 viewModel.verifyOtpRequest(
                     AuthOtpRequest(
-                        contactPoint = when {
+                        contact = when {
                             // Verify and resend use the same contact point, chosen by the current
                             // mode, so both match the value shown in the dialog.
                             !isPhoneMode.value -> email.value
@@ -155,9 +155,9 @@ fun ForgotPasswordScreen(
                     )
                 )
             },
-            onResend = {
+            onResentClick = {
                 val otpRequest = AuthOtpRequest(
-                    contactPoint = when {
+                    contact = when {
                         !isPhoneMode.value -> email.value
                         else -> formattedPhoneNumber
                     }
@@ -176,7 +176,7 @@ fun ForgotPasswordScreen(
 fun ForgotPasswordForm(
     isPhoneMode: Boolean,
     error: String?,
-    allowedCountries: ApiResultResource<List<UserCountryAndLanguage>>,
+    allowedCountries: ApiResultResource<List<UserCountryAndLanguage>?>,
     phoneNumber: String,
     email: String,
     onSwitchMode: (Boolean) -> Unit,
@@ -189,7 +189,7 @@ fun ForgotPasswordForm(
     val countries = user?.countries ?: emptyList()
     // When the user has no userCountryModel, countries must not be empty, because first() throws
     // on an empty list.
-    val initialCountry = user?.userCountryModel ?: countries.first()
+    val initialCountry = user?.getUserCountryModel() ?: countries.first()
     val selectedCountry =
         remember {
             mutableStateOf(initialCountry)
@@ -230,9 +230,9 @@ fun ForgotPasswordForm(
                         countries,
                         selectedCountry.value,
                         onPhoneChanged = { number, code, flagUrl ->
-                            onPhoneChanged(code + number, flagUrl, code)
+                            onPhoneChanged(code + number, flagUrl.orEmpty(), code)
                         },
-                        error = error,
+                        externalError = error,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -328,7 +328,7 @@ private fun ColumnScope.PhoneAndEmailSwitchHandler(
         } else {
             Strings.get(StringKey.USE_PHONE_FOR_VERIFICATION)
         },
-        textDecoration = TextStyle(
+        textStyle = TextStyle(
             textDecoration = TextDecoration.Underline
         ),
         fontWeight = FontWeight.Light,

@@ -57,16 +57,14 @@ class ForgotPasswordScreenContent(
     private val uiState: State<ForgotPasswordUIState>,
     private val showLoadingUI: State<Boolean>,
     private val messageEvent: State<Event<UiMessage>?>,
-    private val resetState: State<ApiResultResource<LoginResponse>>,
+    private val resetState: State<ApiResultResource<LoginResponse>?>,
     private val isPhoneInputMode: MutableState<Boolean>,
     private val error: MutableState<String?>,
     private val allowedCountries: State<ApiResultResource<List<UserCountryAndLanguage>?>>,
     private val phoneNumber: MutableState<String>,
     private val email: MutableState<String>,
     private val countryCode: MutableState<String>
-) :
-    @Composable
-    ColumnScope.() -> Unit {
+) {
 
     /**
      * Validates the active input mode and sends one forgot-password request. In phone mode it is
@@ -122,7 +120,7 @@ class ForgotPasswordScreenContent(
      * this screen leaves.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Top bar
         CommonTopBar(
             showBackButton = true,
@@ -156,21 +154,21 @@ class ForgotPasswordScreenContent(
                     // Switching mode clears error, so a message left from the other mode cannot
                     // block the phone-mode submit.
                     ForgotPasswordForm(
-                        isPhoneInputMode = isPhoneInputMode.value,
+                        isPhoneMode = isPhoneInputMode.value,
                         error = error.value,
                         allowedCountries = allowedCountries.value,
                         phoneNumber = phoneNumber.value,
                         email = email.value,
-                        onToggleInputMode = {
+                        onSwitchMode = {
                             isPhoneInputMode.value = it
                             error.value = null
                         },
-                        onPhoneChange = { number, phoneError, code ->
+                        onPhoneChanged = { number, phoneError, code ->
                             phoneNumber.value = number
                             countryCode.value = code
                             error.value = phoneError
                         },
-                        onEmailChange = {
+                        onEmailChanged = {
                             email.value = it
                             error.value = null
                         },
@@ -202,16 +200,16 @@ class ForgotPasswordScreenContent(
                     val messageEvent = messageEvent
                     ResetPasswordDialog(
                         uiState = uiState.value,
-                        messageEvent = messageEvent.value,
+                        message = messageEvent.value,
                         onResetPassword = { password, confirmPassword ->
                             viewModel.passwordResetRequest(
                                 ResetPasswordRequest(
                                     password = password,
-                                    password_confirmation = confirmPassword
+                                    passwordConfirmation = confirmPassword
                                 )
                             )
                         },
-                        onIdle = {
+                        onDismiss = {
                             viewModel.resetToIdle()
                         }
                     )
@@ -234,16 +232,15 @@ class ForgotPasswordScreenContent(
                             val loggedInUserData = loggedInDataState.value.data
                             val loggedInUser = User(
                                 userID = loggedInUserData?.id.toString(),
-                                name = loggedInUserData?.name,
-                                email = loggedInUserData?.email,
-                                phone = loggedInUserData?.phone,
-                                token = loggedInUserData?.token,
+                                userName = loggedInUserData?.name,
+                                userEmail = loggedInUserData?.email,
+                                userPhone = loggedInUserData?.phone,
+                                authToken = loggedInUserData?.token,
                                 firstName = loggedInUserData?.firstName,
                                 lastName = loggedInUserData?.lastName,
                                 gender = loggedInUserData?.gender,
                                 dateOfBirth = loggedInUserData?.dateOfBirth,
-                                status = loggedInUserData?.status,
-                                isLoggedIn = true
+                                status = loggedInUserData?.status
                             )
                             // Set before handleLoggedInUser runs, so the stored user already has
                             // its channel. It is resolved again on every recomposition of this
@@ -252,7 +249,7 @@ class ForgotPasswordScreenContent(
                             // Keyed on Unit, so handleLoggedInUser runs once while this branch
                             // stays in composition and is not repeated on recomposition.
                             LaunchedEffect(Unit) {
-                                handleLoggedInUser(
+                                saveUserAndLanguage(
                                     userManager,
                                     loggedInUser,
                                     localeManager

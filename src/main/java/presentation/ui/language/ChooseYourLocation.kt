@@ -98,7 +98,7 @@ fun ChooseYourLocation(navController: NavController, localeManager: LocaleManage
     }
     HandleBackPress(
         enabled = true,
-        onBackPress = {
+        onBackPressed = {
             navController.popBackStack()
         }
     )
@@ -108,14 +108,14 @@ fun ChooseYourLocation(navController: NavController, localeManager: LocaleManage
         is ApiResultResource.Error -> {
             // On error the loading dialog is only hidden. The list stays whatever getCountryForApp
             // returned.
-            LoadingDialog(show = false)
+            LoadingDialog(isVisible = false)
         }
         ApiResultResource.Loading -> {
-            LoadingDialog(show = true)
+            LoadingDialog(isVisible = true)
         // Display a loading indicator
     }
         is ApiResultResource.Success -> {
-            LoadingDialog(show = false)
+            LoadingDialog(isVisible = false)
 
             // The list is read again once channels load. Because it is a key of the filter below,
             // the shown list is then rebuilt.
@@ -123,7 +123,7 @@ fun ChooseYourLocation(navController: NavController, localeManager: LocaleManage
 
         }
         null -> {
-            LoadingDialog(show = false)
+            LoadingDialog(isVisible = false)
         }
     }
     // Filter countries by English or Arabic name, recomputed only when the query or the country list changes
@@ -228,35 +228,35 @@ fun ChooseYourLocation(navController: NavController, localeManager: LocaleManage
 
                         // Always stays at top (Language and Search)
                         item(key = "header_section") {
-                            headerSection(
-                                countryDetails = countryDetails,
+                            ChooseYourLocationLanguageItem(
+                                country = countryDetails,
                                 searchQuery = searchQuery,
                                 selectedUserLanguage = selectedUserLanguage
-                            )
+                            )(this)
                         }
 
                         // The fixed key keeps this item identified while the current-location
                         // items below it appear and disappear during typing.
                         item(key = "search_field") {
-                            searchField(
+                            ChooseYourLocationSearchItem(
                                 allCountries = allCountries,
-                                userLanguage = userLanguage,
+                                savedLanguage = userLanguage,
                                 searchQuery = searchQuery
-                            )
+                            )(this)
                         }
 
                         item {
-                            spacerItem()
+                            ComposableSingletonsChooseYourLocationKt.`lambda1585197241`(this)
                         }
 
                         // HIDE these sections when searching
                         if (searchQuery.value.isEmpty()) {
                             item(key = "current_loc_header") {
-                                currentLocationHeader()
+                                ComposableSingletonsChooseYourLocationKt.`lambda1442099356`(this)
                             }
 
                             item {
-                                currentLocationDivider()
+                                ComposableSingletonsChooseYourLocationKt.`lambda23677395`(this)
                             }
 
                             item {
@@ -265,32 +265,32 @@ fun ChooseYourLocation(navController: NavController, localeManager: LocaleManage
                             }
 
                             item {
-                                placeholderItem()
+                                ComposableSingletonsChooseYourLocationKt.`lambda_1395184171`(this)
                             }
                         }
 
 
                         // Countries section title
                         item(key = "countries_header") {
-                            countriesHeader()
+                            ComposableSingletonsChooseYourLocationKt.`lambda2113437690`(this)
                         }
 
 
                         // The List Items (using the filtered 'list')
                         items(list.size) { index ->
-                            countryItemRow(
-                                list = list,
-                                index = index,
-                                userLanguage = userLanguage,
+                            ChooseYourLocationCountryItemContent(
+                                items = list,
+                                filteredCountries = list,
+                                savedLanguage = userLanguage,
                                 focusManager = focusManager,
                                 selectedUserCountry = selectedUserCountry,
                                 searchQuery = searchQuery,
                                 selectedUserLanguage = selectedUserLanguage
-                            )
+                            )(this, index)
                         }
 
                         item {
-                            footerItem()
+                            ComposableSingletonsChooseYourLocationKt.`lambda_1653289157`(this)
                         }
                     }
                 }
@@ -491,7 +491,7 @@ fun DetectLocationCard(selectedCountryCode: String, selectedLanguage: String) {
 
         Column {
             CommonText(
-                text = countryDetails.getCountryName,
+                text = countryDetails.getGetCountryName(),
             )
 
             // Any language other than "en" (ignoring case) shows the Arabic label.
@@ -582,14 +582,13 @@ fun CountriesList(
             contentPadding = PaddingValues(bottom = 100.dp)
         ) {
             items( list.size) { index ->
-                countriesListRow(
-                    list = list,
-                    index = index,
+                CountriesListItem(
+                    items = list,
                     selectedCountry = selectedCountry,
-                    currentLangCode = userLanguage,
-                    onItemClick = { countryCode -> onCountrySelected(countryCode)}
+                    currentLang = userLanguage,
+                    onCountrySelected = { countryCode -> onCountrySelected(countryCode)}
 
-                )
+                )(this, index)
             }
         }
     }

@@ -41,27 +41,27 @@ class ChooseYourLocationCountryItemContent(private val items: List<UserCountryAn
             .background(color = Color.White, shape = shape)
             .padding(start = 12.dp, top = topPad, end = 12.dp, bottom = bottomPad)
         // Selection compares countryFromLocaleAware, which is the same value a click stores.
-        val selected = selectedCountryValue(selectedUserCountry) == country.countryFromLocaleAware
+        val selected = selectedUserCountry.value == country.countryFromLocaleAware
         // Keyed on focusManager and country, so a row slot that shows a different country gets a
         // new handler.
         val onClick: () -> Unit = remember(focusManager, country) {
             {
                 focusManager.clearFocus()
-                setSearchQueryValue(this.searchQuery, "")
+                this.searchQuery.value = ""
                 // Only an explicit false forces English. A null leaves the current language
                 // unchanged.
                 if (country.isArabicEnabled == false) {
-                    setSelectedLanguageValue(selectedUserLanguage, "en")
+                    selectedUserLanguage.value = "en"
                 }
-                setSelectedCountryValue(selectedUserCountry, country.countryFromLocaleAware)
+                selectedUserCountry.value = country.countryFromLocaleAware
                 Unit
             }
         }
         Box(modifier = itemModifier, contentAlignment = Alignment.TopStart) {
             CountryItem(
                 country = country,
-                selected = selected,
-                language = savedLanguage,
+                isSelected = selected,
+                currentLang = savedLanguage,
                 onClick = onClick
             )
         }

@@ -10,8 +10,8 @@ internal class ChooseYourLocationDetectItem(private val selectedUserCountry: Mut
         // Both states are read here during composition, so changing the country or language
         // redraws this card.
         DetectLocationCard(
-            locationName = selectedCountryValue(selectedUserCountry),
-            language = selectedLanguageValue(selectedUserLanguage),
+            selectedCountryCode = selectedUserCountry.value,
+            selectedLanguage = selectedUserLanguage.value,
         )
     }
 }

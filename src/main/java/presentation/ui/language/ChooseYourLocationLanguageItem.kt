@@ -15,10 +15,10 @@ internal class ChooseYourLocationLanguageItem(private val country: UserCountryAn
     operator fun invoke(item: LazyItemScope) {
         // Shown only while the search text is empty and the country has Arabic enabled. A null
         // isArabicEnabled counts as not enabled, so the selector stays hidden.
-        if (searchQueryValue(searchQuery).length != 0 || country.isArabicEnabled != true) return
+        if (searchQuery.value.length != 0 || country.isArabicEnabled != true) return
         Spacer(modifier = Modifier.height(20.dp))
         // remember keeps the same setter lambda across recompositions.
-        LanguageSegmentedSelector(selectedLanguageValue(selectedUserLanguage), remember { { value: String -> setSelectedLanguageValue(selectedUserLanguage, value) } })
+        LanguageSegmentedSelector(selectedUserLanguage.value, remember { { value: String -> selectedUserLanguage.value = value } })
         Spacer(modifier = Modifier.height(16.dp))
     }
 }

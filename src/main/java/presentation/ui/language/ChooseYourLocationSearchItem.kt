@@ -5,25 +5,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import domain.model.user.UserCountryAndLanguage
-import kotlin.jvm.internal.Ref
 
-internal class ChooseYourLocationSearchItem(private val allCountries: Ref.ObjectRef<List<UserCountryAndLanguage>>, private val savedLanguage: String, private val searchQuery: MutableState<String>) {
+internal class ChooseYourLocationSearchItem(private val allCountries: List<UserCountryAndLanguage>, private val savedLanguage: String, private val searchQuery: MutableState<String>) {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // With five or fewer countries this returns before composing anything, so the item stays
         // empty.
-        if (allCountries.element.size <= 5) {
+        if (allCountries.size <= 5) {
             return
         }
         SearchCountryField(
-            searchText = searchQueryValue(searchQuery),
-            onSearchChanged = remember {
+            searchQuery = searchQuery.value,
+            onSearchChange = remember {
                 { value: String ->
-                    setSearchQueryValue(searchQuery, value)
+                    searchQuery.value = value
                 }
             },
-            language = savedLanguage
+            selectedUserLanguage = savedLanguage
         )
     }
 }

@@ -66,7 +66,7 @@ import utils.langauge.Strings
 fun LanguageSelectionScreen(
     navController: NavController, localeManager: LocaleManager,userManager: UserManager,model: CartlowSharedViewModel = koinViewModel()
 ) {
-    val user = userManager.getUser<User>()
+    val user = userManager.getUser()
     val channelsState by model.channelsState.collectAsStateWithLifecycle()
     // Channels are requested through this instance, while channelsState is collected from the
     // model parameter.

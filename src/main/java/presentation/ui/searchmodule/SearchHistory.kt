@@ -138,8 +138,8 @@ fun SearchHistoryScreen(
                         // encodedText is the Base64 form of the same query, for example "case"
                         // becomes "Y2FzZQ==".
                         val data = SearchRequestModel(
-                            text = uiParamsState.query,
-                            encodedText = uiParamsState.query.encodeBase64(),
+                            query = uiParamsState.query,
+                            searchTitle = uiParamsState.query.encodeBase64(),
                         )
                         // The event is logged and the screen navigated before the query is saved
                         // to history.
@@ -184,7 +184,7 @@ fun SearchHistoryScreen(
                                         navController, ProductSharedModel(
                                             id = item.offerId.toString(),
                                             name = item.name,
-                                            price = item.price?.toString(),
+                                            currentPrice = item.price?.toString(),
                                             imageUrl = item.imageUrl,
                                             sku = "sku"
                                         )
@@ -204,7 +204,7 @@ fun SearchHistoryScreen(
                 }
                 is ApiResultResource.Error -> {
                     // A null error message falls back to a fixed English text.
-                    EmptyScreen(msg = (searchState as ApiResultResource.Error).message ?: "Something went wrong" )
+                    EmptyScreen(title = (searchState as ApiResultResource.Error).message ?: "Something went wrong" )
 
                 }
                 is ApiResultResource.Success -> {
@@ -216,8 +216,7 @@ fun SearchHistoryScreen(
                         EmptySearchScreen(
                             title = Strings.get(StringKey.NOT_FOUND_MESSAGE),
                             message = Strings.get(StringKey.TRY_ANOTHER_SEARCH_OR_DEALS),
-                            modifier = Modifier.fillMaxSize().background(Color.White),
-                            textContainer = Modifier.background(Color.White)
+                            column_modifier = Modifier.background(Color.White)
                         )
                     } else {
 
@@ -234,7 +233,7 @@ fun SearchHistoryScreen(
                                         navController, ProductSharedModel(
                                             id = item.offerId.toString(),
                                             name = item.name,
-                                            price = item.price?.toString(),
+                                            currentPrice = item.price?.toString(),
                                             imageUrl = item.imageUrl,
                                             sku = "sku"
                                         )
@@ -244,8 +243,8 @@ fun SearchHistoryScreen(
                             onSearchClick = remember(navController, uiParamsState) {
                                 { query ->
                                     val data = SearchRequestModel(
-                                        text = query,
-                                        encodedText = query.encodeBase64(),
+                                        query = query,
+                                        searchTitle = query.encodeBase64(),
                                     )
                                     navController.navigate(ScreenNav.Search.createRoute(data))
                                     EventLoggerHelper.logSuggestedSearchEvent(uiParamsState.query)
@@ -529,27 +528,27 @@ val sampleRecentSearches = listOf(
 
 val sampleRecentItems = listOf(
     RecentItem(
-        offerId = "1",
-        name = "vizroyi Enhanced iPhone 13 Shockproof Case, Drop Test Military Grade Design",
-        price = 40.00,
+        id = "1",
+        title = "vizroyi Enhanced iPhone 13 Shockproof Case, Drop Test Military Grade Design",
+        currentPrice = 40.00,
         originalPrice = 52.00,
-        discount = 76,
+        discountPercentage = 76,
         imageUrl = "https://images.shop.example/product/991020b3-0916-4e41-896b-b5095f48c0f2.jpg?width=80&height=0"
     ),
     RecentItem(
-        offerId = "2",
-        name = "Apple MagSafe Wireless Charger - Fast Charging Compatible with iPhone",
-        price = 89.00,
+        id = "2",
+        title = "Apple MagSafe Wireless Charger - Fast Charging Compatible with iPhone",
+        currentPrice = 89.00,
         originalPrice = 99.00,
-        discount = 10,
+        discountPercentage = 10,
         imageUrl = "https://images.shop.example/product/947d259f-6dbc-4068-b6a1-37dd1a9e64cb.jpg?width=80&height=0"
     ),
     RecentItem(
-        offerId = "3",
-        name = "Samsung Galaxy S22 Ultra Case with Kickstand, Military Grade Protection",
-        price = 35.00,
+        id = "3",
+        title = "Samsung Galaxy S22 Ultra Case with Kickstand, Military Grade Protection",
+        currentPrice = 35.00,
         originalPrice = 45.00,
-        discount = 22,
+        discountPercentage = 22,
         imageUrl = "https://images.shop.example/product/9c8ce1f7-00ca-44ca-9d7f-97b8bbd53542.jpg?width=80&height=0"
     )
 )

@@ -215,34 +215,9 @@ fun SettingsScreen(
     // This collects navigation events for as long as the screen is in composition. Password-change
     // and logout events only open their dialogs here.
     LaunchedEffect(Unit) {
-        viewModel.navigation.collect { effect ->
-            when (effect) {
-                is SettingsNavigation.NavigateBack -> {
-                    navController.popBackStack()
-                }
-
-                is SettingsNavigation.NavigateTo -> {
-                    // This compares the raw country string, so only a lowercase "ksa" matches. For
-                    // that user the stack is reset to Profile, and then the else branch below
-                    // still navigates to the login route.
-                    if ( effect.route == ScreenNav.Login.route && userCountry == "ksa") {
-                        navController.resetToProfile()
-                    }
-                    if (effect.route == ScreenNav.Login.route && userCountry != "ksa")
-                        navController.resetToLogin()
-                    else
-                        navController.navigate(effect.route)
-                }
-
-                is SettingsNavigation.NavigateToPasswordChange -> {
-                    showPasswordChangePopup.value = true
-                }
-
-                is SettingsNavigation.NavigateToLogout -> {
-                    showLogoutDialog.value = true
-                }
-            }
-        }
+        viewModel.navigation.collect(
+            SettingsNavigationCollector(navController, userCountry.orEmpty(), showPasswordChangePopup, showLogoutDialog)
+        )
     }
 
 //     LOGOUT CONFIRMATION DIALOG
@@ -250,15 +225,15 @@ fun SettingsScreen(
         ConfirmationAlertDialog(
             onDismiss = { showLogoutDialog.value = false },
             title = Strings.get(StringKey.CONFIRMATION),
-            text = Strings.get(StringKey.LOGOUT_MESSAGE),
-            confirmText = Strings.get(StringKey.YES),
-            cancelText = Strings.get(StringKey.NO),
-            onConfirm = {
+            message = Strings.get(StringKey.LOGOUT_MESSAGE),
+            okButtonText = Strings.get(StringKey.YES),
+            cancelButtonText = Strings.get(StringKey.NO),
+            onOkClick = {
                 coroutineScope.launch {
                     // The dialog stays open until the whole sequence finishes, because hiding it
                     // is the last step. The language is set 500 ms after the user is cleared.
-                    viewModel.logoutUser()
-                    sharedViewModel.onUserLogout()
+                    viewModel.onUserLogout()
+                    sharedViewModel.setLoggedIn(false)
                     userManager.clearUser()
                     delay(500)
                     // Reset language to user's language on logout
@@ -268,7 +243,7 @@ fun SettingsScreen(
                     showLogoutDialog.value = false
                 }
             },
-            onCancel = {
+            onCancelClick = {
                 showLogoutDialog.value = false
                 viewModel.onNavigationHandled()
             }
@@ -321,7 +296,7 @@ fun SettingsScreen(
                                     SettingsItemRow(
                                         item = settingsItem,
                                         isLast = index == section.items.lastIndex,
-                                        onItemClick = { viewModel.onItemClick(it) },
+                                        onItemClick = { viewModel.onSettingsItemClick(it) },
                                         isToggled = isNotificationOn
                                     )
                                 }
@@ -432,7 +407,7 @@ fun SettingsScreen(
             onDismiss = {
                 showPasswordChangePopup.value = false
             },
-            onChangePassword = { current, new, confirm ->
+            changePassword = { current, new, confirm ->
                 viewModel.changePassword(
                     ChangePasswordRequest(
                         current_password = current,
@@ -441,7 +416,7 @@ fun SettingsScreen(
                     )
                 )
             },
-            changePasswordState = changePasswordState.value
+            changePasswordRequestState = changePasswordState.value
         )
     }
 }

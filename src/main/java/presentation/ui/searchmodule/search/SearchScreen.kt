@@ -110,11 +110,7 @@ fun SearchScreen(
         snapshotFlow { listState.firstVisibleItemIndex to listState.layoutInfo.totalItemsCount }
             .distinctUntilChanged()
             .collectLatest {
-                onVisibleItemsChanged(
-                    listState = listState,
-                    viewModel = searchViewModel,
-                    currentFilters = currentRequestModel
-                )
+                searchScreenLoadMore(it, listState, searchViewModel, currentRequestModel)
             }
     }
 
@@ -186,7 +182,7 @@ fun SearchScreen(
                         ) {
                             // The title may arrive Base64-encoded and is decoded before display. A
                             // null title appends an empty string.
-                            val newSearchTitle = if (isBase64Encoded(requestModel.searchTitle)) {
+                            val newSearchTitle = if (requestModel.searchTitle?.isBase64Encoded() == true) {
                                 requestModel.searchTitle?.decodeBase64String() ?: ""
                             } else {
                                 requestModel.searchTitle ?: ""
@@ -237,8 +233,8 @@ fun SearchScreen(
             // loading. The copy is a new object, so setting pageNumber does not touch the opening
             // requestModel.
             SortFilterScreen(
-                currentSort = sortLabel.value,
-                onSortSelected = { selected ->
+                selectedOption = sortLabel.value,
+                onOptionSelected = { selected ->
                     sortLabel.value = selected
                     searchViewModel.refresh()
                     currentRequestModel.value = currentRequestModel.value.copy(sort = selected)
@@ -353,10 +349,10 @@ fun SetCartData(
                     }
                 } else {
                     SearchUIController(
-                        searchItems = data,
+                        data = data,
                         viewModel = viewModel,
                         navController = navController,
-                        user = user,
+                        userData = user,
                         listState = listState
                     )
                 }
