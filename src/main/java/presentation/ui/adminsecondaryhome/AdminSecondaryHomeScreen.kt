@@ -33,7 +33,7 @@ import presentation.ui.main.navigation.ScreenNav
 import presentation.ui.theme.lightBackgroundColor
 import presentation.ui.utils.HomeShimmerSkeleton
 import storage.UserManager
-import toTypedSection
+import unnamed.toTypedSection
 import utils.ApiResultResource
 import utils.PullToRefreshBox
 import utils.applogger.AppLogger

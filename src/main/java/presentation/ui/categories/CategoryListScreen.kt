@@ -17,7 +17,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -160,7 +159,7 @@ fun SetCategoryData(
 
                 is ApiResultResource.Error -> {
                     // The error state shows a retry message whose action repeats the same fetch.
-                    EmptyScreen(errorMessage = Strings.get(StringKey.RETRY), reTry = {
+                    EmptyScreen(buttonText = Strings.get(StringKey.RETRY), onButtonClick = {
                         viewModel.fetchCategoriesData()
                     })
                 }
@@ -196,11 +195,11 @@ fun SubCategory(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    selectedParentCategory?.name.CommonText()
+                    CommonText(selectedParentCategory?.name)
                     SeeAllButton(modifier = Modifier.clickable {
                         val model = SearchRequestModel(
-                            categoryId = selectedParentCategory?.id.toString(),
-                            key = selectedParentCategory?.name?.let {
+                            category = selectedParentCategory?.id.toString(),
+                            searchTitle = selectedParentCategory?.name?.let {
                                 it.encodeBase64()
                             })
                         navController.navigate(ScreenNav.Search.createRoute(model))
@@ -218,8 +217,8 @@ fun SubCategory(
                             // Opens search scoped to this subcategory's id. Its name is
                             // Base64-encoded the same way as in See All.
                             val model = SearchRequestModel(
-                                categoryId = item.id.toString(),
-                                key = item.name?.let {
+                                category = item.id.toString(),
+                                searchTitle = item.name?.let {
                                     it.encodeBase64()
                                 })
                             navController.navigate(
@@ -231,7 +230,8 @@ fun SubCategory(
                         .padding(8.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    item.icon.RememberCachedImagePainter(
+                    RememberCachedImagePainter(
+                        item.icon,
                         modifier = Modifier
                             .size(45.dp)
                             .background(
@@ -239,7 +239,8 @@ fun SubCategory(
                                 shape = RoundedCornerShape(8.dp)
                             )
                     )
-                    item.name.CommonText(
+                    CommonText(
+                        item.name,
                         modifier = Modifier.padding(top = 4.dp),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Light,
@@ -285,8 +286,9 @@ fun ParentCategory(
                     .padding(vertical = 8.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                category.icon.RememberCachedImagePainter(modifier = Modifier.size(45.dp))
-                category.name.CommonText(
+                RememberCachedImagePainter(category.icon, modifier = Modifier.size(45.dp))
+                CommonText(
+                    category.name,
                     modifier = Modifier.padding(top = 4.dp),
                     fontWeight = if (isSelected) FontWeight.Medium else FontWeight.Light,
                     textAlign = TextAlign.Center

@@ -289,7 +289,7 @@ fun MessageBubble(
                                             messages[index].copy(status = ChatMessageStatus.SENDING)
 
                                         coroutineScope.launch {
-                                            resendMessage(viewModel, messages, index)
+                                            updateMessageStatusAt(viewModel, messages, index)
                                         }
                                     },
                                 color = Color.Red,
@@ -442,7 +442,7 @@ fun ChatInputArea(
                         coroutineScope.launch {
                             // The list is passed along so the coroutine can update this message's
                             // status when the send finishes.
-                            sendMessageCoroutine(viewModel, message, messages)
+                            updateChatMessageStatus(viewModel, message, messages)
                         }
                     }
                 }, modifier = Modifier

@@ -118,7 +118,7 @@ internal class HomeGradeCardContent(
                 // row.
                 grade.bullets?.forEach {
                     CenteredRow {
-                        HomeGradeBullet(grade = grade, text = it).Content()
+                        CarCardPagerBulletContent(grade = grade, text = it)(this)
                     }
                 }
             }
@@ -140,7 +140,7 @@ internal class HomeGradeCardContent(
                     val title = grade.title ?: grade.buttonTitle
                     val searchRequestModel = SearchRequestModel(
                         condition = gradeKey.toString(),
-                        title = title?.encodeBase64()
+                        searchTitle = title?.encodeBase64()
                     )
                     navController.navigate(ScreenNav.Search.createRoute(searchRequestModel))
                 },
@@ -148,7 +148,7 @@ internal class HomeGradeCardContent(
                 shape = RoundedCornerShape(8.dp),
                 border = BorderStroke(1.dp, Color(0xFF1E2A38)),
                 content = {
-                    HomeGradeButtonLabel(grade)
+                    CarCardPagerButtonContent(grade)(this)
                 },
             )
         }

@@ -83,10 +83,9 @@ fun GradeSectionList(
             // Each item gets the whole section plus its index as targetIndex, not a single grade.
             gradeSection?.homeGrades?.let { gradeList ->
                 items(gradeList.size) { grade ->
-                    gradeSectionListItem(
-                        grade = gradeSection,
-                        navController = navController,
-                        targetIndex = grade
+                    GradeSectionCard(
+                        grade = gradeList[grade],
+                        navController = navController
                     )
                 }
             }
@@ -184,7 +183,7 @@ fun GradeSectionCard(
                         // Null bullets render no rows; the column stays empty.
                         grade.bullets?.forEach { feature ->
                             CenteredRow {
-                                bulletContent(grade = grade, feature = feature)
+                                GradeBulletRow(grade = grade, text = feature)
                             }
                         }
                     }
@@ -212,8 +211,8 @@ fun GradeSectionCard(
                                     else -> grade.gradeKey
                                 }
                             val searchData = SearchRequestModel(
-                                gradeKey = gradeKey.toString(),
-                                makeKey = (grade.buttonTitle ?: grade.title)?.encodeBase64()
+                                condition = gradeKey.toString(),
+                                searchTitle = (grade.buttonTitle ?: grade.title)?.encodeBase64()
                             )
                             navController.navigate(
                                 ScreenNav.Search.createRoute(
@@ -229,7 +228,7 @@ fun GradeSectionCard(
                             )
                         )
                     ) {
-                        outlinedButtonContent(grade)
+                        GradeProductsLabel(grade)
                     }
                 }
             }
@@ -314,7 +313,7 @@ fun CarCardPager(grades: List<HomeGrade>, sectionTitle: String?, navController: 
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                 ) {
 
-                    pagerCardContent(user, grade, navController)
+                    with(HomeGradeCardContent(user, grade, navController)) { Content() }
                 }
 
                 // title badge

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -89,7 +90,7 @@ fun HomeOldUiController(data: HomeScreenData, navController: NavController) {
             verticalArrangement = Arrangement.spacedBy(20.dp),
         ) {
             item {
-                AddressBar(click = {
+                AddressBar(onAddressClick = {
                     navController.navigate(ScreenNav.CountryAndLanguage.route)
                 })
             }
@@ -126,6 +127,14 @@ fun HomeOldUiController(data: HomeScreenData, navController: NavController) {
 
     }
 
+}
+
+/** The old home's "order again" card; a tap goes to onClick. */
+@Composable
+fun OrderAgainCard(onClick: () -> Unit) {
+    RoundedElevatedCard(Modifier.fillMaxWidth().padding(horizontal = 10.dp).clickable(onClick = onClick)) {
+        ItemSectionsTitle("Order again")
+    }
 }
 
 @Composable

@@ -130,7 +130,7 @@ fun HomeScreen(
 
             HomeSearchBar(
                 modifier = Modifier.padding(horizontal = 15.dp, vertical = 8.dp),
-                clickOnSearchBar = {
+                onSearchClicked = {
                     navController.navigate(ScreenNav.SearchHistory.route)
                 }
             )
@@ -170,16 +170,16 @@ fun HomeScreen(
                             }
                         } else {
                             EmptyScreen(
-                                buttonString = Strings.get(StringKey.RETRY),
-                                actionButton = { viewModel.fetchHomeData() }
+                                buttonText = Strings.get(StringKey.RETRY),
+                                onButtonClick = { viewModel.fetchHomeData() }
                             )
                         }
                     }
 
                     is ApiResultResource.Error -> {
                         EmptyScreen(
-                            buttonString = Strings.get(StringKey.RETRY),
-                            actionButton = { viewModel.fetchHomeData() }
+                            buttonText = Strings.get(StringKey.RETRY),
+                            onButtonClick = { viewModel.fetchHomeData() }
                         )
                     }
                 }
@@ -203,7 +203,7 @@ private fun fetchHelpResponse(
             val data: HelpResponse = json.decodeFromString<HelpResponse>(
                 jsonString
             )
-            userManager.saveHelpResponse(helpResponse = data)
+            userManager.saveHelpResponse(response = data)
         }
     }
 }
@@ -513,15 +513,15 @@ fun FilterModel.toSearchRequestModel(
         brand = this.brand,
         category = this.category,
         condition = this.condition,
-        criteriaID = this.criteriaID,
+        criteriaId = this.criteriaID,
         price = this.price,
         query = this.query,
         seller = this.seller,
         sort = this.sort,
         limit = this.limit,
-        productId = this.productId,
-        page = page,
-        title = title
+        productIds = this.productId,
+        pageNumber = page,
+        searchTitle = title
     )
 }
 
@@ -533,8 +533,8 @@ fun LogoutAlertIfNeeded(userManager: UserManager, onDismiss: () -> Unit) {
     CustomAlertDialog(
         title = title,
         message = message,
-        confirmText = ok,
-        onConfirm = {
+        buttonText = ok,
+        onOkClick = {
             userManager.markLogoutAlertShown(true)
             onDismiss()
         }

@@ -105,7 +105,7 @@ fun SecondaryHomeScreen(
             heights.clear()
         }) {
             when (homeData) {
-                is ApiResultResource.Error    -> ErrorScreen(onClickRetry = {
+                is ApiResultResource.Error    -> ErrorScreen(onRetry = {
                     slug?.let {
                         viewModel.fetchSecondaryHomeData(it)
                     }
@@ -120,7 +120,7 @@ fun SecondaryHomeScreen(
                     val sections = homeFeedData.sections?.mapNotNull { it.toTypedSection() } ?: emptyList()
                     if (homeFeedData.sections.isNullOrEmpty()) {
                         EmptyScreen(
-                            retryText = Strings.get(StringKey.RETRY), refreshClick = {
+                            buttonText = Strings.get(StringKey.RETRY), onButtonClick = {
                                 slug?.let {
                                     viewModel.fetchSecondaryHomeData(it)
                                 }
@@ -135,9 +135,9 @@ fun SecondaryHomeScreen(
                             VerticalSpacer(5.dp)
                             HomeUiController(
                                 sections = sections,
-                                model = viewModel,
+                                viewModel = viewModel,
                                 navController = navController,
-                                expandedSubCategories = heights,
+                                heights = heights,
                                 userData,
                                 deviceWidthPx,
                                 sharedViewModel
