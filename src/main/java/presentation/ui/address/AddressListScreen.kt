@@ -105,7 +105,7 @@ fun AddressListScreen(
     LaunchedEffect(userId) {
         // userId never changes after the first composition, so this runs once. A null id is passed
         // on as the text "null".
-        viewModel.setUserID(userDataState.value?.userID.toString())
+        viewModel.userID = userDataState.value?.userID.toString()
     }
 
     // --------------------------------------------------------------------------------
@@ -309,7 +309,7 @@ fun AddressListScreen(
  */
 fun navigateToAddressForm(
     navController: NavController,
-    address: AddressDomainItem = AddressDomainItem.empty
+    address: AddressDomainItem = AddressDomainItem.Empty
 ) {
     // 1. Convert the complex object to a JSON string
     val jsonString = Json.encodeToString(AddressDomainItem.serializer(), address)
@@ -398,7 +398,7 @@ fun AddressItem(
             )
             Spacer(Modifier.height(4.dp))
 
-            CommonText(address.userLocation)
+            CommonText(address.getUserLocation())
 
             Spacer(Modifier.height(4.dp))
 
@@ -476,7 +476,7 @@ fun AddressItem(
                         }
                         VerticalDivider()
                         TextButton(
-                            onClick = { address.id?.let { viewModel?.showDeleteConfirmation(it) } },
+                            onClick = { address.id?.let { viewModel?.showDeleteConfirmation(it.toLong()) } },
                             modifier = Modifier
                                 .weight(1f)
                                 .fillMaxHeight()

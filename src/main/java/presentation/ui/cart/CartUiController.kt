@@ -34,6 +34,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
@@ -48,6 +49,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Density
@@ -79,6 +81,7 @@ import presentation.components.GetCustomFontFamily
 import presentation.components.HorizontalSpacer
 import presentation.components.LoadDrawableImagePainter
 import presentation.components.PriceWithCurrencyIcon
+import presentation.components.RememberCachedImagePainter
 import presentation.components.VerticalSpacer
 import presentation.components.getCurrencySymbolCode
 import presentation.components.getCurrencySymbolFont
@@ -137,7 +140,7 @@ fun CartUiController(
             EventLoggerHelper.logViewCartEvent(
                 items = items,
                 grandTotal = cartData.grandTotal,
-                currencySymbolCode = currencyCode
+                currency = currencyCode
             )
         }
 
@@ -581,9 +584,9 @@ fun BoxScope.BottomCheckoutStickyLay(data: CartListingResponse,user : User?,navC
                                        emailVerifyRequired,
                                        user?.userPhone,
                                        user?.userEmail,
-                                       verifyPageFrom = "profile_update",
-                                       descriptionTitle = verificationMsgTitle,
-                                       messageDescription = verificationMessage?: verificationMsgDesc
+                                       verificationType = "profile_update",
+                                       sectionTitle = verificationMsgTitle,
+                                       descriptionMsg = verificationMessage?: verificationMsgDesc
                                    )
                                )
                             )
@@ -599,10 +602,10 @@ fun BoxScope.BottomCheckoutStickyLay(data: CartListingResponse,user : User?,navC
                                     cartData.cartStores?.forEach { store ->
                                         store.cartItems?.forEach { items.add(it) }
                                     }
-                                    EventLoggerHelper.logInitiateCheckoutEvent(
+                                    EventLoggerHelper.logBeginCheckoutEvent(
                                         items = items,
                                         grandTotal = cartData.grandTotal,
-                                        currencySymbolCode = cartData.cartCurrencyCode ?: user?.getChannelCurrency()
+                                        currency = cartData.cartCurrencyCode ?: user?.getChannelCurrency()
                                     )
                                 }
                             }
@@ -615,7 +618,7 @@ fun BoxScope.BottomCheckoutStickyLay(data: CartListingResponse,user : User?,navC
                                 CheckoutFlowScreenData.checkoutArgumentsModel = null
                                 CheckoutFlowScreenData.checkoutArgumentsModel = CheckoutArgumentsModel(
 
-                                    billingAddressModel = data.data?.billingAddress,
+                                    billingAddress = data.data?.billingAddress,
                                     haveOnlyGiftCardItems = data.data?.haveOnlyGiftCardItems
                                 )
                             }
@@ -717,18 +720,18 @@ fun ShinyCard(
                 enter = expandVertically() + fadeIn(),
                 exit = shrinkVertically() + fadeOut()
             ) {
-                ShinyCardDetails(
+                with(ShinyCardCashbackContent(
                     showSwitch,
                     bgColorTo,
                     isExpanded,
                     data,
                     isCheckout,
-                    currencyFont,
+                    currencyFont ?: FontFamily.Default,
                     currencySymbolOrText,
                     currencySymbolV2,
                     cashbackOn,
                     onCashbackToggle
-                )
+                )) { invoke() }
             }
         }
     }
@@ -815,6 +818,31 @@ fun CommonMessageCard(
                     data
                 )
             }
+        }
+    }
+}
+
+/**
+ * The expanded part of CommonMessageCard: the message image beside its description, in the
+ * card's white text. Nothing is drawn while the card is collapsed.
+ */
+@Composable
+fun CommonMessageDetails(isExpanded: MutableState<Boolean>, data: CommonMessageModel) {
+    if (isExpanded.value) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            RememberCachedImagePainter(data.messageImageUrl, modifier = Modifier.size(50.dp))
+            HorizontalSpacer(10.dp)
+            CommonText(
+                text = data.messageDescription,
+                fontSize = 12.sp,
+                color = Color.White,
+                modifier = Modifier.weight(1f)
+            )
         }
     }
 }
@@ -943,17 +971,14 @@ private fun Int.toSp(density: Density): TextUnit = (this / density.density).sp
  */
 fun getSampleCashBackForTesting(): CashbackDetails {
     return CashbackDetails(
-        cashbackMoneyStrValue = "50",
-        messageText = "cashback \u2014 head to checkout now!",
-        badgeText = "Secure",
-        faqText = "- cashback will be credited to your wallet 10 days after order delivery.",
-        appliedText = "Coupon applied!",
-        currency = "AED",
+        amount = "50",
+        cartMessageBefore = "cashback \u2014 head to checkout now!",
+        currencyCode = "AED",
         bgColorFrom = "#f0fdf4",            // light greenish
         bgColorTo = "#fefce8",              // light yellowish
-        badgeTextColor = "#14532d",         // dark green text
-        appliedTextColor = "#b45309",       // orange/brown text
-        bgImg = "https://assets.example/themes/shop/default/build/assets/cashback-139dc3f6.png"
+        labelTextColor = "#14532d",         // dark green text
+        labelAmountColor = "#b45309",       // orange/brown text
+        cashbackLogo = "https://assets.example/themes/shop/default/build/assets/cashback-139dc3f6.png"
     )
 }
 
@@ -963,8 +988,8 @@ fun getSampleCashBackForTesting(): CashbackDetails {
 fun getSampleCommonMessageModelForTesting(): CommonMessageModel {
     return CommonMessageModel(
         messageTitle = "Ramadan!",
-        messageText = "You have successfully entered Ramadan giveaway.",
-        image = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRmpJDVhvAUISNdTt5xK5Xw12ZIhcvnSNtdUQ&s"
+        messageDescription = "You have successfully entered Ramadan giveaway.",
+        messageImageUrl = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRmpJDVhvAUISNdTt5xK5Xw12ZIhcvnSNtdUQ&s"
     )
 }
 

@@ -164,7 +164,7 @@ fun ECardSenderInfoAlertDialog(
 
 @Composable
 private fun ECardSenderDetailsItem(
-    label: String,
+    label: String?,
     value: String
 ) {
     Column(

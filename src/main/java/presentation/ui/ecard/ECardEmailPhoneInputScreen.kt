@@ -64,8 +64,8 @@ fun ECardEmailPhoneInputScreen(
             .background(lightBackgroundColor)
             .padding(horizontal = 15.dp, vertical = 10.dp)
             .pointerInput(Unit) { detectTapGestures { focusManager.clearFocus() } },
-        horizontalAlignment = Arrangement.Center,
-        onBackPress = {
+        vertical = Arrangement.Center,
+        onBack = {
             controller@ navController.previousBackStackEntry?.savedStateHandle
                 ?.set(
                     if (eCardVerificationPassingData.verificationType == "address_verification") "address_otp_verified" else "otp_verified",
@@ -93,11 +93,11 @@ fun ECardEmailPhoneInputScreen(
         // test.
         LaunchedEffect(eCardVerificationPassingData) {
             viewModel.initData(
-                email = eCardVerificationPassingData.email,
-                phone = eCardVerificationPassingData.phoneNum,
+                userEmail = eCardVerificationPassingData.email,
+                userPhone = eCardVerificationPassingData.phoneNum,
                 emailVerificationRequired = eCardVerificationPassingData.emailVerificationRequired == true,
                 phoneVerificationRequired = eCardVerificationPassingData.phoneVerificationRequired == true,
-                passingData = eCardVerificationPassingData
+                eCardVerificationPassingData = eCardVerificationPassingData
             )
         }
 
@@ -128,10 +128,10 @@ fun ECardEmailPhoneInputScreen(
                 // clears it. The number is stored only when that error is empty, with the country
                 // code prefixed and no separator.
                 SignInPhoneHandler(
-                    phone = viewModel.phone,
-                    phoneError = viewModel.phoneError,
-                    onPhoneChange = { phoneNumber, countryCode, error ->
-                        viewModel.mobilePhoneError = error
+                    phoneNumber = viewModel.phone,
+                    error = viewModel.phoneError,
+                    onPhoneNumberChanged = { phoneNumber, countryCode, error ->
+                        viewModel.setMobilePhoneError(error)
                         if (error.isEmpty()) {
                             viewModel.setPhoneNumberValue(
                                 countryCode + phoneNumber,
@@ -178,9 +178,9 @@ fun ColumnScope.OTPVerificationScreen(viewModel: ECardVerifyViewModel, navContro
         // Editing clears the phone OTP error before storing the new text, so a stale error does
         // not stay on screen.
         OtpTextField(
-            otpText = viewModel.otpPhone,
-            label = Strings.get(StringKey.ENTER_PHONE_OTP),
-            onOtpTextChange = {
+            otp = viewModel.otpPhone,
+            hint = Strings.get(StringKey.ENTER_PHONE_OTP),
+            onOtpChange = {
                 viewModel.phoneOTPError = null
                 viewModel.otpPhone = it
             }
@@ -193,10 +193,10 @@ fun ColumnScope.OTPVerificationScreen(viewModel: ECardVerifyViewModel, navContro
         // field with a number keyboard that also shows emailOTPError.
         if (platformType == PlatformType.IOS) {
             OtpTextField(
-                otpText = viewModel.otpEmail,
-                label = Strings.get(StringKey.ENTER_EMAIL_OTP),
-                autofillType = "email",
-                onOtpTextChange = {
+                otp = viewModel.otpEmail,
+                hint = Strings.get(StringKey.ENTER_EMAIL_OTP),
+                keyboardType = "email",
+                onOtpChange = {
                     viewModel.emailOTPError = null
                     viewModel.otpEmail = it
                 }

@@ -274,7 +274,7 @@ fun B2bOrderDetailsScreen(
             title = Strings.get(StringKey.CANCEL_ORDER),
             message = Strings.get(StringKey.ARE_YOU_SURE_CANCEL_ORDER),
             onDismiss = { showCancelConfirm = false },
-            onConfirm = {
+            onOkClick = {
                 showCancelConfirm = false
                 showCancelSheet = true
             }
@@ -323,15 +323,15 @@ fun B2bOrderDetailsScreen(
         ConfirmationAlertDialog(
             title = Strings.get(StringKey.SOME_IMAGES_FAILED),
             message = Strings.get(StringKey.PLEASE_TRY_AGAIN),
-            confirmButtonText = Strings.get(StringKey.CONTINUE),
+            okButtonText = Strings.get(StringKey.CONTINUE),
             cancelButtonText = Strings.get(StringKey.RETRY),
             onDismiss = {
                 showUploadError = false
             },
-            onConfirm = {
+            onOkClick = {
                 showUploadError = false
             },
-            onCancel = {
+            onCancelClick = {
                 showUploadError = false
                 val failedImages = viewModel.selectedImages.filter { it.isFailed }
                 scope.launch {
@@ -558,7 +558,7 @@ internal fun B2bOrderItemsSection(
     ) {
         // Color and label come from the order's status, so every item row shows the same status
         // chip.
-        val orderColor = getOrderStatusColor(orderStatus.status)
+        val orderColor = getOrderStatusColor(orderStatus.status.orEmpty())
         RememberCachedImagePainter(
             item.imageUrl,
             modifier = Modifier

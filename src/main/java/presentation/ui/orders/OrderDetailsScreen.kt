@@ -253,13 +253,13 @@ fun OrderDetailsScreen(
     // sheet, and only the sheet's cancel action sends the request.
     if (openCancelDialog.value) {
         ConfirmationAlertDialog(
-            primaryButtonText = Strings[StringKey.CANCEL_ORDER],
-            secondaryButtonText = Strings[StringKey.ARE_YOU_SURE_CANCEL_ORDER],
-            onPositiveClicked = {
+            title = Strings[StringKey.CANCEL_ORDER],
+            message = Strings[StringKey.ARE_YOU_SURE_CANCEL_ORDER],
+            onOkClick = {
                 openCancelDialog.value = false
                 openCancelSheet.value = true
             },
-            onNegativeClicked = { openCancelDialog.value = false }
+            onCancelClick = { openCancelDialog.value = false }
         )
 
     }
@@ -267,7 +267,7 @@ fun OrderDetailsScreen(
 }
 
 @Composable
-private fun OrderItemsSection(
+internal fun OrderItemsSection(
     item: OrderItem,
     data: OrdersListData,
     viewModel: OrderViewModel,
@@ -284,7 +284,7 @@ private fun OrderItemsSection(
     ) {
         // The color comes from the order-level status, so every item row of one order shows the
         // same badge color.
-        val orderStatusColor = getOrderStatusColor(data.status)
+        val orderStatusColor = getOrderStatusColor(data.status.orEmpty())
 
         RememberCachedImagePainter(
             item.imageUrl,

@@ -40,10 +40,10 @@ class OrderItemsItem(
 
                 B2bOrderItemsSection(
                     item = it,
-                    data = data,
+                    orderStatus = data!!,
                     viewModel = viewModel,
-                    showECardInfo = showECardInfo,
-                    navController = navController
+                    showCardInfo = showECardInfo,
+                    navController = navController!!
                 )
 
 
@@ -53,9 +53,9 @@ class OrderItemsItem(
                 if (services.isNotEmpty()) {
                     services.forEach {
                         CartServicesItemCard(
-                            itemData = it,
-                            isPrice=false,
-                            onAddOnClick = { _ ->}
+                            item = it,
+                            showRemoveIcon = false,
+                            removeServicesClick = { _ ->}
                         )
                     }
 

@@ -72,39 +72,39 @@ import presentation.ui.theme.primaryTextColor
  */
 val SampleOrderStatusData = listOf(
     OrderStatusItem(
-        title = "Payment completed",
+        name = "Payment completed",
         description = "The vendor has completed the payment.",
-        type = "completed",
-        date = "Wed, Jan 05",
-        time = "11:02am"
+        status = "completed",
+        dateText = "Wed, Jan 05",
+        timeText = "11:02am"
     ),
     OrderStatusItem(
-        title = "Ready for pickup",
+        name = "Ready for pickup",
         description = "The vendor has the package ready for delivery.",
-        type = "completed",
-        date = "Wed, Jan 05",
-        time = "11:20am"
+        status = "completed",
+        dateText = "Wed, Jan 05",
+        timeText = "11:20am"
     ),
     OrderStatusItem(
-        title = "Package confirmed",
+        name = "Package confirmed",
         description = "The courier has confirmed your package for delivery.",
-        type = "in-progress",
-        date = "Thu, Jan 06",
-        time = "09:24am"
+        status = "in-progress",
+        dateText = "Thu, Jan 06",
+        timeText = "09:24am"
     ),
     OrderStatusItem(
-        title = "In transit",
+        name = "In transit",
         description = "The package is currently moving between facilities.",
-        type = "pending",
-        date = "Thu, Jan 06",
-        time = "03:15pm"
+        status = "pending",
+        dateText = "Thu, Jan 06",
+        timeText = "03:15pm"
     ),
     OrderStatusItem(
-        title = "Out for delivery",
+        name = "Out for delivery",
         description = "The package is with the local courier and scheduled for delivery today.",
-        type = "pending",
-        date = "Fri, Jan 07",
-        time = "07:30am"
+        status = "pending",
+        dateText = "Fri, Jan 07",
+        timeText = "07:30am"
     )
 )
 /**
@@ -116,25 +116,25 @@ val SampleProofData = listOf(
         name = "Transaction_Receipt_123.jpg",
         status = "approved",
         fileType = "jpg",
-        imageUrl = "https://thumbs.dreamstime.com/z/sample-jpeg-fluffy-white-pomeranian-puppy-sits-looks-camera-colorful-balls-front-364720569.jpg"
+        url = "https://thumbs.dreamstime.com/z/sample-jpeg-fluffy-white-pomeranian-puppy-sits-looks-camera-colorful-balls-front-364720569.jpg"
     ),
     PaymentProofDocument(
         name = "Wire_Transfer_Confirmation.pdf",
         status = "pending",
         fileType = "pdf",
-        imageUrl = "https://pdfobject.com/pdf/sample.pdf"
+        url = "https://pdfobject.com/pdf/sample.pdf"
     ),
     PaymentProofDocument(
         name = "ID_Verification_Scan.png",
         status = "approved",
         fileType = "jpg",
-        imageUrl = "https://thumbs.dreamstime.com/z/sample-jpeg-vibrant-digital-illustration-elephant-adorned-intricate-floral-designs-colors-rich-details-357414874.jpg"
+        url = "https://thumbs.dreamstime.com/z/sample-jpeg-vibrant-digital-illustration-elephant-adorned-intricate-floral-designs-colors-rich-details-357414874.jpg"
     ),
     PaymentProofDocument(
         name = "Rejected_Invoice_45.pdf",
         status = "rejected",
         fileType = "pdf",
-        imageUrl = "https://ontheline.trincoll.edu/images/bookdown/sample-local-pdf.pdf"
+        url = "https://ontheline.trincoll.edu/images/bookdown/sample-local-pdf.pdf"
     )
 )
 
@@ -470,7 +470,7 @@ fun PaymentProofItem(document: Proof) {
                 if (imageUrl != null) {
                     // A null URL makes the tap a no-op. A null fileType is passed as "jpeg", so it
                     // is previewed as an image.
-                    openDocumentPreview(imageUrl, document.fileType ?: "jpeg", isShare = false)
+                    openDocumentPreview(imageUrl, document.fileType ?: "jpeg", isLocalFile = false)
                 }
             }
         ) {

@@ -86,88 +86,88 @@ fun ProductWarrantyLay(variant: ProductVariant) {
 fun getSampleGradeConditionData(): GradeConditionResponse {
 
     return GradeConditionResponse(
-        gradeConditions = listOf(
+        gradeCondition = listOf(
             GradeCondition(
-                gradeName = "brand_new",
-                gradeValues = listOf(
+                title = "brand_new",
+                values = listOf(
                     GradeValue(
-                        name = "Never used",
-                        details = "Details of Brand New Feature"
+                        title = "Never used",
+                        description = "Details of Brand New Feature"
                     ),
                     GradeValue(
-                        name = "Factory-sealed Packing",
-                        details = "Factory-sealed in original packaging with all original accessories"
+                        title = "Factory-sealed Packing",
+                        description = "Factory-sealed in original packaging with all original accessories"
                     ),
                     GradeValue(
-                        name = "100% Functional",
-                        details = "Factory-sealed, unopened, and unused"
+                        title = "100% Functional",
+                        description = "Factory-sealed, unopened, and unused"
                     ),
                     GradeValue(
-                        name = "Manufacturer Warranty",
-                        details = "Comes with manufacturer warranty"
+                        title = "Manufacturer Warranty",
+                        description = "Comes with manufacturer warranty"
                     )
                 )
             ),
             GradeCondition(
-                gradeName = "premium",
-                gradeValues = listOf(
+                title = "premium",
+                values = listOf(
                     GradeValue(
-                        name = "Opened but never used",
-                        details = "The product is in pristine condition, showing no signs of use."
+                        title = "Opened but never used",
+                        description = "The product is in pristine condition, showing no signs of use."
                     ),
                     GradeValue(
-                        name = "100% Functional",
-                        details = "Fully tested by experts for 100% functionality"
+                        title = "100% Functional",
+                        description = "Fully tested by experts for 100% functionality"
                     ),
                     GradeValue(
-                        name = "Like new, Expert inspected",
-                        details = "Like new, inspected by Vendora experts"
+                        title = "Like new, Expert inspected",
+                        description = "Like new, inspected by Vendora experts"
                     ),
                     GradeValue(
-                        name = "Original Packing & Accessories",
-                        details = "Original box & accessories included"
+                        title = "Original Packing & Accessories",
+                        description = "Original box & accessories included"
                     )
                 )
             ),
             GradeCondition(
-                gradeName = "very_good",
-                gradeValues = listOf(
+                title = "very_good",
+                values = listOf(
                     GradeValue(
-                        name = "Lightly used",
-                        details = "May have minor signs of wear."
+                        title = "Lightly used",
+                        description = "May have minor signs of wear."
                     ),
                     GradeValue(
-                        name = "100% Functional",
-                        details = "Fully tested by experts for 100% functionality"
+                        title = "100% Functional",
+                        description = "Fully tested by experts for 100% functionality"
                     ),
                     GradeValue(
-                        name = "Minor cosmetic signs",
-                        details = "No. 3 of Very Good Feature"
+                        title = "Minor cosmetic signs",
+                        description = "No. 3 of Very Good Feature"
                     ),
                     GradeValue(
-                        name = "Vendora packaging",
-                        details = "Refurbished & packed by Vendora"
+                        title = "Vendora packaging",
+                        description = "Refurbished & packed by Vendora"
                     )
                 )
             ),
             GradeCondition(
-                gradeName = "good",
-                gradeValues = listOf(
+                title = "good",
+                values = listOf(
                     GradeValue(
-                        name = "Moderately used",
-                        details = "Details of Good Feature"
+                        title = "Moderately used",
+                        description = "Details of Good Feature"
                     ),
                     GradeValue(
-                        name = "100% Functional",
-                        details = "Fully functional and tested by experts"
+                        title = "100% Functional",
+                        description = "Fully functional and tested by experts"
                     ),
                     GradeValue(
-                        name = "Visible cosmetic wear",
-                        details = "May have visible signs of wear and tear"
+                        title = "Visible cosmetic wear",
+                        description = "May have visible signs of wear and tear"
                     ),
                     GradeValue(
-                        name = "Vendora packaging",
-                        details = "Refurbished & packed by Vendora"
+                        title = "Vendora packaging",
+                        description = "Refurbished & packed by Vendora"
                     )
                 )
             )

@@ -125,7 +125,7 @@ fun RenewedInfoScreen(
             item.cashbackDetails ?.let{
                 if (it.isCashbackAvailable()){
                     VerticalSpacer(5.dp)
-                    ShinyCard(cashback = item.cashbackDetails, isFromCart = false)
+                    ShinyCard(data = it, showSwitch = false)
                 }
             }
         }

@@ -6,5 +6,9 @@ import kotlinx.serialization.Serializable
 data class Proof(
     val id: Int? = null,
     val url: String? = null,
-    val type: String? = null
+    val type: String? = null,
+    val name: String? = null,
+    val status: String? = null,
+    val fileType: String? = null,
+    val imageUrl: String? = null
 )

@@ -101,7 +101,7 @@ fun AddressFormScreen(
     val countries: List<UserCountryAndLanguage> = currentUser?.countries ?: emptyList()
     // This needs either a userCountryModel or a non-empty countries list. first() throws on an
     // empty list.
-    val userCountry = currentUser?.userCountryModel ?: countries.first()
+    val userCountry = currentUser?.getUserCountryModel() ?: countries.first()
     AppLogger.log(" user country:${userCountryName} -> Selected-Country ${userCountry}")
 
     // Remembered once, so later changes to the current user don't move the selected country for
@@ -144,7 +144,7 @@ fun AddressFormScreen(
 
     val charCount = formState.streetApartment.length
     print("AddressModel data -> ${addressModelData}")
-    val isIntl = currentUser?.isIntl ?: false
+    val isIntl = currentUser?.isIntl() ?: false
 
     // Edit mode comes from whether the handed-over address has an id.
     val isEditAddress = addressModelData?.id != null
@@ -334,16 +334,15 @@ fun AddressFormScreen(
                 VerticalSpacer(20.dp)
                     PhoneInputField(
                         countries = countries,
-                        selectedCountry = selectedCountry.value,
-                        value = formState.phoneNumber,
-                        onValueChange = { phone, countryIsoCode, isValid ->
+                        initialCountry = selectedCountry.value,
+                        initialPhone = formState.phoneNumber,
+                        onPhoneChanged = { phone, countryIsoCode, isValid ->
                             println("Code: $countryIsoCode --- Error: $isValid ---")
                             isPhoneValid.value = isValid == null
                             viewModel.onFieldChange("phoneNumber",  countryIsoCode+phone)
                             viewModel.couontryCode = countryIsoCode
                         },
-                        modifier = Modifier.fillMaxWidth(),
-                        showInlineError = true
+                        modifier = Modifier.fillMaxWidth()
                     )
 
                 // The required hint stays visible until the phone field has reported a country
@@ -543,15 +542,15 @@ fun AddressFormScreen(
             { otp ->
                 val authRequest = AuthOtpRequest(
                     otp = otp,
-                    phone = newPhoneNumber,
-                    page_name = "address_verification",
+                    contact = newPhoneNumber,
+                    type = "address_verification",
                 )
                 profileViewModel.verifyOtp(authRequest)
             },
             {
                 val authRequest = AuthOtpRequest(
-                    phone = newPhoneNumber,
-                    page_name = "address_verification",
+                    contact = newPhoneNumber,
+                    type = "address_verification",
                 )
                 profileViewModel.resendOtp(authRequest)
 

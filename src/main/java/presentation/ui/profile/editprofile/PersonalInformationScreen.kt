@@ -149,7 +149,7 @@ fun PersonalInformationScreen(
                     errorText = state.phoneError
                 )
                 TextButton(onClick = {
-                    viewModel.sendOtp(AuthOtpRequest(phone = state.phoneNumber, page_name = "profile_update"))
+                    viewModel.sendOtp(AuthOtpRequest(contact = state.phoneNumber, type = "profile_update"))
                     showOtpDialog = true
                 }) { CommonText(text = Strings.get(StringKey.VERIFY)) }
             }
@@ -203,8 +203,8 @@ fun PersonalInformationScreen(
         verifyPhoneWithOTPDialog(
             Strings.get(StringKey.VERIFY_MOBILE_NUMBER),
             phone,
-            { otp -> viewModel.verifyOtp(AuthOtpRequest(otp = otp, phone = phone, page_name = "profile_update")) },
-            { viewModel.resendOtp(AuthOtpRequest(phone = phone, page_name = "profile_update")) },
+            { otp -> viewModel.verifyOtp(AuthOtpRequest(otp = otp, contact = phone, type = "profile_update")) },
+            { viewModel.resendOtp(AuthOtpRequest(contact = phone, type = "profile_update")) },
             phone,
             { showOtpDialog = false },
             { state = state.copy(phoneNumber = it) },

@@ -70,6 +70,7 @@ import utils.formatDateToDayMonthYearCommon
 import utils.formatPrice
 import utils.langauge.StringKey
 import utils.langauge.Strings
+import utils.PlatformType
 import utils.platformType
 
 @Composable
@@ -96,13 +97,13 @@ fun ReturnOrderDetailScreen(
     // cancel state goes to Loading.
     if (expandedAlertDialog.value) {
         ConfirmationAlertDialog(
-            onInfoClick = { expandedAlertDialog.value = false },
+            onCancelClick = { expandedAlertDialog.value = false },
             title = Strings.get(StringKey.CONFIRMATION),
-            text = Strings.get(StringKey.ARE_YOU_SURE_ACTION),
-            positiveButtonText = Strings.get(StringKey.YES),
-            negativeButtonText = Strings.get(StringKey.NO),
-            onDismissRequest = { expandedAlertDialog.value = false },
-            onLeftClick = {
+            message = Strings.get(StringKey.ARE_YOU_SURE_ACTION),
+            okButtonText = Strings.get(StringKey.YES),
+            cancelButtonText = Strings.get(StringKey.NO),
+            onDismiss = { expandedAlertDialog.value = false },
+            onOkClick = {
                 expandedAlertDialog.value = false
                 rmaDetail?.let {
                     // A null status is sent as a null status; it is not mapped. If details are
@@ -179,20 +180,13 @@ fun ReturnOrderDetailScreen(
                     modifier = Modifier.fillMaxSize(),
                 ) {
                     item {
-                        // first { } throws when the list is present but no entry has a non-null
-                        // rma. Only a null list falls back to an empty RmaUi().
-                        StatusCard(model = rmaDetail?.data?.first {
-                            it.data?.rma != null
-                        } ?: RmaUi(), modifier = Modifier.padding(vertical = 4.dp), onButtonClick = {
+                        // Details without a ui block fall back to an empty RmaUi().
+                        StatusCard(model = rmaDetail?.ui ?: RmaUi(), modifier = Modifier.padding(vertical = 4.dp), onButtonClick = {
 
                         })
                         VerticalSpacer(4.dp)
-                        // Same rule as above: a present list needs at least one entry with
-                        // messageFromAdmin, or first { } throws. A null list shows an empty
-                        // message.
-                        MessageCard(message = rmaDetail?.data?.first {
-                            it.messageFromAdmin != null
-                        }?.messageFromAdmin ?: "")
+                        // Details without an admin message show an empty message.
+                        MessageCard(message = rmaDetail?.messageFromAdmin ?: "")
                         VerticalSpacer(8.dp)
                     }
                     item {
@@ -221,9 +215,9 @@ fun ReturnOrderDetailScreen(
                         OrderDetailsCard(rmaDetail ?: RmaDetail())
                     }
                     item {
-                        // These buttons show only when platformType is true. On other platforms
+                        // These buttons show only on Android. On other platforms
                         // this item is empty.
-                        if (platformType) {
+                        if (platformType == PlatformType.ANDROID) {
                             CenteredRow(modifier = Modifier.fillMaxWidth()) {
                                 CommonButton(
                                     modifier = Modifier.weight(1f),
@@ -362,7 +356,7 @@ fun ReturnOrderDeliverySection(data: RmaDetail?, viewModel: OrderReturnViewModel
             verticalAlignment = Alignment.Top
         ) {
             // Each status gets an equal share of the row width through weight(1f). A step is
-            // ticked when isProcessed() is true, and the checkbox ignores taps.
+            // ticked when isProcessed is true, and the checkbox ignores taps.
             statusList.forEach { status ->
                 Column(
                     modifier = Modifier.weight(1f),
@@ -373,7 +367,7 @@ fun ReturnOrderDeliverySection(data: RmaDetail?, viewModel: OrderReturnViewModel
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             CustomCircularCheckbox(
-                                isChecked = status.isProcessed(),
+                                isChecked = status.isProcessed,
                                 onCheckedChange = { },
                                 size = 25.dp
                             )

@@ -26,5 +26,7 @@ data class RmaDetail(
     @SerialName("shipping_address")
     val shippingAddress: ShippingAddress? = null,
     val ui: RmaUi? = null,
+    @SerialName("message_from_admin")
+    val messageFromAdmin: String? = null,
     val isCourierScheduled: Boolean? = null
 )
