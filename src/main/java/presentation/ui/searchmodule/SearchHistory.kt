@@ -184,7 +184,7 @@ fun SearchHistoryScreen(
                                         navController, ProductSharedModel(
                                             id = item.offerId.toString(),
                                             name = item.name,
-                                            currentPrice = item.price?.toString(),
+                                            price = item.price?.toString(),
                                             imageUrl = item.imageUrl,
                                             sku = "sku"
                                         )
@@ -233,7 +233,7 @@ fun SearchHistoryScreen(
                                         navController, ProductSharedModel(
                                             id = item.offerId.toString(),
                                             name = item.name,
-                                            currentPrice = item.price?.toString(),
+                                            price = item.price?.toString(),
                                             imageUrl = item.imageUrl,
                                             sku = "sku"
                                         )
