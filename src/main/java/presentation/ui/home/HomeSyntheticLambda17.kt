@@ -6,8 +6,7 @@ import domain.model.user.User
 import unnamed.HomeSection
 
 /**
- * Wraps recomposeHomeUiController as a Composer callback; only the composer and flags change
- * between calls.
+ * Composes HomeUiController again with the captured arguments.
  */
 class HomeSyntheticLambda17(val list: List<*>, val viewModel: HomeViewModel, val navController: NavController, val map: Map<*, *>, val user: User?, val index: Int, val sharedViewModel: CartlowSharedViewModel, val changed: Int) {
     @Suppress("UNCHECKED_CAST")
