@@ -206,7 +206,7 @@ fun BuyBackCategoriesScreen(resetToStart: Boolean = false, navController: NavCon
             },
             title = "",
             message = "Buy Back service is only available in UAE and KSA at the moment.",
-            onConfirm = {
+            onOkClick = {
                 showDialog = false
                 if (resetToStart) {
                     resetToStartDestination(navController)

@@ -1,5 +1,6 @@
 package presentation.ui.profile
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -98,41 +99,36 @@ fun ProfileScreen(
             DrawableResource.IC_PROCESSING_ORDER.path,
             Strings.get(StringKey.PROCESSING),
             inProcessColor,
-            OrderTabStatusType.PROCESSING,
-            null
+            OrderTabStatusType.PROCESSING
         ),
         ProfileOrdersTabModel(
             DrawableResource.IC_DELIVERED_ORDER.path,
             Strings.get(StringKey.DELIVERED),
             deliveredColor,
-            OrderTabStatusType.DELIVERED,
-            null
+            OrderTabStatusType.DELIVERED
         ),
         ProfileOrdersTabModel(
             DrawableResource.IC_CANCELLED_ORDER.path,
             Strings.get(StringKey.CANCELLED),
             canceledColor,
-            OrderTabStatusType.CANCELLED,
-            null
+            OrderTabStatusType.CANCELLED
         ),
         ProfileOrdersTabModel(
             DrawableResource.IC_RETURN_ORDER.path,
             Strings.get(StringKey.RETURNS),
             returnColor,
-            OrderTabStatusType.RETURNS,
-            null
+            OrderTabStatusType.RETURNS
         ),
         ProfileOrdersTabModel(
             DrawableResource.IC_BUYBACK.path,
             Strings.get(StringKey.BUY_BACK),
             colorAccent,
-            OrderTabStatusType.BUYBACK,
-            null
+            OrderTabStatusType.BUYBACK
         ),
     )
     // When buyback is not allowed for the country, the buyback tab is dropped and no store token
     // is requested.
-    val tabItems = if (user?.buyBackIsNotAllowedForThisCountry == true) {
+    val tabItems = if (user?.getBuyBackIsNotAllowedForThisCountry() == true) {
         tabItemsList.filter { tab -> tab.statusKey != OrderTabStatusType.BUYBACK }
     } else {
         // This effect runs once each time this branch enters composition. It fetches a token only
@@ -388,6 +384,7 @@ fun VerifyNowButton(
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CollapsingHeaderScreen(
     userManager: UserManager,

@@ -79,7 +79,7 @@ fun WalletScreen(navController: NavController, viewModel: WalletViewModel = koin
             snapshotFlow { listState.firstVisibleItemIndex to listState.layoutInfo.totalItemsCount }
                 .distinctUntilChanged()
                 .collectLatest { (firstVisibleIndex, totalItemsCount) ->
-                    walletScrollLatestAction(listState, viewModel)
+                    loadMoreCheck(firstVisibleIndex to totalItemsCount, listState, viewModel)
                 }
         }
     }
@@ -103,8 +103,8 @@ fun WalletScreen(navController: NavController, viewModel: WalletViewModel = koin
 
     // Both dismiss and confirm only close the dialog.
     if (showDialog.value) {
-        CustomAlertDialog(onDismissRequest = { showDialog.value = false },  title = Strings.get(StringKey.REQUEST_WITHDRAWAL),subtitle = Strings.get(StringKey.AMOUNT_MIN_VALIDATION),
-            onConfirmation = { showDialog.value = false })
+        CustomAlertDialog(onDismiss = { showDialog.value = false },  title = Strings.get(StringKey.REQUEST_WITHDRAWAL),message = Strings.get(StringKey.AMOUNT_MIN_VALIDATION),
+            onOkClick = { showDialog.value = false })
     }
 }
 

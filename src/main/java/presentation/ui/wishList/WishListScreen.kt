@@ -172,7 +172,7 @@ fun SetWishListData(
                                             ProductSharedModel(
                                                 wishlistItem.mpProductId.toString(),
                                                 product.name,
-                                                product.imageUrl,
+                                                product.getImageUrl(),
                                                 product.price?.toString(),
                                                 product.sku
                                             )

@@ -95,7 +95,7 @@ fun WishlistItemContent(item: Product) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         RememberCachedImagePainter(
-            item.imageUrl,
+            item.getImageUrl(),
             modifier = Modifier
                 .size(80.dp).clip(RoundedCornerShape(8.dp))
                 .background(Color.White),

@@ -11,7 +11,7 @@ import presentation.components.CenteredRow
 class CoinDropdownItem(
     private val items: List<UserBankDetail>,
     private val onItemSelected: (UserBankDetail) -> Unit,
-    private val selectedItem: UserBankDetail
+    private val selectedItem: UserBankDetail?
 ) {
     @Composable
     fun LazyItemScope.Content(index: Int) {

@@ -305,9 +305,9 @@ fun WithdrawalScreen(
         ConfirmationAlertDialog(
             title = Strings.get(StringKey.NO_BANK_ACCOUNT),
             message = Strings.get(StringKey.NO_SAVED_BANK_ACCOUNTS_NOTE),
-            confirmText = Strings.get(StringKey.ADD_BANK_ACCOUNT),
-            dismissText = Strings.get(StringKey.CANCEL),
-            onConfirm = {
+            okButtonText = Strings.get(StringKey.ADD_BANK_ACCOUNT),
+            cancelButtonText = Strings.get(StringKey.CANCEL),
+            onOkClick = {
                 showAddBankDialog.value = false
                 navController.navigate(ScreenNav.AddBankScreen.route) {
                     // The route string must match the one this screen is registered under. If no
@@ -320,7 +320,7 @@ fun WithdrawalScreen(
                 showAddBankDialog.value = false
                 navController.popBackStack()
             },
-            dismissOnClickOutside = false
+            canDismiss = false
         )
     }
 }
@@ -445,7 +445,7 @@ fun CoinDropdownBottomSheet(
                 // Each row receives the whole filtered list plus its index rather than a single
                 // item.
                 items(filteredItems.value.size) { index ->
-                    CoinDropdownItem(filteredItems.value, index, onItemSelected, selectedItem)
+                    with(CoinDropdownItem(filteredItems.value, onItemSelected, selectedItem)) { Content(index) }
                 }
             }
         }
