@@ -29,7 +29,7 @@ import utils.langauge.Strings
  * The RowScope receiver means these lambdas can only run as content of a Row, so each icon and its
  * text sit side by side. The 4.dp spacer keeps an icon off its text.
  */
-object `ComposableSingletons$CartShopItemKt` {
+internal object ComposableSingletonsCartShopItemKt {
     /**
      * Composable singleton lambdas
      */
