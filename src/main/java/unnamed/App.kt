@@ -154,7 +154,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                 val target = UserCountryAndLanguageManager.getCountryDetails(targetCountry)
                 AlertDialog(
                     onDismissRequest = { language_change_dialog_bool = false },
-                    title = `ComposableSingletons$AppKt`.`lambda$225583834`,
+                    title = ComposableSingletonsApp.`lambda$225583834`,
                     text = {
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             CommonText(text = Strings.get(StringKey.CURRENTLY_BROWSING_IN) + (user?.getUserCountryDetails()?.getGetCountryName() ?: ""))
@@ -181,7 +181,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                                 language_change_dialog_bool = false
                                 function_call = null
                             },
-                            content = `ComposableSingletons$AppKt`.`lambda$1319270101`
+                            content = ComposableSingletonsApp.`lambda$1319270101`
                         )
                     }
                 )

@@ -9,7 +9,7 @@ import utils.langauge.StringKey
 import utils.langauge.Strings
 
 @Suppress("ktlint:standard:property-naming")
-public object `ComposableSingletons$AppKt` {
+internal object ComposableSingletonsApp {
   /**
    * The RowScope receiver means this content fits only a row-scoped slot.
    */

@@ -538,8 +538,10 @@ fun resetToProfile(navController: NavController) {
     }
 }
 
+@JvmName("resetToStartDestinationOf")
 fun NavController.resetToStartDestination() = resetToStartDestination(this)
 
+@JvmName("resetToProfileOf")
 fun NavController.resetToProfile() = resetToProfile(this)
 
 /**

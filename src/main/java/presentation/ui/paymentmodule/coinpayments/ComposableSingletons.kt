@@ -16,7 +16,7 @@ import utils.langauge.Strings
  */
 object ComposableSingletons {
 
-    object CoinPaymentsScreenKt {
+    object CoinPaymentsScreen {
         internal val `lambda$164885664`: @Composable () -> Unit =
             @Composable {
                 // The placeholder text is looked up on every composition, not captured once.
