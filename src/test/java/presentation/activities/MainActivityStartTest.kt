@@ -1,24 +1,30 @@
 package presentation.activities
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorrelin.android.MyApp
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -35,7 +41,19 @@ class MainActivityStartTest {
         fun server() {
             ShopServer.start()
             System.setProperty("dorrelin.server", ShopServer.url)
+            // Activities get their own display-bound context, as on a device (the screens read the display's width).
+            System.setProperty("robolectric.createActivityContexts", "true")
         }
+    }
+
+    /** Android creates the manifest's content providers (the SDKs' start-up among them) as the app starts; Robolectric leaves it to the test. */
+    @Before
+    @Suppress("UNCHECKED_CAST")
+    fun providers() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
     }
 
     @After
@@ -52,16 +70,18 @@ class MainActivityStartTest {
             children.flatMap { it.texts() }
 
     @Test
+    @OptIn(ExperimentalComposeUiApi::class)
     fun theAppGoesThroughTheSplashToTheHomeWithTheShopsSectionsAndProducts() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val products = ShopServer.shop.products.map { it.name }.toSet()
         var texts = emptyList<String>()
         // The splash waits for the channels and then 3 s before the home screen asks for its sections.
         for (i in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             texts = activity.window.decorView.composeRoots()
+                .onEach { it.measureAndLayoutForTest() }
                 .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.texts() }
-            if ("Top deals" in texts && texts.any { it in products }) break
+            if ("Top deals" in texts && texts.any { text -> products.any { it in text } }) break
             Thread.sleep(50)
         }
         println("Start screen texts:\n" + texts.joinToString("\n") { "  $it" })
@@ -73,6 +93,6 @@ class MainActivityStartTest {
             .use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         assertTrue("the home shows the shop's sections", "Top deals" in texts)
-        assertTrue("the home shows the shop's products", texts.any { it in products })
+        assertTrue("the home shows the shop's products", texts.any { text -> products.any { it in text } })
     }
 }

@@ -526,7 +526,7 @@ fun HomeFeaturedSectionUi(
                                 item = productList[index],
                                 navController = navController,
                                 user = user,
-                                section = section as HomeSection.ProductCarouselSection,
+                                section = section,
                                 viewModel = viewModel
                             )
                         })
@@ -641,7 +641,7 @@ fun UnifiedProductCardUi(
     item: HomeSectionProduct,
     navController: NavController,
     user: User?,
-    section: HomeSection.ProductCarouselSection,
+    section: HomeSection,
     viewModel: HomeViewModel
 ) {
     // A new listener object is created on every composition.
