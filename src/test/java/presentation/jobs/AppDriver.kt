@@ -1,0 +1,105 @@
+package presentation.jobs
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import presentation.activities.MainActivity
+import stubs.server.ShopServer
+
+/**
+ * Drives the Compose app as a user does: starts it from [MainActivity] against the shop stand-in, reads the texts on
+ * every window and taps or types into the nodes that show a text. Job tests run with `@Config(application = MyApp::class)`.
+ */
+object AppDriver {
+    /** Call from `@BeforeClass`: the stand-in, and display-bound activity contexts as on a device. */
+    fun server() {
+        ShopServer.start()
+        System.setProperty("dorrelin.server", ShopServer.url)
+        System.setProperty("robolectric.createActivityContexts", "true")
+    }
+
+    /** Creates the manifest's content providers as Android does at start, then launches the app and waits for the home. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(home: String = "Top deals"): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitForText(home) }
+    }
+
+    private fun View.composeRoots(): List<ViewRootForTest> = when {
+        this is ViewRootForTest -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+        else -> emptyList()
+    }
+
+    /** The semantics nodes of every window (the activity's, dialogs', sheets'), laid out first. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews
+        .flatMap { it.composeRoots() }.onEach { it.measureAndLayoutForTest() }
+        .flatMap { generateSequence(listOf(it.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
+
+    fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ") { it.text }.ifEmpty { null }
+
+    fun texts(): List<String> = nodes().mapNotNull { it.text() }
+
+    /** Runs the app (real time for its delays and the stand-in's answers) until the screen's texts pass [done]. */
+    fun waitFor(what: String = "", seconds: Int = 30, done: (List<String>) -> Boolean): List<String> {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val texts = texts()
+            if (done(texts)) return texts
+            Thread.sleep(50)
+        }
+        fail("waited for $what; the screen shows: ${texts()}")
+        error("unreachable")
+    }
+
+    fun waitForText(text: String, seconds: Int = 30) = waitFor(text, seconds) { t -> t.any { text in it } }
+
+    private fun find(text: String, index: Int): SemanticsNode =
+        waitFor(text) { t -> t.count { text in it } > index }.let { nodes().filter { n -> n.text()?.contains(text) == true }[index] }
+
+    /** Taps the [index]-th node showing [text] (its nearest clickable ancestor, as a finger would). */
+    fun click(text: String, index: Int = 0) {
+        generateSequence(find(text, index)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [value] into the [index]-th text field whose label, placeholder or content shows [label]. */
+    fun type(label: String, value: String, index: Int = 0) {
+        val fields = waitFor(label) { fields(label).size > index }.let { fields(label) }
+        fields[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [value] into the [index]-th editable field on screen (for fields whose label stands outside them). */
+    fun typeAt(index: Int, value: String) {
+        waitFor("field $index") { nodes().count { SemanticsActions.SetText in it.config } > index }
+        nodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun fields(label: String) = nodes().mapNotNull { n ->
+        generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
+            ?.takeIf { n.text()?.contains(label) == true }
+    }.distinctBy { it.id }
+}
