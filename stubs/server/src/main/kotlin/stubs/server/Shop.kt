@@ -584,6 +584,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("initJioPayment") { r -> myOrder(r, r.need("orderID")).let { o("status" to true, "redirect_url" to "${r.base}/pay/jio/${it.id}") } }
         put("initTabbyPayment") { r -> myOrder(r, r.need("orderID")).let { o("status" to true, "payment_id" to "tabby-${it.id}", "session_id" to "ts-${it.id}", "redirect_url" to "${r.base}/pay/tabby/${it.id}") } }
         put("initTamaraPayment") { r -> myOrder(r, r.need("orderID")).let { o("status" to true, "message" to "", "checkout_url" to "${r.base}/pay/tamara/${it.id}", "order_id" to "${it.id}",
+            "redirect_url" to "${r.base}/pay/tamara/${it.id}", "success_url" to "${r.base}/pay/tamara/${it.id}/success",
+            "failure_url" to "${r.base}/pay/tamara/${it.id}/failure", "cancel_url" to "${r.base}/pay/tamara/${it.id}/cancel",
             "data" to o("checkout_url" to "${r.base}/pay/tamara/${it.id}", "order_id" to "${it.id}")) } }
         put("initCoinPayment") { r -> val od = myOrder(r, r.need("orderID"))
             o("status" to true, "message" to "", "data" to o("rates" to listOf(o("code" to "BTC", "name" to "Bitcoin", "amount" to String.format(Locale.US, "%.6f", od.t.grand / 250000), "image" to "${r.base}/img/btc.png")),
