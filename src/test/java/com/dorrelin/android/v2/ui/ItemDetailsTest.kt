@@ -34,7 +34,7 @@ class ItemDetailsTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ItemDetailsActivity::class.java).putExtra("item_id", 101)
         val a = Robolectric.buildActivity(ItemDetailsActivity::class.java, intent).setup().get()
         val title = a.findViewById<TextView>(R.id.itemTile)
-        try { waitFor { title.text?.toString()?.takeIf { it.contains("iPhone 13") } } } catch (e: AssertionError) { dump(a.window.decorView); throw e }
+        waitFor { title.text?.toString()?.takeIf { it.contains("iPhone 13") } }
         val add = a.findViewById<TextView>(R.id.btnAddToCart)
         add.performClick()
         waitFor { add.text.takeIf { it == a.getString(R.string.checkout) } }
@@ -44,5 +44,3 @@ class ItemDetailsTest {
     }
 }
 
-fun dump(v: android.view.View, d: String = "") { println("DUMP $d${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} vis=${v.visibility} ${(v as? TextView)?.text}")
-    if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d ") }
