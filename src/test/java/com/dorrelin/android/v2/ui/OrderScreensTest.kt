@@ -51,3 +51,4 @@ class OrderScreensTest {
         assertEquals(a.getString(R.string.required), a.findViewById<EditText>(R.id.etDescription).error)
     }
 }
+
