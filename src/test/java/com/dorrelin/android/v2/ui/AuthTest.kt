@@ -1,11 +1,15 @@
 package com.dorrelin.android.v2.ui
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.ui.activities.ForgotPasswordActivity
 import com.dorrelin.android.v2.ui.activities.LoginActivity
 import com.dorrelin.android.v2.ui.activities.LoginValidationActivity
+import com.dorrelin.android.v2.ui.activities.SignUpValidationActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
@@ -29,15 +34,41 @@ class AuthTest {
     fun down() = stopKoin()
 
     @Test
-    fun signInAsksForTheEmailThenMovesOnForAKnownAccount() {
+    fun signInAsksForTheEmailAndMovesOnOnlyForAKnownAccount() {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val email = a.findViewById<EditText>(R.id.etLoginEmail)
         val signIn = a.findViewById<TextView>(R.id.signInBtn)
         signIn.performClick()
         assertEquals(a.getString(R.string.required), email.error?.toString())
+        email.setText("nobody@example.com")
+        signIn.performClick()
+        waitFor { a.findViewById<TextView>(R.id.tvError).text.takeIf { it == "No account found for nobody@example.com." } }
         email.setText("demo@example.com")
         signIn.performClick()
         val next = waitFor { shadowOf(a).nextStartedActivity }
         assertEquals(LoginValidationActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun signUpTabMovesOnForANewAddress() {
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        a.findViewById<TabLayout>(R.id.tabLay).getTabAt(1)!!.select()
+        a.findViewById<EditText>(R.id.etLoginEmail).setText("new${System.nanoTime()}@example.com")
+        a.findViewById<TextView>(R.id.signInBtn).performClick()
+        val next = waitFor { shadowOf(a).nextStartedActivity }
+        assertEquals(SignUpValidationActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun forgotPasswordNeedsAnEmailAndConfirmsTheCodeWasSent() {
+        val a = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        val email = a.findViewById<EditText>(R.id.etForgotEmail)
+        a.findViewById<View>(R.id.tvSendToMyEmail).performClick()
+        a.findViewById<View>(R.id.resetBtn).performClick()
+        assertEquals(a.getString(R.string.required), email.error?.toString())
+        email.setText("demo@example.com")
+        a.findViewById<View>(R.id.resetBtn).performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvDescription) }
+        assertEquals("We have sent a verification code to demo@example.com.", dialog.text.toString())
     }
 }
