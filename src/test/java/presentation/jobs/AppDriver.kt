@@ -55,8 +55,10 @@ object AppDriver {
         .flatMap { it.composeRoots() }.onEach { it.measureAndLayoutForTest() }
         .flatMap { generateSequence(listOf(it.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
 
-    fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
-        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ") { it.text }.ifEmpty { null }
+    /** What the node shows: its text, its field's content, or the description of an icon without a word. */
+    fun SemanticsNode.text(): String? = ((config.getOrNull(SemanticsProperties.Text).orEmpty() +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ").ifEmpty { null }
 
     fun texts(): List<String> = nodes().mapNotNull { it.text() }
 
@@ -84,6 +86,9 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the node showing exactly [text] (where other nodes show it within a longer text). */
+    fun clickExact(text: String) = click(text, waitForText(text).filter { text in it }.indexOf(text).coerceAtLeast(0))
+
     /** Types [value] into the [index]-th text field whose label, placeholder or content shows [label]. */
     fun type(label: String, value: String, index: Int = 0) {
         val fields = waitFor(label) { fields(label).size > index }.let { fields(label) }
@@ -91,11 +96,24 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Types [value] into the [index]-th editable field on screen (for fields whose label stands outside them). */
+    /** Types [value] into the [index]-th editable field on screen, counted from the end when negative (for fields whose label stands outside them). */
     fun typeAt(index: Int, value: String) {
-        waitFor("field $index") { nodes().count { SemanticsActions.SetText in it.config } > index }
-        nodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        waitFor("field $index") { nodes().count { SemanticsActions.SetText in it.config } > index.coerceAtLeast(0) }
+        nodes().filter { SemanticsActions.SetText in it.config }.let { it[if (index < 0) it.size + index else index] }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Logs in from the Profile tab with e-mail and password, as a user does, and waits for the profile's greeting. */
+    fun logIn(email: String = "demo@example.com", password: String = "Passw0rd!") {
+        click("Profile")
+        click("Login Now!")
+        typeAt(0, email)
+        click("Continue")
+        waitForText("Get an OTP on your Email")
+        typeAt(0, password)
+        click("Sign In", 1)
+        waitForText("Hello")
     }
 
     private fun fields(label: String) = nodes().mapNotNull { n ->

@@ -93,9 +93,10 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         println("[sms-gateway] to $to: your verification code is $code")
         return code
     }
-    internal fun checkOtp(purpose: String, to: String, code: String?) {
-        if (code.isNullOrBlank()) fail("Please enter the OTP.")
-        if (otps["$purpose:${norm(to)}"] != code) fail("The OTP you entered is invalid.")
+    /** [refusal]: the HTTP status of a refusal (the app reads sign-in and sign-up refusals from a 200 answer's status). */
+    internal fun checkOtp(purpose: String, to: String, code: String?, refusal: Int = 422) {
+        if (code.isNullOrBlank()) fail("Please enter the OTP.", refusal)
+        if (otps["$purpose:${norm(to)}"] != code) fail("The OTP you entered is invalid.", refusal)
         otps.remove("$purpose:${norm(to)}")
     }
     internal fun find(contact: String?) = contact?.let { c -> users.firstOrNull { !it.deleted && (it.email.equals(c.trim(), true) || (norm(it.phone).isNotEmpty() && norm(it.phone) == norm(c))) } }
@@ -471,19 +472,19 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             sendOtp("signup", c); otpAnswer("A new code was sent to $c.", r.s("verification_token") ?: "") }
         put("verifyOtpForSignUp") { r -> val c = contact(r) ?: fail("Please enter your e-mail address or phone number.")
             val p = pendingSignUps[norm(c)] ?: r.s("verification_token")?.let { pendingSignUps[it] } ?: fail("No sign-up is waiting for $c.")
-            checkOtp("signup", c, r.s("otp"))
+            checkOtp("signup", c, r.s("otp"), 200)
             pendingSignUps.values.removeAll { it === p }
             val u = addUser(p["email"] as String, p["phone"] as String, p["password"] as String, p["first"] as String, p["last"] as String).apply { gender = p["gender"] as String? }
             mergeGuestCart(r, u); loginAnswer(u, "Your account has been created.") }
-        put("loginRequest") { r -> val u = find(r.need("email", "contact", "phone")) ?: fail("These credentials do not match our records.", 401)
-            if (u.password != r.s("password")) fail("These credentials do not match our records.", 401)
+        put("loginRequest") { r -> val u = find(r.need("email", "contact", "phone")) ?: fail("These credentials do not match our records.", 200)
+            if (u.password != r.s("password")) fail("These credentials do not match our records.", 200)
             mergeGuestCart(r, u); loginAnswer(u, "Logged in successfully.") }
         put("signInWithOtp") { r -> val c = contact(r) ?: fail("Please enter your e-mail address or phone number.")
             find(c) ?: fail("No account found for $c.", 404); sendOtp("signin", c); otpAnswer("We have sent a verification code to $c.", UUID.randomUUID().toString()) }
         put("resendOtpForSignIn") { r -> val c = contact(r) ?: fail("Please enter your e-mail address or phone number.")
             find(c) ?: fail("No account found for $c.", 404); sendOtp("signin", c); otpAnswer("A new code was sent to $c.", r.s("verification_token") ?: "") }
         put("verifyOtpForSignIn") { r -> val c = contact(r) ?: fail("Please enter your e-mail address or phone number.")
-            val u = find(c) ?: fail("No account found for $c.", 404); checkOtp("signin", c, r.s("otp")); mergeGuestCart(r, u); loginAnswer(u, "Logged in successfully.") }
+            val u = find(c) ?: fail("No account found for $c.", 404); checkOtp("signin", c, r.s("otp"), 200); mergeGuestCart(r, u); loginAnswer(u, "Logged in successfully.") }
         put("userLogoutRequest") { r -> r.token?.let { tokens.remove(it) }; ok("Logged out successfully.") }
         put("changeUserPassword") { r -> val u = me(r)
             if (u.password != r.s("current_password", "currentPassword")) fail("The current password is incorrect.")

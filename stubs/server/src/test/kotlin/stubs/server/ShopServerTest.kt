@@ -39,7 +39,7 @@ class ShopServerTest {
         call("signInWithOtp", """{"email":"+971 50 123 4567"}""")
         val code = ShopServer.lastOtp("971501234567")!!
         val wrong = if (code == "111111") "222222" else "111111"
-        assertEquals("The OTP you entered is invalid.", call("verifyOtpForSignIn", """{"email":"971501234567","otp":"$wrong"}""", expect = 422).at("message"))
+        assertEquals("The OTP you entered is invalid.", call("verifyOtpForSignIn", """{"email":"971501234567","otp":"$wrong"}""", expect = 200).at("message"))
         assertEquals("demo@example.com", call("verifyOtpForSignIn", """{"email":"971501234567","otp":"$code"}""").at("customer", "email"))
     }
 
