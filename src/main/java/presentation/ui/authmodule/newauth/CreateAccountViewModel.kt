@@ -244,7 +244,7 @@ class CreateAccountViewModel(private val authRepository: AuthRepository) : ViewM
                                     VerificationArgs(
                                         type = "Phone",
                                         value = fullPhoneNumber,
-                                        purpose = VerificationPurpose.MOBILE_VERIFICATION,
+                                        purpose = VerificationPurpose.SIGN_UP,
                                         isEditable = false, isOtpSent = true,
                                         token = result.value.token ?: "",
                                     )
