@@ -2,7 +2,6 @@ package presentation.jobs
 
 import com.dorrelin.android.MyApp
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -2,7 +2,6 @@ package presentation.jobs
 
 import com.dorrelin.android.MyApp
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +10,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
-import presentation.jobs.AppDriver.typeAt
 import presentation.jobs.AppDriver.waitForText
 import storage.UserManager
 import stubs.server.ShopServer
