@@ -1,0 +1,38 @@
+package presentation.jobs
+
+import com.dorrelin.android.MyApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver.click
+import presentation.jobs.AppDriver.type
+import presentation.jobs.AppDriver.waitFor
+import presentation.jobs.AppDriver.waitForText
+import stubs.server.ShopServer
+
+/** The customer reads a help page from the settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
+class HelpPagesJobTest {
+    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
+
+    @After fun down() = stopKoin()
+
+    @Test
+    fun aHelpPageShowsTheShopsText() {
+        Shopper.signIn()
+        AppDriver.launch()
+        click("Profile")
+        Shopper.tap("Menu")
+        Shopper.reveal("Need help?")
+        click("Need help?")
+        click("Returns and refunds")
+        waitFor("the page") { Shopper.webPage()?.contains("within 7 days of delivery") == true }
+    }
+}

@@ -1,0 +1,71 @@
+package presentation.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import domain.model.user.User
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import presentation.jobs.AppDriver.waitFor
+import storage.UserStorage
+import stubs.server.Req
+import stubs.server.ShopServer
+import stubs.server.j
+
+/** The seeded customer for the job tests: a session stored as the app's log-in stores it, and shop state made through the stand-in's own calls. */
+object Shopper {
+    val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
+    private val token get() = ShopServer.shop.tokenOf(demo)
+
+    /** Stores the logged-in user as the log-in does (the splash then restores the user's channel); call before [AppDriver.launch]. */
+    fun signIn() = demo.let { u ->
+        GlobalContext.get().get<UserStorage>().saveUser(User(userID = "${u.id}", userName = "${u.first} ${u.last}", userEmail = u.email,
+            userPhone = u.phone, authToken = token, firstName = u.first, lastName = u.last, status = 1, shouldHideWithdrawal = false))
+    }
+
+    /** One call of the shop's API as the customer. */
+    fun call(method: String, vararg body: Pair<String, Any?>) =
+        ShopServer.shop.call(Req("POST", "/api/v1/$method", emptyMap(), j(mapOf(*body)), mapOf("Authorization" to "Bearer $token"), "127.0.0.1"))
+
+    /** A cash-on-delivery order of one item, delivered (so it can be returned); its id. */
+    fun deliveredOrder(): Int {
+        call("addToCartRequest", "product_id" to ShopServer.shop.offers.values.first { it.stock > 0 }.id, "quantity" to 1)
+        call("saveAddress", "first_name" to "Demo", "last_name" to "User", "phone" to demo.phone, "address" to "1 Palm Street", "city" to "Dubai")
+        call("checkoutFlowSavePaymentMethod", "paymentMethod" to "cashondelivery")
+        call("checkoutFlowSaveOrderPayment")
+        return ShopServer.shop.orders.last().id.also { ShopServer.shop.deliver(it) }
+    }
+
+    /** A return request for the whole of a delivered order; its id. */
+    fun returned(): Int = deliveredOrder().let { id ->
+        call("createOrderReturn", "order_id" to id, "resolution_type" to "refund", "items" to listOf(mapOf("order_item_id" to
+            (ShopServer.shop.orders.last().lines[0].first % 100000).toInt(), "rma_qty" to 1, "rma_reason_id" to 1)))
+        ShopServer.shop.returns.last()["id"] as Int
+    }
+
+    /** Taps the icon whose content description is [desc]. */
+    fun tap(desc: String) {
+        waitFor(desc) { AppDriver.nodes().any { desc in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        generateSequence(AppDriver.nodes().first { desc in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls the screen's lists down until [text] shows. */
+    fun reveal(text: String) = repeat(12) {
+        if (AppDriver.texts().any { text in it }) return
+        AppDriver.nodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 500f) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+    }
+
+    private fun View.webViews(): List<WebView> = if (this is WebView) listOf(this) else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).webViews() } else emptyList()
+
+    /** The HTML the screen's web view was given. */
+    fun webPage(): String? = WindowManagerGlobal.getInstance().windowViews.flatMap { it.webViews() }
+        .firstNotNullOfOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
+}
