@@ -1,10 +1,6 @@
 package presentation.jobs
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -35,7 +31,7 @@ object Shopper {
     /** A cash-on-delivery order of one item, delivered (so it can be returned); its id. */
     fun deliveredOrder(): Int {
         call("addToCartRequest", "product_id" to ShopServer.shop.offers.values.first { it.stock > 0 }.id, "quantity" to 1)
-        call("saveAddress", "first_name" to "Demo", "last_name" to "User", "phone" to demo.phone, "address" to "1 Palm Street", "city" to "Dubai")
+        if (demo.addresses.isEmpty()) address("Demo")
         call("checkoutFlowSavePaymentMethod", "paymentMethod" to "cashondelivery")
         call("checkoutFlowSaveOrderPayment")
         return ShopServer.shop.orders.last().id.also { ShopServer.shop.deliver(it) }
@@ -56,16 +52,16 @@ object Shopper {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A saved address of the customer; its id. */
+    fun address(first: String): Int {
+        call("saveAddress", "first_name" to first, "last_name" to "User", "phone" to demo.phone, "address" to "1 Palm Street", "city" to "Dubai", "state" to "Deira")
+        return demo.addresses.last()["id"] as Int
+    }
+
     /** Scrolls the screen's lists down until [text] shows. */
     fun reveal(text: String) = repeat(12) {
         if (AppDriver.texts().any { text in it }) return
         AppDriver.nodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 500f) }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
     }
-
-    private fun View.webViews(): List<WebView> = if (this is WebView) listOf(this) else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).webViews() } else emptyList()
-
-    /** The HTML the screen's web view was given. */
-    fun webPage(): String? = WindowManagerGlobal.getInstance().windowViews.flatMap { it.webViews() }
-        .firstNotNullOfOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
 }

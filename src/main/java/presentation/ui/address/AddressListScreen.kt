@@ -187,7 +187,7 @@ fun AddressListScreen(
 
                                         AddressItem(
                                             address = address,
-                                            onEdit = { },
+                                            onEdit = { viewModel.editAddress(address) },
                                             onRemove = { },
                                             onSetDefault = { },
                                             selectable = refresh,

@@ -16,23 +16,25 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** The customer reads a help page from the settings. */
+/** The customer answers an accepted return request from its details (the button sends the return's next step). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class HelpPagesJobTest {
+class ReturnCancelJobTest {
     companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
 
     @After fun down() = stopKoin()
 
     @Test
-    fun aHelpPageShowsTheShopsText() {
+    fun theAcceptedReturnMovesOnAfterConfirming() {
         Shopper.signIn()
+        val rma = Shopper.returned()
+        ShopServer.shop.setReturnStatus(rma, "accept")
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Menu")
-        Shopper.reveal("Need help?")
-        click("Need help?")
-        click("Returns and refunds")
-        waitFor("the page") { Shopper.webPage()?.contains("within 7 days of delivery") == true }
+        click("Returns")
+        click("Return Id# $rma")
+        click("Cancel")
+        click("Yes")
+        waitFor("the return on the server") { ShopServer.shop.returns.last()["status"] == "dispatched" }
     }
 }
