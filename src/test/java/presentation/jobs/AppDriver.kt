@@ -98,6 +98,20 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the first node that passes [match] (its nearest clickable ancestor). */
+    fun tap(what: String, match: (SemanticsNode) -> Boolean) {
+        waitFor(what) { nodes().any(match) }
+        generateSequence(nodes().first(match)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the node whose whole text is [text] (a tab label that other texts contain). */
+    fun tapText(text: String) = tap(text) { it.text() == text }
+
+    /** Taps the icon described as [desc] (icons without a text, such as a quantity's "Increase"). */
+    fun tapIcon(desc: String) = tap(desc) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(desc) == true }
+
     private fun fields(label: String) = nodes().mapNotNull { n ->
         generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
             ?.takeIf { n.text()?.contains(label) == true }

@@ -132,7 +132,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     // ---- carts -------------------------------------------------------------------------------------------------
     class Cart { val lines = linkedMapOf<Long, Int>(); val services = mutableMapOf<Long, MutableSet<Int>>()
         var coupon: String? = null; var wallet = 0.0; var payment: String? = null; var shipping: String? = null; var address: Rec? = null }
-    internal val carts = mutableMapOf<String, Cart>()
+    val carts = mutableMapOf<String, Cart>()
     internal fun cartKey(r: Req) = user(r)?.let { "u:${it.id}" } ?: "g:${r.device}"
     fun cart(r: Req) = carts.getOrPut(cartKey(r)) { Cart() }
     internal val services = list("services").map { it.jsonObject }
@@ -273,7 +273,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "attributes" to listOf(
                 o("code" to "grade", "id" to 1L, "label" to "Grade", "swatch_type" to "text", "options" to grades.map { g -> o("id" to g.id.toLong(), "label" to g.title, "products" to all.filter { it.grade == g }.map { it.id }) }),
                 o("code" to "variant", "id" to 2L, "label" to "Variant", "swatch_type" to "text", "options" to of.p.variants.mapIndexed { i, v -> o("id" to 100L + i, "label" to v, "products" to all.filter { it.variant == v }.map { it.id }) })),
-            "variant_attributes_map" to all.map { v -> o("variant_id" to v.id, "attributes" to o("grade" to v.grade.id.toLong(), "variant" to 100L + of.p.variants.indexOf(v.variant))) },
+            "variant_attributes_map" to all.map { v -> o("variant_id" to v.id, "attributes" to o("1" to v.grade.id.toLong(), "2" to 100L + of.p.variants.indexOf(v.variant))) },
             "variants" to all.map { variant(it) }, "is_trusted_seller" to true, "mobocheck_enabled" to false, "excluded_countries" to emptyList<Any>()))
     }
 

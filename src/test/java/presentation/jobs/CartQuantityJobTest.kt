@@ -1,0 +1,46 @@
+package presentation.jobs
+
+import com.dorrelin.android.MyApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver.click
+import presentation.jobs.AppDriver.tapIcon
+import presentation.jobs.AppDriver.tapText
+import presentation.jobs.AppDriver.waitFor
+import presentation.jobs.AppDriver.waitForText
+import stubs.server.ShopServer
+
+/** Cart: a product added from its details shows in the cart; its quantity goes up, but not past the stock left. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
+class CartQuantityJobTest {
+    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
+
+    @After fun down() = stopKoin()
+
+    @Test
+    fun anAddedProductsQuantityRisesUpToTheStockLeft() {
+        AppDriver.launch()
+        val user = signInDemo()
+        val card = openHomeProduct()
+        click("Add to Cart")
+        waitForText("Item Added to Cart")
+        val lines = ShopServer.shop.carts.getValue("u:${user.id}").lines
+        val offer = ShopServer.shop.offers.getValue(lines.keys.single())
+        offer.stock = 2
+        tapIcon("Back")
+        tapText("Cart")
+        waitForText(card.substringBefore(" - "))
+        tapIcon("Increase")
+        waitFor("quantity 2") { lines[offer.id] == 2 && "Total (2 items)" in it }
+        tapIcon("Increase")
+        waitForText("Only 2 left in stock.")
+        assertEquals(2, lines[offer.id])
+    }
+}

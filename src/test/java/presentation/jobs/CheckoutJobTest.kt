@@ -1,0 +1,60 @@
+package presentation.jobs
+
+import com.dorrelin.android.MyApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver.click
+import presentation.jobs.AppDriver.tapIcon
+import presentation.jobs.AppDriver.tapText
+import presentation.jobs.AppDriver.type
+import presentation.jobs.AppDriver.typeAt
+import presentation.jobs.AppDriver.waitFor
+import presentation.jobs.AppDriver.waitForText
+import stubs.server.ShopServer
+
+/** Checkout: a new address (an empty form is refused), the one delivery rate, cash on delivery, then the order's success screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
+class CheckoutJobTest {
+    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
+
+    @After fun down() = stopKoin()
+
+    @Test
+    fun anOrderPaidCashOnDeliveryIsPlacedToTheNewAddressAndShownAsSuccessful() {
+        AppDriver.launch()
+        val user = signInDemo()
+        openHomeProduct()
+        click("Add to Cart")
+        waitForText("Item Added to Cart")
+        tapIcon("Back")
+        tapText("Cart")
+        tapText("Checkout")
+        click("Save Address")
+        waitFor("the form's checks") { t -> t.count { it == "Required" } >= 3 }
+        type("First Name", "Demo")
+        type("Last Name", "User")
+        typeAt(2, "501234567")
+        type("Street Address", "Villa 12, Street 5")
+        click("Select a city")
+        tapText("Dubai")
+        click("Select a Area")
+        tapText("Deira")
+        click("Save Address")
+        click("Proceed")
+        click("Cash on delivery")
+        click("Place Order")
+        waitForText("Thank you for your order")
+        val order = ShopServer.shop.orders.single { it.userId == user.id }
+        waitForText("${order.id}")
+        assertEquals("cashondelivery" to "Deira", order.payment to order.address["state"])
+        click("Continue shopping")
+        waitForText("Top deals")
+    }
+}

@@ -1,0 +1,38 @@
+package presentation.jobs
+
+import com.dorrelin.android.MyApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver.click
+import presentation.jobs.AppDriver.tapText
+import presentation.jobs.AppDriver.waitFor
+import presentation.jobs.AppDriver.waitForText
+import stubs.server.ShopServer
+
+/** Product details: the product's grades switch the shown offer; a guest adding to the cart is asked to sign in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
+class ProductDetailsJobTest {
+    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
+
+    @After fun down() = stopKoin()
+
+    @Test
+    fun choosingAGradeShowsThatOfferAndAGuestIsAskedToSignInToBuy() {
+        AppDriver.launch()
+        val name = openHomeProduct().substringBefore(" - ")
+        waitForText("Description")
+        tapText("Excellent")
+        val excellent = ShopServer.shop.offers.values.first { "${it.p.name} ${it.variant}" == name && it.grade.title == "Excellent" }
+        waitFor("the Excellent offer") { t -> excellent.title in t && t.any { "%,.2f".format(excellent.price) in it } }
+        click("Add to Cart")
+        waitForText("Sign in or create account")
+        assertEquals(emptyMap<String, Any>(), ShopServer.shop.carts.filterValues { it.lines.isNotEmpty() })
+    }
+}

@@ -1,0 +1,46 @@
+package presentation.jobs
+
+import com.dorrelin.android.MyApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver.click
+import presentation.jobs.AppDriver.tapIcon
+import presentation.jobs.AppDriver.tapText
+import presentation.jobs.AppDriver.waitFor
+import presentation.jobs.AppDriver.waitForText
+import stubs.server.ShopServer
+
+/** Wishlist: a cart item moved to the wishlist shows on the Wishlist tab and moves back to the cart from there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
+class WishlistJobTest {
+    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
+
+    @After fun down() = stopKoin()
+
+    @Test
+    fun anItemMovesFromTheCartToTheWishlistAndBack() {
+        AppDriver.launch()
+        val user = signInDemo()
+        val name = openHomeProduct().substringBefore(" - ")
+        click("Add to Cart")
+        waitForText("Item Added to Cart")
+        val lines = ShopServer.shop.carts.getValue("u:${user.id}").lines
+        val offerId = lines.keys.single()
+        tapIcon("Back")
+        tapText("Cart")
+        click("Move to Wishlist")
+        waitFor("moved") { user.wishlist == setOf(offerId) && lines.isEmpty() }
+        tapText("Wishlist")
+        waitForText(name)
+        click("Move to Cart")
+        waitFor("moved back") { user.wishlist.isEmpty() }
+        assertEquals(mapOf(offerId to 1), lines.toMap())
+    }
+}
