@@ -112,6 +112,15 @@ object AppDriver {
     /** Taps the icon described as [desc] (icons without a text, such as a quantity's "Increase"). */
     fun tapIcon(desc: String) = tap(desc) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(desc) == true }
 
+    /** Taps where [text] shows as a finger would: the last clickable node under its centre (also an overlay beside the text, as on drop-down fields). */
+    fun press(text: String) {
+        fun target() = nodes().firstOrNull { it.text()?.contains(text) == true }?.boundsInRoot?.center
+            ?.let { c -> nodes().lastOrNull { SemanticsActions.OnClick in it.config && c in it.boundsInRoot } }
+        waitFor(text) { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun fields(label: String) = nodes().mapNotNull { n ->
         generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
             ?.takeIf { n.text()?.contains(label) == true }

@@ -10,6 +10,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
+import presentation.jobs.AppDriver.press
 import presentation.jobs.AppDriver.tapIcon
 import presentation.jobs.AppDriver.tapText
 import presentation.jobs.AppDriver.type
@@ -42,9 +43,9 @@ class CheckoutJobTest {
         type("Last Name", "User")
         typeAt(2, "501234567")
         type("Street Address", "Villa 12, Street 5")
-        click("Select a city")
+        press("Select a city")
         tapText("Dubai")
-        click("Select a Area")
+        press("Select a Area")
         tapText("Deira")
         click("Save Address")
         click("Proceed")

@@ -536,7 +536,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             cart(r).lines.remove(of.id) ?: fail("The item is not in your cart."); u.wishlist += of.id; cartJson(r).also { it["message"] = "Moved to wishlist." } }
         // cart
         put("getCartResponse") { r -> r.s("couponCode")?.let { c -> runCatching { couponValue(r, c, totals(r, cart(r)).sub); cart(r).coupon = c } }; cartJson(r) }
-        put("addToCartRequest") { r -> setQty(r); cartJson(r).also { it["message"] = "Cart updated." } }
+        put("addToCartRequest") { r -> try { setQty(r); cartJson(r).also { it["message"] = "Cart updated." } } catch (e: Fail) { o("status" to false, "message" to e.message) } }  // the cart reads a refused quantity from a 200 answer
         put("cartQuantityIncreaseRequest") { r -> setQty(r); cartJson(r) }
         put("removeFromCartRequest") { r -> cart(r).lines.remove(offer(r.need("product_id")).id) ?: fail("The item is not in your cart."); cartJson(r).also { it["message"] = "Item removed." } }
         put("removeServiceFromCartRequest") { r -> cart(r).services[offer(r.need("mp_product_id")).id]?.remove(r.i("service_id") ?: -1); cartJson(r) }
