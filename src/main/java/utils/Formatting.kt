@@ -4,12 +4,13 @@ import kotlinx.datetime.LocalDate
 import java.util.Locale
 
 /**
- * A price with thousands separators and two decimals: "1234.5" gives "1,234.50". Separators
- * already in the text are ignored; text that is not a number comes back unchanged.
+ * A price with two decimals and no separators, so that it still reads as a number (the purchase
+ * events parse it): "1234.5" gives "1234.50". Separators already in the text are dropped; text
+ * that is not a number comes back unchanged.
  */
 fun String.formatPrice(): String {
     val number = replace(",", "").trim().toDoubleOrNull() ?: return this
-    return String.format(Locale.US, "%,.2f", number)
+    return String.format(Locale.US, "%.2f", number)
 }
 
 @JvmName("formatPriceOf")

@@ -5,9 +5,9 @@ import org.junit.Test
 
 class FormattingTest {
     @Test
-    fun priceGetsSeparatorsAndTwoDecimalsUnlessItIsNoNumber() {
-        assertEquals("1,234.50", "1234.5".formatPrice())
-        assertEquals("12,345.00", formatPrice("12,345"))
+    fun priceGetsTwoDecimalsWithoutSeparatorsUnlessItIsNoNumber() {
+        assertEquals("1234.50", "1234.5".formatPrice())
+        assertEquals("12345.00", formatPrice("12,345"))
         assertEquals("AED --", formatPrice("AED --"))
     }
 

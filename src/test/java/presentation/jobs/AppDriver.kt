@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -114,8 +116,9 @@ object AppDriver {
 
     /** Taps where [text] shows as a finger would: the last clickable node under its centre (also an overlay beside the text, as on drop-down fields). */
     fun press(text: String) {
-        fun target() = nodes().firstOrNull { it.text()?.contains(text) == true }?.boundsInRoot?.center
-            ?.let { c -> nodes().lastOrNull { SemanticsActions.OnClick in it.config && c in it.boundsInRoot } }
+        fun SemanticsNode.area() = Rect(positionInRoot, size.toSize())   // unclipped: fields below the fold count as scrolled to
+        fun target() = nodes().firstOrNull { it.text()?.contains(text) == true }?.area()?.center
+            ?.let { c -> nodes().lastOrNull { SemanticsActions.OnClick in it.config && c in it.area() } }
         waitFor(text) { target() != null }
         target()!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()

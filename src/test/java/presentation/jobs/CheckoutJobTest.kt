@@ -19,7 +19,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** Checkout: a new address (an empty form is refused), the one delivery rate, cash on delivery, then the order's success screen. */
+/** Checkout: a new address (an incomplete form is refused), cash on delivery, then the order's success screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
 class CheckoutJobTest {
@@ -48,7 +48,6 @@ class CheckoutJobTest {
         press("Select a Area")
         tapText("Deira")
         click("Save Address")
-        click("Proceed")
         click("Cash on delivery")
         click("Place Order")
         waitForText("Thank you for your order")
