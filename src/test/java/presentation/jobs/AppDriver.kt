@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -114,6 +116,30 @@ object AppDriver {
         typeAt(0, password)
         click("Sign In", 1)
         waitForText("Hello")
+    }
+
+    /** Taps the first node that passes [match] (its nearest clickable ancestor). */
+    fun tap(what: String, match: (SemanticsNode) -> Boolean) {
+        waitFor(what) { nodes().any(match) }
+        generateSequence(nodes().first(match)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the node whose whole text is [text] (a tab label that other texts contain). */
+    fun tapText(text: String) = tap(text) { it.text() == text }
+
+    /** Taps the icon described as [desc] (icons without a text, such as a quantity's "Increase"). */
+    fun tapIcon(desc: String) = tap(desc) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(desc) == true }
+
+    /** Taps where [text] shows as a finger would: the last clickable node under its centre (also an overlay beside the text, as on drop-down fields). */
+    fun press(text: String) {
+        fun SemanticsNode.area() = Rect(positionInRoot, size.toSize())   // unclipped: fields below the fold count as scrolled to
+        fun target() = nodes().firstOrNull { it.text()?.contains(text) == true }?.area()?.center
+            ?.let { c -> nodes().lastOrNull { SemanticsActions.OnClick in it.config && c in it.area() } }
+        waitFor(text) { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun fields(label: String) = nodes().mapNotNull { n ->
