@@ -599,6 +599,7 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
             ).collectLatest  {
                 // This runs once for every PagingData the flow emits.
                 logSearchEvent()
+                SearchSolarSearchCollector(this@SearchFragment)(it)
             }
             // This line runs only after the collection above ends.
             logSearchEvent()

@@ -10,7 +10,7 @@ import com.dorrelin.android.v2.models.newsearchmodel.Item
  * Puts one empty Item ahead of the paged results, so adapter position 0 is that row and results
  * start at position 1.
  */
-private class SearchSolarSearchCollector(
+internal class SearchSolarSearchCollector(
     private val fragment: SearchFragment,
 ) : suspend (PagingData<Item>) -> Unit {
     override suspend fun invoke(data: PagingData<Item>) {

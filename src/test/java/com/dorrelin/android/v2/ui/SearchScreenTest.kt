@@ -1,0 +1,44 @@
+package com.dorrelin.android.v2.ui
+
+import androidx.core.os.bundleOf
+import com.dorrelin.android.MyApp
+import com.dorrelin.android.v2.models.newsearchmodel.Brand
+import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
+import com.dorrelin.android.v2.ui.activities.MainActivity
+import com.dorrelin.android.v2.ui.fragments.SearchFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class SearchScreenTest {
+    @Before
+    fun up() = ViewAppRun.serve()
+
+    @After
+    fun down() = stopKoin()
+
+    @Test
+    fun searchListsTheShopsMatchesAndABrandFilterNarrowsThem() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val search = SearchFragment().apply { arguments = bundleOf("searchKey" to "Watch") }
+        main.addFragment(search, "SearchFragment", true)
+        // Row 0 is the screen's header row; the shop's items follow it.
+        fun brands() = search.searchAdapter.snapshot().items.drop(1).map { it.brand }
+        val all = waitFor { brands().takeIf { it.isNotEmpty() } }
+        assertTrue(all.containsAll(listOf("Apple", "Samsung")))
+        val samsung = Brand(id = ShopServer.shop.brands.indexOf("Samsung") + 1, name = "Samsung").apply { isChecked = true }
+        search.onFilterSelected(mutableListOf(), mutableListOf(samsung), mutableListOf(), mutableListOf())
+        val some = waitFor { brands().takeIf { it.isNotEmpty() && it.size < all.size } }
+        assertEquals(setOf("Samsung"), some.toSet())
+    }
+}
