@@ -710,18 +710,18 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             val price = round2(px(r, d.num(4)) * g.num(3))
             @Suppress("UNCHECKED_CAST") val line = a["address"] as List<String>?
             val bo = o("id" to next(), "order_id" to (seq + 0L), "device_id" to d.num(0).toLong(), "device_name" to d.str(3), "grade_id" to g.num(0).toLong(), "grade_title" to g.str(1),
-                "grade_title_ar" to g.str(1), "grade_price" to price.toString(), "order_price" to price, "price" to price, "order_status" to "pending", "order_date" to LocalDate.now().toString(),
+                "grade_title_ar" to g.str(1), "grade_price" to price.toString(), "order_price" to price, "price" to price, "order_status" to "CONFIRMATION PENDING", "order_date" to LocalDate.now().toString(),
                 "address_1" to line?.firstOrNull(), "address_2" to null, "area" to a["city"], "state" to a["state"], "country" to r.channel, "user_phone" to u.phone, "user_email" to u.email,
                 "user_name" to "${u.first} ${u.last}", "image" to "${r.base}/img/bb-dev-${d.str(0)}.png", "brand_id" to d.num(2).toLong(), "category_id" to d.num(1).toLong())
             u.buyback += bo
             o("code" to 200, "status" to true, "message" to "Your sell order has been created.", "data" to listOf(bo), "item" to o("id" to bo["id"], "order_id" to (bo["order_id"] as Long).toInt(),
-                "device_name" to bo["device_name"], "order_status" to "pending", "order_price" to price, "currency" to cur(r), "status" to "pending")) }
+                "device_name" to bo["device_name"], "order_status" to "CONFIRMATION PENDING", "order_price" to price, "currency" to cur(r), "status" to "pending")) }
         put("fetchBuyBackOrders") { r -> o("code" to 200, "status" to true, "data" to me(r).buyback.reversed().map { it.filterKeys { k -> k !in setOf("user_email", "user_name", "price") } }) }
         put("cancelBuyBackOrder") { r -> val u = me(r); val bo = u.buyback.firstOrNull { it["order_id"].toString() == r.need("order_id") || it["id"].toString() == r.need("order_id") }
             ?: fail("Order not found.", 404)
-            if (bo["order_status"] != "pending") fail("This order can no longer be cancelled.")
+            if (bo["order_status"] != "CONFIRMATION PENDING") fail("This order can no longer be cancelled.")
             r.s("reason") ?: fail("Please choose a reason for cancelling.")
-            bo["order_status"] = "cancelled"; bo["reason"] = r.s("reason"); ok("Your sell order has been cancelled.") }
+            bo["order_status"] = "REJECTED ORDER BY CLIENT"; bo["reason"] = r.s("reason"); ok("Your sell order has been cancelled.") }
         put("fetchBuyBackCancelOrderReasons") { _ -> o("status" to true, "result" to bb["reasons"]!!.jsonArray.map { it.jsonPrimitive.content }) }
     }
 
