@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -174,6 +175,9 @@ public abstract class ItemDetailsViewBinding extends ViewDataBinding {
   public final ImageView ivHeart;
 
   @NonNull
+  public final ItemDetailsTopViewsBinding layoutTopViews;
+
+  @NonNull
   public final ConstraintLayout mvFav;
 
   @NonNull
@@ -220,6 +224,9 @@ public abstract class ItemDetailsViewBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout sellerProfileLay;
+
+  @NonNull
+  public final FrameLayout shimmerItemLay;
 
   @NonNull
   public final ConstraintLayout similarProductsView;
@@ -309,12 +316,13 @@ public abstract class ItemDetailsViewBinding extends ViewDataBinding {
       ConstraintLayout itemLayout, TextView itemMarketPrice, TextView itemPriceSave,
       ConstraintLayout itemRLayout, TextView itemRetailPrice, ConstraintLayout itemReturnLayout,
       TextView itemTile, CommonCustomToolbarBinding itemToolbarLayout, ImageView ivAddToWishList,
-      ImageView ivHeart, ConstraintLayout mvFav, ConstraintLayout mvShare,
+      ImageView ivHeart, ItemDetailsTopViewsBinding layoutTopViews, ConstraintLayout mvFav, ConstraintLayout mvShare,
       ConstraintLayout myCartStickyView, LoadingLayoutBinding progressLayout, TextView ratingText,
       RecyclerView rvService, ConstraintLayout rvServiceLay, RecyclerView rvSimilarProducts,
       RecyclerView rvSpecs, RecyclerView rvVariations, RecyclerView rvWarrantyTypes,
       NestedScrollView scrollView, TextView sellerName, ImageView sellerProfileImage,
-      ConstraintLayout sellerProfileLay, ConstraintLayout similarProductsView,
+      ConstraintLayout sellerProfileLay, FrameLayout shimmerItemLay,
+      ConstraintLayout similarProductsView,
       TextView similarText, TextView soldByText, LinearLayout specTabLayout,
       ConstraintLayout specsLay, AppBarLayout toolbar, ConstraintLayout totalAmountLay,
       CartTotalCurrencyViewBinding totalCurrencyView, TextView tvCannotReturn,
@@ -363,6 +371,7 @@ public abstract class ItemDetailsViewBinding extends ViewDataBinding {
     this.itemToolbarLayout = itemToolbarLayout;
     this.ivAddToWishList = ivAddToWishList;
     this.ivHeart = ivHeart;
+    this.layoutTopViews = layoutTopViews;
     this.mvFav = mvFav;
     this.mvShare = mvShare;
     this.myCartStickyView = myCartStickyView;
@@ -378,6 +387,7 @@ public abstract class ItemDetailsViewBinding extends ViewDataBinding {
     this.sellerName = sellerName;
     this.sellerProfileImage = sellerProfileImage;
     this.sellerProfileLay = sellerProfileLay;
+    this.shimmerItemLay = shimmerItemLay;
     this.similarProductsView = similarProductsView;
     this.similarText = similarText;
     this.soldByText = soldByText;

@@ -20,9 +20,9 @@ public class ItemDetailsViewBindingImpl extends ItemDetailsViewBinding implement
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 72 slots, matching the count passed to mapBindings: indices 0–23 are tagged views and
-        // includes, 24–71 are views found by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(72);
+        // 74 slots, matching the count passed to mapBindings: indices 0–23 are tagged views and
+        // includes, 24–73 are views found by id.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(74);
         // The include at slot 19 lives inside the view at slot 1; the other setIncludes calls pair
         // parents 2, 4 and 17 with slots 21–22, 20 and 23 the same way.
         sIncludes.setIncludes(1, 
@@ -91,6 +91,8 @@ public class ItemDetailsViewBindingImpl extends ItemDetailsViewBinding implement
         sViewsWithIds.put(R.id.tvTotal, 69);
         sViewsWithIds.put(R.id.amountLayBarrier, 70);
         sViewsWithIds.put(R.id.btnAddToCart, 71);
+        sViewsWithIds.put(R.id.shimmerItemLay, 72);
+        sViewsWithIds.put(R.id.layoutTopViews, 73);
     }
     // views
     @NonNull
@@ -101,7 +103,7 @@ public class ItemDetailsViewBindingImpl extends ItemDetailsViewBinding implement
     private final android.view.View.OnClickListener mCallback17;
 
     public ItemDetailsViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 72, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 74, sIncludes, sViewsWithIds));
     }
     private ItemDetailsViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 local fields are the five included bindings observed through onFieldChange cases 0–4.
@@ -148,6 +150,7 @@ public class ItemDetailsViewBindingImpl extends ItemDetailsViewBinding implement
             , (com.dorrelin.android.v2.databinding.CommonCustomToolbarBinding) bindings[19]
             , (android.widget.ImageView) bindings[63]
             , (android.widget.ImageView) bindings[28]
+            , (bindings[73] != null) ? com.dorrelin.android.v2.databinding.ItemDetailsTopViewsBinding.bind((android.view.View) bindings[73]) : null
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[65]
@@ -163,6 +166,7 @@ public class ItemDetailsViewBindingImpl extends ItemDetailsViewBinding implement
             , (android.widget.TextView) bindings[15]
             , (android.widget.ImageView) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[42]
+            , (android.widget.FrameLayout) bindings[72]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[57]
             , (android.widget.TextView) bindings[58]
             , (android.widget.TextView) bindings[12]

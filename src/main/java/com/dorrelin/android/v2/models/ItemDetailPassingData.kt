@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.dorrelin.android.v2.models.itemdetailsmodel.variation.VariationSetting
 
 /**
  * Every field is nullable with a null default, so JSON with missing keys still parses.
@@ -24,6 +25,9 @@ data class ItemDetailPassingData(
     @Json(name = "position") val position: String? = null,
     @Json(name = "queryID") val queryID: String? = null
 ) : Parcelable {
+    /** The variations handed over with the item; written neither to JSON nor to the Parcel. */
+    @Transient var variations: MutableList<VariationSetting>? = null
+
     // Nullable numbers are written as a presence flag (0/1) followed by the value
     constructor(parcel: Parcel) : this(
         parcel.readString(),

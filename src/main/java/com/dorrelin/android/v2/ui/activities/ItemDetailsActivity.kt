@@ -88,6 +88,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import android.annotation.SuppressLint
 import com.dorrelin.android.v2.utils.showSimpleAlignedAlertDialog
+import com.dorrelin.android.v2.utils.setHtmlTextt
 
 
 @AndroidEntryPoint(LocaleAwareCompatActivity::class)
@@ -2293,5 +2294,131 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
     private fun setLinearLayout() {
 
+    }
+
+    /**
+     * Drives the shimmer from the load state. On success, the quantity stepper is set up before
+     * services and similar products are bound.
+     */
+    internal fun observeItemDetail() {
+        itemViewModel.itemDetailsResponse.observe(this) {
+            when (it) {
+                is Resource.Success -> {
+                    binding.shimmerItemLay.hide()
+
+                    itemDetail = it.value.result
+                    // A boundary of 0 lets both stepper buttons stop at their limits with no fixed
+                    // range. Otherwise setFixedRange runs first, and the listener and default
+                    // value are applied after it.
+                    if (QuantityStepper.displayBoundaries.displayBoundary == 0) {
+                        binding.layoutTopViews.selectorQuantityLay.quantitySelector.buttonView.isBoundaryLimit = true
+                        binding.layoutTopViews.selectorQuantityLay.quantitySelector.buttonViewDec.isBoundaryLimit = true
+                        setQuantitySelector()
+                    } else {
+                        binding.layoutTopViews.selectorQuantityLay.quantitySelector.buttonView.isBoundaryLimit = false
+                        binding.layoutTopViews.selectorQuantityLay.quantitySelector.buttonViewDec.isBoundaryLimit = false
+                        setFixedRange()
+                        setQuantitySelector()
+                    }
+
+                    logViewedProducEvent()
+
+                    // Clears the variations passed in, on every successful load.
+                    item?.variations?.clear()
+
+                    setServicesAdapter(
+                        binding.layoutTopViews.productInfoLay.productDescriptionTv,
+                        notifyAdapterListener = true
+                    )
+
+                    // Both a null and an empty list reach setSimilarProducts as null.
+                    if (!itemDetail!!.similarProducts.isNullOrEmpty()) {
+                        setSimilarProducts(itemDetail!!.similarProducts)
+                    } else {
+                        setSimilarProducts(null)
+                    }
+                }
+                is Resource.Failure -> {
+                    binding.shimmerItemLay.hide()
+                    handleApiErrorWithToast(it, ::onItemDetailError)
+                }
+                is Resource.Loading -> {
+                    binding.shimmerItemLay.show()
+                }
+            }
+        }
+    }
+    private fun setQuantitySelector() {
+
+        binding.layoutTopViews.selectorQuantityLay.quantitySelector.counterValueChangeListener =
+            object : CounterValueChangeListener {
+                override fun onValueChanged(newValue: BigDecimal) {
+                    // Stores the stepper value minus one, with a floor of 1. For example, 5 gives
+                    // 4, and both 1 and 2 give 1.
+                    if (newValue.minus(BigDecimal.ONE) != BigDecimal.ZERO) {
+                        val qty = newValue.minus(BigDecimal.ONE)
+                        // intValueExact throws ArithmeticException if the value has a fractional
+                        // part or does not fit in an Int.
+                        quantity = qty.intValueExact()
+                    } else {
+                        quantity = 1
+                    }
+                }
+            }
+
+        binding.layoutTopViews.selectorQuantityLay.quantitySelector.freeze()
+        binding.layoutTopViews.selectorQuantityLay.quantitySelector.unfreeze()
+        // The default is the user's minimum order quantity, or 1 when it is absent.
+        val valueDefault = itemDetail?.minBuyableQty?.toBigDecimal() ?: BigDecimal.valueOf(1.00)
+        binding.layoutTopViews.selectorQuantityLay.quantitySelector.setValueDefault(valueDefault)
+    }
+
+    internal fun observeRequestService() {
+        itemViewModel.itemDetailsServiceResponse.observe(this) {
+            when (it) {
+                is Resource.Success -> {
+                    mAlertDialog.dismiss()
+                    // In the Arabic locale, this one English message is dropped without showing a
+                    // dialog.
+                    if (appPreferences.getString(AppPreferences.Key.LOCALE, null) == LocaleAwareCompatActivity.LOCALE_AR && it.value.message.equals("Item is not purchased yet.", ignoreCase = true)) {
+                        return@observe
+                    }
+                    showErrorAlertDialog(getString(R.string.sorry), it.value.message.toString())
+                }
+                is Resource.Failure -> {
+                    mAlertDialog.dismiss()
+                    handleApiErrorWithToast(it)
+                }
+                is Resource.Loading -> {
+                    mAlertDialog.show()
+                }
+            }
+        }
+    }
+
+    // The stepper's range: from the minimum buyable quantity up to the stock.
+    private fun setFixedRange() {
+        val quantitySelector = binding.layoutTopViews.selectorQuantityLay.quantitySelector
+        quantitySelector.minValue = (itemDetail?.minBuyableQty ?: 1).toBigDecimal()
+        quantitySelector.maxValue = itemDetail?.quantity?.toBigDecimal()
+    }
+
+    // Binds the loaded item's services and shows its description.
+    private fun setServicesAdapter(descriptionView: TextView, notifyAdapterListener: Boolean) {
+        descriptionView.setHtmlTextt(itemDetail?.itemDescription)
+        if (!itemDetail?.services.isNullOrEmpty()) binding.rvServiceLay.show() else binding.rvServiceLay.hide()
+        servicesAdapter.submitList(itemDetail?.services)
+        if (notifyAdapterListener) servicesAdapter.notifyDataSetChanged()
+    }
+
+    // A null list hides the similar products section.
+    private fun setSimilarProducts(similarProducts: List<SimilarProduct>?) {
+        itemDetailSimilarProductsAdapter.submitList(similarProducts)
+        if (similarProducts == null) binding.similarProductsView.hide() else binding.similarProductsView.show()
+    }
+
+    // Loads the item again, as the retry button does.
+    private fun onItemDetailError() {
+        itemID?.let { getItemDetail(it) }
     }
 }
