@@ -48,4 +48,10 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 760;
 
   public static final String TABBY_API_KEY = "TABBY_API_KEY_PLACEHOLDER";
+
+  public static final String SLUG = "slug";
+
+  public static final String ID = "id";
+
+  public static final String CLASS_NAME = "class_name";
 }

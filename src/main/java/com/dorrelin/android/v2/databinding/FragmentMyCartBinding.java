@@ -55,6 +55,9 @@ public abstract class FragmentMyCartBinding extends ViewDataBinding {
   public final ImageView closeShippingMsgBtn;
 
   @NonNull
+  public final ConstraintLayout constraintLayout18;
+
+  @NonNull
   public final TextView continueBtn;
 
   @NonNull
@@ -77,6 +80,12 @@ public abstract class FragmentMyCartBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView imgAddressMenu;
+
+  @NonNull
+  public final TextView itemNotAvailableText;
+
+  @NonNull
+  public final ConstraintLayout itemNotAvailableUnFavPopupLay;
 
   @NonNull
   public final ConstraintLayout loadingCartGif;
@@ -159,10 +168,11 @@ public abstract class FragmentMyCartBinding extends ViewDataBinding {
       ConstraintLayout addressLay, TextView btnChangeORAddAddress,
       TextView btnChangeORAddPickupAddress, ImageView btnEdit, NestedScrollView cartContentView,
       ConstraintLayout cartRootLayout, ImageView closeOutOfStockBtn, ImageView closeShippingMsgBtn,
-      TextView continueBtn, CartTotalCurrencyViewBinding currencyView,
+      ConstraintLayout constraintLayout18, TextView continueBtn, CartTotalCurrencyViewBinding currencyView,
       ConstraintLayout deliveryAddressLay, TabLayout deliveryAddressTabLay,
       MaterialCardView deliveryAddressTypeLay, GeneralEmptyStateLayoutBinding emptyState,
       ConstraintLayout freeShippingMsgLay, ImageView imgAddressMenu,
+      TextView itemNotAvailableText, ConstraintLayout itemNotAvailableUnFavPopupLay,
       ConstraintLayout loadingCartGif, ConstraintLayout myCartStickyView,
       OrderSummaryLayoutBinding orderSummaryLay, ConstraintLayout outOfStockMsgLay,
       ConstraintLayout pickUpAddressLay, LoadingLayoutBinding progressLayout,
@@ -179,6 +189,7 @@ public abstract class FragmentMyCartBinding extends ViewDataBinding {
     this.cartRootLayout = cartRootLayout;
     this.closeOutOfStockBtn = closeOutOfStockBtn;
     this.closeShippingMsgBtn = closeShippingMsgBtn;
+    this.constraintLayout18 = constraintLayout18;
     this.continueBtn = continueBtn;
     this.currencyView = currencyView;
     this.deliveryAddressLay = deliveryAddressLay;
@@ -187,6 +198,8 @@ public abstract class FragmentMyCartBinding extends ViewDataBinding {
     this.emptyState = emptyState;
     this.freeShippingMsgLay = freeShippingMsgLay;
     this.imgAddressMenu = imgAddressMenu;
+    this.itemNotAvailableText = itemNotAvailableText;
+    this.itemNotAvailableUnFavPopupLay = itemNotAvailableUnFavPopupLay;
     this.loadingCartGif = loadingCartGif;
     this.myCartStickyView = myCartStickyView;
     this.orderSummaryLay = orderSummaryLay;

@@ -14,10 +14,10 @@ public class FragmentMyCartBindingImpl extends FragmentMyCartBinding implements 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The layout is mapped into 37 slots. Slots 0–10 are tagged views, 11–15 are included
-        // layouts, and 16–36 are views found by id. Each setIncludes entry names the parent slot
+        // The layout is mapped into 40 slots. Slots 0–10 are tagged views, 11–15 are included
+        // layouts, and 16–39 are views found by id. Each setIncludes entry names the parent slot
         // (0, 1, 2, 9) that hosts those includes.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(37);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
         sIncludes.setIncludes(0, 
             new String[] {"general_empty_state_layout", "loading_layout"},
             new int[] {11, 12},
@@ -57,6 +57,9 @@ public class FragmentMyCartBindingImpl extends FragmentMyCartBinding implements 
         sViewsWithIds.put(com.dorrelin.android.v2.R.id.rvMyCartItems, 34);
         sViewsWithIds.put(com.dorrelin.android.v2.R.id.continueBtn, 35);
         sViewsWithIds.put(com.dorrelin.android.v2.R.id.loadingCartGif, 36);
+        sViewsWithIds.put(com.dorrelin.android.v2.R.id.constraintLayout18, 37);
+        sViewsWithIds.put(com.dorrelin.android.v2.R.id.itemNotAvailableUnFavPopupLay, 38);
+        sViewsWithIds.put(com.dorrelin.android.v2.R.id.itemNotAvailableText, 39);
     }
     // views
     @NonNull
@@ -66,7 +69,7 @@ public class FragmentMyCartBindingImpl extends FragmentMyCartBinding implements 
     private final android.view.View.OnClickListener mCallback18;
 
     public FragmentMyCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     private FragmentMyCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 here is the number of observed local fields. These are the five included bindings
@@ -81,6 +84,7 @@ public class FragmentMyCartBindingImpl extends FragmentMyCartBinding implements 
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
             , (android.widget.TextView) bindings[35]
             , (com.dorrelin.android.v2.databinding.CartTotalCurrencyViewBinding) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
@@ -89,6 +93,8 @@ public class FragmentMyCartBindingImpl extends FragmentMyCartBinding implements 
             , (com.dorrelin.android.v2.databinding.GeneralEmptyStateLayoutBinding) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (android.widget.ImageView) bindings[26]
+            , (android.widget.TextView) bindings[39]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[38]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[36]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (com.dorrelin.android.v2.databinding.OrderSummaryLayoutBinding) bindings[14]

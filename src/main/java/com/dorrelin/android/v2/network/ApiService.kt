@@ -102,6 +102,7 @@ import com.dorrelin.android.v2.network.requests.WriteReviewRequest
 import com.dorrelin.android.v2.network.requests.spottirequest.SpotiiCaptureCallbackRequest
 import com.dorrelin.android.v2.network.requests.spottirequest.SpotiiRequest
 import com.dorrelin.android.v2.network.responses.AddNewAddressResponse
+import com.dorrelin.android.v2.network.responses.InfluencerItemSlugResponse
 import com.dorrelin.android.v2.network.responses.AddToCartResponse
 import com.dorrelin.android.v2.network.responses.AddressesResponse
 import com.dorrelin.android.v2.network.responses.AppLaunchConfigResponse
@@ -735,5 +736,11 @@ interface ApiService {
 
     @POST("revertOrder")
     suspend fun revertOrder(@Body request:RevertOrderRequest):StatusMessageResponse
+
+    @GET("influencerItemUrl")
+    suspend fun getInfluencerItemUrl(
+        @Query("class_name") className: String,
+        @Query("item_id") itemId: String?
+    ): InfluencerItemSlugResponse
 
 }

@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.repositories
 
+import com.dorrelin.android.v2.network.responses.InfluencerItemSlugResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -214,5 +215,10 @@ class MyCartRepository @Inject constructor(
 
     fun get_cartWithServicesResponse(): MutableLiveData<Resource<CartWithServicesResponse>> {
         return _cartWithServicesResponse
+    }
+
+    suspend fun getInfluencerItemUrl(className: String, itemId: String?)
+            : Resource<InfluencerItemSlugResponse> {
+        return safeApiCall { apiService.getInfluencerItemUrl(className, itemId) }
     }
 }

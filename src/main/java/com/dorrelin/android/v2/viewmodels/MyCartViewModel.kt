@@ -9,6 +9,8 @@ import com.dorrelin.android.v2.models.ItemDetailServiceResponse
 import com.dorrelin.android.v2.models.ItemIDsEntity
 import com.dorrelin.android.v2.models.cartresponsenew.CartWithStoresResponse
 import com.dorrelin.android.v2.models.cartresponsenew.Item
+import com.dorrelin.android.v2.models.cartresponsenew.Shipping
+import com.dorrelin.android.v2.network.responses.InfluencerItemSlugResponse
 import com.dorrelin.android.v2.models.pickupaddress.PickupAddressResponse
 import com.dorrelin.android.v2.network.requests.CartQuantityRequest
 import com.dorrelin.android.v2.network.requests.CartWithServicesRequest
@@ -234,5 +236,28 @@ class MyCartViewModel @Inject constructor(
      */
     fun clearCachedHome() {
         homeRepository.clearHomeList()
+    }
+
+    /** The invalid item ids and the address of the cart as last loaded. */
+    var invalidItemIds: List<Int> = emptyList()
+        private set
+    var address: Shipping? = null
+        private set
+
+    fun insertInvalidItemIds(invalidIds: List<Int>) {
+        invalidItemIds = invalidIds
+    }
+
+    fun insertOrUpdateAddress(address: Shipping) {
+        this.address = address
+    }
+
+    private val _influencerItemSlugUrlResponse: MutableLiveData<com.dorrelin.android.v2.network.Resource<InfluencerItemSlugResponse>> = MutableLiveData()
+    val influencerItemSlugUrlResponse: LiveData<com.dorrelin.android.v2.network.Resource<InfluencerItemSlugResponse>>
+        get() = _influencerItemSlugUrlResponse
+
+    fun getInfluencerItemUrl(className: String, itemId: String?) = viewModelScope.launch {
+        _influencerItemSlugUrlResponse.value = com.dorrelin.android.v2.network.Resource.Loading
+        _influencerItemSlugUrlResponse.value = cartRepository.getInfluencerItemUrl(className, itemId)
     }
 }

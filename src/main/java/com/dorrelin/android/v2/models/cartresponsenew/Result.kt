@@ -54,5 +54,14 @@ data class Result(
 	var taxLabel: String?,
 
 	@Json(name="vat_amount")
-	var vatAmount: Double?
+	var vatAmount: Double?,
+
+	@Json(name="can_add_seller_badge")
+	var canAddSellerBadge: Boolean? = null,
+
+	@Json(name="checkout_visibility_by_customer_error")
+	var checkoutVisibilityByCustomerError: Boolean? = null,
+
+	@Json(name="invalid_item_ids")
+	var invalidItemIds: List<Int>? = null
 )

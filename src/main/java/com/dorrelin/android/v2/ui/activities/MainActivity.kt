@@ -22,6 +22,8 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import android.widget.ImageView
+import com.dorrelin.android.v2.utils.loadLoadingGif
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
@@ -2084,5 +2086,22 @@ class MainActivity : Hilt_MainActivity() {
         var orderCancelledColor: String? = null
         var orderAmountCreditColor: String? = null
         var orderReceivedColor: String? = null
+    }
+
+    private var progressDialog: Dialog? = null
+
+    // The loading dialog the screens show over the activity while they wait.
+    fun showProgressBar() {
+        if (progressDialog == null) {
+            val dialogView = LayoutInflater.from(this).inflate(R.layout.loading_dialog, null)
+            dialogView.findViewById<ImageView>(R.id.loadingGif).loadLoadingGif()
+            progressDialog = AlertDialog.Builder(this).setCancelable(false).setView(dialogView).create()
+            progressDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        progressDialog?.show()
+    }
+
+    fun hideProgressBar() {
+        progressDialog?.dismiss()
     }
 }

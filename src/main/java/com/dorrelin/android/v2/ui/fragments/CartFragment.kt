@@ -74,6 +74,10 @@ import com.payfort.fortpaymentsdk.FortSdk
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Date
+import com.dorrelin.android.v2.listeners.MoveToHomeListener
+import com.dorrelin.android.v2.listeners.MoveToHomePageListener
+import com.dorrelin.android.v2.models.BooleanEntity
+import com.dorrelin.android.v2.network.responses.InfluencerItemSlugResponse
 import java.util.Locale
 import javax.inject.Inject
 
@@ -87,7 +91,8 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
     CartServicesListener,
     OkayClickListener,
     CartQuantityApiCall,
-    SoldOutDialogWishListListener {
+    SoldOutDialogWishListListener,
+    MoveToHomePageListener {
     @Inject
     lateinit var appPreferences: AppPreferences
 
@@ -1986,5 +1991,234 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
         private var userID: String? = null
 
         private var allBuyable: Boolean = true
+    }
+
+    private var moveToHomeScreenListener: MoveToHomeListener? = null
+
+    private var pickUpAddressBottomSheet:PickUpAddressBottomSheet?=null
+
+    private var soldOutDialog: SoldOutDialog? = null
+
+    override fun onMoveToHomePageClicked() {
+        moveToHomeScreenListener?.moveToHomePage()
+
+    }
+
+    /**
+     * A full load resubmits stores to the adapter, while a wish-list update only refreshes prices,
+     * shipping and stored data.
+     */
+    private fun observeCartWithServiceData() {
+        viewModel.cartWithServicesResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer { resource ->
+            when (resource) {
+                Resource.Loading -> {
+                    // The loading state shows only once the cart already has rows.
+                    if(adapter.itemCount!=0){
+                        handleLoadingGifContinue(true, false, getString(R.string.checkout))
+                    }
+                }
+
+                is Resource.Failure -> {
+                    handleApiErrorWithToast(resource)
+                    handleLoadingGifContinue(
+                        false,
+                        true,
+                        getString(R.string.checkout)
+                    )
+                    // A failed load shows the empty-cart layout.
+                    binding.emptyState.root.show()
+                }
+
+                is Resource.Success -> {
+                    handleLoadingGifContinue(
+                        false,
+                        true,
+                        getString(R.string.checkout)
+                    )
+                    val response = resource.value
+                    if (response.status.toBoolean()) {
+
+                        (activity as MainActivity).hideProgressBar()
+                        // A null itemID means a plain cart load, so the adapter is rebuilt. After
+                        // a wish-list action, itemID holds that item and only items and prices are
+                        // recomputed.
+                        when (itemID) {
+                            null -> {
+                                adapter.setData(response)
+                                adapter.submitList(response.result?.stores)
+                                // The non-null assertion throws if result or canAddSellerBadge is
+                                // null.
+                                AppPreferences.canAddSellerBadge =
+                                    response.result?.canAddSellerBadge!!
+                                Log.d("CAN_ADD_SELLER_BADGE", "canAdd: ${response.result?.canAddSellerBadge}")
+
+                            }
+
+                            else -> {
+                                checkItemQuantityAndNoStores(response)
+                                getItemsFromStores(response)
+                                updatePrices(response)
+                            }
+
+                        }
+                        // Stored on every successful load, whichever branch ran above.
+                        AppPreferences.checkoutVisibilityByCustomerError =
+                            BooleanEntity(isChecked = response.result?.checkoutVisibilityByCustomerError)
+                        checkItemSizeAndUpdateShipping(response)
+                        // Invalid ids are stored only when the response includes them.
+                        response.result?.invalidItemIds?.let { invalidIds -> viewModel.insertInvalidItemIds(invalidIds) }
+                        requireActivity().invalidateOptionsMenu()
+                        // The address is stored even when the address layout is hidden.
+                        response.result?.shipping?.let { address1 ->
+                            viewModel.insertOrUpdateAddress(address1)
+                        }
+                        if (shouldShowAddressLay())
+                            response.result?.shipping?.let { address2 ->
+                                updateAddressUI(address2)
+                            }
+                    }
+                }
+
+                else -> {
+
+                }
+            }
+        })
+    }
+
+    private var selectedAddressPosition: Int? = null
+
+    private fun getItemFromInfluencer(itemId: String?) {
+        // The runtime class name is both sent with the request and checked in the success branch,
+        // so a subclass with another name gets no navigation.
+        val className = this.javaClass.simpleName
+        viewModel.getInfluencerItemUrl(className, itemId)
+    }
+
+    private fun observeInfluencerItemUrl() {
+        viewModel.influencerItemSlugUrlResponse.observe(viewLifecycleOwner) { response ->
+
+            when (response) {
+                Resource.Loading -> {
+                    (activity as MainActivity).showProgressBar()
+                }
+
+                is Resource.Failure -> {
+                    Log.e("InfluencerItemSlugUrl", "Failure: ")
+                    handleApiErrorWithToast(response)
+                    (activity as MainActivity).hideProgressBar()
+                }
+
+                is Resource.Success -> {
+                    // Only "CartFragment" is handled; any other simple name leaves the result
+                    // unused and the progress bar showing.
+                    when (this.javaClass.simpleName) {
+                        "CartFragment" -> {
+                            response.value.let { itemSlug ->
+                                when (itemSlug.status) {
+                                    true -> {
+                                        (activity as MainActivity).hideProgressBar()
+                                        logSelectItemEvent(response = itemSlug, itemID = "item_id", screenName = "CartFragment")
+                                        logInfluencerLibBadge(itemSlug, screenName = "CartFragment")
+                                        val bundle = Bundle()
+                                        bundle.putString(
+                                            BuildConfig.SLUG,
+                                            itemSlug.result.slug ?: ""
+                                        )
+                                        bundle.putString(BuildConfig.ID, itemSlug.result.id ?: "")
+                                        bundle.putStringArray(
+                                            BuildConfig.CLASS_NAME,
+                                            arrayOf("CartFragment", "HomeHostFragment")
+                                        )
+                                        binding.itemNotAvailableUnFavPopupLay.hide()
+                                        // Marks the detail screen as opened from an influencer
+                                        // item.
+                                        bundle.putBoolean("isInfluencerItem", true)
+                                        navigateToProductDetail(bundle)
+                                        bundle.putString("sold_out_prev_screen", "Influencer Item")
+                                    }
+
+                                    false -> {
+                                        (activity as MainActivity).hideProgressBar()
+                                        binding.constraintLayout18.hide()
+
+                                        binding.itemNotAvailableUnFavPopupLay.show()
+                                        binding.itemNotAvailableText.text =
+                                            getString(R.string.this_item_is_currently_unavailable)
+                                    }
+                                }
+                            }
+                        }
+
+                        else -> {}
+                    }
+                }
+
+            }
+
+        }
+    }
+
+    private fun navigateToProductDetail(bundle: Bundle) {
+        val productDetail = ItemDetailsFragment()
+        productDetail.arguments = bundle
+
+        // Safe casts here mean a tag that does not match its type adds nothing.
+        when (parentFragment?.tag) {
+            "HomeHostFragment" -> {
+                (parentFragment as? HomeHostFragment)?.apply {
+                    addFragment(productDetail, tag = ItemDetailsFragment.tag, addToBackStack = true)
+                }
+            }
+
+            "ProfileHostFragment" -> {
+                (parentFragment as? ProfileHostFragment)?.apply {
+                    addFragment(productDetail, tag = ItemDetailsFragment.tag, addToBackStack = true)
+                }
+            }
+
+            "OrdersHostFragment" -> {
+                (parentFragment as? OrdersHostFragment)?.apply {
+                    // This branch hides cvSearchParent before adding the detail screen.
+                    binding.cvSearchParent.hide()
+                    addFragment(productDetail, tag = ItemDetailsFragment.tag, addToBackStack = true)
+                }
+            }
+
+            else -> {
+
+                (activity as MainActivity).addFragment(
+                    productDetail,
+                    tag = ItemDetailsFragment.tag,
+                    addToBackStack = true
+                )
+            }
+        }
+    }
+
+    // After a wish-list move from the cart, a cart with no stores left shows the empty layout.
+    private fun checkItemQuantityAndNoStores(response: CartWithStoresResponse) {
+        if (response.result?.stores.isNullOrEmpty()) binding.emptyState.root.show() else binding.emptyState.root.hide()
+    }
+
+    // The delivery address shows unless a pickup address is chosen.
+    private fun shouldShowAddressLay() = !pickupAddressSelected
+
+    private fun updateAddressUI(address: Shipping) {
+        shippingResponse = address
+        binding.address = address
+    }
+
+    // The influencer item opened from the cart; its id is logged under the key itemID names.
+    private fun logSelectItemEvent(response: InfluencerItemSlugResponse, itemID: String, screenName: String) {
+        cartlowEventsLogger.logSelectItemEvent(
+            hashMapOf("timestamp" to Date(), itemID to (response.result.id ?: "n/a"), "screen_name" to screenName)
+        )
+    }
+
+    private fun logInfluencerLibBadge(itemSlug: InfluencerItemSlugResponse, screenName: String) {
+        cartlowEventsLogger.logSelectPromotionEvent(
+            hashMapOf("timestamp" to Date(), "promotion_id" to (itemSlug.result.id ?: "n/a"), "promotion_name" to "influencer_lib_badge", "screen_name" to screenName)
+        )
     }
 }

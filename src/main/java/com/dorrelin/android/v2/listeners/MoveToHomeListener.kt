@@ -1,0 +1,8 @@
+package com.dorrelin.android.v2.listeners
+
+/**
+ * Takes the user back to the home page.
+ */
+interface MoveToHomeListener {
+    fun moveToHomePage()
+}
