@@ -201,6 +201,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "discount", "best_deals" -> hits.sortedByDescending { discount(it) }
             "name", "name_asc" -> hits.sortedBy { it.title }
             "newest", "new" -> hits.sortedByDescending { it.p.id }
+            "oldest" -> hits.sortedBy { it.p.id }
             else -> hits
         }
         val per = q["limit"]?.toIntOrNull()?.takeIf { it > 0 } ?: 20

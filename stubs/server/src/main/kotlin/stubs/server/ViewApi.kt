@@ -167,6 +167,8 @@ class ViewApi(private val s: Shop) {
             "categories" to opts("categories").map { o("id" to it["id"], "name" to it["name"], "name_ar" to it["name"], "count" to it["count"], "image" to img(r, "cat-${it["id"]}")) },
             "prices" to o("min" to agg["price"]!!["min"].toString(), "max" to agg["price"]!!["max"].toString()))
     }
+    /** The View app's sort keys as the shop's; "popularity" is the shop's own order. */
+    private fun sort(r: Req) = r.s("sort")?.let { mapOf("lowtohigh" to "price_asc", "hightolow" to "price_desc")[it] ?: it }
     private fun page(r: Req) = ((r.i("offset") ?: 0) / (r.i("limit")?.takeIf { it > 0 } ?: 24) + 1).toString()
     private fun price(r: Req) = listOf(r.s("price_min") ?: "", r.s("price_max") ?: "").takeIf { it.any { p -> p.isNotBlank() } }?.joinToString("-") { it.ifBlank { "0" } }
         ?.let { if (r.s("price_max").isNullOrBlank()) "${it.substringBefore('-')}-${Double.MAX_VALUE}" else it }
@@ -195,9 +197,9 @@ class ViewApi(private val s: Shop) {
         put("viewAllItemsMy") { r -> val items = cards(r, mapOf("brands" to r.s("brand_id"), "sort" to r.s("type"), "limit" to "${r.i("limit") ?: 24}", "page" to page(r)))
             ok("", "items" to items, "result" to items) }
         put("getSolrSearch") { r -> searchAnswer(r, mapOf("query" to r.s("search_key", "keywords"), "categories" to listOfNotNull(ids(r, "category"), ids(r, "subcategory")).joinToString(",").ifEmpty { null },
-            "brands" to ids(r, "brands"), "conditions" to ids(r, "grades"), "sellers" to ids(r, "shop_id"), "price" to price(r), "sort" to r.s("sort"), "limit" to "${r.i("limit") ?: 24}", "page" to page(r))) }
+            "brands" to ids(r, "brands"), "conditions" to ids(r, "grades"), "sellers" to ids(r, "shop_id"), "price" to price(r), "sort" to sort(r), "limit" to "${r.i("limit") ?: 24}", "page" to page(r))) }
         put("getElasticItems") { r -> searchAnswer(r, mapOf("query" to r.s("search_key"), "categories" to listOfNotNull(ids(r, "category_id"), ids(r, "subcat_id")).joinToString(",").ifEmpty { null },
-            "brands" to ids(r, "brand_id"), "conditions" to ids(r, "condition_id"), "price" to price(r), "sort" to r.s("sort"), "limit" to "${r.i("limit") ?: 24}", "page" to page(r))) }
+            "brands" to ids(r, "brand_id"), "conditions" to ids(r, "condition_id"), "price" to price(r), "sort" to sort(r), "limit" to "${r.i("limit") ?: 24}", "page" to page(r))) }
         put("getSolrSearchSuggestion") { r -> val q = r.s("query")?.lowercase() ?: ""
             o("status" to "true", "results" to s.best().filter { q.isNotBlank() && it.title.lowercase().contains(q) }.take(8).map { of -> o("id" to of.id, "search_key" to of.p.name,
                 "search_key_ar" to of.p.name, "category_name" to s.catName(of.p.cat), "image" to img(r, of.p.id), "price" to "${s.px(r, of.price)}", "market_price" to "${s.px(r, of.market)}",
@@ -285,7 +287,7 @@ class ViewApi(private val s: Shop) {
                 "shippingbyitem" to c.lines.keys.associate { "$it" to 0 }, "shippingbyseller" to c.lines.keys.map { s.offers[it]!!.p.seller }.distinct().associate { "$it" to t.shipping },
                 "taxbyitem" to c.lines.keys.associate { "$it" to 0 }, "payment_trust_message" to "Your payment is secure.",
                 "payment_gateways" to pay.keys.mapIndexed { i, m -> o("id" to i + 1, "name" to listOf("Cash on delivery", "Wallet credit", "Credit / debit card", "Tabby", "Tamara")[i],
-                    "payment_type" to m, "is_default" to (i == 0), "availability" to "1", "message" to null) })) }
+                    "payment_type" to m, "is_default" to (i == 0), "availability" to "enabled", "message" to null) })) }
         val order: (Req) -> Any? = { r -> val c = s.cart(r)
             s.user(r)?.let { u -> r.i("shipping_id")?.let { id -> u.addresses.firstOrNull { it["id"] == id }?.let { c.address = it } } }
             val method = pay[r.s("payment_type", "paymentType")] ?: c.payment ?: "cashondelivery"

@@ -1,11 +1,15 @@
 package com.dorrelin.android.v2.ui
 
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrelin.android.v2.R
 import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.models.newsearchmodel.Brand
 import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.fragments.SearchFragment
+import com.dorrelin.android.v2.ui.fragments.bottomsheets.SortBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,5 +44,19 @@ class SearchScreenTest {
         search.onFilterSelected(mutableListOf(), mutableListOf(samsung), mutableListOf(), mutableListOf())
         val some = waitFor { brands().takeIf { it.isNotEmpty() && it.size < all.size } }
         assertEquals(setOf("Samsung"), some.toSet())
+    }
+
+    @Test
+    fun sortingByPriceHighToLowReordersTheResults() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val search = SearchFragment().apply { arguments = bundleOf("searchKey" to "Watch") }
+        main.addFragment(search, "SearchFragment", true)
+        fun prices() = search.searchAdapter.snapshot().items.drop(1).map { it.price!! }
+        waitFor { prices().takeIf { it.size == 3 } }
+        search.requireView().findViewById<View>(R.id.sortLay).performClick()
+        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag("SortBottomSheet") as SortBottomSheetFragment? }
+        val rows = waitFor { sheet.view?.findViewById<RecyclerView>(R.id.rvSorting)?.findViewHolderForAdapterPosition(2) }
+        rows.itemView.findViewById<View>(R.id.btnSorting).performClick()
+        waitFor { prices().takeIf { it.size == 3 && it == it.sortedDescending() } }
     }
 }

@@ -1,0 +1,60 @@
+package com.dorrelin.android.v2.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrelin.android.MyApp
+import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.ui.ViewAppRun.call
+import com.dorrelin.android.v2.ui.ViewAppRun.logIn
+import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
+import com.dorrelin.android.v2.ui.activities.MainActivity
+import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
+import com.dorrelin.android.v2.ui.activities.OrderSuccessfullActivity
+import com.dorrelin.android.v2.ui.activities.PaymentActivity
+import com.dorrelin.android.v2.ui.fragments.CartFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class CheckoutTest {
+    @Before
+    fun up() { ViewAppRun.serve(); logIn() }
+
+    @After
+    fun down() = stopKoin()
+
+    @Test
+    fun cashOnDeliveryOrderFromTheCartReachesTheSuccessScreen() {
+        call("saveAddress", ViewAppRun.ADDRESS)
+        ShopServer.shop.offers.getValue(1901L).stock = 5
+        call("addToCartRequest", """{"product_id":"1901","quantity":1}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "cartFragment")).setup().get()
+        val cart = waitFor { main.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment? }
+        waitFor { cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.adapter?.itemCount?.takeIf { it > 0 } }
+        // The app's started screens are recorded together (the main screen also asks for permissions).
+        fun next(c: Class<*>) = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
+        cart.requireView().findViewById<View>(R.id.continueBtn).performClick()
+        val pay = Robolectric.buildActivity(PaymentActivity::class.java, next(PaymentActivity::class.java)).setup().get()
+        val cod = waitFor { pay.findViewById<RecyclerView>(R.id.rvPaymentMethods).findViewHolderForAdapterPosition(0) }
+        // Ordering before cash on delivery is picked asks for the phone number to be confirmed.
+        pay.findViewById<View>(R.id.btnOrder).performClick()
+        next(MobileEmailVerificationActivity::class.java)
+        cod.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        pay.findViewById<View>(R.id.btnOrder).performClick()
+        val done = Robolectric.buildActivity(OrderSuccessfullActivity::class.java, next(OrderSuccessfullActivity::class.java)).setup().get()
+        val id = done.findViewById<TextView>(R.id.tvOrderIDs).text.toString()
+        assertEquals("cashondelivery", ShopServer.shop.orders.single { "${it.id}" == id && it.userId == ViewAppRun.demo.id }.payment)
+    }
+}
