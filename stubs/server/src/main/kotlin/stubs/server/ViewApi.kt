@@ -298,9 +298,13 @@ class ViewApi(private val s: Shop) {
         put("payment/card-installment-checkout") { r -> order(r) }
         put("payment-token/get") { _ -> emptyList<Any>() }
         put("payment-token/delete") { _ -> o("status" to true, "message" to "Card removed.") }
-        put("getFeedbackOptions") { _ -> listOf("BAD" to listOf("Late delivery", "Item not as described"), "NEUTRAL" to listOf("Packaging", "Delivery time"), "GOOD" to listOf("Fast delivery", "Great price"))
-            .associate { (k, v) -> k to v.mapIndexed { i, t -> both(o("id" to i + 1, "title" to t, "name" to t, "is_selected" to false, "type" to k)) } }.let { o("status" to "true", "data" to it) } }
-        put("userFeedback") { r -> r.need("type"); ok("Thank you for your feedback.") }
+        put("getFeedbackOptions") { r -> o("status" to "true", "data" to feedback.groupBy { it.second }.mapValues { (k, l) -> l.map { (id, _, t) ->
+            o("feedback_id" to id, "feedback_type" to k, "title_en" to t, "title_ar" to t, "type" to r.s("type"), "image" to img(r, "feedback-$id")) } }) }
+        // the app's sheets close on status "success"; an ORDER_CANCELLED rating cancels the order, for the reasons chosen
+        put("userFeedback") { r -> val type = r.need("type"); val ids = r.arr("feedback_id").mapNotNull { it.jsonPrimitive.content.toDoubleOrNull()?.toInt() }
+            val why = (feedback.filter { it.first in ids }.map { it.third } + listOfNotNull(r.s("other_comment"))).joinToString(", ").ifEmpty { null }
+            if (type == "ORDER_CANCELLED") reuse("cancelUserOrder", r, "order_Id" to r.s("order_id"), "cancellation_reason" to why)
+            o("status" to "success", "message" to if (type == "ORDER_CANCELLED") "Your order has been cancelled." else "Thank you for your feedback.") }
         // card and instalment gateways behind the shop: not paid unless a test approved payments
         put("checkout/payment-authorize") { r -> s.settle(r, r.need("order_ids", "parent_order_id")); ok("Authorised.", "3ds" to null) }
         put("checkout/payment-capture") { r -> s.settle(r, r.need("order_ids", "parent_order_id")); ok("Captured.") }
@@ -435,7 +439,10 @@ class ViewApi(private val s: Shop) {
         put("user/phone/change") { r -> val u = s.me(r); val to = r.need("phone"); s.checkOtp("v2:change", to, r.s("otp"))
             if (to.contains('@')) u.email = to else u.phone = to; otpAnswer("Your ${if (to.contains('@')) "e-mail address" else "phone number"} has been changed.", to) }
         put("verifyPhoneNumber") { r -> s.me(r); s.checkOtp("v2:otp", r.need("phone_no"), r.s("code")); ok("Your phone number has been verified.") }
-        put("updateUserStatus") { r -> val u = s.me(r); r.need("reason"); u.deleted = true; s.tokens.values.removeAll { it == u.id }; ok("Your account has been deactivated.") }
+        put("updateUserStatus") { r -> val u = s.me(r); r.need("reason")
+            // token: the hex MD5 of the account's e-mail address, as the app hashes it
+            if (r.s("token") != java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(u.email.toByteArray())).toString(16)) fail("The account could not be verified.")
+            u.deleted = true; s.tokens.values.removeAll { it == u.id }; ok("Your account has been deactivated.") }
         for (n in listOf("uploadVerificationImage", "imageuploadapi.php", "upload-profile-image")) put(n) { r -> val u = s.user(r); val name = "id-${s.next()}.jpg"; s.images[name] = r.raw
             ok("Uploaded.", "result" to both(o("image" to "${r.base}/files/$name", "url" to "${r.base}/files/$name")), "customer_id_url" to "${r.base}/files/$name", "id_name" to u?.first) }
         // addresses
@@ -465,6 +472,9 @@ class ViewApi(private val s: Shop) {
         put("buyback/order-cancel") { r -> reuse("cancelBuyBackOrder", r).also { it["code"] = "200" } }
         put("buyback/getcancleorderreason") { r -> reuse("fetchBuyBackCancelOrderReasons", r) }
     }
+    /** The shop's feedback reasons: id, rating (BAD, NEUTRAL, GOOD) and title. */
+    private val feedback = listOf("BAD" to listOf("Late delivery", "Item not as described"), "NEUTRAL" to listOf("Packaging", "Delivery time"), "GOOD" to listOf("Fast delivery", "Great price"))
+        .flatMap { (k, v) -> v.map { k to it } }.mapIndexed { i, (k, t) -> Triple(i + 1, k, t) }
     /** The View app's payment types and the shop's payment methods. */
     private val pay = linkedMapOf("cod" to "cashondelivery", "credit" to "mpwalletsystem", "checkout" to "checkout", "tabby" to "tabby", "tamara" to "tamara")
 

@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.dorrelin.android.v2.AppPreferences
+import com.dorrelin.android.v2.ui.activities.MainActivity
+import stubs.server.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
@@ -70,5 +73,25 @@ class AuthTest {
         a.findViewById<View>(R.id.resetBtn).performClick()
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvDescription) }
         assertEquals("We have sent a verification code to demo@example.com.", dialog.text.toString())
+    }
+
+    @Test
+    fun signUpTakesTheEmailedCodeAfterAWrongOneIsRefused() {
+        val mail = "new${System.nanoTime()}@example.com"
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TabLayout>(R.id.tabLay).getTabAt(1)!!.select()
+        login.findViewById<EditText>(R.id.etLoginEmail).setText(mail)
+        login.findViewById<TextView>(R.id.signInBtn).performClick()
+        val a = Robolectric.buildActivity(SignUpValidationActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
+        val otp = a.findViewById<EditText>(R.id.etOTPCode)
+        a.findViewById<View>(R.id.btnValidate).performClick()
+        val code = waitFor { ShopServer.lastOtp(mail)?.takeIf { a.findViewById<View>(R.id.otpEditTextLay).visibility == View.VISIBLE } }
+        otp.setText(if (code == "123456") "654321" else "123456")
+        a.findViewById<View>(R.id.btnValidate).performClick()
+        assertEquals("The OTP you entered is invalid.", ViewAppRun.alertText())
+        otp.setText(code)
+        a.findViewById<View>(R.id.btnValidate).performClick()
+        assertEquals(MainActivity::class.java.name, waitFor { shadowOf(a).nextStartedActivity }.component?.className)
+        assertEquals("${ShopServer.shop.users.first { it.email == mail }.id}", AppPreferences(a).getString(AppPreferences.Key.USER_ID))
     }
 }

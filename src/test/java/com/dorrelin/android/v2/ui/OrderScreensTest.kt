@@ -22,6 +22,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowListPopupWindow
+import android.os.Looper
+import com.dorrelin.android.v2.models.MoreActionModel
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ShopServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
@@ -30,7 +36,7 @@ class OrderScreensTest {
     fun up() { ViewAppRun.serve(); logIn() }
 
     @After
-    fun down() = stopKoin()
+    fun down() { stopKoin(); System.clearProperty("robolectric.createActivityContexts") }
 
     @Test
     fun orderDetailsShowTheOrdersItems() {
@@ -50,5 +56,25 @@ class OrderScreensTest {
         a.findViewById<View>(R.id.createDispBtn).performClick()
         assertEquals(a.getString(R.string.required), a.findViewById<EditText>(R.id.etDescription).error)
     }
-}
 
+    /** A click on a button that takes one click a second. */
+    private fun View.tap() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); performClick() }
+
+    @Test
+    fun cancellingAPendingOrderNeedsAReasonAndCancelsIt() {
+        System.setProperty("robolectric.createActivityContexts", "true") // the menu reads the activity's display
+        val id = ViewAppRun.placeOrder()
+        val a = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderID", id)).setup().get()
+        waitFor { a.findViewById<RecyclerView>(R.id.rvOrderItems).adapter?.itemCount?.takeIf { it > 0 } }
+        a.findViewById<View>(R.id.menuBtn).performClick()
+        val menu = ShadowListPopupWindow.getLatestListPopupWindow()
+        menu.performItemClick((0 until menu.listView!!.count).first { (menu.listView!!.getItemAtPosition(it) as MoreActionModel).actionId == 2 })
+        val sheet = waitFor { a.supportFragmentManager.findFragmentByTag("ReviewCancelBottomSheet")?.view }
+        sheet.findViewById<View>(R.id.cancelBtn).tap()
+        assertEquals(a.getString(R.string.please_select_at_least_one_reason), sheet.findViewById<TextView>(R.id.tvSelectOption).text.toString())
+        waitFor { sheet.findViewById<RecyclerView>(R.id.reviewReasonRecycler).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        sheet.findViewById<View>(R.id.cancelBtn).tap()
+        waitFor { a.findViewById<View>(R.id.orderSummaryLay).takeIf { it.visibility == View.GONE } }
+        assertEquals("canceled", ShopServer.shop.orders.first { it.id == id }.status)
+    }
+}

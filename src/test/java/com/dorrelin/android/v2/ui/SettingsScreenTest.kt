@@ -24,6 +24,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.widget.CheckBox
+import android.widget.Spinner
+import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
@@ -71,5 +77,54 @@ class SettingsScreenTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         assertNull(AppPreferences(a).getString(AppPreferences.Key.USER_ID))
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    /** Opens the e-mail/phone screen by [open]: [bad] is refused there (the error returned), [good] is confirmed by the code sent to [to]. */
+    private fun change(open: Int, field: Int, bad: String, good: String, to: String): Pair<CharSequence?, SettingsActivity> {
+        val a = settings(); a.findViewById<View>(open).performClick()
+        val started = shadowOf(a).nextStartedActivityForResult
+        val v = Robolectric.buildActivity(MobileEmailVerificationActivity::class.java, started.intent).setup().get()
+        val f = v.findViewById<EditText>(field)
+        f.setText(bad); v.findViewById<View>(R.id.sendOTPBtn).performClick(); val refused = f.error
+        f.setText(good); v.findViewById<View>(R.id.sendOTPBtn).performClick()
+        v.findViewById<EditText>(R.id.etOTPCode).setText(waitFor { ShopServer.lastOtp(to) })
+        v.findViewById<View>(R.id.continueBtn).performClick()
+        val result = waitFor { shadowOf(v).resultIntent?.takeIf { v.isFinishing } }
+        shadowOf(a).receiveResult(started.intent, shadowOf(v).resultCode, result)
+        return refused to a
+    }
+
+    @Test
+    fun anAddedEmailIsCheckedAndConfirmedByItsCode() {
+        val u = signInNewUser().apply { email = "p$id@app.shop.example" }
+        val mail = "new${u.id}@example.com"
+        val (refused, a) = change(R.id.tvUpdateEmail, R.id.etLoginEmail, "new-at-example", mail, mail)
+        assertEquals(a.getString(R.string.email_is_not_valid), refused)
+        assertEquals(mail, u.email)
+        waitFor { a.findViewById<TextView>(R.id.userEmail).text?.toString()?.takeIf { it == mail } }
+    }
+
+    @Test
+    fun aChangedPhoneIsCheckedAndConfirmedByItsCode() {
+        val u = signInNewUser(); val n = "${50000000 + u.id}"
+        val (refused, a) = change(R.id.editPhoneButton, R.id.etMobileNumber, "123", n, "965$n")
+        assertEquals(a.getString(R.string.invalid_phone_num), refused)
+        assertEquals("965$n", u.phone)
+        waitFor { a.findViewById<TextView>(R.id.userPhoneNum).text?.toString()?.takeIf { it.endsWith(n) } }
+    }
+
+    @Test
+    fun deactivationWaitsForTheConfirmationTickThenClosesTheAccount() {
+        val u = signInNewUser(); val a = settings()
+        a.findViewById<View>(R.id.disableAccountLay).performClick()
+        val sheet = waitFor { a.supportFragmentManager.findFragmentByTag("DeactivateAccBottomFragment")?.view }
+        sheet.findViewById<Spinner>(R.id.reasonsSpinner).setSelection(2)
+        sheet.findViewById<View>(R.id.btnDeactivateAcc).performClick()
+        assertEquals(a.getString(R.string.please_confirm_deactivate_acc), waitFor { sheet.rootView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() })
+        sheet.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        sheet.findViewById<View>(R.id.btnDeactivateAcc).performClick()
+        waitFor { ShadowToast.showedToast("Your account has been deactivated.").takeIf { it } }
+        assertTrue(u.deleted)
+        assertNull(AppPreferences(a).getString(AppPreferences.Key.USER_ID))
     }
 }

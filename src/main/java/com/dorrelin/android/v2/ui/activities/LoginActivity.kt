@@ -786,6 +786,7 @@ class LoginActivity : Hilt_LoginActivity() {
                             else -> {
                                 val intent = Intent(this, SignUpValidationActivity::class.java).also { intent ->
                                     intent.putExtra("from", from)
+                                    LoginActivityValidatedLaunch4(this)(intent)
                                 }
                                 startActivity(intent)
                                 // Finishing keeps this screen out of the back stack once

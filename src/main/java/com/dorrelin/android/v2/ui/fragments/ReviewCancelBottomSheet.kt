@@ -31,6 +31,7 @@ import com.dorrelin.android.v2.models.reviewrating.NEUTRAL
 import com.dorrelin.android.v2.models.reviewrating.UserOrderRatingRequest
 import com.dorrelin.android.v2.network.Resource
 import com.dorrelin.android.v2.network.requests.OrderPlacedRequest
+import com.dorrelin.android.v2.ui.activities.OrderDetailsActivity
 import com.dorrelin.android.v2.utils.Utils
 import com.dorrelin.android.v2.utils.handleApiErrorWithToast
 import com.dorrelin.android.v2.utils.hide
@@ -412,8 +413,8 @@ class ReviewCancelBottomSheet : Hilt_ReviewCancelBottomSheet(), GeneralReviewFee
                     // server message in place of the error text.
                     if (it.value.status == "success") {
                         logProductCancellationEvent()
-                        // The order screen is notified before this sheet is dismissed.
-                        OrderDetailsFragment.submitFeedbackCallback?.onSubmitFeedbackClicked()
+                        // The order screen that opened the sheet is notified before it is dismissed.
+                        (if (activity is OrderDetailsActivity) OrderDetailsActivity.submitFeedbackCallback else OrderDetailsFragment.submitFeedbackCallback)?.onSubmitFeedbackClicked()
                         dismiss()
                     } else {
                         binding.tvSelectOption.text = it.value.message.toString()
@@ -426,10 +427,11 @@ class ReviewCancelBottomSheet : Hilt_ReviewCancelBottomSheet(), GeneralReviewFee
 
     private fun logProductCancellationEvent() {
         val cancelOrderEventHashMap = HashMap<String, Any?>()
-        cancelOrderEventHashMap["item object"] = OrderDetailsFragment.items
-        cancelOrderEventHashMap["order_id"] = OrderDetailsFragment.itemResponse?.orderId.toString()
-        cancelOrderEventHashMap["payment mode"] = OrderDetailsFragment.paymentMethod.toString()
-        cancelOrderEventHashMap["total_price"] = OrderDetailsFragment.grandTotal!!
+        val a = activity is OrderDetailsActivity
+        cancelOrderEventHashMap["item object"] = if (a) OrderDetailsActivity.items else OrderDetailsFragment.items
+        cancelOrderEventHashMap["order_id"] = (if (a) OrderDetailsActivity.itemResponse else OrderDetailsFragment.itemResponse)?.orderId.toString()
+        cancelOrderEventHashMap["payment mode"] = (if (a) OrderDetailsActivity.paymentMethod else OrderDetailsFragment.paymentMethod).toString()
+        cancelOrderEventHashMap["total_price"] = (if (a) OrderDetailsActivity.grandTotal else OrderDetailsFragment.grandTotal)!!
         cancelOrderEventHashMap["currency"] =
             appPreferences.getString(AppPreferences.Key.CURRENCY).toString()
         cartlowEventsLogger.logProductCancellationEvent(cancelOrderEventHashMap as HashMap<String, Any>)

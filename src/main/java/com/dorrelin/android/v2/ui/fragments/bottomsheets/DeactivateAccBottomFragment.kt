@@ -21,6 +21,7 @@ import com.dorrelin.android.v2.adapters.DeactivateAccSpinnerAdapter
 import com.dorrelin.android.v2.databinding.FragmentDeactivateAccBottomSheetBinding
 import com.dorrelin.android.v2.models.DeactivateAccReasons
 import com.dorrelin.android.v2.ui.activities.HelpActivity
+import com.dorrelin.android.v2.ui.activities.SettingsActivity
 import com.dorrelin.android.v2.utils.loadLoadingGif
 import com.dorrelin.android.v2.viewmodels.ItemDetailsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -76,7 +77,7 @@ class DeactivateAccBottomFragment : Hilt_DeactivateAccBottomFragment() {
                 // The sheet closes first, then the host receives the reason, which is null while
                 // the placeholder is still selected.
                 dismiss()
-                (activity as HelpActivity?)?.deactivateUserAcc(selectedReason)
+                (activity as? HelpActivity)?.deactivateUserAcc(selectedReason) ?: (activity as? SettingsActivity)?.deactivateUserAcc(selectedReason)
             } else {
                 Snackbar.make(binding.contextMenuItemSnackbarHost, getString(R.string.please_confirm_deactivate_acc), Snackbar.LENGTH_SHORT).show()
             }
