@@ -50,6 +50,7 @@ class AuthTest {
         signIn.performClick()
         val next = waitFor { shadowOf(a).nextStartedActivity }
         assertEquals(LoginValidationActivity::class.java.name, next.component?.className)
+        assertEquals("demo@example.com", next.getStringExtra("EMAIL"))
     }
 
     @Test

@@ -762,6 +762,7 @@ class LoginActivity : Hilt_LoginActivity() {
                             response.isUserExist == true -> {
                                 val intent = Intent(this, LoginValidationActivity::class.java).also { intent ->
                                     intent.putExtra("from", from)
+                                    LoginActivityValidatedLaunch1(this)(intent)
                                 }
                                 startActivity(intent)
                                 finish()

@@ -37,6 +37,7 @@ import com.dorrelin.android.v2.models.reviewrating.NEUTRAL
 import com.dorrelin.android.v2.models.reviewrating.UserOrderRatingRequest
 import com.dorrelin.android.v2.network.Resource
 import com.dorrelin.android.v2.network.requests.OrderPlacedRequest
+import com.dorrelin.android.v2.ui.activities.OrderDetailsActivity
 import com.dorrelin.android.v2.utils.Utils
 import com.dorrelin.android.v2.utils.handleApiErrorWithToast
 import com.dorrelin.android.v2.utils.hide
@@ -532,8 +533,8 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
     }
 
     override fun onSubmitFeedbackClicked() {
-        // Does nothing when no callback is registered.
-        OrderDetailsFragment.submitFeedbackCallback?.onSubmitFeedbackClicked()
+        // Notifies the order screen that opened the sheet; does nothing when no callback is registered.
+        (if (activity is OrderDetailsActivity) OrderDetailsActivity.submitFeedbackCallback else OrderDetailsFragment.submitFeedbackCallback)?.onSubmitFeedbackClicked()
     }
 
     /**
