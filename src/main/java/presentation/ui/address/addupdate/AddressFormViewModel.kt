@@ -364,12 +364,12 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
         AppLogger.log("Country CODE: $countryCode, $isSameCountry")
         val currentState = _formState.value
 
-        // The form's "city" field holds the address state and "area" holds the address city;
-        // onSubmit maps them back the same way (state = area, city = city).
+        // The form's "city" field holds the address city (picked from the states list) and "area"
+        // holds the address state; onSubmit maps them back the same way (city = city, state = area).
         _formState.value = currentState.copy(
 
-            city = address.state ?: "",
-            area = address.city ?: "",
+            city = address.city ?: "",
+            area = address.state ?: "",
             firstName = address.firstName ?: "",
             lastName = address.lastName ?: "",
             phoneNumber = if (isSameCountry) address.phone ?: "" else "",
@@ -381,7 +381,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
 
         // Finds nothing while the states list is still empty; the lookup after getAllStates
         // succeeds covers that case.
-        val stateId = listOfAllStates.value.find { it.stateName == address.state }
+        val stateId = listOfAllStates.value.find { it.stateName == address.city }
         stateId?.id?.let { getCitiesOfState(it.toString()) }
         println("Current state of Form: $_formState")
 
