@@ -83,7 +83,7 @@ class ViewApi(private val s: Shop) {
     private fun orderRow(r: Req, od: Shop.Order): Rec { val first = s.offers[od.lines.first().first]!!; val d = disputes.lastOrNull { it["order_id"] == od.id }
         return o("order_id" to od.id, "item_id" to first.id, "item_name" to first.title, "item_image" to img(r, first.p.id), "grand_total" to od.t.grand, "currency" to od.currency,
             "items" to od.lines.map { (id, _) -> o("item_id" to id, "item_name" to s.offers[id]!!.title, "item_image" to img(r, s.offers[id]!!.p.id)) },
-            "sale_date" to od.created.toLocalDate().toString(), "status" to label[od.status], "text_color_code" to "#FFFFFF",
+            "sale_date" to "${epoch(od.created)}", "status" to label[od.status], "text_color_code" to "#FFFFFF",
             "background_color_code" to if (od.status in setOf("canceled", "payment_failed")) "#DC2626" else "#16A34A",
             "expected_delivery" to o("from" to epoch(od.created.plusDays(2)), "to" to epoch(od.created.plusDays(4))), "dispute_id" to d?.get("id"), "dispute_status" to d?.get("status"))
     }
@@ -408,7 +408,7 @@ class ViewApi(private val s: Shop) {
             o("status" to "true", "result" to reviews.filter { it["store_id"] == id }.reversed().map { it + o("store_name" to store(id).f("name"), "store_image" to img(r, "store-$id"), "type" to "review") }) }
         put("followStore") { r -> val st = store(r.need("store_id").toDouble().toInt()); follows.getOrPut(s.me(r).id) { mutableSetOf() } += st.f("id").toInt(); ok("You are following ${st.f("name")}.") }
         put("unfollowStore") { r -> val st = store(r.need("store_id").toDouble().toInt()); follows[s.me(r).id]?.remove(st.f("id").toInt()); ok("You unfollowed ${st.f("name")}.") }
-        put("followingStores") { r -> ok("", "result" to (follows[s.me(r).id] ?: emptySet()).map { both(storeJson(r, store(it))) }) }
+        put("followingStores") { r -> ok("", "result" to (follows[s.me(r).id] ?: emptySet()).drop(r.i("offset") ?: 0).map { both(storeJson(r, store(it))) }) }
         put("writeReview") { r -> val u = s.me(r); val od = s.myOrder(r, r.need("order_id")); val rating = r.d("rating") ?: fail("Please rate the store.")
             if (rating !in 1.0..5.0) fail("Please rate the store.")
             reviews += o("store_id" to s.offers[od.lines.first().first]!!.p.seller, "user_id" to u.id, "user_name" to u.first, "rating" to rating, "title" to r.s("title"),

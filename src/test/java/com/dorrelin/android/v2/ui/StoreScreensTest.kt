@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.R
@@ -42,7 +43,7 @@ class StoreScreensTest {
         ViewAppRun.view("followStore", """{"user_id":"${ViewAppRun.demo.id}","store_id":"2"}""")
         val a = Robolectric.buildActivity(FollowingStoresActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvStores)
-        assertEquals(1, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+        assertEquals(1, waitFor { (list.adapter as ConcatAdapter).adapters[0].itemCount.takeIf { it > 0 } })
         a.onStoreUnFollowClick(2, 0)
         assertEquals("You unfollowed Gadget Souq.", toastText())
     }

@@ -15,7 +15,8 @@ fun <T> waitFor(what: () -> T?): T {
     throw AssertionError("timed out")
 }
 
-fun startShop() { ShopServer.start(); System.setProperty("dorrelin.server", ShopServer.url) }
+/** The shop stand-in, and display-bound activity contexts as on a device (the home rows read the display's width). */
+fun startShop() { ShopServer.start(); System.setProperty("dorrelin.server", ShopServer.url); System.setProperty("robolectric.createActivityContexts", "true") }
 
 /** A fresh shop account, signed in as the View app keeps its session. */
 fun signInNewUser(): Shop.User {

@@ -21,6 +21,8 @@ object ViewAppRun {
     fun serve() {
         ShopServer.start()
         System.setProperty("dorrelin.server", ShopServer.url)
+        // Activities get display-bound contexts, as on a device (the home rows read the display's width).
+        System.setProperty("robolectric.createActivityContexts", "true")
     }
 
     /** The session the View app's login stores. */
