@@ -7,8 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +20,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.toSize
 import java.time.Duration
+import kotlin.coroutines.cancellation.CancellationException
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,14 +40,24 @@ object AppDriver {
         System.setProperty("robolectric.createActivityContexts", "true")
     }
 
-    /** Creates the manifest's content providers as Android does at start, then launches the app and waits for the home. */
+    /**
+     * Creates the manifest's content providers as Android does at start, then launches the app and waits for the home.
+     * Endless frame loops (a shown popup polls its anchor's place every frame, spinners turn) stop as under Compose's own
+     * test rule: Robolectric answers each frame request at once, so the main looper would never go idle while one runs.
+     */
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
     @Suppress("UNCHECKED_CAST")
     fun launch(home: String = "Top deals"): MainActivity {
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoEndlessFrames) }
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitForText(home) }
+    }
+
+    private object NoEndlessFrames : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("endless frames")
     }
 
     private fun View.composeRoots(): List<ViewRootForTest> = when {

@@ -1,0 +1,52 @@
+package presentation.jobs
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.dorrelin.android.MyApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver.click
+import presentation.jobs.AppDriver.tapIcon
+import presentation.jobs.AppDriver.tapText
+import presentation.jobs.AppDriver.waitFor
+import presentation.jobs.AppDriver.waitForText
+import stubs.server.ShopServer
+
+/** The customer asks to return a delivered order's item from its details' "More" menu (each item needs a reason). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
+class ReturnRequestJobTest {
+    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
+
+    @After fun down() = stopKoin()
+
+    @Test
+    fun aDeliveredItemIsReturnedWithAReason() {
+        Shopper.signIn()
+        val id = Shopper.deliveredOrder()
+        val asked = { ShopServer.shop.returns.filter { it["order_id"] == id } }
+        AppDriver.launch()
+        click("Profile")
+        tapText("Delivered")
+        click("Order#-$id")
+        tapIcon("More")
+        tapText("Return")
+        AppDriver.tap("the item's box") { SemanticsProperties.ToggleableState in it.config }
+        click("olicy")
+        click("Submit request")
+        waitForText("Select a Reason")
+        assertTrue(asked().isEmpty())
+        click("Select a Reason")
+        click("Item is defective")
+        click("Submit request")
+        waitFor("the return on the server") { asked().isNotEmpty() }
+        assertEquals("Item is defective", ((asked().single()["items"] as List<*>).single() as Map<*, *>)["reason"])
+        waitForText("Your return request has been submitted.")
+    }
+}
