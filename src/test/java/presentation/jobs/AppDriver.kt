@@ -40,15 +40,11 @@ object AppDriver {
         System.setProperty("robolectric.createActivityContexts", "true")
     }
 
-    /**
-     * Creates the manifest's content providers as Android does at start, then launches the app and waits for the home.
-     * Endless frame loops (a shown popup polls its anchor's place every frame, spinners turn) stop as under Compose's own
-     * test rule: Robolectric answers each frame request at once, so the main looper would never go idle while one runs.
-     */
+    /** Creates the manifest's content providers as Android does at start, then launches the app and waits for the home. */
     @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
     @Suppress("UNCHECKED_CAST")
     fun launch(home: String = "Top deals"): MainActivity {
-        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoEndlessFrames) }
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoEndlessFramesUnderPopups) }
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
@@ -56,8 +52,13 @@ object AppDriver {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitForText(home) }
     }
 
-    private object NoEndlessFrames : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("endless frames")
+    /**
+     * While a popup (a drop-down menu) is shown, endless frame loops stop as under Compose's own test rule: the popup polls
+     * its anchor's place every frame, and Robolectric answers each frame request at once, so the main looper would never go idle.
+     */
+    private object NoEndlessFramesUnderPopups : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+            if (WindowManagerGlobal.getInstance().windowViews.any { it.javaClass.simpleName == "PopupLayout" }) throw CancellationException("popup shown") else block()
     }
 
     private fun View.composeRoots(): List<ViewRootForTest> = when {

@@ -1,6 +1,9 @@
 package presentation.jobs
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextLayoutResult
 import com.dorrelin.android.MyApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.tapIcon
+import presentation.jobs.AppDriver.text
 import presentation.jobs.AppDriver.tapText
 import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
@@ -40,7 +44,9 @@ class ReturnRequestJobTest {
         AppDriver.tap("the item's box") { SemanticsProperties.ToggleableState in it.config }
         click("olicy")
         click("Submit request")
-        waitForText("Select a Reason")
+        val shown = AppDriver.nodes().first { it.text() == "Select a Reason" }.let { n ->
+            mutableListOf<TextLayoutResult>().also { n.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single() }
+        assertEquals(Color.Red, shown.layoutInput.style.color)
         assertTrue(asked().isEmpty())
         click("Select a Reason")
         click("Item is defective")
