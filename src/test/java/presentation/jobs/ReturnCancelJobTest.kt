@@ -16,7 +16,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** The customer answers an accepted return request from its details (the button sends the return's next step). */
+/** The customer answers an accepted return request from its details (the button sends the return's next step); a first "No" keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
 class ReturnCancelJobTest {
@@ -33,6 +33,10 @@ class ReturnCancelJobTest {
         click("Profile")
         click("Returns")
         click("Return Id# $rma")
+        click("Cancel")
+        waitForText("Are you sure you want to perform this action?")
+        AppDriver.clickExact("No")
+        assertEquals("accept", ShopServer.shop.returns.last()["status"])
         click("Cancel")
         click("Yes")
         waitFor("the return on the server") { ShopServer.shop.returns.last()["status"] == "dispatched" }
