@@ -1,13 +1,6 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.press
 import presentation.jobs.AppDriver.type
@@ -15,13 +8,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 
 /** The customer adds an address, picking its city and area from the shop's lists; editing it offers the city's areas again. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class AddressAddJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class AddressAddJobTest : JobTestBase() {
     @Test
     fun theNewAddressReachesTheShop() {
         Shopper.signIn()

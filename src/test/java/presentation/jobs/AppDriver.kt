@@ -21,11 +21,20 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.toSize
 import java.time.Duration
 import kotlin.coroutines.cancellation.CancellationException
+import com.dorrelin.android.MyApp
+import org.junit.After
 import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import presentation.activities.MainActivity
+import storage.UserManager
 import stubs.server.ShopServer
 
 /**
@@ -162,4 +171,16 @@ object AppDriver {
         generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
             ?.takeIf { n.text()?.contains(label) == true }
     }.distinctBy { it.id }
+}
+
+/** What the job tests share: the app as `MyApp` on a phone's screen against the shop stand-in, Koin stopped after each. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
+abstract class JobTestBase {
+    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
+
+    @After fun down() = stopKoin()
+
+    /** The user the app keeps signed in. */
+    protected val user get() = GlobalContext.get().get<UserManager>().getUser()
 }

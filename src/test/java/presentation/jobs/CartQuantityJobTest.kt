@@ -1,14 +1,7 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.tapIcon
 import presentation.jobs.AppDriver.tapText
@@ -17,13 +10,7 @@ import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
 /** Cart: a product added from its details shows in the cart; its quantity goes up, but not past the stock left. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class CartQuantityJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class CartQuantityJobTest : JobTestBase() {
     @Test
     fun anAddedProductsQuantityRisesUpToTheStockLeft() {
         AppDriver.launch()

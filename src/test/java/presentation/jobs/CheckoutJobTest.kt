@@ -1,14 +1,7 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.press
 import presentation.jobs.AppDriver.tapIcon
@@ -20,13 +13,7 @@ import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
 /** Checkout: a new address (an incomplete form is refused), cash on delivery, then the order's success screen. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class CheckoutJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class CheckoutJobTest : JobTestBase() {
     @Test
     fun anOrderPaidCashOnDeliveryIsPlacedToTheNewAddressAndShownAsSuccessful() {
         AppDriver.launch()

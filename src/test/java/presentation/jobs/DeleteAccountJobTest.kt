@@ -1,32 +1,11 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.waitForText
-import storage.UserManager
-import stubs.server.ShopServer
 
 /** Deletes the account from the personal info; the first confirmation is cancelled and keeps the account. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class DeleteAccountJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = AppDriver.server()
-    }
-
-    @After fun down() = stopKoin()
-
-    private val user get() = GlobalContext.get().get<UserManager>().getUser()
-    private val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
-
+class DeleteAccountJobTest : JobTestBase() {
     @Test
     fun deletesAccountAfterCancellingOnce() {
         AppDriver.launch()
@@ -39,7 +18,7 @@ class DeleteAccountJobTest {
         click("Cancel")
         click("Delete your Account")
         AppDriver.clickExact("Delete")
-        AppDriver.waitFor("account deleted") { demo.deleted }
+        AppDriver.waitFor("account deleted") { Shopper.demo.deleted }
         waitForText("Top deals")
     }
 }

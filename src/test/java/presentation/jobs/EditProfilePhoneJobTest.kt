@@ -1,33 +1,13 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.typeAt
 import presentation.jobs.AppDriver.waitForText
-import storage.UserManager
 import stubs.server.ShopServer
 
 /** Changes the profile's phone number with a code sent to it; a wrong code first shows the shop's refusal. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class EditProfilePhoneJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = AppDriver.server()
-    }
-
-    @After fun down() = stopKoin()
-
-    private val user get() = GlobalContext.get().get<UserManager>().getUser()
-    private val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
-
+class EditProfilePhoneJobTest : JobTestBase() {
     @Test
     fun changesPhoneAfterAWrongCode() {
         AppDriver.launch()
@@ -45,6 +25,6 @@ class EditProfilePhoneJobTest {
         waitForText("The OTP you entered is invalid.")
         typeAt(-1, ShopServer.lastOtp("971509876543")!!)
         click("Continue")
-        AppDriver.waitFor("phone changed") { demo.phone == "971509876543" }
+        AppDriver.waitFor("phone changed") { Shopper.demo.phone == "971509876543" }
     }
 }

@@ -4,26 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
-import com.dorrelin.android.MyApp
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.waitFor
 
 /** The customer reads one of the shop's help pages from the settings (the page is drawn by a WebView, so its text is read from what the WebView was given). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class HelpPagesJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class HelpPagesJobTest : JobTestBase() {
     private fun View.pages(): List<String> = if (this is WebView) listOfNotNull(shadowOf(this).lastLoadDataWithBaseURL?.data)
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).pages() } }.orEmpty()
 

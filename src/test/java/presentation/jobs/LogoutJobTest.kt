@@ -1,32 +1,11 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.waitForText
-import storage.UserManager
-import stubs.server.ShopServer
 
 /** Signs out from the settings; the first confirmation is declined and keeps the user in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class LogoutJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = AppDriver.server()
-    }
-
-    @After fun down() = stopKoin()
-
-    private val user get() = GlobalContext.get().get<UserManager>().getUser()
-    private val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
-
+class LogoutJobTest : JobTestBase() {
     @Test
     fun logsOutAfterDecliningOnce() {
         AppDriver.launch()

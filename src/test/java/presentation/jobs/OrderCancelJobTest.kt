@@ -1,27 +1,14 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.tapIcon
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
 /** The customer cancels a pending order from its details' "More" menu (the reasons sheet wants a reason first). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class OrderCancelJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class OrderCancelJobTest : JobTestBase() {
     @Test
     fun aPendingOrderIsCancelledWithAReason() {
         Shopper.signIn()

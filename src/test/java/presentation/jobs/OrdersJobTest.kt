@@ -1,14 +1,7 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.tapText
 import presentation.jobs.AppDriver.waitForText
@@ -16,13 +9,7 @@ import stubs.server.Shop
 import stubs.server.ShopServer
 
 /** Orders: the profile lists the user's order and its details open with the item and the delivery address. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class OrdersJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class OrdersJobTest : JobTestBase() {
     @Test
     fun theUsersOrderIsListedAndItsDetailsOpen() {
         AppDriver.launch()

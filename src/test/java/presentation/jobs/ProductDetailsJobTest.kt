@@ -1,14 +1,7 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.tapText
 import presentation.jobs.AppDriver.waitFor
@@ -16,13 +9,7 @@ import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
 /** Product details: the product's grades switch the shown offer; a guest adding to the cart is asked to sign in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class ProductDetailsJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class ProductDetailsJobTest : JobTestBase() {
     @Test
     fun choosingAGradeShowsThatOfferAndAGuestIsAskedToSignInToBuy() {
         AppDriver.launch()

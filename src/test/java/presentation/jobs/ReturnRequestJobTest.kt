@@ -4,16 +4,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.TextLayoutResult
-import com.dorrelin.android.MyApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.tapIcon
 import presentation.jobs.AppDriver.text
@@ -23,13 +16,7 @@ import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
 /** The customer asks to return a delivered order's item from its details' "More" menu (each item needs a reason). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class ReturnRequestJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class ReturnRequestJobTest : JobTestBase() {
     @Test
     fun aDeliveredItemIsReturnedWithAReason() {
         Shopper.signIn()

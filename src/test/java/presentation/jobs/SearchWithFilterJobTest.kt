@@ -1,14 +1,7 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.tapText
 import presentation.jobs.AppDriver.typeAt
@@ -16,13 +9,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 
 /** Search: a query nothing matches says so; a query's results narrowed by a brand filter keep that brand only. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class SearchWithFilterJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class SearchWithFilterJobTest : JobTestBase() {
     @Test
     fun aBrandFilterNarrowsTheResultsAndANonsenseQueryFindsNothing() {
         AppDriver.launch()

@@ -1,34 +1,14 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.typeAt
 import presentation.jobs.AppDriver.waitForText
-import storage.UserManager
 import stubs.server.ShopServer
 
 /** Creates an account with a code sent to the phone, which logs the new user in; verifying with empty fields first shows the form's messages. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class SignUpWithOtpJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = AppDriver.server()
-    }
-
-    @After fun down() = stopKoin()
-
-    private val user get() = GlobalContext.get().get<UserManager>().getUser()
-    private val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
-
+class SignUpWithOtpJobTest : JobTestBase() {
     @Test
     fun signsUpAfterAnEmptyForm() {
         AppDriver.launch()

@@ -1,14 +1,7 @@
 package presentation.jobs
 
-import com.dorrelin.android.MyApp
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.tapIcon
 import presentation.jobs.AppDriver.tapText
@@ -17,13 +10,7 @@ import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
 /** Wishlist: a cart item moved to the wishlist shows on the Wishlist tab and moves back to the cart from there. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
-class WishlistJobTest {
-    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
-
-    @After fun down() = stopKoin()
-
+class WishlistJobTest : JobTestBase() {
     @Test
     fun anItemMovesFromTheCartToTheWishlistAndBack() {
         AppDriver.launch()

@@ -3,38 +3,28 @@ package com.dorrelin.android.v2.ui
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.ForgotPasswordActivity
 import com.dorrelin.android.v2.ui.activities.LoginActivity
 import com.dorrelin.android.v2.ui.activities.LoginValidationActivity
 import com.dorrelin.android.v2.ui.activities.SignUpValidationActivity
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.ui.activities.MainActivity
+import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
-class AuthTest {
+class AuthTest : ViewAppTestBase() {
     companion object {
         @BeforeClass @JvmStatic
-        fun up() = startShop()
+        fun up() = AppDriver.server()
     }
-
-    @After
-    fun down() = stopKoin()
 
     @Test
     fun signInAsksForTheEmailAndMovesOnOnlyForAKnownAccount() {

@@ -4,36 +4,25 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.call
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
-import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
 import com.dorrelin.android.v2.ui.activities.OrderSuccessfullActivity
 import com.dorrelin.android.v2.ui.activities.PaymentActivity
 import com.dorrelin.android.v2.ui.fragments.CartFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
-class CheckoutTest {
+class CheckoutTest : ViewAppTestBase() {
     @Before
-    fun up() { ViewAppRun.serve(); logIn() }
-
-    @After
-    fun down() = stopKoin()
+    fun up() { AppDriver.server(); logIn() }
 
     @Test
     fun cashOnDeliveryOrderFromTheCartReachesTheSuccessScreen() {

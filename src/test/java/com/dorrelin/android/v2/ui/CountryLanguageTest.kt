@@ -4,27 +4,16 @@ import android.content.Context
 import android.view.View
 import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
-import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.CountryLanguageActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
-class CountryLanguageTest {
-    @After
-    fun down() = stopKoin()
-
+class CountryLanguageTest : ViewAppTestBase() {
     @Test
     fun choosingSaudiArabiaInArabicStoresThemAndRestartsTheMainScreen() {
         val a = Robolectric.buildActivity(CountryLanguageActivity::class.java).setup().get()

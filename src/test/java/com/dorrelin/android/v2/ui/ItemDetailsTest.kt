@@ -3,30 +3,19 @@ package com.dorrelin.android.v2.ui
 import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.ItemDetailsActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubs.server.ShopServer
+import presentation.jobs.AppDriver
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
-class ItemDetailsTest {
+class ItemDetailsTest : ViewAppTestBase() {
     companion object {
         @BeforeClass @JvmStatic
-        fun up() = startShop()
+        fun up() = AppDriver.server()
     }
-
-    @After
-    fun down() = stopKoin()
 
     @Test
     fun productShowsItsTitleAndGoesIntoCartAndWishlist() {

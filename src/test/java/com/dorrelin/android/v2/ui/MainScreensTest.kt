@@ -8,28 +8,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
-import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
-class MainScreensTest {
+class MainScreensTest : ViewAppTestBase() {
     @Before
-    fun up() { ViewAppRun.serve(); logIn() }
-
-    @After
-    fun down() = stopKoin()
+    fun up() { AppDriver.server(); logIn() }
 
     @Test
     fun profileTabListsTheUsersOpenOrders() {

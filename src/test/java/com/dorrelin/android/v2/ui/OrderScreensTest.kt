@@ -9,34 +9,23 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
-import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowListPopupWindow
 import android.os.Looper
 import com.dorrelin.android.v2.models.MoreActionModel
 import org.robolectric.Shadows.shadowOf
+import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
-class OrderScreensTest {
+class OrderScreensTest : ViewAppTestBase() {
     @Before
-    fun up() { ViewAppRun.serve(); logIn() }
-
-    @After
-    fun down() { stopKoin(); System.clearProperty("robolectric.createActivityContexts") }
+    fun up() { AppDriver.server(); logIn() }
 
     @Test
     fun orderDetailsShowTheOrdersItems() {

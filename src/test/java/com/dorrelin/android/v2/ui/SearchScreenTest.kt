@@ -4,32 +4,21 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
-import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.models.newsearchmodel.Brand
-import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.fragments.SearchFragment
 import com.dorrelin.android.v2.ui.fragments.bottomsheets.SortBottomSheetFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
-class SearchScreenTest {
+class SearchScreenTest : ViewAppTestBase() {
     @Before
-    fun up() = ViewAppRun.serve()
-
-    @After
-    fun down() = stopKoin()
+    fun up() = AppDriver.server()
 
     @Test
     fun searchListsTheShopsMatchesAndABrandFilterNarrowsThem() {

@@ -2,32 +2,22 @@ package com.dorrelin.android.v2.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
-class StartTest {
+class StartTest : ViewAppTestBase() {
     companion object {
         @BeforeClass @JvmStatic
-        fun up() = startShop()
+        fun up() = AppDriver.server()
     }
-
-    @After
-    fun down() = stopKoin()
 
     @Test
     fun splashLeadsToTheTabbedMainScreenWithHomeAndCategories() {

@@ -3,8 +3,14 @@ package com.dorrelin.android.v2.ui
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.AppPreferences
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.Shop
 import stubs.server.ShopServer
 import java.time.Duration
@@ -15,9 +21,6 @@ fun <T> waitFor(what: () -> T?): T {
     throw AssertionError("timed out")
 }
 
-/** The shop stand-in, and display-bound activity contexts as on a device (the home rows read the display's width). */
-fun startShop() { ShopServer.start(); System.setProperty("dorrelin.server", ShopServer.url); System.setProperty("robolectric.createActivityContexts", "true") }
-
 /** A fresh shop account, signed in as the View app keeps its session. */
 fun signInNewUser(): Shop.User {
     val u = ShopServer.shop.addUser("v2${System.nanoTime()}@example.com", "", "secret1", "Test", "User")
@@ -26,4 +29,11 @@ fun signInNewUser(): Shop.User {
         put(AppPreferences.Key.EMAIL, u.email)
     }
     return u
+}
+
+/** What the View-app tests share: the program's own Application, Koin stopped after each test. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+abstract class ViewAppTestBase {
+    @After fun down() = stopKoin()
 }

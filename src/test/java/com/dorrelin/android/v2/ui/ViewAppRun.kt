@@ -1,13 +1,11 @@
 package com.dorrelin.android.v2.ui
 
 import android.app.Dialog
-import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.R
 import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
@@ -17,13 +15,6 @@ import java.net.URL
 /** Runs View-app screens against the shop stand-in as the seeded user. */
 object ViewAppRun {
     val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
-
-    fun serve() {
-        ShopServer.start()
-        System.setProperty("dorrelin.server", ShopServer.url)
-        // Activities get display-bound contexts, as on a device (the home rows read the display's width).
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
 
     /** The session the View app's login stores. */
     fun logIn() = AppPreferences(ApplicationProvider.getApplicationContext()).run {
@@ -58,11 +49,6 @@ object ViewAppRun {
 
     /** The demo user's orders the shop has not yet delivered or cancelled. */
     fun open() = ShopServer.shop.orders.count { it.userId == demo.id && it.status in setOf("pending", "pending_payment", "processing") }
-
-    fun <T> waitFor(what: () -> T?): T {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); what()?.let { return it }; Thread.sleep(20) }
-        throw AssertionError("timed out")
-    }
 
     /** The text of the app's alert dialog (title/message layout) once one shows. */
     fun alertText(): String = waitFor {

@@ -7,29 +7,18 @@ import com.dorrelin.android.v2.adapters.WalletBanksAdapter
 import com.dorrelin.android.v2.ui.activities.RedeemWalletActivity
 import com.dorrelin.android.v2.ui.activities.WalletHistoryActivity
 import org.robolectric.shadows.ShadowDialog
-import com.dorrelin.android.MyApp
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.alertText
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
-import com.dorrelin.android.v2.ui.ViewAppRun.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
-class WalletScreensTest {
+class WalletScreensTest : ViewAppTestBase() {
     @Before
-    fun up() { ViewAppRun.serve(); logIn() }
-
-    @After
-    fun down() = stopKoin()
+    fun up() { AppDriver.server(); logIn() }
 
     private fun redeem() = Robolectric.buildActivity(RedeemWalletActivity::class.java,
         Intent().putExtra("amount", "${ViewAppRun.demo.wallet}")).setup().get()
