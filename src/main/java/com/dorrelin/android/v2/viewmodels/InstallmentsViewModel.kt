@@ -45,7 +45,7 @@ class InstallmentsViewModel @Inject constructor(
     }
 
     /**
-     * A synchronous read that can return null, and the list itself may hold null items.
+     * A synchronous read of the cart repository's item list.
      */
     fun getCartList(): List<Item> {
         return myCartRepository.itemsInCart

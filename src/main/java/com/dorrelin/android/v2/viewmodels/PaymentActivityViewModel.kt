@@ -251,8 +251,7 @@ class PaymentActivityViewModel @Inject constructor(
         }
 
     /**
-     * This comes straight from the cart repository. Both the list and its items can be null, so
-     * callers must handle a null list as well as null entries.
+     * A copy of the cart repository's item list.
      */
     fun getCartList(): MutableList<Item> =
         myCartRepository.itemsInCart.toMutableList()
