@@ -876,8 +876,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                             startActivityForResult(intent, 88, null)
                         }
 
-                        // Logged off the main thread; if the executor is null the event is
-                        // skipped.
+                        // Logged off the main thread on the shared executor.
                         AppExecutor.getExecutorService().execute { logViewCartEvent() }
 
                         // Runs after every success emission, so the cached cart is dropped

@@ -363,7 +363,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
                 item.queryID
             )
         // Analytics run on the shared executor so that building the event maps stays off the tap's
-        // main-thread path. The executorService must already be initialised.
+        // main-thread path.
         AppExecutor.getExecutorService().submit {
             logSelectItemEvent(item, sectionLabel)
             logViewItemListEvent(sectionLabel, item.itemTitle)

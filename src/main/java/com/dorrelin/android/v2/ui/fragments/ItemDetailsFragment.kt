@@ -2220,7 +2220,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         userID = appPreferences.getString(AppPreferences.Key.USER_ID, null)
         // Without a stored device id, the payment SDK's device id is used as the guest id.
         guestID = appPreferences.getString(AppPreferences.Key.DEVICE_ID, FortSdk.getDeviceId(requireContext()))
-        // Screen events are logged off the main thread, and executorService must already be set.
+        // Screen events are logged off the main thread, on the shared executor.
         AppExecutor.getExecutorService().submit {
             fireEventLog("screen_view_product_detail")
             newFireBaseScreenEvent("ItemDetailsFragment", "pdp")
@@ -2305,8 +2305,8 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             }
                             // The price response is folded into the current detail through
                             // toItemDetailsResult before the availability text and price layout
-                            // read it back. With no current detail, setItemDetail receives null
-                            // and the steps below see no detail.
+                            // read it back. With no current detail, itemDetail stays null and
+                            // the steps below see no detail.
                             itemDetail = itemDetail?.let { response.toItemDetailsResult(it) }
                             // A minimum buyable quantity above 1 takes precedence over the
                             // quantity message. For example, minBuyableQty "3" shows

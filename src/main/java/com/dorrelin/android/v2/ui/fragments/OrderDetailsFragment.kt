@@ -578,7 +578,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                             // locally computed total.
                             grandTotal = response.result?.grandTotalFloat
                             if (total != null) {
-                                // setRoundedDecimals receives the value rounded up, e.g. 104.2
+                                // roundedDecimals receives the value rounded up, e.g. 104.2
                                 // becomes 105.0. The subtotal views below show the unrounded total
                                 // as "104.20".
                                 roundedDecimals = Math.ceil(total!!)
