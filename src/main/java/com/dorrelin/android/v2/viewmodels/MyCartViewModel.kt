@@ -239,10 +239,8 @@ class MyCartViewModel @Inject constructor(
     }
 
     /** The invalid item ids and the address of the cart as last loaded. */
-    var invalidItemIds: List<Int> = emptyList()
-        private set
-    var address: Shipping? = null
-        private set
+    private var invalidItemIds: List<Int> = emptyList()
+    private var address: Shipping? = null
 
     fun insertInvalidItemIds(invalidIds: List<Int>) {
         invalidItemIds = invalidIds
