@@ -148,7 +148,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
                         binding.returnToTop.visibility = View.VISIBLE
                     } else if (dy < 0) { // Scrolling up
                         binding.returnToTop.visibility = View.VISIBLE
-                        val visibleItemPosition = binding.rvViewAll.getCurrentVisiblePosition(binding.rvViewAll.layoutManager!!)
+                        val visibleItemPosition = binding.rvViewAll.getCurrentVisiblePosition(binding.rvViewAll.layoutManager)
                         // Back at the top of the list, the button is not needed
                         if (visibleItemPosition != null && visibleItemPosition == 0) {
                             binding.returnToTop.visibility = View.GONE

@@ -196,7 +196,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
                         toggleAutoPlay(false)
                     } else if (dy < 0) {
                         // Scrolling upwards
-                        if (binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager!!) == 0) {
+                        if (binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager) == 0) {
                             toggleAutoPlay(true)
                         }
 

@@ -788,7 +788,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
                     if (dy > 0) {
                         toggleAutoPlay(false)
                     } else if (dy < 0) {
-                        val visiblePosition = binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager!!)
+                        val visiblePosition = binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager)
                         if (visiblePosition != null && visiblePosition == 0) {
                             toggleAutoPlay(true)
                         }
@@ -838,7 +838,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
      * HomeHostFragment to go back. At any other position it does nothing.
      */
     fun scrollRecyclerViewToTop() {
-        val visiblePosition = binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager!!)
+        val visiblePosition = binding.rvHome.getCurrentVisiblePosition(binding.rvHome.layoutManager)
         if (visiblePosition != null && visiblePosition == 0) {
             (parentFragment as HomeHostFragment).goBack()
         }

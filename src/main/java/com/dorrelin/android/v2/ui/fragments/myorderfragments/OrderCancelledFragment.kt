@@ -147,7 +147,7 @@ class OrderCancelledFragment : Hilt_OrderCancelledFragment<FragmentProcessingOrd
                         (parentFragment as ProfileFragment).hideTopBar()
                     } else if (dy < 0) {
                         val scrolledPosition =
-                            binding.rvMyOrders.getCurrentVisiblePosition(binding.rvMyOrders.layoutManager!!)
+                            binding.rvMyOrders.getCurrentVisiblePosition(binding.rvMyOrders.layoutManager)
                         scrolledPosition?.let {
                             // The bar comes back only when the first visible item is at position
                             // 0.

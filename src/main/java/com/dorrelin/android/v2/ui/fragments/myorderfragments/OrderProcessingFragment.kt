@@ -164,7 +164,7 @@ class OrderProcessingFragment : Hilt_OrderProcessingFragment<FragmentProcessingO
 
                     dy < 0 -> {
                         // A null position leaves the top bar unchanged.
-                        val firstVisibleItemPosition = binding.rvMyOrders.getCurrentVisiblePosition(binding.rvMyOrders.layoutManager!!)
+                        val firstVisibleItemPosition = binding.rvMyOrders.getCurrentVisiblePosition(binding.rvMyOrders.layoutManager)
                         if (firstVisibleItemPosition != null) {
                             if (firstVisibleItemPosition == 0) {
                                 // User is at the top, show top bar
