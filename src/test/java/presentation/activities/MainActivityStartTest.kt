@@ -2,38 +2,19 @@ package presentation.activities
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.dorrelin.android.MyApp
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import storage.UserManager
 import presentation.jobs.AppDriver
+import presentation.jobs.JobTestBase
 import stubs.server.ShopServer
 import utils.SharedDeepLinkHandler
 
 /** Starts the app as the launcher does, against the shop stand-in, and records what the first screen shows. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainActivityStartTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() = AppDriver.server()
-    }
-
-    @After
-    fun down() = stopKoin()
-
+class MainActivityStartTest : JobTestBase() {
     private val products get() = ShopServer.shop.products.map { it.name }
     private fun List<String>.showHome() = "Top deals" in this && any { text -> products.any { it in text } }
 
@@ -58,6 +39,6 @@ class MainActivityStartTest {
         assertTrue("Change Region to View Content" in AppDriver.waitFor("Switch Country") { "Switch Country" in it })
         AppDriver.clickExact("Switch Country")
         AppDriver.waitFor("the dialog to close") { "Switch Country" !in it }
-        assertEquals("KSA", GlobalContext.get().get<UserManager>().getUser()!!.userCountry)
+        assertEquals("KSA", user!!.userCountry)
     }
 }

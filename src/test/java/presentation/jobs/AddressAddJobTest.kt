@@ -14,7 +14,7 @@ class AddressAddJobTest : JobTestBase() {
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Menu")
+        AppDriver.tapIcon("Menu")
         click("Addresses")
         click("Add new address")
         type("Street", "7 Creek Road")

@@ -17,7 +17,7 @@ class AddressDefaultJobTest : JobTestBase() {
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Menu")
+        AppDriver.tapIcon("Menu")
         click("Addresses")
         click("Set default")
         waitFor("the default on the server") { Shopper.demo.addresses.single { it["is_default"] == true }["id"] == office }

@@ -17,7 +17,7 @@ class AddressDeleteJobTest : JobTestBase() {
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Menu")
+        AppDriver.tapIcon("Menu")
         click("Addresses")
         click("Delete")
         click("Cancel")

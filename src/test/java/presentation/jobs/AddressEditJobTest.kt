@@ -16,7 +16,7 @@ class AddressEditJobTest : JobTestBase() {
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Menu")
+        AppDriver.tapIcon("Menu")
         click("Addresses")
         click("Edit")
         type("First Name", "")

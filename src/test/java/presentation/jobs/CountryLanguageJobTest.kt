@@ -15,13 +15,12 @@ class CountryLanguageJobTest : JobTestBase() {
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Menu")
+        AppDriver.tapIcon("Menu")
         Shopper.reveal("Change country & language")
         click("Change country & language")
         click("العربية")
         click("Saudi Arabia")
         click(utils.langauge.Strings.get(utils.langauge.StringKey.CONTINUE_WITH))
-        val user = { org.koin.core.context.GlobalContext.get().get<storage.UserManager>().getUser()!! }
-        waitFor("the new country") { user().userCountry == "KSA" && user().userLanguage == "ar" }
+        waitFor("the new country") { user?.userCountry == "KSA" && user?.userLanguage == "ar" }
     }
 }

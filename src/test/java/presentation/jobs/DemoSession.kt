@@ -8,7 +8,7 @@ import stubs.server.ShopServer
 
 /** After the start (the user store needs the activity): stores the seeded account's session as the app's log-in does (AuthFlow's updateUserSession), with a token the stand-in issued. */
 fun signInDemo(): Shop.User {
-    val u = ShopServer.shop.users.first { it.email == "demo@example.com" }
+    val u = Shopper.demo
     val users = GlobalContext.get().get<UserManager>()
     val old = users.getUser()
     User(userID = u.id.toString(), firstName = u.first, lastName = u.last, userEmail = u.email, userPhone = u.phone, userName = "${u.first} ${u.last}",

@@ -19,7 +19,7 @@ class HelpPagesJobTest : JobTestBase() {
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Menu")
+        AppDriver.tapIcon("Menu")
         click("Need help?")
         click("Warranty")
         waitFor("the warranty page") { WindowManagerGlobal.getInstance().windowViews.flatMap { it.pages() }.any { "<title>Warranty</title>" in it && "Warranty cover" in it } }

@@ -2,14 +2,12 @@ package presentation.jobs
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import domain.model.user.User
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import presentation.jobs.AppDriver.waitFor
 import storage.UserStorage
 import stubs.server.Req
+import stubs.server.Shop
 import stubs.server.ShopServer
 import stubs.server.j
 
@@ -28,28 +26,23 @@ object Shopper {
     fun call(method: String, vararg body: Pair<String, Any?>) =
         ShopServer.shop.call(Req("POST", "/api/v1/$method", emptyMap(), j(mapOf(*body)), mapOf("Authorization" to "Bearer $token"), "127.0.0.1"))
 
-    /** A cash-on-delivery order of one item, delivered (so it can be returned); its id. */
-    fun deliveredOrder(): Int {
+    /** A cash-on-delivery order of one item, as the checkout places it. */
+    fun order(): Shop.Order {
         call("addToCartRequest", "product_id" to ShopServer.shop.offers.values.first { it.stock > 0 }.id, "quantity" to 1)
         if (demo.addresses.isEmpty()) address("Demo")
         call("checkoutFlowSavePaymentMethod", "paymentMethod" to "cashondelivery")
         call("checkoutFlowSaveOrderPayment")
-        return ShopServer.shop.orders.last().id.also { ShopServer.shop.deliver(it) }
+        return ShopServer.shop.orders.last()
     }
+
+    /** An [order], delivered (so it can be returned); its id. */
+    fun deliveredOrder(): Int = order().id.also { ShopServer.shop.deliver(it) }
 
     /** A return request for the whole of a delivered order; its id. */
     fun returned(): Int = deliveredOrder().let { id ->
         call("createOrderReturn", "order_id" to id, "resolution_type" to "refund", "items" to listOf(mapOf("order_item_id" to
             (ShopServer.shop.orders.last().lines[0].first % 100000).toInt(), "rma_qty" to 1, "rma_reason_id" to 1)))
         ShopServer.shop.returns.last()["id"] as Int
-    }
-
-    /** Taps the icon whose content description is [desc]. */
-    fun tap(desc: String) {
-        waitFor(desc) { AppDriver.nodes().any { desc in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        generateSequence(AppDriver.nodes().first { desc in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) { it.parent }
-            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A saved address of the customer; its id. */

@@ -15,7 +15,7 @@ class WalletAddBankJobTest : JobTestBase() {
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Menu")
+        AppDriver.tapIcon("Menu")
         Shopper.reveal("Bank Details")
         click("Bank Details")
         click("Add Account")

@@ -16,7 +16,7 @@ class WalletHistoryJobTest : JobTestBase() {
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Wallet")
+        AppDriver.tapIcon("Wallet")
         waitForText("Welcome credit")
         // Less than 100 to transfer: the app says so instead of opening the withdrawal.
         click("Request Withdrawal")

@@ -16,7 +16,7 @@ class WalletWithdrawJobTest : JobTestBase() {
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
-        Shopper.tap("Wallet")
+        AppDriver.tapIcon("Wallet")
         click("Request Withdrawal")
         waitForText("Emirates Bank")
         type("Amount", "50")

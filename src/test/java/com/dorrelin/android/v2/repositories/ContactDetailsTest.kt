@@ -9,14 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ShopServer
+import presentation.jobs.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
 class ContactDetailsTest {
     @Test
     fun contactScreenDataComesFromTheShopsHelpAnswer() = runBlocking {
-        ShopServer.start()
-        System.setProperty(NetworkModule.SERVER_PROPERTY, ShopServer.url)
+        AppDriver.server()
         val prefs = AppPreferences(ApplicationProvider.getApplicationContext())
         val api = NetworkModule.providesApiService(NetworkModule.providesOkHttpClient(prefs), NetworkModule.providesMoshi())
 

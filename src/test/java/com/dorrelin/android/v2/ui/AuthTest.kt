@@ -10,22 +10,15 @@ import com.dorrelin.android.v2.ui.activities.LoginValidationActivity
 import com.dorrelin.android.v2.ui.activities.SignUpValidationActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.ui.activities.MainActivity
-import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 
 class AuthTest : ViewAppTestBase() {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun up() = AppDriver.server()
-    }
-
     @Test
     fun signInAsksForTheEmailAndMovesOnOnlyForAKnownAccount() {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -41,16 +34,6 @@ class AuthTest : ViewAppTestBase() {
         val next = waitFor { shadowOf(a).nextStartedActivity }
         assertEquals(LoginValidationActivity::class.java.name, next.component?.className)
         assertEquals("demo@example.com", next.getStringExtra("EMAIL"))
-    }
-
-    @Test
-    fun signUpTabMovesOnForANewAddress() {
-        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        a.findViewById<TabLayout>(R.id.tabLay).getTabAt(1)!!.select()
-        a.findViewById<EditText>(R.id.etLoginEmail).setText("new${System.nanoTime()}@example.com")
-        a.findViewById<TextView>(R.id.signInBtn).performClick()
-        val next = waitFor { shadowOf(a).nextStartedActivity }
-        assertEquals(SignUpValidationActivity::class.java.name, next.component?.className)
     }
 
     @Test
@@ -73,7 +56,9 @@ class AuthTest : ViewAppTestBase() {
         login.findViewById<TabLayout>(R.id.tabLay).getTabAt(1)!!.select()
         login.findViewById<EditText>(R.id.etLoginEmail).setText(mail)
         login.findViewById<TextView>(R.id.signInBtn).performClick()
-        val a = Robolectric.buildActivity(SignUpValidationActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
+        val next = waitFor { shadowOf(login).nextStartedActivity }
+        assertEquals(SignUpValidationActivity::class.java.name, next.component?.className)
+        val a = Robolectric.buildActivity(SignUpValidationActivity::class.java, next).setup().get()
         val otp = a.findViewById<EditText>(R.id.etOTPCode)
         a.findViewById<View>(R.id.btnValidate).performClick()
         val code = waitFor { ShopServer.lastOtp(mail)?.takeIf { a.findViewById<View>(R.id.otpEditTextLay).visibility == View.VISIBLE } }

@@ -12,11 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import presentation.jobs.AppDriver
 
 class ChatScreenTest : ViewAppTestBase() {
     @Before
-    fun up() { AppDriver.server(); logIn() }
+    fun up() { logIn() }
 
     private fun chat(): ChatActivity {
         val id = ViewAppRun.view("sendSellerMessage", """{"user_id":"${ViewAppRun.demo.id}","item_id":"1901","subject":"Is this item available?","message":"Hello"}""").get("chat_id")

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
-import com.dorrelin.android.v2.ui.ViewAppRun.call
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
@@ -17,18 +16,15 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 
 class CheckoutTest : ViewAppTestBase() {
     @Before
-    fun up() { AppDriver.server(); logIn() }
+    fun up() { logIn() }
 
     @Test
     fun cashOnDeliveryOrderFromTheCartReachesTheSuccessScreen() {
-        call("saveAddress", ViewAppRun.ADDRESS)
-        ShopServer.shop.offers.getValue(1901L).stock = 5
-        call("addToCartRequest", """{"product_id":"1901","quantity":1}""")
+        ViewAppRun.fillCart()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "cartFragment")).setup().get()
         val cart = waitFor { main.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment? }
         waitFor { cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.adapter?.itemCount?.takeIf { it > 0 } }

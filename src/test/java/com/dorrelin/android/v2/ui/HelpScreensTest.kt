@@ -15,11 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import presentation.jobs.AppDriver
 
 class HelpScreensTest : ViewAppTestBase() {
     @Before
-    fun up() { AppDriver.server(); logIn() }
+    fun up() { logIn() }
 
     @Test
     fun helpListsTheShopsTopics() {

@@ -6,17 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.ItemDetailsActivity
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
-import presentation.jobs.AppDriver
 
 class ItemDetailsTest : ViewAppTestBase() {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun up() = AppDriver.server()
-    }
-
     @Test
     fun productShowsItsTitleAndGoesIntoCartAndWishlist() {
         val user = signInNewUser()

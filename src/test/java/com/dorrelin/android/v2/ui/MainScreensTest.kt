@@ -14,11 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import presentation.jobs.AppDriver
 
 class MainScreensTest : ViewAppTestBase() {
     @Before
-    fun up() { AppDriver.server(); logIn() }
+    fun up() { logIn() }
 
     @Test
     fun profileTabListsTheUsersOpenOrders() {

@@ -19,13 +19,12 @@ import org.robolectric.shadows.ShadowListPopupWindow
 import android.os.Looper
 import com.dorrelin.android.v2.models.MoreActionModel
 import org.robolectric.Shadows.shadowOf
-import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 import java.time.Duration
 
 class OrderScreensTest : ViewAppTestBase() {
     @Before
-    fun up() { AppDriver.server(); logIn() }
+    fun up() { logIn() }
 
     @Test
     fun orderDetailsShowTheOrdersItems() {
@@ -51,7 +50,6 @@ class OrderScreensTest : ViewAppTestBase() {
 
     @Test
     fun cancellingAPendingOrderNeedsAReasonAndCancelsIt() {
-        System.setProperty("robolectric.createActivityContexts", "true") // the menu reads the activity's display
         val id = ViewAppRun.placeOrder()
         val a = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderID", id)).setup().get()
         waitFor { a.findViewById<RecyclerView>(R.id.rvOrderItems).adapter?.itemCount?.takeIf { it > 0 } }

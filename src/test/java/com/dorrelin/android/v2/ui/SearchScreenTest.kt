@@ -10,16 +10,11 @@ import com.dorrelin.android.v2.ui.fragments.SearchFragment
 import com.dorrelin.android.v2.ui.fragments.bottomsheets.SortBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 
 class SearchScreenTest : ViewAppTestBase() {
-    @Before
-    fun up() = AppDriver.server()
-
     @Test
     fun searchListsTheShopsMatchesAndABrandFilterNarrowsThem() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -22,12 +22,11 @@ import android.widget.Spinner
 import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
-import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 
 class SettingsScreenTest : ViewAppTestBase() {
     @Before
-    fun up() { AppDriver.server(); logIn() }
+    fun up() { logIn() }
 
     private fun settings(): SettingsActivity {
         val a = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()

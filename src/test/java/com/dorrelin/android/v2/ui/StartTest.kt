@@ -6,19 +6,12 @@ import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import presentation.jobs.AppDriver
 import stubs.server.ShopServer
 
 class StartTest : ViewAppTestBase() {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun up() = AppDriver.server()
-    }
-
     @Test
     fun splashLeadsToTheTabbedMainScreenWithHomeAndCategories() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -1,16 +1,15 @@
 package com.dorrelin.android.v2.ui
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.dorrelin.android.MyApp
-import com.dorrelin.android.v2.AppPreferences
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import presentation.jobs.AppDriver
 import stubs.server.Shop
 import stubs.server.ShopServer
 import java.time.Duration
@@ -22,18 +21,14 @@ fun <T> waitFor(what: () -> T?): T {
 }
 
 /** A fresh shop account, signed in as the View app keeps its session. */
-fun signInNewUser(): Shop.User {
-    val u = ShopServer.shop.addUser("v2${System.nanoTime()}@example.com", "", "secret1", "Test", "User")
-    AppPreferences(ApplicationProvider.getApplicationContext<Context>()).apply {
-        put(AppPreferences.Key.USER_ID, u.id.toString()); put(AppPreferences.Key.ACCESS_TOKEN, ShopServer.shop.tokenOf(u))
-        put(AppPreferences.Key.EMAIL, u.email)
-    }
-    return u
-}
+fun signInNewUser(): Shop.User =
+    ShopServer.shop.addUser("v2${System.nanoTime()}@example.com", "", "secret1", "Test", "User").also { ViewAppRun.logIn(it) }
 
-/** What the View-app tests share: the program's own Application, Koin stopped after each test. */
+/** What the View-app tests share: the program's own Application against the shop stand-in, Koin stopped after each test. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 abstract class ViewAppTestBase {
+    companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
+
     @After fun down() = stopKoin()
 }

@@ -8,6 +8,7 @@ import com.dorrelin.android.v2.R
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.Shop
 import stubs.server.ShopServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -17,10 +18,10 @@ object ViewAppRun {
     val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
 
     /** The session the View app's login stores. */
-    fun logIn() = AppPreferences(ApplicationProvider.getApplicationContext()).run {
-        put(AppPreferences.Key.USER_ID, "${demo.id}")
-        put(AppPreferences.Key.ACCESS_TOKEN, ShopServer.shop.tokenOf(demo))
-        put(AppPreferences.Key.EMAIL, demo.email)
+    fun logIn(user: Shop.User = demo) = AppPreferences(ApplicationProvider.getApplicationContext()).run {
+        put(AppPreferences.Key.USER_ID, "${user.id}")
+        put(AppPreferences.Key.ACCESS_TOKEN, ShopServer.shop.tokenOf(user))
+        put(AppPreferences.Key.EMAIL, user.email)
     }
 
     const val ADDRESS = """{"first_name":"Demo","last_name":"User","phone":"971501234567","address":["1 Beach Rd"],"city":"Dubai","state":"Dubai","country":"AE"}"""
@@ -38,11 +39,16 @@ object ViewAppRun {
         return JSONObject(c.inputStream.readBytes().decodeToString())
     }
 
-    /** A cash-on-delivery order of the demo user, as the shop's checkout places it. */
-    fun placeOrder(): Int {
+    /** An address and one item in the demo user's cart. */
+    fun fillCart() {
         call("saveAddress", ADDRESS)
         ShopServer.shop.offers.getValue(1901L).stock = 5
         call("addToCartRequest", """{"product_id":"1901","quantity":1}""")
+    }
+
+    /** A cash-on-delivery order of the demo user, as the shop's checkout places it. */
+    fun placeOrder(): Int {
+        fillCart()
         call("checkoutFlowSavePaymentMethod?paymentMethod=cashondelivery")
         return call("checkoutFlowSaveOrderPayment").getJSONObject("data").getJSONObject("order").getInt("id")
     }

@@ -14,11 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import presentation.jobs.AppDriver
 
 class WalletScreensTest : ViewAppTestBase() {
     @Before
-    fun up() { AppDriver.server(); logIn() }
+    fun up() { logIn() }
 
     private fun redeem() = Robolectric.buildActivity(RedeemWalletActivity::class.java,
         Intent().putExtra("amount", "${ViewAppRun.demo.wallet}")).setup().get()
