@@ -173,6 +173,15 @@ object AppDriver {
     }.distinctBy { it.id }
 }
 
+/** Taps the first product the home shows and waits for its details; returns the card's text. */
+fun openHomeProduct(): String {
+    val names = ShopServer.shop.products.map { it.name }
+    val card = AppDriver.waitFor("a product") { t -> t.any { x -> names.any { x.startsWith(it) } } }.first { x -> names.any { x.startsWith(it) } }
+    AppDriver.click(card)
+    AppDriver.waitForText("Add to Cart")
+    return card
+}
+
 /** What the job tests share: the app as `MyApp` on a phone's screen against the shop stand-in, Koin stopped after each. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w411dp-h891dp")

@@ -13,8 +13,9 @@ import stubs.server.ShopServer
 class CartQuantityJobTest : JobTestBase() {
     @Test
     fun anAddedProductsQuantityRisesUpToTheStockLeft() {
+        Shopper.signIn()
+        val user = Shopper.demo
         AppDriver.launch()
-        val user = signInDemo()
         val card = openHomeProduct()
         click("Add to Cart")
         waitForText("Item Added to Cart")

@@ -16,8 +16,9 @@ import stubs.server.ShopServer
 class CheckoutJobTest : JobTestBase() {
     @Test
     fun anOrderPaidCashOnDeliveryIsPlacedToTheNewAddressAndShownAsSuccessful() {
+        Shopper.signIn()
+        val user = Shopper.demo
         AppDriver.launch()
-        val user = signInDemo()
         openHomeProduct()
         click("Add to Cart")
         waitForText("Item Added to Cart")

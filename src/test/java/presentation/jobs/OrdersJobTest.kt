@@ -12,8 +12,9 @@ import stubs.server.ShopServer
 class OrdersJobTest : JobTestBase() {
     @Test
     fun theUsersOrderIsListedAndItsDetailsOpen() {
+        Shopper.signIn()
+        val user = Shopper.demo
         AppDriver.launch()
-        val user = signInDemo()
         val offer = ShopServer.shop.offers.values.first()
         val address = mutableMapOf<String, Any?>("id" to 1, "first_name" to "Demo", "last_name" to "User", "phone" to "971501234567",
             "address" to listOf("Villa 12"), "city" to "Dubai", "state" to "Deira", "country" to "AE")

@@ -13,8 +13,9 @@ import stubs.server.ShopServer
 class WishlistJobTest : JobTestBase() {
     @Test
     fun anItemMovesFromTheCartToTheWishlistAndBack() {
+        Shopper.signIn()
+        val user = Shopper.demo
         AppDriver.launch()
-        val user = signInDemo()
         val name = openHomeProduct().substringBefore(" - ")
         click("Add to Cart")
         waitForText("Item Added to Cart")
