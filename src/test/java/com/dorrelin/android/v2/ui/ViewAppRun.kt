@@ -8,6 +8,7 @@ import com.dorrelin.android.v2.R
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import presentation.jobs.Shopper
 import stubs.server.Shop
 import stubs.server.ShopServer
 import java.net.HttpURLConnection
@@ -15,7 +16,7 @@ import java.net.URL
 
 /** Runs View-app screens against the shop stand-in as the seeded user. */
 object ViewAppRun {
-    val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
+    val demo get() = Shopper.demo
 
     /** The session the View app's login stores. */
     fun logIn(user: Shop.User = demo) = AppPreferences(ApplicationProvider.getApplicationContext()).run {
