@@ -13,7 +13,7 @@ class HomeSyntheticLambda7(val products: List<HomeSectionProduct>, val navContro
      */
     override fun invoke(scope: LazyListScope): Any? {
         return scope.items(products.size) { index ->
-            UnifiedProductCardUi(products[index], navController, userData, section as HomeSection.ProductCarouselSection, viewModel)
+            UnifiedProductCardUi(products[index], navController, userData, section, viewModel)
         }
     }
 }
