@@ -5,6 +5,9 @@ package data.remote.api
  * becomes that server plus the root's path; otherwise the named root is used as it is.
  */
 fun serverUrl(namedUrl: String): String {
-    val server = System.getProperty("dorrelin.server")?.takeIf { it.isNotBlank() } ?: return namedUrl
+    val server = settingServer() ?: return namedUrl
     return server.trimEnd('/') + java.net.URI(namedUrl).rawPath
 }
+
+/** The server that the system property `dorrelin.server` names, or null where it is not set. */
+fun settingServer(): String? = System.getProperty("dorrelin.server")?.takeIf { it.isNotBlank() }

@@ -69,7 +69,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     class User(val id: Int, var email: String, var phone: String, var password: String, var first: String, var last: String) {
         var gender: String? = null; var dob: String? = null; var wallet = 0.0; var deleted = false; var cashback = false
         val addresses = mutableListOf<Rec>(); val banks = mutableListOf<Rec>(); val tx = mutableListOf<Rec>()
-        val wishlist = linkedSetOf<Long>(); val buyback = mutableListOf<Rec>()
+        val wishlist = linkedSetOf<Long>(); val buyback = mutableListOf<Rec>(); val cards = mutableListOf<Rec>()
     }
     val users = mutableListOf<User>()
     internal val tokens = mutableMapOf<String, Int>()
@@ -79,6 +79,12 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     internal val verified = mutableMapOf<String, String>()   // verification token -> contact, once its OTP was right
     internal var seq = 1000
     internal fun next() = ++seq
+
+    /** The stores' reviews (the View app writes them); an offer is rated by its seller's. */
+    val reviews = mutableListOf<Rec>()
+    /** A seller's average rating ("0" with none) and its count of reviews. */
+    internal fun rating(seller: Int) = reviews.filter { it["store_id"] == seller }.map { (it["rating"] as Number).toDouble() }
+        .let { l -> (if (l.isEmpty()) "0" else "%.1f".format(java.util.Locale.ROOT, l.average())) to l.size }
 
     /** Whether the payment gateways behind the server report an order as paid; a test sets it. Default: declined. */
     @Volatile var paymentsApproved = false
@@ -169,7 +175,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         "url_key" to "p-${of.id}", "base_image" to img(r, of.p.id), "images" to listOf(img(r, of.p.id)), "is_new" to false, "is_featured" to (of.grade.id == 1),
         "on_sale" to true, "is_saleable" to (of.stock > 0), "is_wishlist" to (user(r)?.wishlist?.contains(of.id) == true), "min_price" to fmt(r, px(r, of.price)),
         "prices" to o("regular" to o("price" to px(r, of.market), "formatted_price" to fmt(r, px(r, of.market))), "final" to o("price" to px(r, of.price), "formatted_price" to fmt(r, px(r, of.price)))),
-        "price_html" to fmt(r, px(r, of.price)), "ratings" to o("average" to "4.5", "total" to 12), "reviews" to o("total" to 12), "seller_id" to of.p.seller,
+        "price_html" to fmt(r, px(r, of.price)), "ratings" to rating(of.p.seller).let { (a, n) -> o("average" to a, "total" to n) }, "reviews" to o("total" to rating(of.p.seller).second), "seller_id" to of.p.seller,
         "mp_product_id" to of.id, "market_price" to fmt(r, px(r, of.market)), "discounted_percentage" to discount(of), "discount_message" to "${discount(of).toInt()}% off",
         "condition" to of.grade.title, "from_trusted_seller" to true, "currency" to cur(r), "is_express" to (of.p.seller == 1), "is_gift_card" to false,
         "brand_id" to brands.indexOf(of.p.brand) + 1, "brand_name" to of.p.brand, "category_id" to of.p.cat, "category_name" to catName(of.p.cat),
@@ -270,7 +276,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "item_in_cart" to (cart(r).lines.containsKey(v.id)), "is_wishlist" to (user(r)?.wishlist?.contains(v.id) == true), "tabby_enabled" to false, "tamara_enabled" to false,
             "services" to listOf(o("text" to "1 year warranty", "shouldShow" to true), o("text" to "7 days return", "shouldShow" to true)),
             "shop_id" to v.p.seller, "shop_name" to seller(v.p.seller).s("name"), "market_price" to px(r, v.market).toString(), "market_price_formatted" to fmt(r, px(r, v.market)),
-            "warranty_enabled" to true, "return_enabled" to true, "warranty_text" to "1 year warranty", "return_text" to "7 days return", "product_url" to "${r.base}/p/${v.id}", "product_rating" to 4.5)
+            "warranty_enabled" to true, "return_enabled" to true, "warranty_text" to "1 year warranty", "return_text" to "7 days return", "product_url" to "${r.base}/p/${v.id}", "product_rating" to rating(v.p.seller).first.toDouble())
         return o("status" to true, "data" to o("current_variant" to of.id, "mp_product_ids" to services.map { it.s("id").toLong() },
             "attributes" to listOf(
                 o("code" to "grade", "id" to 1L, "label" to "Grade", "swatch_type" to "text", "options" to grades.map { g -> o("id" to g.id.toLong(), "label" to g.title, "products" to all.filter { it.grade == g }.map { it.id }) }),
@@ -437,7 +443,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("getHomeCategories") { r -> o("categories" to categories.map { o("id" to it.s("id").toInt(), "imageUrl" to "${r.base}/img/cat-${it.s("id")}.png") }) }
         put("getFoodDeals") { _ -> o("food_deals" to emptyList<Any>()) }
         put("getHomeProducts") { r -> best().let { b -> o("limit" to b.size, "skip" to 0, "total" to b.size, "products" to b.map { of ->
-            o("id" to of.id, "title" to of.title, "description" to of.p.name, "price" to px(r, of.price), "discountPercentage" to discount(of), "rating" to 4.5, "stock" to of.stock,
+            o("id" to of.id, "title" to of.title, "description" to of.p.name, "price" to px(r, of.price), "discountPercentage" to discount(of), "rating" to rating(of.p.seller).first.toDouble(), "stock" to of.stock,
                 "brand" to of.p.brand, "category" to catName(of.p.cat), "thumbnail" to "${r.base}/img/${of.p.id}.png", "images" to listOf("${r.base}/img/${of.p.id}.png"), "dimensions" to null) }) } }
         put("getAllCategories") { r -> o("status" to true, "categories" to categories.map { c -> o("id" to c.s("id").toInt(), "name" to c.s("name"), "logo_path" to "${r.base}/img/cat-${c.s("id")}.png",
             "children" to c["children"]!!.jsonArray.map { s -> o("id" to s.jsonObject.s("id").toInt(), "name" to s.jsonObject.s("name"), "logo_path" to "${r.base}/img/cat-${s.jsonObject.s("id")}.png") }) }) }

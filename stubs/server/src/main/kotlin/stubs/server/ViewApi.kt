@@ -1,9 +1,10 @@
-// The View app's REST API (its Retrofit paths on the path of BuildConfig.URL, /api/, and the trade-in and payment
+// Stand-in for the View app's REST API (its Retrofit paths on the path of BuildConfig.URL, /api/, and the trade-in and payment
 // @Url paths) answered from the shop's state: the same users, products, carts, orders and wallets the Compose app's
 // calls see. The View app names its user by user_id in each request and its guest cart by guid; it reads "status" as
 // the text "true"/"false" and shows "message" when it is "false", so a refused call answers 200 with status "false".
 package stubs.server
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -22,7 +23,6 @@ fun JsonElement.f(k: String) = jsonObject[k]!!.jsonPrimitive.content
 @Suppress("UNCHECKED_CAST")
 class ViewApi(private val s: Shop) {
     private val follows = mutableMapOf<Int, MutableSet<Int>>()
-    private val reviews = mutableListOf<Rec>()
     private val chats = mutableListOf<Rec>()
     private val disputes = mutableListOf<Rec>()
     private val messages = mutableListOf<Rec>()
@@ -40,6 +40,13 @@ class ViewApi(private val s: Shop) {
     private fun ids(r: Req, k: String) = (r.obj[k] as? JsonArray)?.joinToString(",") { it.jsonPrimitive.content }?.takeIf { it.isNotEmpty() } ?: r.s(k)?.takeIf { it != "0" }
     private fun offer(r: Req, vararg k: String) = s.offer(r.need(*k))
     private fun store(id: Int) = sellers.firstOrNull { it.f("id").toInt() == id } ?: fail("Store not found.", 404)
+
+    /** A card paid with "save_cards" is kept for its customer under its token, as the saved-card list reads it. */
+    private fun saveCard(r: Req) { val t = r.s("token") ?: return; if (r.b("save_cards") != true) return
+        val c = r.s("checkout_request")?.let { Json.parseToJsonElement(it).jsonObject } ?: return; val u = s.me(r)
+        if (u.cards.none { it["token_name"] == t }) u.cards += o("id" to s.next(), "token_name" to t, "card_number" to "**** ${c.f("last4")}", "card_type" to c.f("type"),
+            "card_holder_name" to c.f("name"), "expiry" to "${c.f("expiry_month")}/${c.f("expiry_year")}", "merchant_reference" to r.s("merchant_reference"), "language" to r.lang,
+            "created_at" to s.now(), "updated_at" to s.now()) }
 
     // ---- shapes ------------------------------------------------------------------------------------------------
     /** An offer as a product card (search, home, similar, wishlist and store items). */
@@ -108,11 +115,11 @@ class ViewApi(private val s: Shop) {
     private fun chatJson(r: Req, c: Rec) = (c["item_id"] as Long?)?.let { s.offers[it] }.let { of -> o("chat_id" to c["chat_id"], "item_id" to c["item_id"],
         "item_title" to of?.title, "image" to of?.let { img(r, it.p.id) }, "shop_id" to c["shop_id"], "shop_name" to store(c["shop_id"] as Int).f("name"),
         "shop_image" to img(r, "store-${c["shop_id"]}"), "subject" to c["subject"], "messages" to c["messages"]) }
-    private fun storeJson(r: Req, st: JsonObject): Rec { val id = st.f("id").toInt(); val rs = reviews.filter { it["store_id"] == id }
+    private fun storeJson(r: Req, st: JsonObject): Rec { val id = st.f("id").toInt(); val (avg, n) = s.rating(id)
         return o("store_id" to id, "store_name" to st.f("name"), "merchant_name" to st.f("name"), "store_image" to img(r, "store-$id"), "banner_image" to img(r, "banner-store-$id"),
             "store_description" to "Renewed devices from ${st.f("city")}.", "follow_status" to if (s.user(r)?.let { follows[it.id]?.contains(id) } == true) "1" else "0",
-            "store_followers" to follows.values.count { id in it }, "product_count" to s.products.count { it.seller == id }, "reviewCount" to "${rs.size}",
-            "average_rating" to if (rs.isEmpty()) "0" else "%.1f".format(rs.sumOf { (it["rating"] as Number).toDouble() } / rs.size), "lat" to 25.2, "lon" to 55.3)
+            "store_followers" to follows.values.count { id in it }, "product_count" to s.products.count { it.seller == id }, "reviewCount" to "$n",
+            "average_rating" to avg, "lat" to 25.2, "lon" to 55.3)
     }
     private fun walletRows(u: Shop.User): List<Map<String, Any?>> { var bal = 0.0
         return u.tx.map { t -> val a = t["amount"] as Double; val cr = t["action"] == "credit"; bal = s.round2(bal + if (cr) a else -a)
@@ -220,7 +227,7 @@ class ViewApi(private val s: Shop) {
                         "currency" to s.cur(r), "price_label" to s.cur(r), "in_cart" to on, "in_cart_string" to if (on) "1" else "0", "type" to "service") },
                 "similar_products" to sim, "related_products" to sim.take(4), "similar_products_title" to "Similar products", "related_products_title" to "You may also like",
                 "category_title" to s.catName(of.p.cat), "store_follow" to if (u?.let { follows[it.id]?.contains(of.p.seller) } == true) "1" else "0",
-                "shop_image" to img(r, "store-${of.p.seller}"), "average_rating" to "4.5", "like_count" to s.users.count { of.id in it.wishlist }, "tabby_enabled" to false,
+                "shop_image" to img(r, "store-${of.p.seller}"), "average_rating" to s.rating(of.p.seller).first, "like_count" to s.users.count { of.id in it.wishlist }, "tabby_enabled" to false,
                 "tamara_enabled" to false, "has_warranty" to 1, "has_return" to 1, "exchange_return_text" to "7 days return", "country" to r.channel, "buy_type" to "buy",
                 "cart_message" to if (s.cart(r).lines.containsKey(of.id)) "Already in your cart" else null,
                 "product_variations" to o("current_variation" to of.id, "default_variation" to of.id, "current_variation_code" to "${of.id}", "default_variation_code" to "${of.id}",
@@ -298,8 +305,9 @@ class ViewApi(private val s: Shop) {
         put("createOrderWithServices") { r -> order(r) }
         put("payment/createOrderWithServices") { r -> order(r) }
         put("payment/card-installment-checkout") { r -> order(r) }
-        put("payment-token/get") { _ -> emptyList<Any>() }
-        put("payment-token/delete") { _ -> o("status" to true, "message" to "Card removed.") }
+        put("payment-token/get") { r -> s.find(r.need("user_email"))?.cards ?: emptyList<Rec>() }
+        put("payment-token/delete") { r -> val t = r.need("token_name"); val u = s.users.firstOrNull { u -> u.cards.any { it["token_name"] == t } } ?: fail("Card not found.", 404)
+            u.cards.removeAll { it["token_name"] == t }; o("status" to true, "message" to "Card removed.") }
         put("getFeedbackOptions") { r -> o("status" to "true", "data" to feedback.groupBy { it.second }.mapValues { (k, l) -> l.map { (id, _, t) ->
             o("feedback_id" to id, "feedback_type" to k, "title_en" to t, "title_ar" to t, "type" to r.s("type"), "image" to img(r, "feedback-$id")) } }) }
         // the app's sheets close on status "success"; an ORDER_CANCELLED rating cancels the order, for the reasons chosen
@@ -308,7 +316,7 @@ class ViewApi(private val s: Shop) {
             if (type == "ORDER_CANCELLED") reuse("cancelUserOrder", r, "order_Id" to r.s("order_id"), "cancellation_reason" to why)
             o("status" to "success", "message" to if (type == "ORDER_CANCELLED") "Your order has been cancelled." else "Thank you for your feedback.") }
         // card and instalment gateways behind the shop: not paid unless a test approved payments
-        put("checkout/payment-authorize") { r -> s.settle(r, r.need("order_ids", "parent_order_id")); ok("Authorised.", "3ds" to null) }
+        put("checkout/payment-authorize") { r -> s.settle(r, r.need("order_ids", "parent_order_id")); saveCard(r); ok("Authorised.", "3ds" to null) }
         put("checkout/payment-capture") { r -> s.settle(r, r.need("order_ids", "parent_order_id")); ok("Captured.") }
         put("capture-tabby-callback") { r -> s.settle(r, r.need("order_ids", "parent_order_id")); ok("Payment successful.") }
         put("capture-spotii-callback") { r -> s.settle(r, r.need("orderIds", "parentOrderId")); ok("Payment successful.") }
@@ -409,13 +417,13 @@ class ViewApi(private val s: Shop) {
         put("storeProducts") { r -> val id = store(r.need("store_id").toDouble().toInt()).f("id")
             o("status" to "true", "items" to cards(r, mapOf("sellers" to id, "limit" to "${r.i("limit") ?: 24}", "page" to page(r))).map { both(it) }) }
         put("storeReviews") { r -> val id = r.need("store_id").toDouble().toInt()
-            o("status" to "true", "result" to reviews.filter { it["store_id"] == id }.reversed().map { it + o("store_name" to store(id).f("name"), "store_image" to img(r, "store-$id"), "type" to "review") }) }
+            o("status" to "true", "result" to s.reviews.filter { it["store_id"] == id }.reversed().map { it + o("store_name" to store(id).f("name"), "store_image" to img(r, "store-$id"), "type" to "review") }) }
         put("followStore") { r -> val st = store(r.need("store_id").toDouble().toInt()); follows.getOrPut(s.me(r).id) { mutableSetOf() } += st.f("id").toInt(); ok("You are following ${st.f("name")}.") }
         put("unfollowStore") { r -> val st = store(r.need("store_id").toDouble().toInt()); follows[s.me(r).id]?.remove(st.f("id").toInt()); ok("You unfollowed ${st.f("name")}.") }
         put("followingStores") { r -> ok("", "result" to (follows[s.me(r).id] ?: emptySet()).drop(r.i("offset") ?: 0).map { both(storeJson(r, store(it))) }) }
         put("writeReview") { r -> val u = s.me(r); val od = s.myOrder(r, r.need("order_id")); val rating = r.d("rating") ?: fail("Please rate the store.")
             if (rating !in 1.0..5.0) fail("Please rate the store.")
-            reviews += o("store_id" to s.offers[od.lines.first().first]!!.p.seller, "user_id" to u.id, "user_name" to u.first, "rating" to rating, "title" to r.s("title"),
+            s.reviews += o("store_id" to s.offers[od.lines.first().first]!!.p.seller, "user_id" to u.id, "user_name" to u.first, "rating" to rating, "title" to r.s("title"),
                 "message" to (r.s("message") ?: ""), "date" to System.currentTimeMillis() / 1000); ok("Thank you for your review.") }
         // wallet ("redeem" 1: every transaction, the transactions tab; 0: the withdrawals, the redeem tab)
         put("wallet/transactions") { r -> val u = s.me(r); val rows = walletRows(u)

@@ -2,6 +2,7 @@ package com.obremex.obremex_sdk.data.di
 
 import android.content.Context
 import com.obremex.obremex_sdk.data.remote.ObremexSdkApi
+import data.remote.api.serverUrl
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -71,7 +72,7 @@ fun provideObremexSDKBaseURL(publicKey: String): String {
         "pak" -> { baseUrl = "https://accept-alpha.obremex.com/" }
     }
     // The dorrelin.server setting, where set, takes the place of the host; the path stays.
-    System.getProperty("dorrelin.server")?.let { baseUrl = it.trimEnd('/') + "/" }
+    baseUrl = serverUrl(baseUrl)
     // Retrofit requires a base URL ending in "/", and this one always does.
     return "${baseUrl}api/acceptance/"
 }

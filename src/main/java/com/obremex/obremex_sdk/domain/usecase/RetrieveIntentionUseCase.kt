@@ -5,6 +5,7 @@ import com.obremex.obremex_sdk.data.remote.ResponseWrapper
 import com.obremex.obremex_sdk.data.remote.apiCallHandler
 import com.obremex.obremex_sdk.domain.model.RetrieveIntentionResponse
 import com.obremex.obremex_sdk.domain.repository.RetrieveIntentionRepository
+import data.remote.api.serverUrl
 
 class RetrieveIntentionUseCase(private val retrieveIntentionRepository: RetrieveIntentionRepository) {
 
@@ -39,7 +40,7 @@ class RetrieveIntentionUseCase(private val retrieveIntentionRepository: Retrieve
         }
 
         // The dorrelin.server setting, where set, takes the place of the host; the path stays.
-        System.getProperty("dorrelin.server")?.let { regionalBaseUrl = it.trimEnd('/') + "/" }
+        regionalBaseUrl = serverUrl(regionalBaseUrl)
         // The full public key, prefix included, goes into the path: key "are_k" with secret "s"
         // ends in v1/intention/element/are_k/s/ on the UAE host.
         return "${regionalBaseUrl}v1/intention/element/$publicKey/$clientSecret/"

@@ -1,6 +1,6 @@
 // Stands in for the Tamara (pay later) SDK's TamaraPayment: starts the checkout screen, whose status
 // comes back through the activity's onActivityResult. No checkout page is shown: the status is
-// "cancelled" (not paid) unless a test sets nextStatus first.
+// "cancelled" (not paid).
 package co.tamara.sdk
 
 import android.app.Activity
@@ -13,14 +13,9 @@ object TamaraPayment {
     const val STATUS_FAILED = 102
     internal const val EXTRA_STATUS = "co.tamara.sdk.STATUS"
 
-    /** The status of the next checkout; a test sets it. It falls back to STATUS_CANCELED once used. */
-    @JvmStatic
-    var nextStatus = STATUS_CANCELED
-
     @JvmStatic
     fun startPayment(activity: Activity, checkoutUrl: String, successUrl: String, failureUrl: String, cancelUrl: String) {
-        val checkout = Intent(activity, TamaraCheckoutActivity::class.java).putExtra(EXTRA_STATUS, nextStatus)
-        nextStatus = STATUS_CANCELED
+        val checkout = Intent(activity, TamaraCheckoutActivity::class.java).putExtra(EXTRA_STATUS, STATUS_CANCELED)
         activity.startActivityForResult(checkout, REQUEST_CODE)
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the PayFort (Amazon Payment Services) SDK's FortSdk: the device id and the card payment.
-// No gateway is reached: every payment ends cancelled (not paid) unless a test sets nextOutcome first.
+// No gateway is reached: every payment ends cancelled (not paid).
 package com.payfort.fortpaymentsdk
 
 import android.app.Activity
@@ -14,8 +14,6 @@ import java.util.UUID
 
 class FortSdk private constructor() {
 
-    enum class Outcome { SUCCESS, FAILURE, CANCEL }
-
     /**
      * Answers on the main thread, as the payment screen would on its return: the request's own
      * parameters plus the gateway's response_message.
@@ -29,28 +27,12 @@ class FortSdk private constructor() {
         showLoading: Boolean,
         callback: FortInterfaces.OnTnxProcessed
     ) {
-        val outcome = nextOutcome
-        nextOutcome = Outcome.CANCEL
         val request = fortRequest.requestMap
-        val response = request + ("response_message" to when (outcome) {
-            Outcome.SUCCESS -> "Success"
-            Outcome.FAILURE -> "Transaction declined"
-            Outcome.CANCEL -> "Transaction cancelled"
-        })
-        Handler(Looper.getMainLooper()).post {
-            when (outcome) {
-                Outcome.SUCCESS -> callback.onSuccess(request, response)
-                Outcome.FAILURE -> callback.onFailure(request, response)
-                Outcome.CANCEL -> callback.onCancel(request, response)
-            }
-        }
+        val response = request + ("response_message" to "Transaction cancelled")
+        Handler(Looper.getMainLooper()).post { callback.onCancel(request, response) }
     }
 
     companion object {
-        /** How the next payment ends; a test sets it before paying. It falls back to CANCEL once used. */
-        @JvmStatic
-        var nextOutcome = Outcome.CANCEL
-
         private val instance = FortSdk()
 
         @JvmStatic

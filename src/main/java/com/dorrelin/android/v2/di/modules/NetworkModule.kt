@@ -11,11 +11,11 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import data.remote.api.settingServer
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
 @Module
@@ -23,9 +23,6 @@ import javax.inject.Singleton
 object NetworkModule {
 
     var SPOTII_CHECKOUT_TOKEN: String = ""
-
-    /** System property naming the server that takes the place of every host the app calls. */
-    const val SERVER_PROPERTY = "dorrelin.server"
 
     @Provides
     @Singleton
@@ -38,13 +35,11 @@ object NetworkModule {
     @Provides
     @Singleton
     fun providesOkHttpClient(appPreferences: AppPreferences): OkHttpClient = OkHttpClient.Builder()
-        .connectTimeout(60, TimeUnit.SECONDS)
-        .readTimeout(60, TimeUnit.SECONDS)
         .addInterceptor { chain ->
             var request = chain.request()
             // With the server property set, every host (the API's and any full URL) goes to it,
             // keeping the path.
-            System.getProperty(SERVER_PROPERTY)?.takeIf { it.isNotBlank() }?.toHttpUrl()?.let { server ->
+            settingServer()?.toHttpUrl()?.let { server ->
                 request = request.newBuilder().url(
                     request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
                 ).build()

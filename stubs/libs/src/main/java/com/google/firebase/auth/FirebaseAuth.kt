@@ -1,5 +1,5 @@
 // Stands in for Firebase Authentication's FirebaseAuth. No sign-in service is reached: signing in
-// with a credential gives the user a test or run has set in signInUser, and fails otherwise.
+// with a credential is refused.
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
@@ -10,23 +10,15 @@ class FirebaseAuth private constructor() {
     var currentUser: FirebaseUser? = null
         private set
 
-    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
-        val user = signInUser ?: return Tasks.forException(
-            FirebaseAuthException("ERROR_OPERATION_NOT_ALLOWED", "No ${credential.provider} sign-in is available")
-        )
-        currentUser = user
-        return Tasks.forResult(AuthResult(user))
-    }
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = Tasks.forException(
+        FirebaseAuthException("ERROR_OPERATION_NOT_ALLOWED", "No ${credential.provider} sign-in is available")
+    )
 
     fun signOut() {
         currentUser = null
     }
 
     companion object {
-        /** The user that the next sign-ins give; a test or a run sets it. */
-        @JvmStatic
-        var signInUser: FirebaseUser? = null
-
         private val instance = FirebaseAuth()
 
         @JvmStatic
