@@ -306,7 +306,10 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "is_coupon_allowed" to true, "is_credit_useage_allowed" to (u != null), "is_bank_coupon_allowed" to true, "have_only_giftcard_items" to false, "have_giftcard_items" to false,
             "phone_verification_required" to false, "email_verification_required" to false, "cashback_opt_in" to (u?.cashback == true),
             "selected_shipping_rate" to c.shipping?.let { o("method" to it, "carrier_title" to "Standard delivery", "method_title" to "Standard delivery", "price" to "${t.shipping}", "formatted_price" to fmt(r, t.shipping)) },
-            "payment" to c.payment?.let { m -> o("method" to m, "method_title" to paymentMethods(r).first { it["method"] == m }["method_title"]) })
+            "payment" to c.payment?.let { m -> o("method" to m, "method_title" to paymentMethods(r).first { it["method"] == m }["method_title"]) },
+            "billing_address" to u?.addresses?.firstOrNull { it["is_default"] == true }?.let { a -> o("id" to a["id"], "address1" to a["address"], "city" to a["city"], "state" to a["state"],
+                "country" to a["country"], "countryName" to a["country_name"], "firstName" to a["first_name"], "lastName" to a["last_name"], "phone" to a["phone"],
+                "postcode" to a["postcode"], "isEditRequired" to false) })
         if (flat) data["items"] = items
         else data["stores"] = items.groupBy { offers[it["id"] as Long]!!.p.seller }.map { (sid, its) ->
             val ship = if (t.shipping == 0.0) 0.0 else px(r, 25.0)
@@ -326,10 +329,12 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     class Order(val id: Int, val userId: Int, val lines: List<Pair<Long, Int>>, val t: Totals, val currency: String, val payment: String,
                 val address: Rec, val coupon: String?, val channel: String) {
         var status = "pending"; val created = LocalDateTime.now().withNano(0); val logs = mutableListOf<Pair<String, String>>(); var paid = false
+        val proofs = mutableListOf<Rec>()
     }
     val orders = mutableListOf<Order>()
     internal fun myOrder(r: Req, id: Any?) = orders.firstOrNull { it.id.toString() == id.toString().substringBefore('.') && it.userId == me(r).id } ?: fail("Order not found.", 404)
-    internal val statusLabel = mapOf("pending" to "Pending", "pending_payment" to "Pending payment", "processing" to "Processing", "completed" to "Completed", "canceled" to "Canceled", "payment_failed" to "Payment failed")
+    internal val statusLabel = mapOf("pending" to "Pending", "pending_payment" to "Pending payment", "processing" to "Processing", "completed" to "Completed", "canceled" to "Canceled", "payment_failed" to "Payment failed",
+        "pending_payment_proof" to "Pending payment proof")
     fun orderJson(r: Req, od: Order): Rec {
         val f = { x: Double -> String.format(Locale.US, "%s %,.2f", od.currency, x) }
         val a = od.address
@@ -343,8 +348,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "shipping_time" to "2-4 days", "shipping_text" to "Delivery in 2-4 days", "is_express" to false, "is_gift_card" to false, "has_only_gift_cards" to false,
             "can_user_return_item" to (od.status == "completed" && returns.none { it["order_id"] == od.id }), "can_user_claim_warranty" to (od.status == "completed"),
             "reasons_list" to list("cancelReasons").map { it.jsonPrimitive.content },
-            "shipping_address" to o("id" to a["id"], "first_name" to a["first_name"], "last_name" to a["last_name"], "phone" to a["phone"], "email" to null,
-                "address1" to a["address"], "city" to a["city"], "state" to a["state"], "country" to a["country"], "country_name" to a["country_name"]),
+            "shipping_address" to addressJson(a), "payment_proof" to o("status" to od.proofs.lastOrNull()?.get("status"), "proofs" to od.proofs),
             "order_logs" to od.logs.mapIndexed { i, (s, at) -> o("id" to i + 1, "status" to s, "status_label" to statusLabel[s], "changed_by" to od.userId, "changed_by_type" to "customer",
                 "changed_by_label" to "Customer", "created_at" to at, "formatted_date" to at) },
             "items" to od.lines.map { (id, q) -> val of = offers[id]!!
@@ -352,6 +356,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                     "image_url" to "${r.base}/img/${of.p.id}.png", "price" to px(r, of.price).toString(), "formatted_price" to f(px(r, of.price)), "quantity" to q,
                     "seller_info" to o("attribute_name" to "Seller", "option_label" to seller(of.p.seller).s("name")), "is_gift_card" to false) })
     }
+    internal fun addressJson(a: Rec) = o("id" to a["id"], "first_name" to a["first_name"], "last_name" to a["last_name"], "phone" to a["phone"], "email" to null,
+        "address1" to a["address"], "city" to a["city"], "state" to a["state"], "country" to a["country"], "country_name" to a["country_name"])
     internal fun place(r: Req, method: String): Order {
         val u = me(r); val c = cart(r)
         if (c.lines.isEmpty()) fail("Your cart is empty.")
@@ -363,7 +369,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         val od = Order(next(), u.id, c.lines.map { it.key to it.value }, t, cur(r), method, addr, c.coupon, r.channel)
         c.lines.forEach { (id, q) -> offers[id]!!.stock -= q }
         if (t.wallet > 0) { u.wallet = round2(u.wallet - t.wallet); u.tx += txn("debit", t.wallet, "Paid for order #${od.id}", "ORDER-${od.id}") }
-        od.status = if (method in setOf("cashondelivery", "mpwalletsystem", "cashonpickup", "wiretransfer")) "pending" else "pending_payment"
+        od.status = if (r.channel == "B2B") "pending_payment_proof"
+            else if (method in setOf("cashondelivery", "mpwalletsystem", "cashonpickup", "wiretransfer")) "pending" else "pending_payment"
         od.logs += od.status to now()
         orders += od; carts.remove(cartKey(r))
         return od
@@ -399,8 +406,9 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         val base = o("id" to rm["id"], "increment_id" to "${rm["id"]}", "created_date" to rm["created"], "status" to rm["status"], "order_status" to rm["status"], "items" to its)
         if (!detail) return base
         return base + o("orderId" to od.id, "order_status" to od.status, "resolution" to rm["resolution"], "additional_info" to rm["info"], "images" to rm["images"],
-            "shipping_address" to orderJson(r, od)["shipping_address"], "isCourierScheduled" to false,
-            "ui" to o("alert" to o("message" to "Return ${rm["status"]}", "background" to "#FFF7E6", "border_color" to "#F59E0B", "text_color" to "#92400E", "icon" to null)))
+            "shipping_address" to addressJson(rm["pickup"] as Rec), "isCourierScheduled" to false,
+            "ui" to o("alert" to o("message" to "Return ${rm["status"]}", "background" to "#FFF7E6", "border_color" to "#F59E0B", "text_color" to "#92400E", "icon" to null),
+                "card" to o("title" to "Return ${rm["status"]}", "message" to "Return #${rm["id"]} of order #${od.id} is ${rm["status"]}.", "background_color" to "#FFF7E6")))
     }
 
     // ---- buy-back ---------------------------------------------------------------------------------------------------
@@ -631,7 +639,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                 val reason = x["rma_reason_id"]?.jsonPrimitive?.content?.toIntOrNull() ?: fail("Please choose a reason.")
                 o("id" to oid, "product_id" to line.first, "qty" to qty, "reason" to list("returnReasons").getOrNull(reason - 1)?.jsonPrimitive?.content) }
             val rm = o("id" to next(), "order_id" to od.id, "user" to od.userId, "items" to its, "status" to "pending", "resolution" to r.s("resolution_type"), "info" to r.s("information"),
-                "images" to r.arr("images").map { it.jsonPrimitive.content }, "created" to LocalDate.now().toString())
+                "images" to r.arr("images").map { it.jsonPrimitive.content }, "created" to LocalDate.now().toString(),
+                "pickup" to (me(r).addresses.firstOrNull { it["id"] == r.i("return_pickup_address") } ?: od.address))
             returns += rm; ok("Your return request has been submitted.", "rma_id" to rm["id"]) }
         put("fetchReturnOrdersList") { r -> val u = me(r); val (pg, meta) = page(r, returns.filter { it["user"] == u.id }.reversed())
             o("status" to true, "data" to pg.map { rmaJson(r, it, false) }, "meta" to meta) }
@@ -644,8 +653,11 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                 to.equals("Closed", true) && rm["status"] == "resolved" -> rm["status"] = "closed"
                 else -> fail("This return can no longer be changed.") }
             ok("Return updated.") }
-        put("customer/account/rma/uploadimage") { r -> me(r); val name = "rma-${next()}.jpg"; images[name] = r.raw
-            o("status" to true, "message" to "Uploaded.", "image_urls" to listOf("${r.base}/files/$name")) }
+        put("customer/account/rma/uploadimage") { r -> val u = me(r); val name = "rma-${next()}.jpg"; images[name] = r.raw
+            val file = Regex("filename=\"([^\"]+)\"").find(String(r.raw, Charsets.ISO_8859_1))?.groupValues?.get(1) ?: name
+            Regex("(image|document)_(\\d+)_\\d+\\.(\\w+)").matchEntire(file)?.let { m -> orders.firstOrNull { it.id == m.groupValues[2].toInt() && it.userId == u.id && it.status == "pending_payment_proof" }
+                ?.proofs?.add(o("id" to next(), "name" to file, "url" to "${r.base}/files/$name", "status" to "pending", "fileType" to m.groupValues[3])) }
+            o("status" to true, "message" to "Uploaded.", "image_urls" to "${r.base}/files/$name") }
         // addresses
         put("getAddresses") { r -> val u = me(r); o("status" to true, "data" to u.addresses, "meta" to meta(r, 1, 50, u.addresses.size)) }
         put("saveAddress") { r -> saveAddress(r, me(r), null); ok("Address saved.") }
@@ -712,7 +724,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             @Suppress("UNCHECKED_CAST") val line = a["address"] as List<String>?
             val bo = o("id" to next(), "order_id" to (seq + 0L), "device_id" to d.num(0).toLong(), "device_name" to d.str(3), "grade_id" to g.num(0).toLong(), "grade_title" to g.str(1),
                 "grade_title_ar" to g.str(1), "grade_price" to price.toString(), "order_price" to price, "price" to price, "order_status" to "CONFIRMATION PENDING", "order_date" to LocalDate.now().toString(),
-                "address_1" to line?.firstOrNull(), "address_2" to null, "area" to a["city"], "state" to a["state"], "country" to r.channel, "user_phone" to u.phone, "user_email" to u.email,
+                "address_1" to line?.firstOrNull(), "address_2" to line?.lastOrNull(), "area" to a["city"], "state" to a["state"], "country" to r.channel, "user_phone" to u.phone, "user_email" to u.email,
                 "user_name" to "${u.first} ${u.last}", "image" to "${r.base}/img/bb-dev-${d.str(0)}.png", "brand_id" to d.num(2).toLong(), "category_id" to d.num(1).toLong())
             u.buyback += bo
             o("code" to 200, "status" to true, "message" to "Your sell order has been created.", "data" to listOf(bo), "item" to o("id" to bo["id"], "order_id" to (bo["order_id"] as Long).toInt(),
