@@ -115,7 +115,8 @@ fun B2bOrderDetailsScreen(
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true
     )
-    var showUploadDocuments by remember { mutableStateOf(false) }
+    val uploadDocumentsState = remember { mutableStateOf(false) }
+    var showUploadDocuments by uploadDocumentsState
     val scope = rememberCoroutineScope()
     var showUploadError by remember { mutableStateOf(false) }
 
@@ -164,6 +165,7 @@ fun B2bOrderDetailsScreen(
                         data,
                         onCancelOrder = {
                             showSettingsMenu = false
+                            showCancelConfirm = true
                         },
                         onDownloadInvoice = {
                             showSettingsMenu = false
@@ -260,6 +262,8 @@ fun B2bOrderDetailsScreen(
                             detail
                         )
                     }
+                    item { with(UploadProofItem(detail, uploadDocumentsState)) { Content() } }
+                    item { with(PaymentProofItem(detail)) { Content() } }
 
                 }
             }
