@@ -205,15 +205,7 @@ fun BuyBackCategoriesScreen(resetToStart: Boolean = false, navController: NavCon
                 }
             },
             title = "",
-            message = "Buy Back service is only available in UAE and KSA at the moment.",
-            onOkClick = {
-                showDialog = false
-                if (resetToStart) {
-                    resetToStartDestination(navController)
-                } else {
-                    navController.popBackStack()
-                }
-            }
+            message = "Buy Back service is only available in UAE and KSA at the moment."
         )
     }
 }

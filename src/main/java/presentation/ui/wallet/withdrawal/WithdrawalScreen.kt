@@ -316,7 +316,7 @@ fun WithdrawalScreen(
                     popUpTo("WithdrawalScreen") { inclusive = true }
                 }
             },
-            onDismiss = {
+            onCancelClick = {
                 showAddBankDialog.value = false
                 navController.popBackStack()
             },
