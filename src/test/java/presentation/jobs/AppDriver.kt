@@ -182,9 +182,9 @@ fun openHomeProduct(): String {
     return card
 }
 
-/** What the job tests share: the app as `MyApp` on a phone's screen against the shop stand-in, Koin stopped after each. */
+/** What the job tests share: the app as `MyApp` on a phone's screen in the UAE (the splash picks the channel of the device's region) against the shop stand-in, Koin stopped after each. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class, qualifiers = "w411dp-h891dp")
+@Config(application = MyApp::class, qualifiers = "en-rAE-w411dp-h891dp")
 abstract class JobTestBase {
     companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
 

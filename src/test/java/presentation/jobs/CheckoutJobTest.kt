@@ -12,7 +12,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** Checkout: a new address (an incomplete form is refused), cash on delivery, then the order's success screen. */
+/** Checkout: a new address (an incomplete form is refused), cash on delivery, then the order's success screen; the next checkout offers the saved address. */
 class CheckoutJobTest : JobTestBase() {
     @Test
     fun anOrderPaidCashOnDeliveryIsPlacedToTheNewAddressAndShownAsSuccessful() {
@@ -44,5 +44,18 @@ class CheckoutJobTest : JobTestBase() {
         assertEquals("cashondelivery" to "Deira", order.payment to order.address["state"])
         click("Continue shopping")
         waitForText("Top deals")
+        openHomeProduct()
+        click("Add to Cart")
+        waitForText("Item Added to Cart")
+        tapIcon("Back")
+        tapText("Cart")
+        tapText("Checkout")
+        waitForText("Villa 12, Street 5")
+        click("Proceed")
+        click("Cash on delivery")
+        click("Place Order")
+        waitForText("Thank you for your order")
+        val placed = ShopServer.shop.orders.filter { it.userId == user.id }
+        assertEquals(2 to listOf(order.address["id"]), placed.size to (placed.map { it.address } + user.addresses).map { it["id"] }.distinct())
     }
 }

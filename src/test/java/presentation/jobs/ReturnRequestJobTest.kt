@@ -15,14 +15,14 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** The customer asks to return a delivered order's item from its details' "More" menu (each item needs a reason). */
+/** The customer asks to return a delivered order's item from its details' "More" menu (each item needs a reason), with a photo. */
 class ReturnRequestJobTest : JobTestBase() {
     @Test
-    fun aDeliveredItemIsReturnedWithAReason() {
+    fun aDeliveredItemIsReturnedWithAReasonAndAPhoto() {
         Shopper.signIn()
         val id = Shopper.deliveredOrder()
         val asked = { ShopServer.shop.returns.filter { it["order_id"] == id } }
-        AppDriver.launch()
+        val activity = AppDriver.launch()
         click("Profile")
         tapText("Delivered")
         click("Order#-$id")
@@ -37,9 +37,13 @@ class ReturnRequestJobTest : JobTestBase() {
         assertTrue(asked().isEmpty())
         click("Select a Reason")
         click("Item is defective")
+        click("Please tap here to upload")
+        Shopper.pickPhoto(activity)
+        waitForText("All images uploaded successfully")
         click("Submit request")
         waitFor("the return on the server") { asked().isNotEmpty() }
         assertEquals("Item is defective", ((asked().single()["items"] as List<*>).single() as Map<*, *>)["reason"])
+        assertTrue((asked().single()["images"] as List<*>).single().toString().startsWith("${ShopServer.url}/files/"))
         waitForText("Your return request has been submitted.")
     }
 }

@@ -1,5 +1,8 @@
 package presentation.jobs
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import domain.model.user.User
@@ -17,21 +20,21 @@ object Shopper {
     private val token get() = ShopServer.shop.tokenOf(demo)
 
     /** Stores the logged-in user as the log-in does (the splash then restores the user's channel); call before [AppDriver.launch]. */
-    fun signIn() = demo.let { u ->
+    fun signIn(country: String = "UAE") = demo.let { u ->
         GlobalContext.get().get<UserStorage>().saveUser(User(userID = "${u.id}", userName = "${u.first} ${u.last}", userEmail = u.email,
-            userPhone = u.phone, authToken = token, firstName = u.first, lastName = u.last, status = 1, shouldHideWithdrawal = false))
+            userPhone = u.phone, userCountry = country, authToken = token, firstName = u.first, lastName = u.last, status = 1, shouldHideWithdrawal = false))
     }
 
-    /** One call of the shop's API as the customer. */
-    fun call(method: String, vararg body: Pair<String, Any?>) =
-        ShopServer.shop.call(Req("POST", "/api/v1/$method", emptyMap(), j(mapOf(*body)), mapOf("Authorization" to "Bearer $token"), "127.0.0.1"))
+    /** One call of the shop's API as the customer, in the given channel. */
+    fun call(method: String, vararg body: Pair<String, Any?>, channel: String = "UAE") =
+        ShopServer.shop.call(Req("POST", "/api/v1/$method", emptyMap(), j(mapOf(*body)), mapOf("Authorization" to "Bearer $token", "X-Channel-Id" to channel), "127.0.0.1"))
 
     /** A cash-on-delivery order of one item, as the checkout places it. */
-    fun order(): Shop.Order {
-        call("addToCartRequest", "product_id" to ShopServer.shop.offers.values.first { it.stock > 0 }.id, "quantity" to 1)
+    fun order(channel: String = "UAE"): Shop.Order {
+        call("addToCartRequest", "product_id" to ShopServer.shop.offers.values.first { it.stock > 0 }.id, "quantity" to 1, channel = channel)
         if (demo.addresses.isEmpty()) address("Demo")
-        call("checkoutFlowSavePaymentMethod", "paymentMethod" to "cashondelivery")
-        call("checkoutFlowSaveOrderPayment")
+        call("checkoutFlowSavePaymentMethod", "paymentMethod" to "cashondelivery", channel = channel)
+        call("checkoutFlowSaveOrderPayment", channel = channel)
         return ShopServer.shop.orders.last()
     }
 
@@ -49,6 +52,15 @@ object Shopper {
     fun address(first: String): Int {
         call("saveAddress", "first_name" to first, "last_name" to "User", "phone" to demo.phone, "address" to "1 Palm Street", "city" to "Dubai", "state" to "Deira")
         return demo.addresses.last()["id"] as Int
+    }
+
+    /** Answers the image picker the app has opened (Android's "get content") with a photo from the gallery. */
+    fun pickPhoto(activity: Activity) {
+        val photo = Uri.parse("content://media/external/images/1")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { ByteArray(256) { it.toByte() }.inputStream() }
+        AppDriver.waitFor("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Scrolls the screen's lists down until [text] shows. */

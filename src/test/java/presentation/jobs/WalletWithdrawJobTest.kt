@@ -8,16 +8,23 @@ import presentation.jobs.AppDriver.type
 import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 
-/** The customer withdraws part of the wallet to a saved bank account. */
+/** The customer, with no bank account yet, adds one from the withdrawal and withdraws part of the wallet to it. */
 class WalletWithdrawJobTest : JobTestBase() {
     @Test
     fun aWithdrawalOfAValidAmountLeavesTheWallet() {
-        Shopper.call("addUserBankForWithdrawal", "name" to "Demo User", "bank_name" to "Emirates Bank", "account_number" to "123456789012")
         Shopper.signIn()
         AppDriver.launch()
         click("Profile")
         AppDriver.tapIcon("Wallet")
         click("Request Withdrawal")
+        waitForText("No Bank Account")
+        AppDriver.clickExact("Add Bank Account")
+        type("A/C Holder Name", "Demo User")
+        type("Bank Name", "Emirates Bank")
+        type("Account Number", "123456789012")
+        type("IBAN Code", "AE070331234567890123456")
+        type("Additional Info", "Salary account")
+        click("Add Bank Details")
         waitForText("Emirates Bank")
         type("Amount", "50")
         click("Transfer Money")
@@ -25,5 +32,6 @@ class WalletWithdrawJobTest : JobTestBase() {
         type("Amount", "150")
         click("Transfer Money")
         waitFor("the withdrawal on the server") { Shopper.demo.wallet == 350.0 }
+        waitFor("the wallet's new balance") { t -> t.count { it == "350.0" } == 2 }
     }
 }
