@@ -1,10 +1,11 @@
 package presentation.components
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 /**
- * Restart lambda of the confirmation alert dialog: passes the captured arguments to the dialog it composes.
+ * Restart lambda of the confirmation alert dialog: passes the captured arguments together with
+ * the composer and the changed flags to [confirmationAlertDialogRecomposeLambda3].
  */
 class CustomAlertDialogLambda3(
     val onOkClick: () -> Unit,
@@ -21,10 +22,16 @@ class CustomAlertDialogLambda3(
     val `$changed`: Int,
     val `$changed1`: Int,
     val `$changed2`: Int
-) {
-  /** Composes the dialog again with the captured arguments. */
-  @Composable
-  operator fun invoke() {
-    ConfirmationAlertDialog(onDismiss, title, message, titleColor, messageColor, buttonText, secondButtonText, buttonColor, onOkClick, onCancelClick, showOnlyCancelButton)
+) : Function2<Composer, Int, Unit> {
+  /**
+   * p1 is the composer to recompose with and p2 the flags for this call; all three captured
+   * $changed values are passed on as they were.
+   */
+  override operator fun invoke(p1: Composer, p2: Int) {
+    // Keep this order identical to the target's parameters: four Strings, three Colors and three
+    // lambdas mean a swap still compiles.
+    confirmationAlertDialogRecomposeLambda3(onOkClick, title, message, titleColor, messageColor, buttonText,
+        secondButtonText, buttonColor, onCancelClick, onDismiss, showOnlyCancelButton, `$changed`,
+        `$changed1`, `$changed2`, p1, p2)
   }
 }

@@ -1,10 +1,11 @@
 package presentation.components
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 /**
- * Restart lambda of the alert dialog: passes the captured arguments to the dialog it composes.
+ * Restart lambda of the alert dialog: passes the captured arguments together with the composer
+ * and the changed flags to [alertDialogRecomposeLambda6].
  */
 class CustomAlertDialogLambda6(
     val onOkClick: () -> Unit,
@@ -17,10 +18,15 @@ class CustomAlertDialogLambda6(
     val onDismiss: () -> Unit,
     val `$changed`: Int,
     val `$changed1`: Int
-) {
-  /** Composes the dialog again with the captured arguments. */
-  @Composable
-  operator fun invoke() {
-    CustomAlertDialog(onDismiss, title, message, titleColor, messageColor, buttonText, buttonColor, onOkClick)
+) : Function2<Composer, Int, Unit> {
+  /**
+   * p1 is the composer to recompose with and p2 the flags for this call; the captured $changed
+   * values are passed on as they were.
+   */
+  override operator fun invoke(p1: Composer, p2: Int) {
+    // Argument order must match alertDialogRecomposeLambda6: three Strings, three Colors and two
+    // lambdas mean a swap still compiles.
+    alertDialogRecomposeLambda6(onOkClick, title, message, titleColor, messageColor, buttonText,
+        buttonColor, onDismiss, `$changed`, `$changed1`, p1, p2)
   }
 }

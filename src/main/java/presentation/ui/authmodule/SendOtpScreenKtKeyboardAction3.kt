@@ -12,11 +12,18 @@ class SendOtpScreenKtKeyboardAction3(
     private val state2: MutableState<Any?>
 ) : Function1<Any?, Any?> {
     /**
-     * p0 must be a KeyboardActionScope or the cast throws.
+     * p0 must be a KeyboardActionScope or the cast throws. Captured values go to
+     * sendOtpKeyboardAction unchanged.
      */
     override fun invoke(p0: Any?): Any? {
-        // Done on the confirm field: the form's values go to the sign-up callback only when it is valid.
-        p0 as KeyboardActionScope
-        return if (enabled) content(state.value, state1.value, state2.value, text) else Unit
+        return sendOtpKeyboardAction(
+            enabled,
+            content,
+            text,
+            state,
+            state1,
+            state2,
+            p0 as KeyboardActionScope
+        );
     }
 }

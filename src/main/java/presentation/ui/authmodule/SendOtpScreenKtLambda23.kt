@@ -1,9 +1,7 @@
 package presentation.ui.authmodule
 
-import androidx.compose.runtime.Composable
-import data.remote.dto.auth.OtpResponse
+import androidx.compose.runtime.Composer
 import presentation.ui.forgotpassword.Event
-import presentation.ui.forgotpassword.UiMessage
 import utils.ApiResultResource
 
 class SendOtpScreenKtLambda23(
@@ -17,18 +15,16 @@ class SendOtpScreenKtLambda23(
     private val onResend: (Any?) -> Any?,
     private val resendAfter: Int,
     private val resource: ApiResultResource<*>,
-    private val event: Event<*>?,
+    private val event: Event?,
     private val first: Int,
     private val second: Int
-) {
+) : Function2<Any?, Any?, Any?> {
     /**
-     * Composes SendOtpScreen again with the captured values, in its parameter order.
+     * Expects a Composer and an Int; any other argument types make the casts throw
+     * ClassCastException. Captured values pass through unchanged, in sendOtpFullSignature's
+     * parameter order.
      */
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    operator fun invoke() {
-        SendOtpScreen(text, { onBack() }, { onClose() }, { onValueChange(it) }, enabled,
-            { a, b, c, d -> content(a, b, c, d) }, { onDone() }, { onResend(it) }, resendAfter,
-            resource as ApiResultResource<OtpResponse>, event as Event<UiMessage>?)
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return sendOtpFullSignature(text, onBack, onClose, onValueChange, enabled, content, onDone, onResend, resendAfter, resource, event, first, second, p0 as Composer, p1 as Int);
     }
 }

@@ -1,17 +1,15 @@
 package presentation.ui.home
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import domain.model.user.User
-import unnamed.HomeSection
 
 /**
- * Composes HomeUiController again with the captured arguments.
+ * Wraps recomposeHomeUiController as a Composer callback; only the composer and flags change
+ * between calls.
  */
-class HomeSyntheticLambda17(val list: List<*>, val viewModel: HomeViewModel, val navController: NavController, val map: Map<*, *>, val user: User?, val index: Int, val sharedViewModel: CartlowSharedViewModel, val changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    operator fun invoke() {
-        HomeUiController(list as List<HomeSection>, viewModel, navController, map as Map<Int, Double>, user, index, sharedViewModel)
+class HomeSyntheticLambda17(val list: List<*>, val viewModel: HomeViewModel, val navController: NavController, val map: Map<*, *>, val user: User?, val index: Int, val sharedViewModel: CartlowSharedViewModel, val changed: Int) : Function2<Composer, Int, Any?> {
+    override fun invoke(composer: Composer, flags: Int): Any? {
+        return recomposeHomeUiController(list, viewModel, navController, map, user, index, sharedViewModel, changed, composer, flags)
     }
 }

@@ -5,8 +5,10 @@ import data.remote.dto.home.HomeFeaturedSectionItem
 
 class HomeSyntheticLambda4(val sectionId: String, val item: HomeFeaturedSectionItem, val viewModel: HomeViewModel, val featuredTopLevelData: List<HomeFeaturedSectionItem>, val selectedCategoryTitle: MutableState<String>) : Function2<String, String, Any?> {
     /**
-     * Handles the click as FeaturedCategoryClickHandler does, with the section values captured here.
+     * Passes the clicked id and name to FeaturedCategoryClickHandler along with the section values
+     * captured here.
      */
-    override fun invoke(id: String, name: String): Any? =
-        FeaturedCategoryClickHandler(sectionId, item, viewModel, featuredTopLevelData, selectedCategoryTitle)(id, name)
+    override fun invoke(id: String, name: String): Any? {
+        return FeaturedCategoryClickHandler(sectionId, item, viewModel, featuredTopLevelData, selectedCategoryTitle)(id, name)
+    }
 }

@@ -10,8 +10,6 @@ class HomeSyntheticLambda5(val items: List<HomeFeaturedSectionItem>, val initial
      * construction.
      */
     override fun invoke(scope: LazyListScope): Any? {
-        return scope.items(items.size) { index ->
-            FeaturedCategoryItemContent(items, initialCategory, selectedCategoryTitle, sectionId, viewModel, items)(this, index)
-        }
+        return featuredCategoriesListContent(items, initialCategory, selectedCategoryTitle, sectionId, viewModel, scope)
     }
 }

@@ -12,8 +12,6 @@ class HomeSyntheticLambda7(val products: List<HomeSectionProduct>, val navContro
      * construction.
      */
     override fun invoke(scope: LazyListScope): Any? {
-        return scope.items(products.size) { index ->
-            UnifiedProductCardUi(products[index], navController, userData, section, viewModel)
-        }
+        return featuredProductsListContent(products, navController, userData, section, viewModel, scope)
     }
 }
