@@ -1,8 +1,6 @@
 package data.repository.buyback
 
-import base.BaseRepository
 import base.cleanMessage
-
 import data.remote.api.ApiService
 import data.remote.dto.buyback.BuyBackBrandResponse
 import data.remote.dto.buyback.BuyBackCategoriesResponse
@@ -16,28 +14,65 @@ import data.remote.dto.buyback.orderlist.BuyBackOrderListResponse
 import data.remote.dto.buyback.reasons.BuyBackReasonsResponse
 import data.remote.dto.buyback.request.CategoriesRequestModel
 import data.remote.dto.buyback.request.RequestModelForBrandDevice
-
 import domain.model.CommonResponse
-
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.bodyAsText
-
-import java.io.IOException
-
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-
 import utils.ApiResultResource
+import java.io.IOException
 
-/**
- * Wraps each ApiService call in a cold Flow that emits Loading and then a Success or an Error.
- * Error codes are the HTTP status for 3xx, 4xx and 5xx responses, -2 for I/O failures, and null
- * for anything else, so callers can tell the three cases apart by code alone.
- */
-class BuyBackRepository (internal val api: ApiService) : BaseRepository() {
+class BuyBackRepository(internal val api: ApiService) {
 
+    fun fetchBuyBackDevices(request: RequestModelForBrandDevice, country: String): Flow<ApiResultResource<BuyBackDeviceResponseModel>> =
+        flow {
+            // Loading is emitted before the request, so collectors see it even when the call fails
+            // at once.
+            emit(ApiResultResource.Loading)
+
+            try {
+                val response = api.fetchBuyBackDevices(request, country)
+                emit(ApiResultResource.Success(response))
+            } catch (e: RedirectResponseException) {
+                // Redirects report only the status code with a fixed message; the body is not
+                // read.
+                emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
+            } catch (e: ClientRequestException) {
+                // The error body is optional; a failure to read it falls back to the status text
+                val rawBody = try {
+                    e.response.bodyAsText()
+                } catch (_: Exception) {
+                    null
+                }
+                emit(
+                    ApiResultResource.Error(
+                        code = e.response.status.value,
+                        message = cleanMessage(rawBody = rawBody, e.response.status)
+                    )
+                )
+            } catch (e: ServerResponseException) {
+                // Same optional-body fallback as the client-error branch.
+                val rawBody = try {
+                    e.response.bodyAsText()
+                } catch (_: Exception) {
+                    null
+                }
+                emit(
+                    ApiResultResource.Error(
+                        code = e.response.status.value,
+                        message = cleanMessage(rawBody = rawBody, e.response.status)
+                    )
+                )
+            } catch (e: IOException) {
+                // A negative code keeps network failures apart from HTTP status codes; unexpected
+                // errors carry a null code instead.
+                emit(ApiResultResource.Error(code = -2, message = "Network timeout or interruption"))
+            } catch (e: Exception) {
+                emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
+            }
+        }
 
     /**
      * Fetches the token for one partner and country. The methods below repeat this same emit and
@@ -110,26 +145,6 @@ class BuyBackRepository (internal val api: ApiService) : BaseRepository() {
         emit(ApiResultResource.Loading)
         try {
             val response = api.fetchBuyBackBrands(request,country)
-            emit(ApiResultResource.Success(response))
-        } catch (e: RedirectResponseException) {
-            emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
-        } catch (e: ClientRequestException) {
-            val errorBody = try { e.response.bodyAsText() } catch (_: Exception) { null }
-            emit(ApiResultResource.Error(e.response.status.value, errorBody.cleanMessage(e.response.status)))
-        } catch (e: ServerResponseException) {
-            val errorBody = try { e.response.bodyAsText() } catch (_: Exception) { null }
-            emit(ApiResultResource.Error(e.response.status.value, errorBody.cleanMessage(e.response.status)))
-        } catch (e: IOException) {
-            emit(ApiResultResource.Error(-2, "Network timeout or interruption"))
-        } catch (e: Exception) {
-            emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
-        }
-    }
-
-    fun fetchBuyBackDevices(request: RequestModelForBrandDevice,country : String): Flow<ApiResultResource<BuyBackDeviceResponseModel>> = flow {
-        emit(ApiResultResource.Loading)
-        try {
-            val response = api.fetchBuyBackDevices(request,country)
             emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -270,5 +285,4 @@ class BuyBackRepository (internal val api: ApiService) : BaseRepository() {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
     }
-
 }
