@@ -89,3 +89,10 @@ suspend fun fetchStoreUpdateInfo(): AppUpdateInfo? {
         }
     }
 }
+
+fun getAppVersion(): String? {
+    return "8.2.4"
+}
+
+@get:JvmName("appVersionValue")
+val appVersion: String? get() = getAppVersion()

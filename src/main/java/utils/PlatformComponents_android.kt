@@ -42,6 +42,15 @@ import presentation.activities.PaymentWebViewActivity
 import presentation.activities.framescheckout.FramesCheckoutPaymentActivity
 import presentation.activities.obremex.ObremexPaymentActivity
 
+/**
+ * Read by the launch functions below; reading it before setCurrentActivityContext has run throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var currentActivity: Activity
+@JvmName("currentActivityValue") fun getCurrentActivity(): Activity = currentActivity
+fun setCurrentActivityContext(activity: Activity) {
+    currentActivity = activity
+}
 
 /**
  * On API 34 and above the typed overload is used. Older releases fall back to the untyped getter,
@@ -198,6 +207,17 @@ fun HandleBackPress(
 ) {
     BackHandler(true, onBackPressed)
 }
+
+fun getSavedLanguage(): String {
+    val prefs = AndroidLocaleHelper.context.getSharedPreferences(
+        "app_prefs",
+        Context.MODE_PRIVATE
+    )
+    // When the key is absent, "en" is returned. The elvis operator covers a null stored value.
+    return prefs.getString("language", "en") ?: "en"
+}
+
+val savedLanguage: String @JvmName("savedLanguageValue") get() = getSavedLanguage()
 
 fun getHtmlView(html: String, css: String?): String {
     // When css is null, the built-in stylesheet is used. html is inserted into the body unescaped.
@@ -377,6 +397,13 @@ private fun createWebView(
         )
     }
 }
+
+fun getPlatformType(): PlatformType {
+    return PlatformType.ANDROID
+}
+
+@get:JvmName("platformTypeValue")
+val platformType: PlatformType get() = getPlatformType()
 
 
 fun launchCheckoutScreen(

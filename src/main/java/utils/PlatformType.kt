@@ -8,10 +8,3 @@ enum class PlatformType {
      */
     OTHER
 }
-
-fun getPlatformType(): PlatformType {
-    return PlatformType.ANDROID
-}
-
-@get:JvmName("platformTypeValue")
-val platformType: PlatformType get() = getPlatformType()

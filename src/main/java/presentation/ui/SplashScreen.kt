@@ -331,6 +331,28 @@ private fun List<UserCountryAndLanguage>.firstChannel(userManager: UserManager):
         ?: userManager.defaultChannel()
 }
 
+/**
+ * selectedLanguage defaults to null, and every call in this file leaves it null.
+ */
+fun UserCountryAndLanguage.toUserChannel(
+    selectedLanguage: String? = null
+): UserChannel {
+    return UserChannel(
+        countryName = countryName,
+        countryNameAr = countryNameAr,
+        countryCode = countryCode,
+        countryImage = countryImage,
+        currency = currency,
+        countryHint = countryHint,
+        countryCodeWithoutPlusSymbol = countryCodeWithoutPlusSymbol,
+        countryID = countryID,
+        countryFromLocaleAware = countryFromLocaleAware,
+        countryPhonePickerName = countryPhonePickerName,
+        selectedLanguage = selectedLanguage,
+        channelTitle = title
+    )
+}
+
 private fun List<UserCountryAndLanguage>.resolveInvalidSavedChannel(
     deviceCountryCode: String,
     userManager: UserManager
