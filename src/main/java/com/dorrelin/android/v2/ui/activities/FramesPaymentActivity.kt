@@ -1,7 +1,5 @@
 package com.dorrelin.android.v2.ui.activities
 
-import androidx.appcompat.app.AppCompatActivity
-
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -51,7 +49,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class FramesPaymentActivity : Hilt_FramesPaymentActivity(), PaymentDateListeners {
     private val yearNum = ArrayList<String>()
     private val monthName = ArrayList<String>()

@@ -1,7 +1,5 @@
 package com.dorrelin.android.v2.ui.activities
 
-import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
-
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
@@ -20,7 +18,7 @@ import com.dorrelin.android.v2.viewmodels.WriteReviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(LocaleAwareCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class ReviewStoreActivity : Hilt_ReviewStoreActivity() {
     @Inject
     lateinit var appPreferences: AppPreferences

@@ -1,7 +1,5 @@
 package com.dorrelin.android.v2.ui.activities
 
-import androidx.appcompat.app.AppCompatActivity
-
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -31,7 +29,7 @@ import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(LocaleAwareCompatActivity::class)
 class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
 
 

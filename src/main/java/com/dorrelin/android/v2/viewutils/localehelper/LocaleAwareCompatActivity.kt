@@ -20,7 +20,7 @@ open class LocaleAwareCompatActivity : AppCompatActivity() {
     lateinit var cartlowEventsLogger: CartlowEventsLogger
 
     @Inject
-    lateinit var newFirebaseEventLogger: NewFireBaseEventLogger
+    lateinit var firebaseEventLogger: NewFireBaseEventLogger
 
     override fun attachBaseContext(newBase: Context) {
         val language = AppPreferences(newBase).getString(AppPreferences.Key.LOCALE, LOCALE_EN)
@@ -35,7 +35,7 @@ open class LocaleAwareCompatActivity : AppCompatActivity() {
     }
 
     fun newFireBaseScreenEvent(screenName: String?, screenClass: String) {
-        newFirebaseEventLogger.logScreenViewEvent(
+        firebaseEventLogger.logScreenViewEvent(
             hashMapOf("screen_name" to (screenName ?: ""), "class_name" to screenClass)
         )
     }
@@ -56,10 +56,18 @@ open class LocaleAwareCompatActivity : AppCompatActivity() {
 
     /** Logs a switch of the bottom navigation to [screenViewName]. */
     fun newFirebaseScreenViewEvent(screenViewName: String) {
-        newFirebaseEventLogger.logBottomNavScreenViewEvent(hashMapOf("screen_view_name" to screenViewName))
+        firebaseEventLogger.logBottomNavScreenViewEvent(hashMapOf("screen_view_name" to screenViewName))
     }
 
     companion object {
+        /**
+         * The activities' name for [firebaseEventLogger]. Kept out of the class's members, so that
+         * an activity that injects its own newFirebaseEventLogger field (FramesPaymentActivity,
+         * TamaraPaymentActivity) uses that one.
+         */
+        val LocaleAwareCompatActivity.newFirebaseEventLogger: NewFireBaseEventLogger
+            get() = firebaseEventLogger
+
         const val COUNTRY_UAE = "UAE"
         const val COUNTRY_KSA = "KSA"
         const val COUNTRY_KWT = "KWT"
