@@ -5,20 +5,22 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 
-/**
- * Holds the fixed composable lambdas for SortFilterScreen as shared instances; they capture
- * nothing, so each use gets the same object.
- */
-internal object ComposableSingletonsSortFilterScreenKt {
-    // Empty composable content (SortFilterScreen.kt:116)
-    internal val lambda1795434075: @Composable () -> Unit = {
-    }
+internal object ComposableSingletons {
+    /**
+     * Holds the fixed composable lambdas for SortFilterScreen as shared instances; they capture
+     * nothing, so each use gets the same object.
+     */
+    internal object SortFilterScreenLambdas {
+        // Empty composable content (SortFilterScreen.kt:116)
+        internal val lambda1795434075: @Composable () -> Unit = {
+        }
 
-    // Close icon (SortFilterScreen.kt:76)
-    internal val lambda861023550: @Composable () -> Unit = {
-        Icon(
-            imageVector = Icons.Default.Close,
-            contentDescription = "Close"
-        )
+        // Close icon (SortFilterScreen.kt:76)
+        internal val lambda861023550: @Composable () -> Unit = {
+            Icon(
+                imageVector = Icons.Default.Close,
+                contentDescription = "Close"
+            )
+        }
     }
 }

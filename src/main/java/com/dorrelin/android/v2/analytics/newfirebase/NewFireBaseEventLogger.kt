@@ -870,7 +870,7 @@ class NewFireBaseEventLogger(val context: Context, val appPreferences: AppPrefer
         firebaseAnalytics.logEvent("FILTERS", bundle)
     }
 
-    fun logNewUserLoginSuccessfulEvent(eventData: HashMap<String, Any>){
+    fun logNewUserLoginSuccessfulEvent(eventData: HashMap<String, out Any?>){
         val loginMode=eventData["login_mode"]as String
         val bundle = Bundle().apply {
             putString(FirebaseAnalytics.Param.METHOD, loginMode.lowercase())

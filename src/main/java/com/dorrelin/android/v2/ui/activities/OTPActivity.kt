@@ -629,8 +629,8 @@ class OTPActivity : Hilt_OTPActivity() {
     }
 
     private fun logNewUserLoginSuccessfulEvent(method: String?) {
-        var paramsMap = HashMap<String, Any>()
-        method?.let { paramsMap["login_mode"] = it }
+        var paramsMap = HashMap<String, Any?>()
+        paramsMap["login_mode"] = method
         newFirebaseEventLogger.logNewUserLoginSuccessfulEvent(paramsMap)
     }
 
