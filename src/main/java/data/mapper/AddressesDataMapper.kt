@@ -38,7 +38,7 @@ fun AddressListItem.toAddressDomainItem(): AddressDomainItem {
 }
 
 /**
- * Billing addresses carry no company or VAT ID. They are never mapped as default.
+ * Billing addresses carry no company or VAT ID. They are mapped as saved and never default.
  */
 fun CheckoutBillingAddress.toAddressDomainItem(): AddressDomainItem {
     return AddressDomainItem(
@@ -55,6 +55,7 @@ fun CheckoutBillingAddress.toAddressDomainItem(): AddressDomainItem {
         state = state,
         email = email,
         vatId = null,
+        isSavedAddress = true,
         isDefault = false,
     )
 

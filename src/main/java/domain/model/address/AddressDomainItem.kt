@@ -22,7 +22,8 @@ data class AddressDomainItem(
     val updatedAt: String? = null,
     val vatId: String? = null,
     val fromCheckoutFlow: Boolean? = false,
-    val addressListener: AddressesListener? = null
+    val addressListener: AddressesListener? = null,
+    val isSavedAddress: Boolean? = null
 ) {
     private val streetAddress: String
         get() = address?.firstOrNull() ?: ""

@@ -94,10 +94,11 @@ fun GiftCardDetailsScreen(
     // answered.
     LaunchedEffect(Unit) {
         // This first request is built before the user has typed anything, so only the uuid comes
-        // from the screen; otp carries a fixed value.
+        // from the screen; otp and paymentCard carry fixed values.
         val initialRequest = GiftCardRequest(
             uuid = uudi,
-            otp = "0.0"
+            otp = "0.0",
+            paymentCard = "0.0"
         )
 
 

@@ -10,5 +10,6 @@ data class GiftCardRequest(
     val uuid: String? = null,
     val otp: String? = null,
     val longitude: String? = null,
-    val latitude: String? = null
+    val latitude: String? = null,
+    val paymentCard: String? = null
 )
