@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,8 +44,8 @@ import utils.langauge.Strings
 
 /**
  * Selling a device in three steps: brand, device and grade (with its price), then the pickup
- * address, then the confirmation of the created order. Opened for an existing order (the
- * request NavCache holds carries it) it shows that order's confirmation.
+ * address, then the created order's details (BuybackOrderDetailScreen, with its cancel flow).
+ * Opened for an existing order (the request NavCache holds carries it) it shows that order's details.
  */
 @Composable
 fun BuyBackScreen(navController: NavController, viewModel: BuyBackViewModel = koinViewModel()) {
@@ -146,21 +147,8 @@ fun BuyBackScreen(navController: NavController, viewModel: BuyBackViewModel = ko
                 )
             }
 
-            BuyBackStep.OrderConfirmation -> LazyColumn(
-                modifier = Modifier.weight(1f).padding(15.dp),
-                verticalArrangement = Arrangement.spacedBy(10.dp)
-            ) {
-                val order = uiState.orderConfirmation
-                item { SectionTitle(StringKey.CONFIRMATION) }
-                order?.message?.let { item { CommonText(text = it) } }
-                items(order?.data.orEmpty()) { item ->
-                    Column(modifier = Modifier.fillMaxWidth().roundedSectionsBorder().padding(12.dp)) {
-                        CommonText(text = item.deviceName ?: "", fontWeight = FontWeight.Medium)
-                        CommonText(text = item.gradeTitle ?: "")
-                        CommonText(text = item.price?.toString() ?: "")
-                        CommonText(text = item.orderStatus ?: "")
-                    }
-                }
+            BuyBackStep.OrderConfirmation -> Box(modifier = Modifier.weight(1f).padding(horizontal = 15.dp)) {
+                BuybackOrderDetailScreen(navController, viewModel)
             }
         }
 

@@ -21,6 +21,6 @@ internal class BuyBackOrderClick(
         // The request is handed over through NavCache, not the route, so it must be stored before
         // navigating.
         NavCache.buyBackRequest = BuyBackRequestModel(item = confirmationItem, status = "order")
-        navController.navigate(ScreenNav.BuybackOrderDetailScreen.route)
+        navController.navigate(ScreenNav.BuyBackScreen.route)
     }
 }

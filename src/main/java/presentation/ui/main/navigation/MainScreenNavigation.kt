@@ -26,11 +26,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import org.koin.compose.getKoin
-import org.koin.compose.viewmodel.koinViewModel
 import domain.model.user.User
-import presentation.ui.buyback.BuyBackViewModel
-import presentation.ui.buyback.BuybackOrderDetailScreen
-import presentation.ui.buyback.NavCache
 import presentation.ui.home.CartlowSharedViewModel
 import presentation.ui.theme.LocalUser
 import presentation.ui.theme.lightBackgroundColor
@@ -226,14 +222,6 @@ fun MainScreenNavigation(
                 route = ScreenNav.BuyBackScreen.route
             ) {
                 buyBackContent(navController, it)
-            }
-
-            composable(
-                route = ScreenNav.BuybackOrderDetailScreen.route
-            ) {
-                val viewModel: BuyBackViewModel = koinViewModel()
-                LaunchedEffect(Unit) { NavCache.buyBackRequest?.item?.let { viewModel.assignOrder(it) } }
-                BuybackOrderDetailScreen(navController, viewModel)
             }
 
             composable(
