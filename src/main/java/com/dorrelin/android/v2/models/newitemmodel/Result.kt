@@ -1,6 +1,5 @@
 package com.dorrelin.android.v2.models.newitemmodel
 
-import com.dorrelin.android.v2.models.itemdetailsmodel.Photo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
