@@ -96,6 +96,10 @@ class ViewApi(private val s: Shop) {
             "tax" to 0, "vat_amount" to 0.0, "tax_label" to "VAT", "sale_date" to epoch(od.created),
             "deliver_date" to epoch(od.logs.lastOrNull { it.first == "completed" }?.second?.let { java.time.LocalDateTime.parse(it.replace(' ', 'T')) } ?: od.created.plusDays(4)), "delivery_type" to "standard", "shipping_text" to "Delivery in 2-4 days",
             "expected_delivery" to o("from" to epoch(od.created.plusDays(2)), "to" to epoch(od.created.plusDays(4))), "shipping" to addr(od.address),
+            "text_color_code" to if (od.status in setOf("canceled", "payment_failed")) "#DC2626" else "#16A34A",
+            // handed to the courier once shipped or delivered: the courier's reference, as getOrderTrackingHistory names it
+            "tracking_details" to od.logs.firstOrNull { it.first in setOf("shipped", "completed") }?.let { (_, at) -> o("id" to "TRK${od.id}", "tracking_id" to "TRK${od.id}",
+                "courier_name" to "Shop delivery", "courier_service" to "standard", "shipping_date" to "${epoch(java.time.LocalDateTime.parse(at.replace(' ', 'T')))}", "notes" to null) },
             "items" to od.lines.map { (id, q) -> val of = s.offers[id]!!; both(o("item_id" to id, "item_image" to img(r, of.p.id), "item_name" to of.title, "item_skucode" to "SKU-$id",
                 "price" to s.px(r, of.price), "brand" to of.p.brand, "grade" to of.grade.id, "quantity" to q, "return_qty" to 0, "currency" to od.currency)) },
             "order_statuses" to steps.mapIndexed { i, (_, t) -> o("status" to t, "is_processed" to (at >= i), "created_at" to if (at >= i) od.logs.lastOrNull()?.second else null) },
@@ -131,7 +135,7 @@ class ViewApi(private val s: Shop) {
         val subs = cat?.let { c -> s.subCats.filter { it.second == c }.map { it.first } } ?: emptyList()
         val sections = home.mapNotNull { h -> val links = h["links"]?.jsonArray?.map { it.jsonPrimitive.content } ?: emptyList()
             when (h.f("type")) {
-                "product_carousel" -> (catId ?: h["category"]?.jsonPrimitive?.int).let { c -> sec(h.f("id"), "items", h.f("name"),
+                "product_carousel" -> (catId ?: h["category"]?.jsonPrimitive?.int).let { c -> sec(if (catId != null) "${h.f("id")}-$catId" else h.f("id"), "items", h.f("name"),
                     cards(r, mapOf("categories" to c?.toString(), "sort" to h["sort"]?.jsonPrimitive?.content, "limit" to h["limit"]?.jsonPrimitive?.content)), c) }
                 else -> if (cat != null || links.isEmpty()) null else if (links.all { it.startsWith("brand:") })
                     sec(h.f("id"), "brands", h.f("name"), links.map { l -> l.substringAfter(':').let { b -> o("id" to s.brands.indexOf(b) + 1, "name" to b, "image" to img(r, "brand-$b")) } }, null)
@@ -153,6 +157,7 @@ class ViewApi(private val s: Shop) {
     private fun catJson(r: Req, c: JsonObject): Rec = both(o("id" to c.f("id").toInt(), "name" to c.f("name"), "name_ar" to c.f("name"), "icon" to img(r, "cat-${c.f("id")}"),
         "image" to img(r, "cat-${c.f("id")}"), "subcategory" to (c["children"]?.jsonArray ?: JsonArray(emptyList())).map { x -> val sc = x.jsonObject
             o("id" to sc.f("id").toInt(), "name" to sc.f("name"), "name_ar" to sc.f("name"), "image" to img(r, "cat-${sc.f("id")}"), "icon" to img(r, "cat-${sc.f("id")}")) }))
+        .also { it["sub_category"] = it["subcategory"] } // the home reads subcategory, the categories screen sub_category
     /** Search with filters and sort: the Compose search over the same catalogue, with the View app's facets. */
     private fun searchAnswer(r: Req, q: Map<String, String?>): Rec {
         val res = s.search(r, q) { card(r, it) + o("position" to "", "queryID" to "") }
@@ -166,6 +171,22 @@ class ViewApi(private val s: Shop) {
             "shops" to opts("seller").map { both(o("id" to it["id"], "shop_id" to it["id"], "name" to it["name"], "shop_name" to it["name"], "count" to it["count"])) },
             "categories" to opts("categories").map { o("id" to it["id"], "name" to it["name"], "name_ar" to it["name"], "count" to it["count"], "image" to img(r, "cat-${it["id"]}")) },
             "prices" to o("min" to agg["price"]!!["min"].toString(), "max" to agg["price"]!!["max"].toString()))
+    }
+    /** A home section's own choice, for its "view all" (section_id; `<home id>-<category id>` on a category page): its category and sort, or the categories and brands it links. */
+    private fun section(id: String?): Map<String, String?> { val h = s.list("home").map { it.jsonObject }.firstOrNull { it.f("id") == id?.substringBefore('-') } ?: return emptyMap()
+        val links = h["links"]?.jsonArray?.map { it.jsonPrimitive.content } ?: emptyList()
+        fun linked(k: String) = links.filter { it.startsWith("$k:") }.joinToString(",") { it.substringAfter(':') }.ifEmpty { null }
+        return mapOf("categories" to (id!!.substringAfter('-', "").ifEmpty { null } ?: h["category"]?.jsonPrimitive?.content ?: linked("category")), "brands" to linked("brand"),
+            "sort" to h["sort"]?.jsonPrimitive?.content)
+    }
+    /** A link search's keyword as the app's links hand it, `<kind>/<value>`: q, search and ele a text, shop a store, grade a grade, sec a home section. */
+    private fun keyword(r: Req): Map<String, String?> { val k = r.s("keywords") ?: return emptyMap(); val v = java.net.URLDecoder.decode(k.substringAfter('/'), "UTF-8").replace('-', ' ')
+        return when (k.substringBefore('/')) {
+            "shop" -> mapOf("sellers" to (sellers.firstOrNull { it.f("id") == v || it.f("name").equals(v, true) }?.f("id") ?: "0"))
+            "grade" -> mapOf("conditions" to (s.grades.firstOrNull { "${it.id}" == v || it.title.equals(v, true) }?.id ?: 0).toString())
+            "sec" -> section(k.substringAfter('/'))
+            else -> mapOf("query" to v)
+        }
     }
     /** The View app's sort keys as the shop's; "popularity" is the shop's own order. */
     private fun sort(r: Req) = r.s("sort")?.let { mapOf("lowtohigh" to "price_asc", "hightolow" to "price_desc")[it] ?: it }
@@ -196,8 +217,10 @@ class ViewApi(private val s: Shop) {
             "banner" to s.categories.map { c -> both(o("id" to c.f("id").toInt(), "category_id" to c.f("id").toInt(), "image" to img(r, "banner-cat-${c.f("id")}"))) }) } }
         put("viewAllItemsMy") { r -> val items = cards(r, mapOf("brands" to r.s("brand_id"), "sort" to r.s("type"), "limit" to "${r.i("limit") ?: 24}", "page" to page(r)))
             ok("", "items" to items, "result" to items) }
-        put("getSolrSearch") { r -> searchAnswer(r, mapOf("query" to r.s("search_key", "keywords"), "categories" to listOfNotNull(ids(r, "category"), ids(r, "subcategory")).joinToString(",").ifEmpty { null },
-            "brands" to ids(r, "brands"), "conditions" to ids(r, "grades"), "sellers" to ids(r, "shop_id"), "price" to price(r), "sort" to sort(r), "limit" to "${r.i("limit") ?: 24}", "page" to page(r))) }
+        put("getSolrSearch") { r -> val f = section(r.s("section_id")) + keyword(r)
+            searchAnswer(r, mapOf("query" to (r.s("search_key") ?: f["query"]), "categories" to (listOfNotNull(ids(r, "category"), ids(r, "subcategory")).joinToString(",").ifEmpty { null } ?: f["categories"]),
+            "brands" to (ids(r, "brands") ?: f["brands"]), "conditions" to (ids(r, "grades") ?: f["conditions"]), "sellers" to (ids(r, "shop_id") ?: f["sellers"]), "price" to price(r),
+            "sort" to (sort(r) ?: f["sort"]), "limit" to "${r.i("limit") ?: 24}", "page" to page(r))) }
         put("getElasticItems") { r -> searchAnswer(r, mapOf("query" to r.s("search_key"), "categories" to listOfNotNull(ids(r, "category_id"), ids(r, "subcat_id")).joinToString(",").ifEmpty { null },
             "brands" to ids(r, "brand_id"), "conditions" to ids(r, "condition_id"), "price" to price(r), "sort" to sort(r), "limit" to "${r.i("limit") ?: 24}", "page" to page(r))) }
         put("getSolrSearchSuggestion") { r -> val q = r.s("query")?.lowercase() ?: ""
@@ -209,8 +232,11 @@ class ViewApi(private val s: Shop) {
         // product details
         put("itemDetailsNew") { r -> val of = offer(r, "item_id"); val u = s.user(r); val all = s.offers.values.filter { it.p == of.p }
             val sim = cards(r, mapOf("categories" to "${of.p.cat}", "limit" to "10")).filter { it["product_id"] != of.p.id }
-            fun setting(id: Int, key: String, cur: String, vals: List<Pair<String, List<Shop.Offer>>>) = o("id" to id, "key" to key, "type" to key, "current_value" to cur,
-                "values" to vals.map { (v, os) -> o("key" to v, "value" to v, "isAvailable" to os.any { it.stock > 0 }, "isSelected" to (v == cur)) })
+            // a variation's code is `<grade>/<variant>`, each setting's value keys one segment, in the settings' order
+            fun grade(g: Shop.Grade) = g.title.lowercase()
+            fun code(v: Shop.Offer) = "${grade(v.grade)}/${v.variant}"
+            val levels = listOf<(Shop.Offer) -> String>({ grade(it.grade) }, { it.variant })
+            fun setting(key: String, type: String, cur: String, vals: List<Map<String, Any?>>) = o("key" to key, "type" to type, "current_value" to cur, "values" to vals)
             ok("", "result" to card(r, of) + o("item_description" to "${of.p.name}, ${of.variant}, grade ${of.grade.title}. ${of.grade.bullets.joinToString(". ")}.",
                 "item_description_length" to 200, "product_url" to "${r.base}/p/${of.id}", "photos" to listOf(o("item_url_main_350" to img(r, of.p.id), "item_url_main_70" to img(r, of.p.id),
                     "item_url_main_original" to img(r, of.p.id), "width" to 350, "height" to 350)),
@@ -223,12 +249,23 @@ class ViewApi(private val s: Shop) {
                 "shop_image" to img(r, "store-${of.p.seller}"), "average_rating" to "4.5", "like_count" to s.users.count { of.id in it.wishlist }, "tabby_enabled" to false,
                 "tamara_enabled" to false, "has_warranty" to 1, "has_return" to 1, "exchange_return_text" to "7 days return", "country" to r.channel, "buy_type" to "buy",
                 "cart_message" to if (s.cart(r).lines.containsKey(of.id)) "Already in your cart" else null,
-                "product_variations" to o("current_variation" to of.id, "default_variation" to of.id, "current_variation_code" to "${of.id}", "default_variation_code" to "${of.id}",
-                    "variation_is_enable" to 1, "grades" to s.grades.map { o("grade_id" to "${it.id}", "grade" to it.title, "grade_code" to it.title.lowercase(), "description" to it.bullets.joinToString(", ")) },
-                    "variation_settings" to listOf(setting(1, "grade", of.grade.title, s.grades.map { g -> g.title to all.filter { it.grade == g && it.variant == of.variant } }),
-                        setting(2, "variant", of.variant, of.p.variants.map { v -> v to all.filter { it.variant == v && it.grade == of.grade } })),
-                    "variations" to all.map { v -> o("id" to v.id, "product_id" to v.p.id, "title" to v.title, "title_ar" to v.title, "grade_id" to "${v.grade.id}", "variation" to v.variant,
-                        "display_text" to "${v.variant} - ${v.grade.title}", "market_price" to s.px(r, v.market), "status" to "1", "images" to listOf(o("id" to v.p.id, "image" to img(r, v.p.id)))) }))) }
+                "product_variations" to o("current_variation" to of.id, "default_variation" to of.id, "current_variation_code" to code(of), "default_variation_code" to code(of),
+                    "variation_is_enable" to 1, "grades" to s.grades.map { o("grade_id" to "${it.id}", "grade" to it.title, "grade_code" to grade(it), "description" to it.bullets.joinToString(", ")) },
+                    "variation_settings" to listOf(setting("Condition", "conditions", grade(of.grade), s.grades.map { g -> o("key" to grade(g), "value" to g.title, "condition" to g.bullets.first(),
+                            "color" to listOf("#16A34A", "#2563EB", "#D97706")[(g.id - 1) % 3]) }),
+                        setting("Storage", "variant", of.variant, of.p.variants.map { o("key" to it, "value" to it) })),
+                    // for each value of a level, the other level's values it comes with in stock, the shown offer's first
+                    "variation_values_by_levels" to levels.flatMapIndexed { l, key -> all.map(key).distinct().map { v -> o("variation_level" to o("level" to l, "value" to v),
+                        "other_levels" to levels.indices.filter { it != l }.map { m -> o("level" to m, "options" to all.filter { key(it) == v && it.stock > 0 }
+                            .sortedByDescending { levels[m](it) == levels[m](of) }.map(levels[m]).distinct()) }) } },
+                    "variation_image_base_path_original" to "${r.base}/img/", "variation_image_base_path_350" to "${r.base}/img/", "variation_image_base_path_75" to "${r.base}/img/",
+                    "variations" to all.map { v -> o("id" to v.id, "product_id" to v.p.id, "title" to v.title, "title_ar" to v.title, "grade_id" to "${v.grade.id}", "variation" to code(v),
+                        "description" to "${v.p.name}, ${v.variant}, grade ${v.grade.title}. ${v.grade.bullets.joinToString(". ")}.", "item_description_length" to 200, "has_warranty" to 1, "has_return" to 1,
+                        "display_text" to "${v.variant} - ${v.grade.title}", "market_price" to s.px(r, v.market), "status" to "1", "images" to listOf(o("id" to v.p.id, "image" to "${v.p.id}.png", "variation_id" to v.id))) },
+                    // the offer behind each variation (variation_code: the variation's id)
+                    "items" to all.map { v -> val d = s.discount(v).toInt(); o("variation_code" to v.id, "item_asc_id" to v.id, "product_url" to "${r.base}/p/${v.id}", "quantity" to v.stock,
+                        "price" to s.px(r, v.price), "market_price" to s.px(r, v.market), "discounted_percentage" to d, "discount_message" to "$d% off", "is_express" to (v.p.seller == 1),
+                        "shipping_text" to "Delivery in 2-4 days", "shop" to o("id" to v.p.seller, "shop_name" to store(v.p.seller).f("name"))) }))) }
         put("getItemPriceAndQuantity") { r -> val of = offer(r, "item_id"); val d = s.discount(of).toInt()
             ok("", "price" to s.px(r, of.price), "mainprice" to s.px(r, of.price), "market_price" to s.px(r, of.market), "quantity" to of.stock, "currency" to s.cur(r),
                 "discount_percentage" to d, "discount_message" to "$d% off", "is_quantity_message" to (of.stock < 3), "quantity_message" to if (of.stock < 3) "Only ${of.stock} left" else null) }
@@ -286,7 +323,7 @@ class ViewApi(private val s: Shop) {
                 "tabby_enabled" to true, "spotii_enabled" to false, "checkout_gateway_enabled" to true, "stc_gateway_enabled" to (r.channel == "KSA"),
                 "shippingbyitem" to c.lines.keys.associate { "$it" to 0 }, "shippingbyseller" to c.lines.keys.map { s.offers[it]!!.p.seller }.distinct().associate { "$it" to t.shipping },
                 "taxbyitem" to c.lines.keys.associate { "$it" to 0 }, "payment_trust_message" to "Your payment is secure.",
-                "payment_gateways" to pay.keys.mapIndexed { i, m -> o("id" to i + 1, "name" to listOf("Cash on delivery", "Wallet credit", "Credit / debit card", "Tabby", "Tamara")[i],
+                "payment_gateways" to pay.keys.mapIndexed { i, m -> o("id" to i + 1, "name" to listOf("Cash on delivery", "Wallet credit", "Credit / debit card", "Card (PayFort)", "Tabby", "Tamara")[i],
                     "payment_type" to m, "is_default" to (i == 0), "availability" to "enabled", "message" to null) })) }
         val order: (Req) -> Any? = { r -> val c = s.cart(r)
             s.user(r)?.let { u -> r.i("shipping_id")?.let { id -> u.addresses.firstOrNull { it["id"] == id }?.let { c.address = it } } }
@@ -294,6 +331,8 @@ class ViewApi(private val s: Shop) {
             val od = s.place(r, method)
             ok("Your order has been placed.", "parent_order_id" to "${od.id}", "orderID" to "${od.id}", "result" to "${od.id}", "totalPrice" to "${od.t.grand}", "currency" to od.currency,
                 "email" to s.me(r).email, "name" to "${s.me(r).first} ${s.me(r).last}", "merchant_reference" to "MR-${od.id}", "locale" to r.lang, "sdk_token" to "sdk-${od.id}",
+                "ip" to r.host.substringBefore(':'), "tamara_session" to if (method == "tamara") o("status" to "true", "order_id" to "${od.id}", "url" to "${r.base}/pay/tamara/${od.id}",
+                    "success_url" to "${r.base}/api/tamara/notify", "failure_url" to "${r.base}/api/tamara/notify", "cancel_url" to "${r.base}/api/tamara/notify") else null,
                 "items" to od.lines.map { (id, q) -> o("id" to "$id", "title" to s.offers[id]!!.title, "price" to s.px(r, s.offers[id]!!.price), "quantity" to "$q", "currency" to od.currency) }) }
         put("createOrderWithServices") { r -> order(r) }
         put("payment/createOrderWithServices") { r -> order(r) }
@@ -312,7 +351,12 @@ class ViewApi(private val s: Shop) {
         put("checkout/payment-capture") { r -> s.settle(r, r.need("order_ids", "parent_order_id")); ok("Captured.") }
         put("capture-tabby-callback") { r -> s.settle(r, r.need("order_ids", "parent_order_id")); ok("Payment successful.") }
         put("capture-spotii-callback") { r -> s.settle(r, r.need("orderIds", "parentOrderId")); ok("Payment successful.") }
-        put("v2/checkout") { r -> both(o("id" to "tabby-${UUID.randomUUID().toString().take(8)}", "status" to "rejected", "rejection_reason" to "not_available",
+        // Tamara's outcome, as the app posts it to the session's URL (paymentStatus approved, canceled or failed; orderId)
+        put("tamara/notify") { r -> val od = s.myOrder(r, r.need("orderId")); val st = r.need("paymentStatus")
+            if (st == "approved") s.settle(r, od.id) else { od.status = "payment_failed"; od.logs += od.status to s.now() }
+            ok(if (st == "approved") "Payment successful." else "Payment $st.") }
+        put("v2/checkout") { r -> both(o("id" to "tabby-${UUID.randomUUID().toString().take(8)}", "status" to "rejected",
+            "configuration" to o("products" to o("installments" to o("rejection_reason" to "not_available"))),
             "payment" to o("id" to r.s("reference_id"), "status" to "rejected"))) }
         put("v1.0/checkouts") { r -> o("checkout_id" to "sp-${UUID.randomUUID().toString().take(8)}", "status" to "rejected", "reference" to r.s("reference"), "total" to r.s("total"),
             "currency" to r.s("currency"), "rejections" to listOf("not_available"), "checkout_url" to null) }
@@ -367,7 +411,7 @@ class ViewApi(private val s: Shop) {
         put("myDisputes") { r -> val u = s.me(r)
             o("status" to "true", "result" to disputes.filter { it["user"] == u.id }.reversed().map { d -> orderRow(r, s.orders.first { it.id == d["order_id"] }) }) }
         put("orderDetails") { r -> ok("", "result" to orderDetail(r, s.myOrder(r, r.need("order_id")))) }
-        put("orderCancellationReasons") { r -> s.myOrder(r, r.need("order_id")); ok("", "result" to s.list("cancelReasons").map { it.jsonPrimitive.content }) }
+        put("orderCancellationReasons") { r -> r.s("order_id")?.let { s.myOrder(r, it) }; ok("", "result" to s.list("cancelReasons").map { it.jsonPrimitive.content }) }
         put("cancelOrder") { r -> reuse("cancelUserOrder", r, "order_Id" to r.s("order_id"), "cancellation_reason" to r.s("reason")) }
         put("getOrderTrackingHistory") { r -> val od = s.myOrder(r, r.need("order_id"))
             o("status" to "true", "data" to od.logs.mapIndexed { i, (st, at) -> o("id" to i + 1, "activity" to label[st], "date" to at, "courier" to "Shop delivery", "tracking_no" to "TRK${od.id}") }) }
@@ -394,7 +438,10 @@ class ViewApi(private val s: Shop) {
             val c = r.i("chat_id")?.let { id -> chats.firstOrNull { it["chat_id"] == id && it["user"] == u.id } }
                 ?: chats.firstOrNull { it["user"] == u.id && it["item_id"] == r.s("item_id")?.toDoubleOrNull()?.toLong() && "${it["shop_id"]}" == r.s("shop_id") }
             val view = c?.let { chatJson(r, it) + o("messages" to (it["messages"] as List<Rec>).drop(r.i("offset") ?: 0)) }
-            ok("", "options" to listOf("Is this item available?", "Can you share more photos?", "What is the warranty?").map { o("subject" to it) }, "chat" to view, "result" to view?.let { both(it) }) }
+            val options = listOf("Is this item available?", "Can you share more photos?", "What is the warranty?").map { o("subject" to it) }
+            // an item's or order's question (item_id and shop_id) is read from a JSON text: status "true" with the thread, else "false" with the subjects to ask about
+            if ("shop_id" in r.obj) return@put j(o("status" to "${c != null}", "message" to "", "options" to options, "chat" to view)).toString()
+            ok("", "options" to options, "chat" to view, "result" to view?.let { both(it) }) }
         put("sendSellerMessage") { r -> val u = s.me(r)
             val c = r.i("chat_id")?.takeIf { it > 0 }?.let { id -> chats.firstOrNull { it["chat_id"] == id && it["user"] == u.id } ?: fail("Chat not found.", 404) }
                 ?: offer(r, "item_id").let { of -> o("chat_id" to s.next(), "user" to u.id, "item_id" to of.id, "shop_id" to of.p.seller, "subject" to r.need("subject"),
@@ -460,7 +507,7 @@ class ViewApi(private val s: Shop) {
         put("getLocations") { r -> val states = reuse("getAllStates", r)["data"] as List<Rec>
             val st = r.s("state_name") ?: return@put ok("", "result" to states.map { both(o("id" to it["id"], "state_name" to it["name"], "name" to it["name"])) })
             val id = states.firstOrNull { "${it["name"]}".equals(st, true) }?.get("id") ?: fail("State not found.", 404)
-            ok("", "result" to (reuse("getAllCitiesOfState", r, "stateId" to id)["data"] as List<Rec>).map { both(o("id" to it["id"], "city_name" to it["name"], "name" to it["name"])) }) }
+            ok("", "result" to (reuse("getAllCitiesOfState", r, "stateId" to id)["data"] as List<Rec>).map { both(o("id" to it["id"], "area_id" to it["id"], "area_name" to it["name"])) }) }
         put("productBeforeadd") { r -> ok("", "country" to s.list("channels").map { both(o("id" to it.f("id").toInt(), "name" to it.f("name"), "code" to it.f("dial"))) },
             "category" to s.categories.map { catJson(r, it) }, "color" to listOf("Black", "White", "Silver"), "relation_ship" to emptyList<String>(), "gender" to emptyList<Any>(), "ship_delivery_time" to emptyList<Any>()) }
         // buy-back (trade-in host)
@@ -478,7 +525,7 @@ class ViewApi(private val s: Shop) {
     private val feedback = listOf("BAD" to listOf("Late delivery", "Item not as described"), "NEUTRAL" to listOf("Packaging", "Delivery time"), "GOOD" to listOf("Fast delivery", "Great price"))
         .flatMap { (k, v) -> v.map { k to it } }.mapIndexed { i, (k, t) -> Triple(i + 1, k, t) }
     /** The View app's payment types and the shop's payment methods. */
-    private val pay = linkedMapOf("cod" to "cashondelivery", "credit" to "mpwalletsystem", "checkout" to "checkout", "tabby" to "tabby", "tamara" to "tamara")
+    private val pay = linkedMapOf("cod" to "cashondelivery", "credit" to "mpwalletsystem", "checkout" to "checkout", "braintree" to "payfort", "tabby" to "tabby", "tamara" to "tamara")
 
     /** The route a path names, if the View app (or its trade-in and payment hosts) has one there. */
     fun name(path: String) = path.removePrefix("/api/").removePrefix("/payment/").let { if (path.startsWith("/payment/")) "payment/$it" else it }.trim('/').takeIf { it in routes }
