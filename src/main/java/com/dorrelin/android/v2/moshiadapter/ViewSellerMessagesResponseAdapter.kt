@@ -19,6 +19,6 @@ class ViewSellerMessagesResponseAdapter {
         if (value.startsWith("true")) {
             return null
         }
-        return delegate.fromJsonValue(value)
+        return delegate.fromJson(value)
     }
 }
