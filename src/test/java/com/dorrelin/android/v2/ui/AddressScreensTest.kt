@@ -27,6 +27,25 @@ class AddressScreensTest : ViewAppTestBase() {
     }
 
     @Test
+    fun citiesOfTheChosenStateArePickedAndTheAddressIsSaved() {
+        val a = Robolectric.buildActivity(AddNewAddressActivity::class.java).setup().get()
+        a.findViewById<EditText>(R.id.etContactPerson).setText("Demo User")
+        a.findViewById<EditText>(R.id.etAddress1).setText("2 Creek Rd")
+        a.findViewById<EditText>(R.id.etAddress2).setText("Villa 3")
+        a.findViewById<EditText>(R.id.etMobileNumber).setText("0501234567")
+        for (picker in listOf(R.id.statesDialog, R.id.citiesDialog)) {
+            a.findViewById<View>(picker).performClick()
+            val list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(if (picker == R.id.statesDialog) R.id.rvStates else R.id.rvCities)
+            waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        }
+        // Dubai's first area.
+        assertEquals("Deira", a.findViewById<TextView>(R.id.citiesDialog).text.toString())
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        a.findViewById<View>(R.id.addAddressBtn).performClick()
+        waitFor { ViewAppRun.demo.addresses.firstOrNull { it["city"] == "Deira" } }
+    }
+
+    @Test
     fun emptyNewAddressIsMarked() {
         val a = Robolectric.buildActivity(AddNewAddressActivity::class.java).setup().get()
         // The button takes one tap a second.

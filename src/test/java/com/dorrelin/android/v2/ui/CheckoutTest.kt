@@ -10,6 +10,8 @@ import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
 import com.dorrelin.android.v2.ui.activities.OrderSuccessfullActivity
 import com.dorrelin.android.v2.ui.activities.PaymentActivity
+import com.dorrelin.android.v2.ui.activities.TamaraPaymentActivity
+import com.dorrelin.android.v2.adapters.PaymentMethodsAdapter
 import com.dorrelin.android.v2.ui.fragments.CartFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,16 +24,24 @@ class CheckoutTest : ViewAppTestBase() {
     @Before
     fun up() { logIn() }
 
-    @Test
-    fun cashOnDeliveryOrderFromTheCartReachesTheSuccessScreen() {
+    private lateinit var main: MainActivity
+
+    /** The next screen of class [c] the app started; its started screens are recorded together (the main screen also asks for permissions). */
+    private fun next(c: Class<*>) = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
+
+    /** The payment screen, reached from a cart with one item. */
+    private fun paymentScreen(): PaymentActivity {
         ViewAppRun.fillCart()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "cartFragment")).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "cartFragment")).setup().get()
         val cart = waitFor { main.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment? }
         waitFor { cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.adapter?.itemCount?.takeIf { it > 0 } }
-        // The app's started screens are recorded together (the main screen also asks for permissions).
-        fun next(c: Class<*>) = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
         cart.requireView().findViewById<View>(R.id.continueBtn).performClick()
-        val pay = Robolectric.buildActivity(PaymentActivity::class.java, next(PaymentActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(PaymentActivity::class.java, next(PaymentActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun cashOnDeliveryOrderFromTheCartReachesTheSuccessScreen() {
+        val pay = paymentScreen()
         val cod = waitFor { pay.findViewById<RecyclerView>(R.id.rvPaymentMethods).findViewHolderForAdapterPosition(0) }
         // Ordering before cash on delivery is picked asks for the phone number to be confirmed.
         pay.findViewById<View>(R.id.btnOrder).performClick()
@@ -41,5 +51,18 @@ class CheckoutTest : ViewAppTestBase() {
         val done = Robolectric.buildActivity(OrderSuccessfullActivity::class.java, next(OrderSuccessfullActivity::class.java)).setup().get()
         val id = done.findViewById<TextView>(R.id.tvOrderIDs).text.toString()
         assertEquals("cashondelivery", ShopServer.shop.orders.single { "${it.id}" == id && it.userId == ViewAppRun.demo.id }.payment)
+    }
+
+    @Test
+    fun tabbyTellsWhyItDeclinesAndTamaraOpensItsPaymentScreen() {
+        val pay = paymentScreen()
+        val methods = pay.findViewById<RecyclerView>(R.id.rvPaymentMethods)
+        fun pick(type: String) = waitFor { (methods.adapter as PaymentMethodsAdapter).currentList.indexOfFirst { it.paymentMethodType == type }.takeIf { it >= 0 }
+            ?.let { methods.scrollToPosition(it); methods.findViewHolderForAdapterPosition(it) } }.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        pick("tabby")
+        assertEquals("not available. Please try another payment method", ViewAppRun.alertText())
+        pick("tamara")
+        pay.findViewById<View>(R.id.btnOrder).performClick()
+        next(TamaraPaymentActivity::class.java)
     }
 }

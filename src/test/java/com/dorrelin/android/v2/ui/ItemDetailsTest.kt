@@ -1,6 +1,11 @@
 package com.dorrelin.android.v2.ui
 
 import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrelin.android.v2.ui.activities.MainActivity
+import com.dorrelin.android.v2.ui.fragments.ItemDetailsFragment
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dorrelin.android.v2.R
@@ -23,6 +28,22 @@ class ItemDetailsTest : ViewAppTestBase() {
         a.findViewById<android.view.View>(R.id.addToWishListLay).performClick()
         waitFor { a.findViewById<TextView>(R.id.tvMoveToWishList).text.takeIf { it == "In your wishlist" } }
         assertTrue(101L in user.wishlist)
+        // A first question to the seller opens the sheet of subjects to ask about.
+        a.findViewById<View>(R.id.askQuestionBtn).performClick()
+        waitFor { a.supportFragmentManager.findFragmentByTag("ContactSellerBottomFragment") }
+    }
+
+    @Test
+    fun pickingAnotherStorageShowsThatOffer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val item = ItemDetailsFragment().apply { arguments = bundleOf("item_id" to 101) }
+        main.addFragment(item, "ItemDetailsFragment", true)
+        val title = waitFor { item.view?.findViewById<TextView>(R.id.itemTile)?.takeIf { it.text.contains("128GB") } }
+        // Row 0 is the condition, row 1 the storage (128GB, 256GB).
+        val storage = waitFor { item.requireView().findViewById<RecyclerView>(R.id.rvVariations).findViewHolderForAdapterPosition(1) }.itemView.findViewById<RecyclerView>(R.id.rvVariations)
+        // Each storage card is as wide as the list, so the second one is scrolled to.
+        waitFor { storage.scrollToPosition(1); storage.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        waitFor { title.text.takeIf { it.contains("256GB") } }
     }
 }
 

@@ -4,6 +4,9 @@ import android.widget.Spinner
 import com.dorrelin.android.v2.adapters.DisputeQueriesAdapter
 import com.dorrelin.android.v2.ui.activities.CreateDisputeActivity
 import com.dorrelin.android.v2.ui.activities.OrderDetailsActivity
+import com.dorrelin.android.v2.ui.activities.MainActivity
+import com.dorrelin.android.v2.ui.fragments.OrderDetailsFragment
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -32,6 +35,17 @@ class OrderScreensTest : ViewAppTestBase() {
         val a = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderID", id)).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvOrderItems)
         assertEquals(1, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun deliveredOrderOpenedFromALinkShowsItsAddressAndTracking() {
+        val id = ViewAppRun.placeOrder()
+        ShopServer.shop.deliver(id)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val detail = OrderDetailsFragment().apply { arguments = bundleOf("orderID" to id) }
+        main.addFragment(detail, "OrderDetailsFragment", true)
+        waitFor { detail.view?.findViewById<TextView>(R.id.tvDelivery)?.text?.takeIf { it.endsWith("United Arab Emirates") } }
+        waitFor { detail.requireView().findViewById<View>(R.id.trackingDetailsView).takeIf { it.visibility == View.VISIBLE } }
     }
 
     @Test

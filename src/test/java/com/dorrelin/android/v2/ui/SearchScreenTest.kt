@@ -31,6 +31,16 @@ class SearchScreenTest : ViewAppTestBase() {
     }
 
     @Test
+    fun aHomeSectionsViewAllListsThatSectionsCategory() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Home section 6 is the Laptops carousel (sub-categories 21 and 22).
+        val search = SearchFragment().apply { arguments = bundleOf("section_id" to "6") }
+        main.addFragment(search, "SearchFragment", true)
+        val cats = waitFor { search.searchAdapter.snapshot().items.drop(1).map { it.category_id }.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf(21, 22), cats.toSet())
+    }
+
+    @Test
     fun sortingByPriceHighToLowReordersTheResults() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val search = SearchFragment().apply { arguments = bundleOf("searchKey" to "Watch") }

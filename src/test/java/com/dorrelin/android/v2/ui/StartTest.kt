@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.SplashActivity
+import com.dorrelin.android.v2.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -14,14 +15,19 @@ import stubs.server.ShopServer
 class StartTest : ViewAppTestBase() {
     @Test
     fun splashLeadsToTheTabbedMainScreenWithHomeAndCategories() {
+        Utils.cancelReasons = null
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component?.className)
+        // The start asks for the shop's cancel reasons, for no order in particular.
+        assertEquals("Ordered by mistake", waitFor { Utils.cancelReasons }.first())
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         // Home lists the shop's home sections once its answer arrives.
         waitFor { main.findViewById<RecyclerView>(R.id.rvHome)?.adapter?.itemCount?.takeIf { it > 1 } }
         main.findViewById<View>(R.id.categoriesFragment).performClick()
         val tabs = waitFor { main.findViewById<RecyclerView>(R.id.rvTabs)?.adapter?.takeIf { it.itemCount > 0 } }
         assertEquals(ShopServer.shop.categories.size, tabs.itemCount)
+        // The first category (Mobiles) shows its two sub-categories.
+        assertEquals(2, waitFor { main.findViewById<RecyclerView>(R.id.rvDetails)?.adapter?.itemCount?.takeIf { it > 0 } })
     }
 }
