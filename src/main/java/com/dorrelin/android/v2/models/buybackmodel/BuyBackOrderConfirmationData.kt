@@ -16,7 +16,7 @@ data class BuyBackOrderConfirmationData(
     @Json(name = "image") val image: String? = null,
     @Json(name = "nickname") val nickname: String? = null,
     @Json(name = "reason") var reason: String? = null,
-    @Json(name = "price") val price: String? = null,
+    @Json(name = "price") val price: Double? = null,
     @Json(name = "address1") val address1: String? = null,
     @Json(name = "address2") val address2: String? = null,
     @Json(name = "area") val area: String? = null,

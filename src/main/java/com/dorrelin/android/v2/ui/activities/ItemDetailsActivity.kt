@@ -576,6 +576,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                     if (result.status.toBoolean()) {
                         val intent = Intent(this, ChatActivity::class.java).apply {
                             putExtra("status", result.status)
+                            SellerMessageChatIntent(result)(this)
                         }
                         this.startActivityForResult(intent, -1)
                         binding.askQuestionBtn.isEnabled = true

@@ -227,6 +227,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
         binding.tvForgetPass.setOnClickListener {
             val intent = Intent(this, SetPasswordAndValidationActivity::class.java)
+            LoginActivityForgotPassExtras(intent)
             startActivity(intent)
         }
 

@@ -2157,14 +2157,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
         parentOrderID: String,
         grandTotal: Double?
     ) {
-        val framesIntentInitializer: Intent.() -> Unit = {
-            putExtra("orderID", orderID)
-            putExtra("parentOrderID", parentOrderID)
-            putExtra("merchantReference", merchantReference)
-            putExtra("grandTotal", grandTotal)
-        }
         val intent = Intent(this, FramesPaymentActivity::class.java)
-        framesIntentInitializer(intent)
+        FramesSdkIntentSetup(orderID, parentOrderID, merchantReference, this, grandTotal)(intent)
         // A negative request code means no result is delivered back, so this behaves like a plain
         // start.
         startActivityForResult(intent, -1, null)

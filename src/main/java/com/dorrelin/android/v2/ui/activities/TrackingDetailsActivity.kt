@@ -64,7 +64,7 @@ class TrackingDetailsActivity : Hilt_TrackingDetailsActivity() {
 
         if (intent != null) {
             val trackingInfoList = intent.extras?.getParcelable("tracking_list") as TrackingDetails?
-            orderID = intent.extras?.getInt("orderId")?.toString()
+            orderID = intent.extras?.getInt("orderID")?.toString()
 
             // The request starts before the observer is registered. LiveData hands the observer
             // the latest value once the activity starts, so only that value is delivered, not

@@ -517,6 +517,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
     internal fun moveToAddAddressActivity() {
         val intent = Intent(requireActivity(), AddAddressActivity::class.java)
+        MoveToAddAddressExtras(intent)
         // Request code 12 marks the return from adding an address.
         startActivityForResult(intent, 12, null)
 

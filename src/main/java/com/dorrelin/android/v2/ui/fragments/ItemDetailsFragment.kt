@@ -79,6 +79,7 @@ import com.dorrelin.android.v2.ui.activities.ChatActivity
 import com.dorrelin.android.v2.ui.activities.FullImageActivity
 import com.dorrelin.android.v2.ui.activities.LoginActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
+import com.dorrelin.android.v2.ui.activities.SellerMessageChatIntent
 import com.dorrelin.android.v2.ui.activities.WebViewActivity
 import com.dorrelin.android.v2.ui.fragments.buybackfragments.BuybackHostFragment
 import com.dorrelin.android.v2.ui.fragments.orderdetailfragments.ContactSellerBottomFragment
@@ -766,6 +767,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                     // included, opens the contact-seller sheet instead of the chat.
                     if (java.lang.Boolean.parseBoolean(response.status)) {
                         val intent = Intent(requireActivity(), ChatActivity::class.java)
+                        SellerMessageChatIntent(response)(intent)
 
                         // A request code of -1 asks for no result, so this acts as a plain
                         // activity start.

@@ -3,7 +3,7 @@ package com.dorrelin.android.v2.ui.fragments
 import android.content.Intent
 import java.io.Serializable
 
-private object MoveToAddAddressExtras : Function1<Intent, Unit> {
+internal object MoveToAddAddressExtras : Function1<Intent, Unit> {
     override fun invoke(intent: Intent) {
         intent.putExtra("from", "cartAdd")
         intent.putExtra("requestCode", 12)

@@ -54,6 +54,7 @@ import com.dorrelin.android.v2.ui.activities.ChatActivity
 import com.dorrelin.android.v2.ui.activities.CreateDisputeActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.PDFInvoiceActivity
+import com.dorrelin.android.v2.ui.activities.SellerMessageChatIntent
 import com.dorrelin.android.v2.ui.activities.TrackingDetailsActivity
 import com.dorrelin.android.v2.ui.activities.WebViewActivity
 import com.dorrelin.android.v2.ui.fragments.bottomsheets.DisputeContactSellerBottomSheet
@@ -1233,6 +1234,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
 
     private fun openPDFInvoiceActivity(){
         val intent = Intent(requireActivity(), PDFInvoiceActivity::class.java)
+        intent.putExtra("orderId", orderID.toString())
         startActivityForResult(intent, -1, null)
     }
 
@@ -1244,6 +1246,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                     // or any other value shows the message options.
                     if (it.value?.status?.toBoolean() == true) {
                         val intent = Intent(requireActivity(), ChatActivity::class.java)
+                        SellerMessageChatIntent(it.value)(intent)
                         startActivityForResult(intent, -1, null)
                         contactSellerEnabled = true
                     } else {

@@ -204,6 +204,7 @@ class ProfileFragment :
 
         binding.creditLay.setOnClickListener {
             val intent = Intent(requireActivity(), WalletHistoryActivity::class.java)
+            ProfileCreditsInitializer(this)(intent)
 
             // A negative request code means no result comes back to onActivityResult.
             startActivityForResult(
