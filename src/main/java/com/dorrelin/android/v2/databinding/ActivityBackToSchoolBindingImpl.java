@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorrelin.android.v2.R;
 
-public class ActivityBackToSchoolBindingImpl extends ActivityBackToSchoolBinding {
+public class ActivityBackToSchoolBindingImpl extends ActivityBackToSchoolBinding implements com.dorrelin.android.v2.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,9 +25,14 @@ public class ActivityBackToSchoolBindingImpl extends ActivityBackToSchoolBinding
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback21;
 
     public ActivityBackToSchoolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityBackToSchoolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +41,11 @@ public class ActivityBackToSchoolBindingImpl extends ActivityBackToSchoolBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback21 = new com.dorrelin.android.v2.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -91,6 +100,30 @@ public class ActivityBackToSchoolBindingImpl extends ActivityBackToSchoolBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.ui.activities.BackToSchoolActivity activity = mActivity;
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView3.setOnClickListener(mCallback21);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // activity
+        com.dorrelin.android.v2.ui.activities.BackToSchoolActivity activity = mActivity;
+        // activity != null
+        boolean activityJavaLangObjectNull = false;
+
+
+
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+
+            activity.goBack();
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -28,9 +28,15 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public ActivityChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +48,12 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +109,32 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.chatwithsellermodel.ChatWithSellerResult item = mItem;
+        java.lang.String itemShopImage = null;
+        java.lang.String itemShopName = null;
+        java.lang.String itemItemTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.shopImage
+                    itemShopImage = item.getShopImage();
+                    // read item.shopName
+                    itemShopName = item.getShopName();
+                    // read item.itemTitle
+                    itemItemTitle = item.getItemTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.mboundView6, itemShopImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemShopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, itemItemTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,9 +20,9 @@ public class ActivityViewAllBindingImpl extends ActivityViewAllBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
-            new String[] {"no_data_found_layout", "general_empty_state_layout", "loading_layout", "common_custom_toolbar"},
-            new int[] {2, 3, 4, 8},
-            new int[] {R.layout.no_data_found_layout, R.layout.general_empty_state_layout, R.layout.loading_layout, R.layout.common_custom_toolbar});
+            new String[] {"common_custom_toolbar", "loading_layout", "no_data_found_layout", "general_empty_state_layout"},
+            new int[] {8, 4, 2, 3},
+            new int[] {R.layout.common_custom_toolbar, R.layout.loading_layout, R.layout.no_data_found_layout, R.layout.general_empty_state_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dividerr, 1);
         sViewsWithIds.put(R.id.returnToTop, 5);

@@ -92,6 +92,24 @@ public class BannerItemBindingImpl extends BannerItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dorrelin.android.v2.models.Banner banner = mBanner;
+        java.lang.String bannerImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (banner != null) {
+                    // read banner.image
+                    bannerImage = banner.getImage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.imgSlider, bannerImage);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -24,9 +24,13 @@ public class BrandItemBindingImpl extends BrandItemBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public BrandItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BrandItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +38,10 @@ public class BrandItemBindingImpl extends BrandItemBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +97,28 @@ public class BrandItemBindingImpl extends BrandItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.Brand brand = mBrand;
+        java.lang.String brandImage = null;
+        java.lang.String brandName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (brand != null) {
+                    // read brand.image
+                    brandImage = brand.getImage();
+                    // read brand.name
+                    brandName = brand.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.mboundView2, brandImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, brandName);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

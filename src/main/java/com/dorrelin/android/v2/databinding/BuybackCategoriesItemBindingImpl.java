@@ -25,9 +25,11 @@ public class BuybackCategoriesItemBindingImpl extends BuybackCategoriesItemBindi
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
 
     public BuybackCategoriesItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BuybackCategoriesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class BuybackCategoriesItemBindingImpl extends BuybackCategoriesItemBindi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +95,24 @@ public class BuybackCategoriesItemBindingImpl extends BuybackCategoriesItemBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.buybackmodel.BuyBackCategory category = mCategory;
+        java.lang.String categoryImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (category != null) {
+                    // read category.image
+                    categoryImage = category.getImage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.mboundView3, categoryImage);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -105,6 +105,19 @@ public class CartTotalCurrencyViewBindingImpl extends CartTotalCurrencyViewBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String currency = mCurrency;
+        java.lang.String price = mPrice;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCurrency, currency);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemPrice, price);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

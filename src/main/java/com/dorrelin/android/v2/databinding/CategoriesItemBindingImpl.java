@@ -24,9 +24,11 @@ public class CategoriesItemBindingImpl extends CategoriesItemBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
 
     public CategoriesItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CategoriesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class CategoriesItemBindingImpl extends CategoriesItemBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +93,28 @@ public class CategoriesItemBindingImpl extends CategoriesItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.Category category = mCategory;
+        java.lang.String categoryIcon = null;
+        java.lang.String categoryName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (category != null) {
+                    // read category.icon
+                    categoryIcon = category.getIcon();
+                    // read category.name
+                    categoryName = category.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.mboundView2, categoryIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCategoryItem, categoryName);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,9 +24,13 @@ public class CategoryDetailItemBindingImpl extends CategoryDetailItemBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public CategoryDetailItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CategoryDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +38,10 @@ public class CategoryDetailItemBindingImpl extends CategoryDetailItemBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +97,28 @@ public class CategoryDetailItemBindingImpl extends CategoryDetailItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.categoriesmodel.SubCategory subCategory = mSubCategory;
+        java.lang.String subCategoryImage = null;
+        java.lang.String subCategoryName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (subCategory != null) {
+                    // read subCategory.image
+                    subCategoryImage = subCategory.getImage();
+                    // read subCategory.name
+                    subCategoryName = subCategory.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.mboundView2, subCategoryImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subCategoryName);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

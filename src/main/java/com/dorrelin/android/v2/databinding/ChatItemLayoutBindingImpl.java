@@ -108,6 +108,25 @@ public class ChatItemLayoutBindingImpl extends ChatItemLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dorrelin.android.v2.models.chatwithsellermodel.Message item = mItem;
+        java.lang.String itemUserImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.userImage
+                    itemUserImage = item.getUserImage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.leftImage, itemUserImage);
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.rightImage, itemUserImage);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -102,6 +102,32 @@ public class CreditCardViewsBindingImpl extends CreditCardViewsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dorrelin.android.v2.models.paymenttokensmodel.PaymentTokensResponseItem item = mItem;
+        java.lang.String itemCardType = null;
+        java.lang.String itemCardNumber = null;
+        java.lang.String itemCardHolderName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.cardType
+                    itemCardType = item.getCardType();
+                    // read item.cardNumber
+                    itemCardNumber = item.getCardNumber();
+                    // read item.cardHolderName
+                    itemCardHolderName = item.getCardHolderName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardType, itemCardType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardName, itemCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardHolderName, itemCardHolderName);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

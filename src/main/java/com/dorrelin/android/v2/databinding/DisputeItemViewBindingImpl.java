@@ -18,7 +18,7 @@ public class DisputeItemViewBindingImpl extends DisputeItemViewBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
             new String[] {"currency_view"},
             new int[] {2},
@@ -31,9 +31,13 @@ public class DisputeItemViewBindingImpl extends DisputeItemViewBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public DisputeItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DisputeItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +49,10 @@ public class DisputeItemViewBindingImpl extends DisputeItemViewBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setContainedBinding(this.currencyView);
         setRootTag(root);
         invalidateAll();
@@ -111,6 +119,28 @@ public class DisputeItemViewBindingImpl extends DisputeItemViewBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.orderdetailsmodel.Item item = mItem;
+        java.lang.String itemItemImage = null;
+        java.lang.String itemItemName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.itemImage
+                    itemItemImage = item.getItemImage();
+                    // read item.itemName
+                    itemItemName = item.getItemName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.mboundView6, itemItemImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemItemName);
         }
         executeBindingsOn(currencyView);
     }

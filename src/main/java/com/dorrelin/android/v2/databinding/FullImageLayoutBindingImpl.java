@@ -23,15 +23,19 @@ public class FullImageLayoutBindingImpl extends FullImageLayoutBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
 
     public FullImageLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FullImageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +91,24 @@ public class FullImageLayoutBindingImpl extends FullImageLayoutBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.itemdetailsmodel.Photo itemDetails = mItemDetails;
+        java.lang.String itemDetailsItemUrlMainOriginal = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (itemDetails != null) {
+                    // read itemDetails.itemUrlMainOriginal
+                    itemDetailsItemUrlMainOriginal = itemDetails.getItemUrlMainOriginal();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.mboundView1, itemDetailsItemUrlMainOriginal);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -33,9 +33,11 @@ public class HomeScreenNewLayoutBindingImpl extends HomeScreenNewLayoutBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView11;
 
     public HomeScreenNewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private HomeScreenNewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +54,8 @@ public class HomeScreenNewLayoutBindingImpl extends HomeScreenNewLayoutBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.ImageView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,6 +111,32 @@ public class HomeScreenNewLayoutBindingImpl extends HomeScreenNewLayoutBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.homemodels.HomeWelcome data = mData;
+        java.lang.String dataImage = null;
+        java.lang.String dataTitle = null;
+        java.lang.String dataText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.image
+                    dataImage = data.getImage();
+                    // read data.title
+                    dataTitle = data.getTitle();
+                    // read data.text
+                    dataText = data.getText();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.mboundView11, dataImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionTitle, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.setData, dataText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

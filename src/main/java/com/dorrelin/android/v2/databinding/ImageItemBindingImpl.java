@@ -90,6 +90,24 @@ public class ImageItemBindingImpl extends ImageItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dorrelin.android.v2.models.Image image = mImage;
+        java.lang.String imageImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (image != null) {
+                    // read image.image
+                    imageImage = image.getImage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.imgCategory, imageImage);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -23,15 +23,23 @@ public class ItemAttributesListItemBindingImpl extends ItemAttributesListItemBin
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemAttributesListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemAttributesListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +95,28 @@ public class ItemAttributesListItemBindingImpl extends ItemAttributesListItemBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.itemdetailsmodel.variation.Attribute spec = mSpec;
+        java.lang.String specKey = null;
+        java.lang.String specValue = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (spec != null) {
+                    // read spec.key
+                    specKey = spec.getKey();
+                    // read spec.value
+                    specValue = spec.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, specKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, specValue);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

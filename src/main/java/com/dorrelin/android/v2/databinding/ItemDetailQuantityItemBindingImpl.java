@@ -92,6 +92,24 @@ public class ItemDetailQuantityItemBindingImpl extends ItemDetailQuantityItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dorrelin.android.v2.models.CartQuantityModel item = mItem;
+        java.lang.String itemQuantity1 = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.quantity
+                    itemQuantity1 = item.getQuantity();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemQuantity, itemQuantity1);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -96,6 +96,28 @@ public class ItemFilterBrandsBindingImpl extends ItemFilterBrandsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dorrelin.android.v2.models.newsearchmodel.Brand brand = mBrand;
+        java.lang.String brandName = null;
+        java.lang.Integer brandCount = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (brand != null) {
+                    // read brand.name
+                    brandName = brand.getName();
+                    // read brand.count
+                    brandCount = brand.getCount();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrand, brandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, java.lang.String.valueOf(brandCount));
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -18,8 +18,8 @@ public class RvWalletTransactionsItemBindingImpl extends RvWalletTransactionsIte
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(2,
             new String[] {"currency_view"},
             new int[] {1},
             new int[] {R.layout.currency_view});
@@ -32,9 +32,11 @@ public class RvWalletTransactionsItemBindingImpl extends RvWalletTransactionsIte
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public RvWalletTransactionsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RvWalletTransactionsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +49,9 @@ public class RvWalletTransactionsItemBindingImpl extends RvWalletTransactionsIte
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.availableAmountViewLay.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setContainedBinding(this.availableAmountView);
         setRootTag(root);
         invalidateAll();
@@ -113,6 +118,24 @@ public class RvWalletTransactionsItemBindingImpl extends RvWalletTransactionsIte
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.redeemwallet.wallettransaction.WalletTransactionsHistory item = mItem;
+        java.lang.String itemCreatedAt = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.createdAt
+                    itemCreatedAt = item.getCreatedAt();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemCreatedAt);
         }
         executeBindingsOn(availableAmountView);
     }

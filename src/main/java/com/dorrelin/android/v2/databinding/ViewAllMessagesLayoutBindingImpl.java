@@ -98,6 +98,32 @@ public class ViewAllMessagesLayoutBindingImpl extends ViewAllMessagesLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dorrelin.android.v2.models.contactsellermodel.Result item = mItem;
+        java.lang.String itemImage = null;
+        java.lang.String itemItemTitle = null;
+        java.lang.String itemMessage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.image
+                    itemImage = item.getImage();
+                    // read item.itemTitle
+                    itemItemTitle = item.getItemTitle();
+                    // read item.message
+                    itemMessage = item.getMessage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.itemImg, itemImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTitle, itemItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, itemMessage);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

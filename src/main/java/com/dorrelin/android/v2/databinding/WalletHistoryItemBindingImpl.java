@@ -18,7 +18,7 @@ public class WalletHistoryItemBindingImpl extends WalletHistoryItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"currency_view"},
             new int[] {1},
@@ -29,9 +29,13 @@ public class WalletHistoryItemBindingImpl extends WalletHistoryItemBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public WalletHistoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private WalletHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +45,10 @@ public class WalletHistoryItemBindingImpl extends WalletHistoryItemBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setContainedBinding(this.currencyView);
         setRootTag(root);
         invalidateAll();
@@ -107,6 +115,32 @@ public class WalletHistoryItemBindingImpl extends WalletHistoryItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.redeemwallet.RedeemWalletResponseHistory item = mItem;
+        java.lang.String itemBankName = null;
+        java.lang.String itemCreatedAt = null;
+        java.lang.String itemStatus = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.bankName
+                    itemBankName = item.getBankName();
+                    // read item.createdAt
+                    itemCreatedAt = item.getCreatedAt();
+                    // read item.status
+                    itemStatus = item.getStatus();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemBankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemCreatedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionStatus, itemStatus);
         }
         executeBindingsOn(currencyView);
     }

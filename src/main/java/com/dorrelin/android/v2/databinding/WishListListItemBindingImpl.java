@@ -18,7 +18,7 @@ public class WishListListItemBindingImpl extends WishListListItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0,
             new String[] {"currency_view"},
             new int[] {2},
@@ -40,9 +40,13 @@ public class WishListListItemBindingImpl extends WishListListItemBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
 
     public WishListListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private WishListListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +67,10 @@ public class WishListListItemBindingImpl extends WishListListItemBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView15 = (android.widget.ImageView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
         setContainedBinding(this.currencyView);
         setRootTag(root);
         invalidateAll();
@@ -129,6 +137,28 @@ public class WishListListItemBindingImpl extends WishListListItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorrelin.android.v2.models.wishlistmodel.WishListResult wishList = mWishList;
+        java.lang.String wishListImage = null;
+        java.lang.String wishListItemTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (wishList != null) {
+                    // read wishList.image
+                    wishListImage = wishList.getImage();
+                    // read wishList.itemTitle
+                    wishListItemTitle = wishList.getItemTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dorrelin.android.v2.utils.ViewUtilsKt.loadImage(this.mboundView15, wishListImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, wishListItemTitle);
         }
         executeBindingsOn(currencyView);
     }
