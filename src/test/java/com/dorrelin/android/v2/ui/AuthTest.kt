@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.ui.activities.MainActivity
+import com.dorrelin.android.v2.ui.activities.SetPasswordAndValidationActivity
 import stubs.server.ShopServer
 
 class AuthTest : ViewAppTestBase() {
@@ -47,6 +48,22 @@ class AuthTest : ViewAppTestBase() {
         a.findViewById<View>(R.id.resetBtn).performClick()
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvDescription) }
         assertEquals("We have sent a verification code to demo@example.com.", dialog.text.toString())
+    }
+
+    @Test
+    fun forgotPasswordFromSignInSetsANewPasswordAndSignsIn() {
+        val user = ShopServer.shop.addUser("fp${System.nanoTime()}@example.com", "", "secret1", "Test", "User")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.tvForgetPass).performClick()
+        val a = Robolectric.buildActivity(SetPasswordAndValidationActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
+        a.findViewById<EditText>(R.id.etLoginEmail).setText(user.email)
+        a.findViewById<View>(R.id.signInBtn).performClick()
+        a.findViewById<EditText>(R.id.etOTPCode).setText(waitFor { ShopServer.lastOtp(user.email)?.takeIf { a.findViewById<TextView>(R.id.btnValidate).text == a.getString(R.string.continuee) } })
+        a.findViewById<View>(R.id.btnValidate).performClick()
+        waitFor { a.findViewById<View>(R.id.otpRootLay).takeIf { it.visibility != View.VISIBLE } }
+        listOf(R.id.etNewPassword, R.id.etConfirmPassword).forEach { a.findViewById<EditText>(it).setText("Secret#123") }
+        a.findViewById<View>(R.id.continueBtn).performClick()
+        assertEquals("${user.id}", waitFor { AppPreferences(a).getString(AppPreferences.Key.USER_ID) })
     }
 
     @Test

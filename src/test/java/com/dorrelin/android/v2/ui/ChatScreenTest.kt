@@ -1,6 +1,8 @@
 package com.dorrelin.android.v2.ui
 
 import com.dorrelin.android.v2.ui.activities.ChatActivity
+import com.dorrelin.android.v2.ui.activities.ItemDetailsActivity
+import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -30,6 +32,16 @@ class ChatScreenTest : ViewAppTestBase() {
         a.findViewById<EditText>(R.id.etChatMessage).setText("Is it unlocked?")
         a.findViewById<View>(R.id.sendBtn).performClick()
         assertEquals(2, waitFor { list.adapter?.itemCount?.takeIf { it > 1 } })
+    }
+
+    @Test
+    fun askingTheSellerFromTheProductOpensTheChat() {
+        val id = ViewAppRun.view("sendSellerMessage", """{"user_id":"${ViewAppRun.demo.id}","item_id":"101","subject":"Is this item available?","message":"Hello"}""").get("chat_id")
+        val a = Robolectric.buildActivity(ItemDetailsActivity::class.java, Intent().putExtra("item_id", 101)).setup().get()
+        waitFor { a.findViewById<TextView>(R.id.itemTile).text?.toString()?.takeIf { it.contains("iPhone 13") } }
+        a.findViewById<View>(R.id.askQuestionBtn).performClick()
+        val chat = waitFor { generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.component?.className == ChatActivity::class.java.name } }
+        assertEquals("$id", chat.getStringExtra("chatID"))
     }
 
     @Test

@@ -6,7 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
+import com.dorrelin.android.v2.ui.activities.AddAddressActivity
+import com.dorrelin.android.v2.ui.activities.AddNewAddressActivity
+import com.dorrelin.android.v2.ui.activities.FramesPaymentActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
+import com.dorrelin.android.v2.adapters.PaymentMethodsAdapter
+import com.checkout.frames.api.PaymentFormMediator
+import com.checkout.tokenization.model.TokenDetails
 import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
 import com.dorrelin.android.v2.ui.activities.OrderSuccessfullActivity
 import com.dorrelin.android.v2.ui.activities.PaymentActivity
@@ -30,6 +36,11 @@ class CheckoutTest : ViewAppTestBase() {
         waitFor { cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.adapter?.itemCount?.takeIf { it > 0 } }
         // The app's started screens are recorded together (the main screen also asks for permissions).
         fun next(c: Class<*>) = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
+        // The address book opened from the cart adds a new address.
+        cart.requireView().findViewById<View>(R.id.deliveryAddressLay).performClick()
+        val book = Robolectric.buildActivity(AddAddressActivity::class.java, next(AddAddressActivity::class.java)).setup().get()
+        book.findViewById<View>(R.id.addNewAddressBtn).performClick()
+        assertEquals(AddNewAddressActivity::class.java.name, shadowOf(book).nextStartedActivity.component?.className)
         cart.requireView().findViewById<View>(R.id.continueBtn).performClick()
         val pay = Robolectric.buildActivity(PaymentActivity::class.java, next(PaymentActivity::class.java)).setup().get()
         val cod = waitFor { pay.findViewById<RecyclerView>(R.id.rvPaymentMethods).findViewHolderForAdapterPosition(0) }
@@ -41,5 +52,26 @@ class CheckoutTest : ViewAppTestBase() {
         val done = Robolectric.buildActivity(OrderSuccessfullActivity::class.java, next(OrderSuccessfullActivity::class.java)).setup().get()
         val id = done.findViewById<TextView>(R.id.tvOrderIDs).text.toString()
         assertEquals("cashondelivery", ShopServer.shop.orders.single { "${it.id}" == id && it.userId == ViewAppRun.demo.id }.payment)
+    }
+
+    @Test
+    fun declinedCardRevertsTheOrderToTheCart() {
+        ViewAppRun.fillCart()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "cartFragment")).setup().get()
+        val cart = waitFor { main.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment? }
+        waitFor { cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.adapter?.itemCount?.takeIf { it > 0 } }
+        fun next(c: Class<*>) = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
+        cart.requireView().findViewById<View>(R.id.continueBtn).performClick()
+        val pay = Robolectric.buildActivity(PaymentActivity::class.java, next(PaymentActivity::class.java)).setup().get()
+        val methods = pay.findViewById<RecyclerView>(R.id.rvPaymentMethods)
+        val card = waitFor { (methods.adapter as PaymentMethodsAdapter).currentList.indexOfFirst { it.paymentMethodType == "checkout" }.takeIf { it >= 0 } }
+        methods.scrollToPosition(card)
+        waitFor { methods.findViewHolderForAdapterPosition(card) }.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+        pay.findViewById<View>(R.id.btnOrder).performClick()
+        // The card form hands over a card; the shop declines it, and the order goes back to the cart.
+        PaymentFormMediator.nextToken = TokenDetails("tok_test", "Visa", last4 = "4242")
+        Robolectric.buildActivity(FramesPaymentActivity::class.java, waitFor { generateSequence { shadowOf(pay).nextStartedActivity }
+            .firstOrNull { it.component?.className == FramesPaymentActivity::class.java.name } }).setup()
+        waitFor { ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.status.takeIf { it == "canceled" } }
     }
 }

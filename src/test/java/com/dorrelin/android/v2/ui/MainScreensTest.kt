@@ -3,6 +3,16 @@ package com.dorrelin.android.v2.ui
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.fragments.myorderfragments.OrderProcessingFragment
+import com.dorrelin.android.v2.models.MoreActionModel
+import com.dorrelin.android.v2.ui.activities.PDFInvoiceActivity
+import com.dorrelin.android.v2.ui.activities.WalletHistoryActivity
+import com.dorrelin.android.v2.ui.fragments.OrderDetailsFragment
+import com.dorrelin.android.v2.ui.fragments.ProfileFragment
+import com.dorrelin.android.v2.ui.fragments.buybackfragments.BuyBackOrderConfirmationFragment
+import com.dorrelin.android.v2.ui.fragments.buybackfragments.BuybackHostFragment
+import androidx.core.os.bundleOf
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -21,12 +31,26 @@ class MainScreensTest : ViewAppTestBase() {
 
     @Test
     fun profileTabListsTheUsersOpenOrders() {
-        ViewAppRun.placeOrder()
+        val id = ViewAppRun.placeOrder()
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         a.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.profileFragment
         val orders = waitFor { a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderProcessingFragment>().firstOrNull() }
         assertEquals(ViewAppRun.open(), waitFor { orders.adapter.itemCount.takeIf { it > 0 } })
+        fun next(c: Class<*>) = waitFor { generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
+        // The wallet row hands the balance on to the withdrawal.
+        val profile = orders.parentFragment as ProfileFragment
+        waitFor { profile.profile }
+        profile.requireView().findViewById<View>(R.id.creditLay).performClick()
+        assertEquals(ViewAppRun.demo.wallet, next(WalletHistoryActivity::class.java).getStringExtra("amount")!!.toDouble(), 0.001)
+        // The order's invoice opens with the order's id.
+        waitFor { orders.requireView().findViewById<RecyclerView>(R.id.rvMyOrders).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val details = waitFor { a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderDetailsFragment>().firstOrNull() }
+        waitFor { details.view?.findViewById<RecyclerView>(R.id.rvOrderItems)?.adapter?.itemCount?.takeIf { it > 0 } }
+        details.requireView().findViewById<View>(R.id.menuBtn).performClick()
+        val menu = ShadowListPopupWindow.getLatestListPopupWindow()
+        menu.performItemClick((0 until menu.listView!!.count).first { (menu.listView!!.getItemAtPosition(it) as MoreActionModel).actionId == 4 })
+        assertEquals("$id", next(PDFInvoiceActivity::class.java).getStringExtra("orderId"))
     }
 
     @Test
@@ -34,5 +58,12 @@ class MainScreensTest : ViewAppTestBase() {
         val a = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "BUY_BACK_SCREEN")).setup().get()
         val list = waitFor { a.findViewById<RecyclerView?>(R.id.rvCategories) }
         assertEquals(3, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+        // Confirming the pickup creates the sell order and lists it, as the addresses step does.
+        ViewAppRun.call("saveAddress", ViewAppRun.ADDRESS)
+        val host = a.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<BuybackHostFragment>().first()
+        host.addFragment(BuyBackOrderConfirmationFragment().apply { arguments = bundleOf("deviceID" to "1", "gradeID" to "1", "brandID" to "1", "catID" to "1",
+            "shippingID" to "${ViewAppRun.demo.addresses.last()["id"]}") }, "BuyBackOrderConfirmationFragment", true)
+        val confirmation = waitFor { host.childFragmentManager.findFragmentByTag("BuyBackOrderConfirmationFragment")?.view }
+        assertEquals(1, waitFor { confirmation.findViewById<RecyclerView>(R.id.rvOrderItem).adapter?.itemCount?.takeIf { it > 0 } })
     }
 }

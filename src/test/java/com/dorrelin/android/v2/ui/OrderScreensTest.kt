@@ -4,6 +4,8 @@ import android.widget.Spinner
 import com.dorrelin.android.v2.adapters.DisputeQueriesAdapter
 import com.dorrelin.android.v2.ui.activities.CreateDisputeActivity
 import com.dorrelin.android.v2.ui.activities.OrderDetailsActivity
+import com.dorrelin.android.v2.ui.activities.TrackingDetailsActivity
+import com.dorrelin.android.v2.models.orderdetailsmodel.Item
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -32,17 +34,32 @@ class OrderScreensTest : ViewAppTestBase() {
         val a = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderID", id)).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvOrderItems)
         assertEquals(1, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+        // Tracking shows the order's history.
+        a.findViewById<View>(R.id.trackingLay).performClick()
+        val next = waitFor { generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.component?.className == TrackingDetailsActivity::class.java.name } }
+        val t = Robolectric.buildActivity(TrackingDetailsActivity::class.java, next).setup().get()
+        waitFor { t.findViewById<RecyclerView>(R.id.rvStatuses).adapter?.itemCount?.takeIf { it > 0 } }
     }
 
     @Test
     fun returnScreenOffersTheShopsReasonsAndNeedsADescription() {
-        val a = Robolectric.buildActivity(CreateDisputeActivity::class.java).setup().get()
+        val id = ViewAppRun.placeOrder()
+        ShopServer.shop.orders.first { it.id == id }.status = "completed"
+        val a = Robolectric.buildActivity(CreateDisputeActivity::class.java, Intent().putExtra("orderID", id)
+            .putParcelableArrayListExtra("itemList", arrayListOf(Item(itemId = 1901, quantity = 1)))).setup().get()
         val spinner = a.findViewById<Spinner>(R.id.disputeSpinner)
         // The shop names four return reasons; the prompt takes position 0.
         assertEquals(5, waitFor { spinner.adapter?.count })
         assertEquals(a.getString(R.string.select_reason), (spinner.adapter as DisputeQueriesAdapter).queriesList!![0].subject)
         a.findViewById<View>(R.id.createDispBtn).performClick()
         assertEquals(a.getString(R.string.required), a.findViewById<EditText>(R.id.etDescription).error)
+        // A chosen item goes with the quantity its row shows.
+        waitFor { a.findViewById<RecyclerView>(R.id.rvItems).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.rootView).performClick()
+        a.findViewById<EditText>(R.id.etDescription).setText("The screen flickers")
+        spinner.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        a.findViewById<View>(R.id.createDispBtn).performClick()
+        assertEquals("Your claim has been submitted.", ViewAppRun.alertText())
     }
 
     /** A click on a button that takes one click a second. */

@@ -32,6 +32,11 @@ class StoreScreensTest : ViewAppTestBase() {
         val a = Robolectric.buildActivity(FollowingStoresActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvStores)
         assertEquals(1, waitFor { (list.adapter as ConcatAdapter).adapters[0].itemCount.takeIf { it > 0 } })
+        // The store's row opens its profile.
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.rootView).performClick()
+        val profile = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
+        assertEquals(StoreProfileActivity::class.java.name, profile.component?.className)
+        assertEquals("2", profile.getStringExtra("storeID"))
         a.onStoreUnFollowClick(2, 0)
         assertEquals("You unfollowed Gadget Souq.", toastText())
     }
