@@ -4,8 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.checkout.frames.api.PaymentFormMediator
+import com.checkout.tokenization.model.TokenDetails
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
+import com.dorrelin.android.v2.ui.activities.AddAddressActivity
+import com.dorrelin.android.v2.ui.activities.AddNewAddressActivity
+import com.dorrelin.android.v2.ui.activities.FramesPaymentActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
 import com.dorrelin.android.v2.ui.activities.OrderSuccessfullActivity
@@ -29,19 +34,32 @@ class CheckoutTest : ViewAppTestBase() {
     /** The next screen of class [c] the app started; its started screens are recorded together (the main screen also asks for permissions). */
     private fun next(c: Class<*>) = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
 
-    /** The payment screen, reached from a cart with one item. */
-    private fun paymentScreen(): PaymentActivity {
+    /** The payment screen, reached from a cart with one item; [onCart] acts on the cart first. */
+    private fun paymentScreen(onCart: (CartFragment) -> Unit = {}): PaymentActivity {
         ViewAppRun.fillCart()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "cartFragment")).setup().get()
         val cart = waitFor { main.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment? }
         waitFor { cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.adapter?.itemCount?.takeIf { it > 0 } }
+        onCart(cart)
         cart.requireView().findViewById<View>(R.id.continueBtn).performClick()
         return Robolectric.buildActivity(PaymentActivity::class.java, next(PaymentActivity::class.java)).setup().get()
     }
 
+    /** Picks the payment method of [type] on [pay]'s list. */
+    private fun pick(pay: PaymentActivity, type: String) = pay.findViewById<RecyclerView>(R.id.rvPaymentMethods).let { methods ->
+        waitFor { (methods.adapter as PaymentMethodsAdapter).currentList.indexOfFirst { it.paymentMethodType == type }.takeIf { it >= 0 }
+            ?.let { methods.scrollToPosition(it); methods.findViewHolderForAdapterPosition(it) } }.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+    }
+
     @Test
     fun cashOnDeliveryOrderFromTheCartReachesTheSuccessScreen() {
-        val pay = paymentScreen()
+        val pay = paymentScreen { cart ->
+            // The address book opened from the cart adds a new address.
+            cart.requireView().findViewById<View>(R.id.deliveryAddressLay).performClick()
+            val book = Robolectric.buildActivity(AddAddressActivity::class.java, next(AddAddressActivity::class.java)).setup().get()
+            book.findViewById<View>(R.id.addNewAddressBtn).performClick()
+            assertEquals(AddNewAddressActivity::class.java.name, shadowOf(book).nextStartedActivity.component?.className)
+        }
         val cod = waitFor { pay.findViewById<RecyclerView>(R.id.rvPaymentMethods).findViewHolderForAdapterPosition(0) }
         // Ordering before cash on delivery is picked asks for the phone number to be confirmed.
         pay.findViewById<View>(R.id.btnOrder).performClick()
@@ -56,13 +74,22 @@ class CheckoutTest : ViewAppTestBase() {
     @Test
     fun tabbyTellsWhyItDeclinesAndTamaraOpensItsPaymentScreen() {
         val pay = paymentScreen()
-        val methods = pay.findViewById<RecyclerView>(R.id.rvPaymentMethods)
-        fun pick(type: String) = waitFor { (methods.adapter as PaymentMethodsAdapter).currentList.indexOfFirst { it.paymentMethodType == type }.takeIf { it >= 0 }
-            ?.let { methods.scrollToPosition(it); methods.findViewHolderForAdapterPosition(it) } }.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
-        pick("tabby")
+        pick(pay, "tabby")
         assertEquals("not available. Please try another payment method", ViewAppRun.alertText())
-        pick("tamara")
+        pick(pay, "tamara")
         pay.findViewById<View>(R.id.btnOrder).performClick()
         next(TamaraPaymentActivity::class.java)
+    }
+
+    @Test
+    fun declinedCardRevertsTheOrderToTheCart() {
+        val pay = paymentScreen()
+        pick(pay, "checkout")
+        pay.findViewById<View>(R.id.btnOrder).performClick()
+        // The card form hands over a card; the shop declines it, and the order goes back to the cart.
+        PaymentFormMediator.nextToken = TokenDetails("tok_test", "Visa", last4 = "4242")
+        Robolectric.buildActivity(FramesPaymentActivity::class.java, waitFor { generateSequence { shadowOf(pay).nextStartedActivity }
+            .firstOrNull { it.component?.className == FramesPaymentActivity::class.java.name } }).setup()
+        waitFor { ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.status.takeIf { it == "canceled" } }
     }
 }
