@@ -5,7 +5,7 @@ import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.typeAt
 import presentation.jobs.AppDriver.waitForText
 
-/** Changes the password from the settings; saving with empty fields first shows the form's message. */
+/** Changes the password from the settings; saving with empty fields first shows the form's message, a wrong current password the shop's refusal. */
 class ChangePasswordJobTest : JobTestBase() {
     @Test
     fun changesPasswordAfterAnEmptyTry() {
@@ -15,9 +15,12 @@ class ChangePasswordJobTest : JobTestBase() {
         click("Change your password")
         click("Save")
         waitForText("Please enter your current password.")
-        typeAt(-3, "Passw0rd!")
+        typeAt(-3, "Wr0ngPassword!")
         typeAt(-2, "N3wPassw0rd!")
         typeAt(-1, "N3wPassw0rd!")
+        click("Save")
+        AppDriver.waitFor("the refusal as a message") { "The current password is incorrect." in it }
+        typeAt(-3, "Passw0rd!")
         click("Save")
         AppDriver.waitFor("password changed") { Shopper.demo.password == "N3wPassw0rd!" && user?.userID == null }
     }

@@ -4,7 +4,7 @@ import org.junit.Test
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.waitForText
 
-/** Deletes the account from the personal info; the first confirmation is cancelled and keeps the account. */
+/** Deletes the account from the personal info, which signs the user out; the first confirmation is cancelled and keeps the account. */
 class DeleteAccountJobTest : JobTestBase() {
     @Test
     fun deletesAccountAfterCancellingOnce() {
@@ -20,5 +20,7 @@ class DeleteAccountJobTest : JobTestBase() {
         AppDriver.clickExact("Delete")
         AppDriver.waitFor("account deleted") { Shopper.demo.deleted }
         waitForText("Top deals")
+        click("Profile")
+        waitForText("Login Now!")
     }
 }

@@ -22,7 +22,7 @@ class EditProfilePhoneJobTest : JobTestBase() {
         AppDriver.waitFor("code sent") { ShopServer.lastOtp("971509876543") != null }
         typeAt(-1, "000000")
         click("Continue")
-        waitForText("The OTP you entered is invalid.")
+        AppDriver.waitFor("the refusal as a message") { "The OTP you entered is invalid." in it }
         typeAt(-1, ShopServer.lastOtp("971509876543")!!)
         click("Continue")
         AppDriver.waitFor("phone changed") { Shopper.demo.phone == "971509876543" }

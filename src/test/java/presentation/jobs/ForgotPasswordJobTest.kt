@@ -6,7 +6,7 @@ import presentation.jobs.AppDriver.typeAt
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** Resets a forgotten password with a code sent to the e-mail, which logs the user in; an empty e-mail first shows the form's message. */
+/** Resets a forgotten password with a code sent to the e-mail, which logs the user in; an empty e-mail first shows the form's message, a wrong code the shop's refusal. */
 class ForgotPasswordJobTest : JobTestBase() {
     @Test
     fun resetsPasswordAfterAnEmptyEmail() {
@@ -22,6 +22,9 @@ class ForgotPasswordJobTest : JobTestBase() {
         typeAt(0, "demo@example.com")
         click("Continue")
         waitForText("Just One More Step!")
+        typeAt(-1, "000000")
+        click("Continue", 1)
+        AppDriver.waitFor("the refusal as a message") { "The OTP you entered is invalid." in it }
         typeAt(-1, ShopServer.lastOtp("demo@example.com")!!)
         click("Continue", 1)
         waitForText("Confirm Password")

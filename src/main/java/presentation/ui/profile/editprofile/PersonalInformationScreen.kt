@@ -27,6 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import data.remote.dto.auth.AuthOtpRequest
 import data.remote.dto.auth.profile.ProfileUpdateRequest
+import org.koin.compose.getKoin
 import org.koin.compose.viewmodel.koinViewModel
 import presentation.components.CommonButton
 import presentation.components.CommonText
@@ -40,6 +41,7 @@ import presentation.ui.main.navigation.resetToStartDestination
 import presentation.ui.profile.ProfileViewModel
 import presentation.ui.theme.lightBackgroundColor
 import presentation.ui.verification.commonotp.OTPVerificationDialog
+import storage.UserManager
 import utils.ApiResultResource
 import utils.langauge.StringKey
 import utils.langauge.Strings
@@ -69,6 +71,7 @@ fun PersonalInformationScreen(
     }
     var showDeleteDialog by remember { mutableStateOf(false) }
     var showOtpDialog by remember { mutableStateOf(false) }
+    val userManager: UserManager = getKoin().get()
 
     LaunchedEffect(Unit) { viewModel.loadUserProfile() }
     LaunchedEffect(profileState) {
@@ -86,6 +89,8 @@ fun PersonalInformationScreen(
     LaunchedEffect(deleteState) {
         val result = deleteState
         if (result is ApiResultResource.Success && result.value?.status == true) {
+            // The deleted user is cleared as the log-out clears it.
+            userManager.clearUser()
             navController.resetToStartDestination()
         }
     }
@@ -240,6 +245,7 @@ fun verifyPhoneWithOTPDialog(
     val sendState by profileViewModel.profileOtpState.collectAsStateWithLifecycle()
     val event = remember(verifyState, sendState) {
         ((verifyState ?: sendState) as? ApiResultResource.Error)?.let { Event<UiMessage>(UiMessage.Error(it.message ?: "")) }
+            ?: (verifyState as? ApiResultResource.Success)?.value?.takeIf { it.status == false }?.let { Event<UiMessage>(UiMessage.Error(it.message ?: "")) }
     }
     val loading = verifyState is ApiResultResource.Loading || sendState is ApiResultResource.Loading
     OTPVerificationDialog(

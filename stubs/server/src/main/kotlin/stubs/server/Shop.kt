@@ -93,7 +93,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         println("[sms-gateway] to $to: your verification code is $code")
         return code
     }
-    /** [refusal]: the HTTP status of a refusal (the app reads sign-in and sign-up refusals from a 200 answer's status). */
+    /** [refusal]: the HTTP status of a refusal (the app reads sign-in, sign-up, reset and profile-phone refusals from a 200 answer's status). */
     internal fun checkOtp(purpose: String, to: String, code: String?, refusal: Int = 422) {
         if (code.isNullOrBlank()) fail("Please enter the OTP.", refusal)
         if (otps["$purpose:${norm(to)}"] != code) fail("The OTP you entered is invalid.", refusal)
@@ -101,7 +101,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     }
     internal fun find(contact: String?) = contact?.let { c -> users.firstOrNull { !it.deleted && (it.email.equals(c.trim(), true) || (norm(it.phone).isNotEmpty() && norm(it.phone) == norm(c))) } }
     fun user(r: Req) = r.token?.let { tokens[it] }?.let { id -> users.firstOrNull { it.id == id && !it.deleted } }
-    fun me(r: Req) = user(r) ?: fail("Unauthenticated.", 401)
+    /** A deleted account's token (kept in [tokens]) is refused as the app reads "Unauthenticated.": a 200 answer's status; no session answers 401. */
+    fun me(r: Req) = user(r) ?: fail("Unauthenticated.", if (r.token?.let { tokens[it] } != null) 200 else 401)
     /** A lasting token for a user (the View app names its user by id; its calls carry this one). */
     fun tokenOf(u: User) = "v-${u.id}".also { tokens[it] = u.id }
     internal fun login(u: User): String = ("tok-${u.id}-" + UUID.randomUUID().toString().take(8)).also { tokens[it] = u.id }
@@ -488,7 +489,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             val u = find(c) ?: fail("No account found for $c.", 404); checkOtp("signin", c, r.s("otp"), 200); mergeGuestCart(r, u); loginAnswer(u, "Logged in successfully.") }
         put("userLogoutRequest") { r -> r.token?.let { tokens.remove(it) }; ok("Logged out successfully.") }
         put("changeUserPassword") { r -> val u = me(r)
-            if (u.password != r.s("current_password", "currentPassword")) fail("The current password is incorrect.")
+            if (u.password != r.s("current_password", "currentPassword")) fail("The current password is incorrect.", 200)
             val pw = r.need("password", "new_password")
             if (pw.length < 6) fail("The password must be at least 6 characters.")
             if (r.s("password_confirmation", "confirmPassword") != pw) fail("The password confirmation does not match.")
@@ -499,7 +500,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("resendOtpToVerifyChangeOrAddProfileNumber") { r -> me(r); val c = contact(r) ?: fail("Please enter your phone number.")
             sendOtp("profile", c); otpAnswer("A new code was sent to $c.", r.s("verification_token") ?: "") }
         put("verifyOtpToChangeOrAddProfileNumber") { r -> val u = me(r); val c = contact(r) ?: fail("Please enter your phone number.")
-            checkOtp("profile", c, r.s("otp")); if (c.contains('@')) u.email = c else u.phone = c; ok("Your phone number has been verified.") }
+            checkOtp("profile", c, r.s("otp"), 200); if (c.contains('@')) u.email = c else u.phone = c; ok("Your phone number has been verified.") }
         put("forgotPasswordRequest") { r -> val c = contact(r) ?: fail("Please enter your e-mail address or phone number.")
             find(c) ?: fail("We can't find a user with that e-mail address or phone number.", 404)
             val token = UUID.randomUUID().toString(); pendingSignUps["reset:$token"] = o("contact" to c)
@@ -507,12 +508,12 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("forgotPasswordResendOtp") { r -> val t = r.need("verification_token"); val c = pendingSignUps["reset:$t"]?.get("contact") as String? ?: fail("The reset session has expired.")
             sendOtp("reset", c); otpAnswer("A new code was sent to $c.", t) }
         put("forgotPasswordVerifyOtp") { r -> val t = r.need("verification_token"); val c = pendingSignUps["reset:$t"]?.get("contact") as String? ?: fail("The reset session has expired.")
-            checkOtp("reset", c, r.s("otp")); verified[t] = c; ok("OTP verified.") }
+            checkOtp("reset", c, r.s("otp"), 200); verified[t] = c; ok("OTP verified.") }
         put("resetPassword") { r -> val t = r.need("verification_token"); val c = verified[t] ?: fail("Please verify the OTP first.")
             val pw = r.need("password"); if (pw.length < 6) fail("The password must be at least 6 characters.")
             if (r.s("password_confirmation") != pw) fail("The password confirmation does not match.")
             val u = find(c)!!; u.password = pw; verified.remove(t); pendingSignUps.remove("reset:$t"); loginAnswer(u, "Your password has been reset.") }
-        put("deleteUserAccount") { r -> val u = me(r); u.deleted = true; tokens.values.removeAll { it == u.id }; ok("Your account has been deleted.") }
+        put("deleteUserAccount") { r -> val u = me(r); u.deleted = true; ok("Your account has been deleted.") }
         put("getUserProfileDetailsRequest") { r -> o("status" to true, "message" to "", "data" to userJson(me(r))) }
         put("updateUserProfileRequest") { r -> val u = me(r)
             r.s("first_name", "firstName")?.let { u.first = it }; r.s("last_name", "lastName")?.let { u.last = it }
