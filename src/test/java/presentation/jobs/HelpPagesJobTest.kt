@@ -4,24 +4,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
+import java.net.URL
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.waitFor
 
-/** The customer reads one of the shop's help pages from the settings (the page is drawn by a WebView, so its text is read from what the WebView was given). */
+/** The customer opens the contact page and reads one of the shop's help pages from the settings (pages are drawn by a WebView, so they are read from what the WebView was given). */
 class HelpPagesJobTest : JobTestBase() {
-    private fun View.pages(): List<String> = if (this is WebView) listOfNotNull(shadowOf(this).lastLoadDataWithBaseURL?.data)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).pages() } }.orEmpty()
+    private fun View.webViews(): List<WebView> = if (this is WebView) listOf(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).webViews() } }.orEmpty()
+    private fun shown(what: (WebView) -> String?) = WindowManagerGlobal.getInstance().windowViews.flatMap { it.webViews() }.mapNotNull(what)
 
     @Test
-    fun theWarrantyPageShowsTheShopsText() {
+    fun theContactPageAndTheWarrantyPageShowTheShopsText() {
         Shopper.signIn()
-        AppDriver.launch()
+        val activity = AppDriver.launch()
         click("Profile")
         AppDriver.tapIcon("Menu")
+        click("Contact us")
+        waitFor("the contact page") { shown { shadowOf(it).lastLoadedUrl }.any { it.startsWith("http") && "+971 4 000 0000" in URL(it).readText() } }
+        activity.onBackPressedDispatcher.onBackPressed()
         click("Need help?")
         click("Warranty")
-        waitFor("the warranty page") { WindowManagerGlobal.getInstance().windowViews.flatMap { it.pages() }.any { "<title>Warranty</title>" in it && "Warranty cover" in it } }
+        waitFor("the warranty page") { shown { shadowOf(it).lastLoadDataWithBaseURL?.data }.any { "<title>Warranty</title>" in it && "Every device carries a one year warranty." in it } }
     }
 }

@@ -427,9 +427,15 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "selectedLanguage" to r.lang, "title" to c.s("code"), "isArabicEnabled" to c.s("arabic").toBoolean()) }) }
         put("fetchAvailableCountriesList") { _ -> list("countries").map { o("iso2" to it.str(0), "name" to it.str(1), "country_name" to it.str(1)) }.let { cs ->
             o("status" to true, "ISOCountries" to cs, "iso_countries" to cs, "iso2List" to cs.map { it["iso2"] }) } }
-        put("help") { _ -> o("status" to true, "address" to "Dubai Silicon Oasis, Dubai", "email" to "support@shop.example", "phone" to "+971 4 000 0000",
+        // a channel's contact data (help answer and contact page); the first channel's for an unknown code
+        fun contacts(code: String) = seed["contacts"]!!.jsonObject.let { cs -> cs[code] ?: cs.values.first() }.jsonObject
+        put("help") { r -> val c = contacts(r.channel); o("status" to true, "address" to c.s("address"), "email" to c.s("email"), "phone" to c.s("phone"),
             "contact_topics" to listOf("Order", "Return", "Payment", "Other"),
-            "result" to list("help").map { o("url_key" to it.str(0), "page_name" to it.str(1), "main_content" to it.str(2), "sub_content" to it.str(3), "type" to it.str(4)) }) }
+            "result" to list("help").map { o("url_key" to it.str(0), "page_name" to it.str(1), "main_content" to "<h3>${it.str(2)}</h3><p>${it.str(3)}</p>", "sub_content" to "", "type" to it.str(4)) }) }
+        put("mobile/contact-us") { r -> val c = contacts(r.s("channel_code")?.uppercase() ?: r.channel)
+            Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><title>Contact us</title></head><body>" +
+                "<h2>Contact us</h2><p>${c.s("address")}</p><p><a href=\"tel:${c.s("phone")}\">${c.s("phone")}</a></p><p><a href=\"mailto:${c.s("email")}\">${c.s("email")}</a></p>" +
+                "<p>${c.s("hours")}</p></body></html>").toByteArray()) }
         // home and catalogue
         put("getHomeData") { r -> home(r) }
         put("getSecondaryHomeData") { r -> home(r, r.need("slug")) }
