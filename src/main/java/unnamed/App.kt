@@ -13,6 +13,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -140,11 +141,14 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                 SplashScreen(onNavigateToHome = { alreadyLoggedIn = true }, model = sharedViewModel)
             } else {
                 // Same-country links are routed once the graph exists; one that came earlier is
-                // delivered when the listener is set.
+                // delivered when the listener is set. The listener lives as long as this screen, so a
+                // link that comes after it is gone waits as pending for the next activity's screen.
+                val deepLinkListener = remember(controller) { { url: String -> handleDeepLink(url, controller, sharedViewModel) } }
                 MainScreen(sharedViewModel, controller) {
-                    SharedDeepLinkHandler.setDeepLinkListener { url ->
-                        handleDeepLink(url, controller, sharedViewModel)
-                    }
+                    SharedDeepLinkHandler.setDeepLinkListener(deepLinkListener)
+                }
+                DisposableEffect(deepLinkListener) {
+                    onDispose { SharedDeepLinkHandler.clearDeepLinkListener(deepLinkListener) }
                 }
             }
 

@@ -28,6 +28,14 @@ object SharedDeepLinkHandler {
         }
     }
 
+    /**
+     * Removes [listener] if it is still the one set (a later activity's stays), so the next
+     * same-country link waits as pending for the next listener.
+     */
+    fun clearDeepLinkListener(listener: (String) -> Unit) {
+        if (onDeepLinkReceived === listener) onDeepLinkReceived = null
+    }
+
     fun handle(url: String, currentAppCountry: String) {
 
         val targetCountry = getTargetCountryFromUrl(url)

@@ -2,10 +2,12 @@ package presentation.activities
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import presentation.jobs.AppDriver
 import presentation.jobs.JobTestBase
@@ -33,6 +35,12 @@ class MainActivityStartTest : JobTestBase() {
 
         assertTrue("the home shows the shop's sections", "Top deals" in texts)
         assertTrue("the home shows the shop's products", texts.showHome())
+
+        // A link that comes while the activity is made again waits for the new one and opens there.
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        SharedDeepLinkHandler.handle("http://shop.example/uae/en/product-detail/${ShopServer.shop.offers.keys.first()}", "UAE")
+        AppDriver.waitForText("Add to Cart")
 
         // A link for another country asks to switch; switching moves the user there.
         SharedDeepLinkHandler.handle("http://shop.example/ksa/en/category/1", "UAE")
