@@ -99,7 +99,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         println("[sms-gateway] to $to: your verification code is $code")
         return code
     }
-    /** [refusal]: the HTTP status of a refusal (the app reads sign-in and sign-up refusals from a 200 answer's status). */
+    /** [refusal]: the HTTP status of a refusal (the app reads sign-in, sign-up, reset and profile-phone refusals from a 200 answer's status). */
     internal fun checkOtp(purpose: String, to: String, code: String?, refusal: Int = 422) {
         if (code.isNullOrBlank()) fail("Please enter the OTP.", refusal)
         if (otps["$purpose:${norm(to)}"] != code) fail("The OTP you entered is invalid.", refusal)
@@ -107,7 +107,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     }
     internal fun find(contact: String?) = contact?.let { c -> users.firstOrNull { !it.deleted && (it.email.equals(c.trim(), true) || (norm(it.phone).isNotEmpty() && norm(it.phone) == norm(c))) } }
     fun user(r: Req) = r.token?.let { tokens[it] }?.let { id -> users.firstOrNull { it.id == id && !it.deleted } }
-    fun me(r: Req) = user(r) ?: fail("Unauthenticated.", 401)
+    /** A deleted account's token (kept in [tokens]) is refused as the app reads "Unauthenticated.": a 200 answer's status; no session answers 401. */
+    fun me(r: Req) = user(r) ?: fail("Unauthenticated.", if (r.token?.let { tokens[it] } != null) 200 else 401)
     /** A lasting token for a user (the View app names its user by id; its calls carry this one). */
     fun tokenOf(u: User) = "v-${u.id}".also { tokens[it] = u.id }
     internal fun login(u: User): String = ("tok-${u.id}-" + UUID.randomUUID().toString().take(8)).also { tokens[it] = u.id }
@@ -440,9 +441,15 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "selectedLanguage" to r.lang, "title" to c.s("code"), "isArabicEnabled" to c.s("arabic").toBoolean()) }) }
         put("fetchAvailableCountriesList") { _ -> list("countries").map { o("iso2" to it.str(0), "name" to it.str(1), "country_name" to it.str(1)) }.let { cs ->
             o("status" to true, "ISOCountries" to cs, "iso_countries" to cs, "iso2List" to cs.map { it["iso2"] }) } }
-        put("help") { _ -> o("status" to true, "address" to "Dubai Silicon Oasis, Dubai", "email" to "support@shop.example", "phone" to "+971 4 000 0000",
+        // a channel's contact data (help answer and contact page); the first channel's for an unknown code
+        fun contacts(code: String) = seed["contacts"]!!.jsonObject.let { cs -> cs[code] ?: cs.values.first() }.jsonObject
+        put("help") { r -> val c = contacts(r.channel); o("status" to true, "address" to c.s("address"), "email" to c.s("email"), "phone" to c.s("phone"),
             "contact_topics" to listOf("Order", "Return", "Payment", "Other"),
-            "result" to list("help").map { o("url_key" to it.str(0), "page_name" to it.str(1), "main_content" to it.str(2), "sub_content" to it.str(3), "type" to it.str(4)) }) }
+            "result" to list("help").map { o("url_key" to it.str(0), "page_name" to it.str(1), "main_content" to "<h3>${it.str(2)}</h3><p>${it.str(3)}</p>", "sub_content" to "", "type" to it.str(4)) }) }
+        put("mobile/contact-us") { r -> val c = contacts(r.s("channel_code")?.uppercase() ?: r.channel)
+            Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><title>Contact us</title></head><body>" +
+                "<h2>Contact us</h2><p>${c.s("address")}</p><p><a href=\"tel:${c.s("phone")}\">${c.s("phone")}</a></p><p><a href=\"mailto:${c.s("email")}\">${c.s("email")}</a></p>" +
+                "<p>${c.s("hours")}</p></body></html>").toByteArray()) }
         // home and catalogue
         put("getHomeData") { r -> home(r) }
         put("getSecondaryHomeData") { r -> home(r, r.need("slug")) }
@@ -502,7 +509,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             val u = find(c) ?: fail("No account found for $c.", 404); checkOtp("signin", c, r.s("otp"), 200); mergeGuestCart(r, u); loginAnswer(u, "Logged in successfully.") }
         put("userLogoutRequest") { r -> r.token?.let { tokens.remove(it) }; ok("Logged out successfully.") }
         put("changeUserPassword") { r -> val u = me(r)
-            if (u.password != r.s("current_password", "currentPassword")) fail("The current password is incorrect.")
+            if (u.password != r.s("current_password", "currentPassword")) fail("The current password is incorrect.", 200)
             val pw = r.need("password", "new_password")
             if (pw.length < 6) fail("The password must be at least 6 characters.")
             if (r.s("password_confirmation", "confirmPassword") != pw) fail("The password confirmation does not match.")
@@ -513,7 +520,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("resendOtpToVerifyChangeOrAddProfileNumber") { r -> me(r); val c = contact(r) ?: fail("Please enter your phone number.")
             sendOtp("profile", c); otpAnswer("A new code was sent to $c.", r.s("verification_token") ?: "") }
         put("verifyOtpToChangeOrAddProfileNumber") { r -> val u = me(r); val c = contact(r) ?: fail("Please enter your phone number.")
-            checkOtp("profile", c, r.s("otp")); if (c.contains('@')) u.email = c else u.phone = c; ok("Your phone number has been verified.") }
+            checkOtp("profile", c, r.s("otp"), 200); if (c.contains('@')) u.email = c else u.phone = c; ok("Your phone number has been verified.") }
         put("forgotPasswordRequest") { r -> val c = contact(r) ?: fail("Please enter your e-mail address or phone number.")
             find(c) ?: fail("We can't find a user with that e-mail address or phone number.", 404)
             val token = UUID.randomUUID().toString(); pendingSignUps["reset:$token"] = o("contact" to c)
@@ -521,12 +528,12 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("forgotPasswordResendOtp") { r -> val t = r.need("verification_token"); val c = pendingSignUps["reset:$t"]?.get("contact") as String? ?: fail("The reset session has expired.")
             sendOtp("reset", c); otpAnswer("A new code was sent to $c.", t) }
         put("forgotPasswordVerifyOtp") { r -> val t = r.need("verification_token"); val c = pendingSignUps["reset:$t"]?.get("contact") as String? ?: fail("The reset session has expired.")
-            checkOtp("reset", c, r.s("otp")); verified[t] = c; ok("OTP verified.") }
+            checkOtp("reset", c, r.s("otp"), 200); verified[t] = c; ok("OTP verified.") }
         put("resetPassword") { r -> val t = r.need("verification_token"); val c = verified[t] ?: fail("Please verify the OTP first.")
             val pw = r.need("password"); if (pw.length < 6) fail("The password must be at least 6 characters.")
             if (r.s("password_confirmation") != pw) fail("The password confirmation does not match.")
             val u = find(c)!!; u.password = pw; verified.remove(t); pendingSignUps.remove("reset:$t"); loginAnswer(u, "Your password has been reset.") }
-        put("deleteUserAccount") { r -> val u = me(r); u.deleted = true; tokens.values.removeAll { it == u.id }; ok("Your account has been deleted.") }
+        put("deleteUserAccount") { r -> val u = me(r); u.deleted = true; ok("Your account has been deleted.") }
         put("getUserProfileDetailsRequest") { r -> o("status" to true, "message" to "", "data" to userJson(me(r))) }
         put("updateUserProfileRequest") { r -> val u = me(r)
             r.s("first_name", "firstName")?.let { u.first = it }; r.s("last_name", "lastName")?.let { u.last = it }
