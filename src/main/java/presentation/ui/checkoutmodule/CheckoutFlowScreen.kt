@@ -316,8 +316,8 @@ fun CheckoutFlowMainScreen(
 
         is ApiResultResource.Success -> {
             // Runs in the composition body whenever the state is a successful result with status
-            // true. A blank or missing redirect goes straight to the success screen; otherwise the
-            // external payment flow starts.
+            // true. A blank or missing redirect goes straight to the success screen, once per result
+            // (the state is reset after); otherwise the external payment flow starts.
             if (state.value.status == true) {
                 val paymentEventData = (saveOrderState as? ApiResultResource.Success)
                     ?.value
@@ -325,7 +325,10 @@ fun CheckoutFlowMainScreen(
 
                 val redirectUrl = state.value.redirectUrl
                 if (redirectUrl.isNullOrBlank()) {
-                    navigateToSuccessScreen(navController, paymentEventData, checkoutFlowViewModel)
+                    LaunchedEffect(state) {
+                        navigateToSuccessScreen(navController, paymentEventData, checkoutFlowViewModel)
+                        checkoutFlowViewModel.resetTabbyState()
+                    }
                 } else {
                     startPaymentFlow(redirectUrl, paymentEventData, checkoutFlowViewModel, navController)
                 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import kotlinx.serialization.json.Json
 import presentation.ui.paymentmodule.coinpayments.CoinPaymentsScreen
 import utils.applogger.AppLogger
 
@@ -18,7 +19,8 @@ class CoinPaymentsRoute(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        val sessionId = backStackEntry.arguments?.getString("data")
+        // The checkout sends the order id as a JSON string literal; its quotes go here.
+        val sessionId = backStackEntry.arguments?.getString("data")?.let { Json.decodeFromString<String>(it) }
         // Logged before the null check, so a missing argument is logged as null.
         AppLogger.log("sessionId RECIEVED: $sessionId")
         // A missing session id leaves the route blank and skips the screen-view event.

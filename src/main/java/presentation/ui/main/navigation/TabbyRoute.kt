@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import kotlinx.serialization.json.Json
 import presentation.ui.paymentmodule.tabbyscreen.TabbyScreen
 
 /**
@@ -17,9 +18,9 @@ class TabbyRoute(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        val url = backStackEntry.arguments?.getString("data")
-        // Without a "data" argument nothing is drawn and no screen view is reported; the URL goes
-        // to TabbyScreen unchanged.
+        // The checkout sends the session as a JSON string literal; its quotes go here.
+        val url = backStackEntry.arguments?.getString("data")?.let { Json.decodeFromString<String>(it) }
+        // Without a "data" argument nothing is drawn and no screen view is reported.
         if (url != null) {
             TabbyScreen(url, navController)
             triggerScreenViewEvent("TabbyScreen")
