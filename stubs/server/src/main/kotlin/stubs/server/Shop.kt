@@ -98,6 +98,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         if (code.isNullOrBlank()) fail("Please enter the OTP.", refusal)
         if (otps["$purpose:${norm(to)}"] != code) fail("The OTP you entered is invalid.", refusal)
         otps.remove("$purpose:${norm(to)}")
+        confirmed += norm(to)
     }
     internal fun find(contact: String?) = contact?.let { c -> users.firstOrNull { !it.deleted && (it.email.equals(c.trim(), true) || (norm(it.phone).isNotEmpty() && norm(it.phone) == norm(c))) } }
     fun user(r: Req) = r.token?.let { tokens[it] }?.let { id -> users.firstOrNull { it.id == id && !it.deleted } }
@@ -117,6 +118,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                 "note" to "Welcome credit", "reference" to "WELCOME", "status" to "approved", "type" to "credit")
         }
     }
+    /** The contacts (as [norm] gives them) that a code has confirmed, the seeded account's from the start; the cart asks to verify a customer's others. */
+    internal val confirmed = users.flatMap { listOf(norm(it.email), norm(it.phone)) }.toMutableSet()
 
     // LoginData / UserProfile: numbers and flags quoted, which decodes into numeric, boolean and string fields alike
     internal fun userJson(u: User, token: String? = null) = o(
@@ -168,7 +171,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     fun item(r: Req, of: Offer): Rec = o("id" to of.p.id, "sku" to "SKU-${of.id}", "name" to of.title, "description" to "${of.p.name}, ${of.variant}, grade ${of.grade.title}.",
         "url_key" to "p-${of.id}", "base_image" to img(r, of.p.id), "images" to listOf(img(r, of.p.id)), "is_new" to false, "is_featured" to (of.grade.id == 1),
         "on_sale" to true, "is_saleable" to (of.stock > 0), "is_wishlist" to (user(r)?.wishlist?.contains(of.id) == true), "min_price" to fmt(r, px(r, of.price)),
-        "prices" to o("regular" to o("price" to px(r, of.market), "formatted_price" to fmt(r, px(r, of.market))), "final" to o("price" to px(r, of.price), "formatted_price" to fmt(r, px(r, of.price)))),
+        "prices" to o("regular" to o("price" to px(r, of.price), "formatted_price" to fmt(r, px(r, of.price))), "final" to o("price" to px(r, of.price), "formatted_price" to fmt(r, px(r, of.price)))),
         "price_html" to fmt(r, px(r, of.price)), "ratings" to o("average" to "4.5", "total" to 12), "reviews" to o("total" to 12), "seller_id" to of.p.seller,
         "mp_product_id" to of.id, "market_price" to fmt(r, px(r, of.market)), "discounted_percentage" to discount(of), "discount_message" to "${discount(of).toInt()}% off",
         "condition" to of.grade.title, "from_trusted_seller" to true, "currency" to cur(r), "is_express" to (of.p.seller == 1), "is_gift_card" to false,
@@ -304,7 +307,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "total_shipping_price" to t.shipping, "cod_charges" to t.cod, "formatted_cod_charges" to fmt(r, t.cod),
             "wallet_credit_used" to t.wallet, "wallet_credit_used_formatted" to fmt(r, t.wallet), "wallet_balance" to (u?.wallet ?: 0.0), "wallet_balance_formatted" to fmt(r, u?.wallet ?: 0.0),
             "is_coupon_allowed" to true, "is_credit_useage_allowed" to (u != null), "is_bank_coupon_allowed" to true, "have_only_giftcard_items" to false, "have_giftcard_items" to false,
-            "phone_verification_required" to false, "email_verification_required" to false, "cashback_opt_in" to (u?.cashback == true),
+            "phone_verification_required" to (u != null && norm(u.phone) !in confirmed), "email_verification_required" to (u != null && norm(u.email) !in confirmed), "cashback_opt_in" to (u?.cashback == true),
             "selected_shipping_rate" to c.shipping?.let { o("method" to it, "carrier_title" to "Standard delivery", "method_title" to "Standard delivery", "price" to "${t.shipping}", "formatted_price" to fmt(r, t.shipping)) },
             "payment" to c.payment?.let { m -> o("method" to m, "method_title" to paymentMethods(r).first { it["method"] == m }["method_title"]) })
         if (flat) data["items"] = items
@@ -543,7 +546,9 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("removeFromCartRequest") { r -> cart(r).lines.remove(offer(r.need("product_id")).id) ?: fail("The item is not in your cart."); cartJson(r).also { it["message"] = "Item removed." } }
         put("removeServiceFromCartRequest") { r -> cart(r).services[offer(r.need("mp_product_id")).id]?.remove(r.i("service_id") ?: -1); cartJson(r) }
         put("cashBackOtpInRequest") { r -> me(r).cashback = r.b("request") ?: true; ok("Saved.") }
-        put("applyPaymentCoupon") { r -> val c = cart(r); val code = r.need("code"); couponValue(r, code, totals(r, c).sub); c.coupon = code; checkoutAnswer(r, "Coupon applied.") }
+        put("applyPaymentCoupon") { r -> val c = cart(r); val code = r.need("code")
+            try { couponValue(r, code, totals(r, c).sub) } catch (e: Fail) { return@put checkoutAnswer(r, e.message ?: "").also { it["status"] = false } }  // the coupon field reads a refusal from a 200 answer
+            c.coupon = code; checkoutAnswer(r, "Coupon applied.") }
         put("removePaymentCoupon") { r -> cart(r).coupon = null; checkoutAnswer(r, "Coupon removed.") }
         put("applyWalletAmountOnOrder") { r -> val u = me(r); val a = r.d("amount") ?: fail("Please enter an amount.")
             if (a <= 0 || a > u.wallet) fail("The amount exceeds your wallet balance."); cart(r).wallet = a; checkoutAnswer(r, "Wallet amount applied.") }
@@ -578,19 +583,22 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         // payment gateways: not paid unless a test approved payments
         put("checkOutPaymentAuthorize") { r -> myOrder(r, r.need("order_id")); if (!paymentsApproved) fail("Your card was declined.", 402)
             o("status" to true, "message" to "Authorised.", "redirect_url" to "${r.base}/api/v1/payments/checkout/order-success") }
-        put("payments/checkout/initilize") { r -> settle(r, r.need("order_id")).also { it["redirect_url"] = "${r.base}/api/v1/payments/checkout/order-success" } }
+        put("payments/checkout/initilize") { r -> val id = r.need("order_id"); settle(r, id); o("status" to true, "message" to "Authorised.", "redirect_url" to "${r.base}/pay/checkout/$id") }  // the 3-D Secure page
+        put("payments/checkout/order-success") { r -> val od = myOrder(r, r.need("order_id")); if (!od.paid) fail("Payment was declined.", 402)
+            o("status" to true, "message" to "Payment successful.", "redirect_url" to "${r.base}/pay/checkout/${od.id}") }
         put("successCheckoutPayment") { r -> settle(r, r.need("order_id")) }
         put("failedCheckoutPayment") { r -> settle(r, r.need("orderID"), false) }
         put("initObreMexPayment") { r -> val od = myOrder(r, r.need("orderID"))
             o("status" to true, "message" to "", "public_key" to "are_pk_test_${od.id}", "sdk_token" to "sdk-${od.id}-${UUID.randomUUID().toString().take(8)}", "redirect_url" to "${r.base}/pay/obremex/${od.id}") }
         put("initJioPayment") { r -> myOrder(r, r.need("orderID")).let { o("status" to true, "redirect_url" to "${r.base}/pay/jio/${it.id}") } }
-        put("initTabbyPayment") { r -> myOrder(r, r.need("orderID")).let { o("status" to true, "payment_id" to "tabby-${it.id}", "session_id" to "ts-${it.id}", "redirect_url" to "${r.base}/pay/tabby/${it.id}") } }
+        put("initTabbyPayment") { r -> myOrder(r, r.need("orderID")).let { o("status" to true, "payment_id" to "tabby-${it.id}", "session_id" to "${r.base}/pay/tabby/${it.id}", "redirect_url" to "${r.base}/pay/tabby/${it.id}") } }
         put("initTamaraPayment") { r -> myOrder(r, r.need("orderID")).let { o("status" to true, "message" to "", "checkout_url" to "${r.base}/pay/tamara/${it.id}", "order_id" to "${it.id}",
             "redirect_url" to "${r.base}/pay/tamara/${it.id}", "success_url" to "${r.base}/pay/tamara/${it.id}/success",
             "failure_url" to "${r.base}/pay/tamara/${it.id}/failure", "cancel_url" to "${r.base}/pay/tamara/${it.id}/cancel",
             "data" to o("checkout_url" to "${r.base}/pay/tamara/${it.id}", "order_id" to "${it.id}")) } }
         put("initCoinPayment") { r -> val od = myOrder(r, r.need("orderID"))
             o("status" to true, "message" to "", "data" to o("rates" to listOf(o("code" to "BTC", "name" to "Bitcoin", "amount" to String.format(Locale.US, "%.6f", od.t.grand / 250000), "image" to "${r.base}/img/btc.png")),
+                "order" to od.lines.map { (id, q) -> o("name" to offers[id]!!.title, "quantity" to q, "price" to px(r, offers[id]!!.price).toString()) },
                 "summary" to o("currency" to od.currency, "grand_total" to od.t.grand.toString(), "sub_total" to od.t.sub.toString(), "shipping" to od.t.shipping.toString(), "mgmt_fee" to "0"))) }
         put("coinTransactionPayment") { r -> val od = myOrder(r, r.need("orderID")); coin(r, "CP-${od.id}-${r.s("crypto") ?: "BTC"}", od) }
         put("checkCoinTransactionStatus") { r -> val tx = r.need("txnId"); val od = myOrder(r, tx.split('-').getOrNull(1)); coin(r, tx, od) }
@@ -600,6 +608,11 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("failedTamaraPayment") { r -> settle(r, r.need("orderID"), false) }
         put("successObreMexPayment") { r -> settle(r, r.need("orderID")) }
         put("successApplePayPayment") { r -> settle(r, r.need("order_id")) }
+        // the gateways' pages (/pay/<gateway>/<order or transaction>): Tabby's answers its web view's bridge (tabbyMobileSDK.postMessage) with the payment
+        put("pay") { r -> val gw = r.path.split('/')[2]; val od = orders.firstOrNull { it.id.toString() == Regex("\\d+").find(r.path.substringAfter("/pay/$gw/"))?.value } ?: fail("Order not found.", 404)
+            val answer = j(o("payment" to o("id" to "$gw-${od.id}", "status" to if (paymentsApproved) "authorized" else "rejected", "amount" to od.t.grand))).toString()
+            val bridge = if (gw != "tabby") "" else "<button data-message='$answer' onclick='tabbyMobileSDK.postMessage(this.dataset.message)'>Pay</button> <button onclick=\"tabbyMobileSDK.postMessage('close')\">Close</button>"
+            Raw("text/html; charset=utf-8", "<html><body><h3>$gw</h3><p>Order #${od.id}: ${od.currency} ${od.t.grand}${if (od.paid) ", paid" else ""}</p>$bridge</body></html>".toByteArray()) }
         put("tabbyCheckoutCall") { r -> o("id" to "tabby-${UUID.randomUUID().toString().take(8)}", "status" to "rejected", "flow" to "web", "lang" to r.lang,
             "configuration" to o("products" to o("installments" to o("is_available" to false, "rejection_reason" to "not_available", "type" to "installments")))) }
         // orders
@@ -686,10 +699,13 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("sendECardVerificationOtp") { r -> eCardOtp(r) }
         put("resendECardVerificationOtp") { r -> eCardOtp(r) }
         put("verifyECardVerificationOtp") { r -> me(r)
-            val e = r.s("email")?.let { runCatching { checkOtp("ecard", it, r.s("email_otp")); true }.getOrElse { false } }
-            val p = r.s("phone")?.let { runCatching { checkOtp("ecard", it, r.s("phone_otp")); true }.getOrElse { false } }
-            if (e == false || p == false) fail("The OTP you entered is invalid.")
-            o("status" to true, "message" to "Verified.", "results" to o("email" to e?.let { o("status" to it, "message" to "Verified") }, "phone" to p?.let { o("status" to it, "message" to "Verified") })) }
+            // both codes are checked before either is used up; the screen reads a refusal from a 200 answer's results
+            val e = r.s("email")?.let { !r.s("email_otp").isNullOrBlank() && otps["ecard:${norm(it)}"] == r.s("email_otp") }
+            val p = r.s("phone")?.let { !r.s("phone_otp").isNullOrBlank() && otps["ecard:${norm(it)}"] == r.s("phone_otp") }
+            val ok = e != false && p != false
+            if (ok) { r.s("email")?.let { checkOtp("ecard", it, r.s("email_otp")) }; r.s("phone")?.let { checkOtp("ecard", it, r.s("phone_otp")) } }
+            fun res(v: Boolean?) = v?.let { o("status" to it, "message" to if (it) "Verified" else "The OTP you entered is invalid.") }
+            o("status" to ok, "message" to if (ok) "Verified." else "The OTP you entered is invalid.", "results" to o("email" to res(e), "phone" to res(p))) }
         // buy-back (trade-in)
         put("fetchPartnerToken") { r -> o("status" to true, "token" to "bb-${r.s("partnerId") ?: "partner"}-${UUID.randomUUID().toString().take(8)}") }
         put("fetchBuyBackCategories") { r -> o("code" to 200, "status" to "success", "data" to bb["categories"]!!.jsonArray.map { c -> o("id" to c.num(0).toInt(), "category_id" to c.num(0).toLong(),
@@ -785,6 +801,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             p.startsWith("/img/") -> return Raw("image/png", png)
             p.startsWith("/files/") -> return Raw("image/jpeg", images[p.substringAfterLast('/')] ?: fail("Not found.", 404))
             p.startsWith("/invoice/") -> return routes["invoice"]!!(r)
+            p.startsWith("/pay/") -> return routes["pay"]!!(r)
         }
         if (p.startsWith("/v1/intention/")) return gateway.call("intention", r)
         if (p.startsWith("/api/acceptance/")) return gateway.call(p.removePrefix("/api/acceptance/").trim('/'), r)
