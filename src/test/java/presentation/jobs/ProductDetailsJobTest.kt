@@ -1,6 +1,7 @@
 package presentation.jobs
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.tapText
@@ -8,12 +9,15 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** Product details: the product's grades switch the shown offer; a guest adding to the cart is asked to sign in. */
+/** Product details: the home card shows the offer's selling price; the product's grades switch the shown offer; a guest adding to the cart is asked to sign in. */
 class ProductDetailsJobTest : JobTestBase() {
     @Test
     fun choosingAGradeShowsThatOfferAndAGuestIsAskedToSignInToBuy() {
         AppDriver.launch()
-        val name = openHomeProduct().substringBefore(" - ")
+        val home = waitFor("the home's cards") { t -> ShopServer.shop.offers.values.any { it.title in t } }
+        val card = openHomeProduct()
+        assertTrue(ShopServer.shop.offers.values.first { it.title == card }.price.toString() in home)
+        val name = card.substringBefore(" - ")
         waitForText("Description")
         tapText("Excellent")
         val excellent = ShopServer.shop.offers.values.first { "${it.p.name} ${it.variant}" == name && it.grade.title == "Excellent" }

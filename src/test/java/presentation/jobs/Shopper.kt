@@ -16,10 +16,10 @@ object Shopper {
     val demo get() = ShopServer.shop.users.first { it.email == "demo@example.com" }
     private val token get() = ShopServer.shop.tokenOf(demo)
 
-    /** Stores the logged-in user as the log-in does (the splash then restores the user's channel); call before [AppDriver.launch]. */
-    fun signIn() = demo.let { u ->
+    /** Stores the logged-in user (the seeded customer unless named) as the log-in does (the splash then restores the user's channel); call before [AppDriver.launch]. */
+    fun signIn(user: Shop.User = demo) = user.let { u ->
         GlobalContext.get().get<UserStorage>().saveUser(User(userID = "${u.id}", userName = "${u.first} ${u.last}", userEmail = u.email,
-            userPhone = u.phone, authToken = token, firstName = u.first, lastName = u.last, status = 1, shouldHideWithdrawal = false))
+            userPhone = u.phone, authToken = ShopServer.shop.tokenOf(u), firstName = u.first, lastName = u.last, status = 1, shouldHideWithdrawal = false))
     }
 
     /** One call of the shop's API as the customer. */
