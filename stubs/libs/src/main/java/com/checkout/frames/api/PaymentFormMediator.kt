@@ -1,6 +1,6 @@
 // Stands in for Checkout.com Frames' PaymentFormMediator: the card form and its 3-D Secure step.
-// No card is taken: the form is left at once (cancelled, not paid) and 3-D Secure fails, unless a
-// test sets nextToken / nextThreeDSResult first.
+// No card is taken: the form is left at once (cancelled, not paid) unless a test sets nextToken first;
+// 3-D Secure always fails.
 package com.checkout.frames.api
 
 import android.app.Activity
@@ -28,18 +28,12 @@ class PaymentFormMediator(private val config: PaymentFormConfig) {
     }
 
     fun handleThreeDS(request: ThreeDSRequest) {
-        val result = nextThreeDSResult ?: ThreeDSResult.Failure
-        nextThreeDSResult = null
-        Handler(Looper.getMainLooper()).post { request.threeDSResultHandler(result) }
+        Handler(Looper.getMainLooper()).post { request.threeDSResultHandler(ThreeDSResult.Failure) }
     }
 
     companion object {
         /** The card the next form tokenizes; a test sets it. Without it the form is left unpaid. */
         @JvmStatic
         var nextToken: TokenDetails? = null
-
-        /** The next 3-D Secure outcome; a test sets it. Without it 3-D Secure fails. */
-        @JvmStatic
-        var nextThreeDSResult: ThreeDSResult? = null
     }
 }
