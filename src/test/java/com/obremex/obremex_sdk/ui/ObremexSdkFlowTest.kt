@@ -3,12 +3,15 @@ package com.obremex.obremex_sdk.ui
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obremex.obremex_sdk.ObremexSdk
 import com.obremex.obremex_sdk.R
+import com.skydoves.powerspinner.PowerSpinnerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -26,6 +29,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class ObremexSdkFlowTest {
     private val outcomes = mutableListOf<String>()
+    private val users = mutableSetOf<String>()
     private var reported: Map<String, String>? = null
 
     @Before
@@ -45,10 +49,9 @@ class ObremexSdkFlowTest {
         return JSONObject(c.inputStream.readBytes().decodeToString())
     }
 
-    /** Places an order paid by Obremex and opens the SDK on the intention the shop starts for it. */
-    private fun openSdk(): ObremexSdkActivity {
-        val email = "sdk${System.nanoTime()}@example.com"
-        ShopServer.shop.addUser(email, "", "secret1", "Test", "User")
+    /** Places an order paid by Obremex (by a new customer unless one is named) and opens the SDK on the intention the shop starts for it. */
+    private fun openSdk(email: String = "sdk${System.nanoTime()}@example.com"): ObremexSdkActivity {
+        if (users.add(email)) ShopServer.shop.addUser(email, "", "secret1", "Test", "User")
         val t = call("loginRequest", """{"email":"$email","password":"secret1"}""", null).getJSONObject("customer").getString("token")
         call("saveAddress", """{"first_name":"Test","last_name":"User","phone":"971500000000","address":["1 Beach Rd"],"city":"Dubai","state":"Dubai","country":"AE"}""", t)
         ShopServer.shop.offers.getValue(1901L).stock = 5
@@ -85,9 +88,45 @@ class ObremexSdkFlowTest {
     private fun ObremexSdkActivity.type(field: Int, text: String) =
         waitFor { sheetView(field) }.findViewById<EditText>(R.id.edit_text)!!.setText(text)
 
-    private fun payByCard(): ObremexSdkActivity = openSdk().apply {
+    private fun ObremexSdkActivity.edit(id: Int, text: String) = waitFor { sheetView(id) as EditText? }.setText(text)
+
+    private fun ObremexSdkActivity.click(id: Int) = waitFor { sheetView(id)?.takeIf { it.isEnabled } }.performClick()
+
+    /** The first row of a list once its answer has filled it. */
+    private fun ObremexSdkActivity.firstRow(id: Int): View = waitFor {
+        (sheetView(id) as ViewGroup?)?.let { it.measure(0, 0); it.layout(0, 0, 1000, 5000); it.getChildAt(0) }
+    }
+
+    private fun ObremexSdkActivity.firstChoice(id: Int) = waitFor {
+        (sheetView(id) as PowerSpinnerView?)?.takeIf { (it.getSpinnerRecyclerView().adapter?.itemCount ?: 0) > 0 }
+    }.selectItemByIndex(0)
+
+    /** Types the code last sent to the phone into the OTP screen and confirms it. */
+    private fun ObremexSdkActivity.otp(phone: String, confirm: Int = R.id.btn_proceed_payment) {
+        waitFor { sheetView(R.id.otpView) as EditText? }.setText(ShopServer.lastOtp(phone))
+        click(confirm)
+    }
+
+    /** The gateway's page takes the code sent to the phone; the browser then lands on its post_pay address. */
+    private fun ObremexSdkActivity.confirmOnPage(phone: String) {
+        val web = waitFor { sheetView(R.id.three_d_secure_web_view) as WebView? }
+        val done = URL("${shadowOf(web).lastLoadedUrl}/confirm?otp=${ShopServer.lastOtp(phone)}").readText()
+        shadowOf(web).webViewClient.onPageStarted(web, done.substringAfter("url=").substringBefore('"'), null)
+    }
+
+    private fun ObremexSdkActivity.paid() {
+        waitFor { sheetView(R.id.success_btn_done) }.performClick()
+        assertEquals(listOf("success"), outcomes)
+    }
+
+    private fun approved(run: () -> Any?) {
+        ShopServer.shop.paymentsApproved = true
+        try { run() } finally { ShopServer.shop.paymentsApproved = false }
+    }
+
+    private fun payByCard(pan: String = "4111111111111111", email: String = "sdk${System.nanoTime()}@example.com"): ObremexSdkActivity = openSdk(email).apply {
         pick("Card")
-        type(R.id.card_number, "4111111111111111")
+        type(R.id.card_number, pan)
         type(R.id.card_holder_name, "Test User")
         type(R.id.new_card_et_expiry, "12/30")
         type(R.id.cvv, "123")
@@ -130,14 +169,105 @@ class ObremexSdkFlowTest {
             activity.pick("Wallet")
             waitFor { activity.sheetView(R.id.wallet_et_phone_number) as EditText? }.setText("01012345678")
             waitFor { activity.sheetView(R.id.btn_proceed_payment)?.takeIf { it.isEnabled } }.performClick()
-            // The page the gateway opens takes the code; the browser then lands on its post_pay address.
-            val web = waitFor { activity.sheetView(R.id.three_d_secure_web_view) as WebView? }
-            val page = shadowOf(web).lastLoadedUrl
-            val done = URL("$page/confirm?otp=${ShopServer.lastOtp("1012345678")}").readText()
-            shadowOf(web).webViewClient.onPageStarted(web, done.substringAfter("url=").substringBefore('"'), null)
+            activity.confirmOnPage("1012345678")
             waitFor { activity.sheetView(R.id.success_btn_done) }.performClick()
             assertEquals(listOf("success"), outcomes)
             assertEquals("APPROVED", reported!!["txn_response_code"])
         } finally { ShopServer.shop.paymentsApproved = false }
+    }
+
+    @Test
+    fun tabbyTamaraAndPostpayFormsOpenWithThePhonePicker() {
+        for (method in listOf("Tabby", "Tamara", "Postpay")) openSdk().run {
+            pick(method)
+            waitFor { sheetView(R.id.countryCodePicker) }
+        }
+    }
+
+    @Test
+    fun valuPaysAnInstalmentWithTheSixDigitCode() = approved {
+        openSdk().run {
+            pick("ValU")
+            edit(R.id.et_valu_mobile_number, "01012345678")
+            click(R.id.btn_proceed_payment)
+            firstRow(R.id.valu_installment_plan_list).performClick()
+            sheetView(R.id.chb_agree)!!.performClick()
+            click(R.id.btn_proceed_payment)
+            otp("1012345678")
+            paid()
+        }
+    }
+
+    @Test
+    fun forsaPaysAnInstalmentWithTheFourDigitCode() = approved {
+        openSdk().run {
+            pick("Forsa")
+            firstRow(R.id.forsa_plan_list).performClick()
+            sheetView(R.id.chb_agree)!!.performClick()
+            edit(R.id.wallet_et_phone_number, "01012345678")
+            click(R.id.btn_proceed_payment)
+            otp("201012345678")
+            paid()
+        }
+    }
+
+    @Test
+    fun premiumIsPendingUntilTheCodeSentToThePhone() = approved {
+        openSdk().run {
+            pick("Premium")
+            firstChoice(R.id.tenures_choose_bank_spinner)
+            type(R.id.card_number, "5078030000000000")
+            type(R.id.et_expiry_date, "12/30")
+            click(R.id.btn_proceed_payment)
+            otp("971500000000", R.id.btn_verify_o_t_p)
+            paid()
+        }
+    }
+
+    @Test
+    fun souhoolaListsItsPlansForThePhone() {
+        openSdk().run {
+            pick("Souhoola")
+            type(R.id.et_souhoola_pin, "1234")
+            edit(R.id.et_souhoola_phone_number, "01012345678")
+            click(R.id.btn_proceed_payment)
+            assertEquals(3, waitFor { (sheetView(R.id.souhoola_installment_plan_list) as AdapterView<*>?)?.adapter?.count?.takeIf { it > 0 } })
+        }
+    }
+
+    @Test
+    fun anOmanNetCardPaysWithItsOwnTokenAndFourDigitCode() = approved {
+        payByCard("4192440000000008").run {
+            otp("971500000000")
+            paid()
+        }
+    }
+
+    /** A card saved when paid is offered next time, for the card and for card instalments; this one is enrolled in 3-D Secure. */
+    @Test
+    fun aSavedCardPaysThrough3dSecureAndForCardInstalments() = approved {
+        val email = "sdk${System.nanoTime()}@example.com"
+        payByCard("4000000000000002", email).run { waitFor { sheetView(R.id.three_d_secure_web_view) } }
+        openSdk(email).run {
+            pick("Card")
+            paySavedCard()
+            confirmOnPage("971500000000")
+            paid()
+        }
+        openSdk(email).run {
+            pick("Card-Installment")
+            firstChoice(R.id.bank_installment_choose_bank_spinner)
+            firstRow(R.id.bank_installment_plan_list).performClick()
+            click(R.id.btn_proceed_payment)
+            paySavedCard()
+            waitFor { sheetView(R.id.three_d_secure_web_view) }
+        }
+    }
+
+    private fun ObremexSdkActivity.paySavedCard() {
+        val row = firstRow(R.id.rv_saved_cards)
+        row.performClick()
+        row.findViewById<EditText>(R.id.pay_card_et_saved_card_cvv).setText("123")
+        click(R.id.btn_proceed_payment)
     }
 }

@@ -11,6 +11,10 @@ class Gateway(private val s: Shop) {
     private val methods = listOf("card", "wallet", "card-installment", "valu", "forsa", "souhoola", "souhoolav3", "sympl", "premium6",
         "nift", "omannet", "tabby", "tamara", "postpay", "google-pay", "jazzcash", "easypaisadirect")
     private val redirectOnly = setOf("TABBY", "TAMARA", "POSTPAY", "SYMPL", "SYMPLV2")
+    /** Saved cards: token -> (customer id, card number), stored when the SDK tokenizes a card. */
+    private val tokens = mutableMapOf<String, Pair<Int, String>>()
+    /** Cards enrolled in 3-D Secure: paying with one opens the OTP page before the answer. */
+    private val enrolled = setOf("4000000000000002")
 
     private fun order(key: String?) = key?.split('-')?.firstNotNullOfOrNull { it.toIntOrNull()?.let { id -> s.orders.firstOrNull { o -> o.id == id } } }
         ?: fail("Unknown payment key.", 404)
@@ -25,7 +29,7 @@ class Gateway(private val s: Shop) {
             "is_3d_secure" to "false", "error_occured" to "false", "is_auth" to "false", "is_capture" to "false", "is_refunded" to "false", "is_voided" to "false",
             "otp_generation" to (otpTo != null), "otp_to" to otpTo)
         txns[id] = t
-        if (otpTo != null) s.sendOtp("pay:$id", otpTo)
+        if (otpTo != null) s.sendOtp("pay:$id", otpTo, digits(subtype))
         if (pending) t.putAll(o("success" to false, "pending" to true, "txn_response_code" to "PENDING", "data.message" to "Pending", "message" to "Pending",
             "redirect_url" to "${r.base}/api/acceptance/otp/$id", "redirection_url" to "${r.base}/api/acceptance/otp/$id", "data" to o("redirection_url" to "${r.base}/api/acceptance/otp/$id")))
         else settle(t, s.paymentsApproved)
@@ -44,10 +48,18 @@ class Gateway(private val s: Shop) {
         val ok = runCatching { s.checkOtp("pay:${t["id"]}", t["otp_to"] as String, otp) }.isSuccess
         return settle(t, ok && s.paymentsApproved, if (ok) (if (s.paymentsApproved) "Approved" else "Do not honour") else "The OTP you entered is invalid.")
     }
+    /** The code length each method's OTP screen takes. */
+    private fun digits(subtype: String) = when (subtype) { "FORSA", "FORSA_ONLINE", "OMANNET" -> 4; "SOUHOOLA", "SOUHOOLAV3" -> 5; else -> 6 }
+    /** A card answer: pending behind the 3-D Secure OTP page for an enrolled card, else settled at once. */
+    private fun card(r: Req, od: Shop.Order, pan: String) =
+        if (pan in enrolled) open(r, od, "CARD", true, od.address["phone"] as String).also { it["is_3d_secure"] = "true" } else open(r, od, "CARD", false)
+    private fun saved(token: String, pan: String) = o("token" to token, "masked_pan" to "xxxx-xxxx-xxxx-${pan.takeLast(4)}",
+        "card_subtype" to if (pan.startsWith("4")) "Visa" else "MasterCard", "card_expired" to false, "user_added" to true)
     private fun luhn(pan: String) = pan.length in 12..19 && pan.reversed().mapIndexed { i, c -> (c - '0').let { if (i % 2 == 1) (it * 2).let { d -> d / 10 + d % 10 } else it } }.sum() % 10 == 0
     private fun plans(od: Shop.Order) = listOf(3, 6, 12).map { m -> val fee = s.round2(od.t.grand * 0.02 * m / 3)
-        o("tenure" to m, "tenor" to m, "tenorMonth" to m, "installment" to s.round2((od.t.grand + fee) / m), "emi" to s.round2((od.t.grand + fee) / m), "adminFees" to fee,
-            "downPayment" to 0.0, "rate" to 2.0 * m / 3, "purchase_fee" to 0, "id" to m, "hasOffer" to false, "isSelected" to (m == 6), "description" to "$m months") }
+        o("tenure" to m, "tenor" to m, "tenorMonth" to m, "installment" to ((od.t.grand + fee) / m).roundToLong(), "emi" to s.round2((od.t.grand + fee) / m), "adminFees" to fee,
+            "downPayment" to 0.0, "rate" to 2.0 * m / 3, "purchase_fee" to 0, "id" to m, "hasOffer" to false, "offerCode" to "", "offerDescription" to "",
+            "isSelected" to (m == 6), "description" to "$m months") }
 
     private val routes: Map<String, (Req) -> Any?> = buildMap {
         put("intention") { r -> val secret = r.path.trimEnd('/').substringAfterLast('/'); val od = order(secret)
@@ -56,16 +68,20 @@ class Gateway(private val s: Shop) {
                     "items" to od.lines.map { (id, q) -> o("name" to s.offers[id]!!.title, "amount" to (s.offers[id]!!.price * 100).roundToLong(), "quantity" to q) },
                     "billing_data" to o("first_name" to od.address["first_name"], "last_name" to od.address["last_name"], "phone_number" to od.address["phone"])),
                 "payment_methods" to methods.mapIndexed { i, n -> o("id" to i + 1, "integration_id" to 100 + i, "name" to n, "alias" to n.replaceFirstChar { it.uppercase() },
-                    "type" to n, "currency" to od.currency, "live" to false, "object" to "payment_method") },
+                    "type" to n, "currency" to od.currency, "live" to false, "object" to "payment_method",
+                    "extra_options" to if (n.startsWith("card")) o("omannet" to o("token" to "pay-omannet-${od.id}")) else null) },
                 "payment_keys" to methods.associateWith { "pay-$it-${od.id}" } + o("e-wallet" to "pay-e-wallet-${od.id}", "premium" to "pay-premium-${od.id}", "live" to false),
-                "card_tokens" to emptyList<Any>(), "transactions" to emptyList<Any>()) }
+                "card_tokens" to tokens.filterValues { it.first == od.userId }.map { (t, c) -> saved(t, c.second) }, "transactions" to emptyList<Any>()) }
         put("payments/pay") { r -> val od = order(r.need("payment_token")); val src = r.obj["source"] as? JsonObject ?: JsonObject(emptyMap())
             val x = Req(r.method, r.path, emptyMap(), src, emptyMap(), r.host); val sub = x.s("subtype")?.uppercase() ?: "CARD"
             when {
                 sub == "CARD" && x.s("expiry_month") != null -> { val pan = x.need("identifier").filter { it.isDigit() }
-                    if (!luhn(pan)) fail("The card number is invalid."); open(r, od, sub, false) }
-                sub in setOf("WALLET", "VALU", "FORSA", "PREMIUM", "PREMIUM6", "OMANNET", "SOUHOOLAV3", "SOUHOOLA") ->
-                    open(r, od, sub, true, x.s("mobile_number", "identifier") ?: od.address["phone"] as String)
+                    if (!luhn(pan)) fail("The card number is invalid."); card(r, od, pan) }
+                sub == "TOKEN" -> card(r, od, tokens[x.need("identifier")]?.takeIf { it.first == od.userId }?.second ?: fail("Unknown card token."))
+                sub in setOf("WALLET", "VALU", "FORSA", "FORSA_ONLINE") -> open(r, od, sub, true, x.s("mobile_number", "identifier") ?: od.address["phone"] as String)
+                sub in setOf("PREMIUM", "PREMIUM6", "PREMIUM6_ONLINE", "OMANNET", "SOUHOOLAV3", "SOUHOOLA") -> open(r, od, sub, true, od.address["phone"] as String)
+                sub == "SOUHOOLAV3_ONLINE" -> confirm(txns.values.lastOrNull { it["order"] == od.id && it["source_data.sub_type"] == "SOUHOOLAV3" && it["pending"] == true }
+                    ?: fail("No code was sent for this payment."), x.s("identifier"))
                 sub == "NIFT" -> o("id" to 0, "pending" to true, "success" to false, "banks" to s.list("banks").map { o("id" to it.f("id"), "name" to it.f("name")) })
                 sub in redirectOnly -> open(r, od, sub, true, od.address["phone"] as String)
                 else -> open(r, od, sub, false)
@@ -78,9 +94,10 @@ class Gateway(private val s: Shop) {
             val back = "${r.base}/api/acceptance/post_pay?success=${t["success"]}&pending=false&id=${t["id"]}&txn_response_code=${t["txn_response_code"]}&data.message=${(t["message"] as String).replace(' ', '+')}"
             Raw("text/html", "<html><head><meta http-equiv=\"refresh\" content=\"0;url=$back\"></head><body><a href=\"$back\">Continue</a></body></html>".toByteArray()) }
         put("post_pay") { r -> Raw("text/html", "<html><body>${if (r.s("success") == "true") "Paid" else "Not paid"}</body></html>".toByteArray()) }
-        put("tokenization") { r -> order(r.need("payment_token")); val pan = r.need("pan").filter { it.isDigit() }
+        put("tokenization") { r -> val od = order(r.need("payment_token")); val pan = r.need("pan").filter { it.isDigit() }
             if (!luhn(pan)) fail("The card number is invalid.")
-            o("token" to "tok_${s.next()}", "masked_pan" to "xxxx-xxxx-xxxx-${pan.takeLast(4)}", "card_subtype" to if (pan.startsWith("4")) "Visa" else "MasterCard", "card_expired" to false, "user_added" to true) }
+            val token = tokens.entries.firstOrNull { it.value == od.userId to pan }?.key ?: "tok_${s.next()}".also { tokens[it] = od.userId to pan }
+            saved(token, pan) }
         put("standalone") { r -> val od = order(r.need("payment_token"))
             o("id" to od.id, "integration" to 100, "gateway" to "stand-in", "type" to "installments", "live" to false, "message" to "", "has_discount" to false, "discounts" to emptyList<Any>(),
                 "order_amount_cents" to cents(od), "valu_config" to o("allow_cashback" to false, "allow_gift_card" to false, "allow_downpayment" to true),
@@ -89,14 +106,16 @@ class Gateway(private val s: Shop) {
         put("valu_checkout") { r -> confirm(txn(r, r.need("reference").removePrefix("REF-")), r.s("otp")) }
         put("premium6-online/tenures") { r -> o("tenures" to plans(order(r.need("payment_token")))) }
         put("premium6-online/verify-otp") { r -> confirm(txn(r, r.need("transaction")), r.s("otp")).also { it["redirect_url"] = "${r.base}/api/acceptance/post_pay?success=${it["success"]}&id=${it["id"]}" } }
-        put("forsa_online/installments") { r -> val od = order(r.need("payment_token"))
-            o("success" to true, "data" to o("has_online_down_payment" to true, "installments" to plans(od), "offers" to listOf(o("id" to "STD", "title" to "Standard plan", "is_offer" to false)))) }
+        put("forsa_online/installments") { r -> order(r.need("payment_token"))
+            o("has_online_down_payment" to true, "installment_data" to listOf(3, 6, 12).map { m -> o("id" to m, "interest_rate" to 8.0, "months" to m, "admin_fees" to o("value" to 2.0), "category" to o("id" to 1)) },
+                "offers" to listOf(o("id" to "STD", "title" to "Standard plan", "is_offer" to false))) }
         put("forsa_online/offer_installments") { r -> routes["forsa_online/installments"]!!(r) }
         put("forsa_online/submit_loan") { r -> confirm(txn(r, r.need("reference").removePrefix("REF-")), r.s("otp")) }
-        put("forsa_online/resend_otp") { r -> val t = txn(r, r.need("reference").removePrefix("REF-")); s.sendOtp("pay:${t["id"]}", t["otp_to"] as String); o("success" to true) }
+        put("forsa_online/resend_otp") { r -> val t = txn(r, r.need("reference").removePrefix("REF-")); s.sendOtp("pay:${t["id"]}", t["otp_to"] as String, digits(t["source_data.sub_type"] as String)); o("success" to true) }
         put("nift_otp/pay_otp") { r -> val od = order(r.need("payment_token")); r.need("pp_AccountNo"); open(r, od, "NIFT", true, r.need("pp_CNIC")) }
         put("nift_otp/otp_confirm") { r -> confirm(txn(r, r.need("ref").removePrefix("REF-")), r.s("pp_OTP")) }
-        put("omannet_callback/otp_verify") { r -> confirm(txn(r, r.need("payment_id")), r.s("otp")) }
+        put("omannet_callback/otp_verify") { r -> confirm(txn(r, r.need("payment_id")), r.s("otp"))
+            .also { it["redirect_url"] = "${r.base}/api/acceptance/post_pay?success=${it["success"]}&pending=false&id=${it["id"]}" } }
         put("souhoolav3-online/installment-plans") { r -> val od = order(r.need("payment_token")); r.need("phone_number")
             o("enable_down_payment" to true, "financed_amount" to od.t.grand, "discount_amount" to 0.0, "installments_plans" to plans(od)) }
         put("souhoolav3-online/update-down-payment") { r -> routes["souhoolav3-online/installment-plans"]!!(r.with("phone_number" to "-")) }

@@ -87,8 +87,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         if (t.contains('@')) t else t.filter { it.isDigit() }.trimStart('0')
     }
     fun lastOtp(to: String) = synchronized(this) { sent[norm(to)] }
-    internal fun sendOtp(purpose: String, to: String): String {
-        val code = (100000 + Random.nextInt(900000)).toString()
+    internal fun sendOtp(purpose: String, to: String, digits: Int = 6): String {
+        val low = "1".padEnd(digits, '0').toInt(); val code = (low + Random.nextInt(9 * low)).toString()
         otps["$purpose:${norm(to)}"] = code; sent[norm(to)] = code
         println("[sms-gateway] to $to: your verification code is $code")
         return code

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.databinding.ObremexSdkFragmentPayCardBinding
+import com.obremex.obremex_sdk.domain.model.CreditCard
 import com.obremex.obremex_sdk.domain.model.PaymentMethod
 import com.obremex.obremex_sdk.ui.base.header.HeaderFragment
 import com.obremex.obremex_sdk.ui.utils.launchCoroutine
@@ -180,7 +181,7 @@ internal class PayCardFragment :
         if (adapter.selectedCard == null) return
         // OMAN_NET cards pay through the optional key; all others use the main key. Either key
         // being null throws.
-        if (adapter.selectedCard!!.creditCard?.equals("OMAN_NET") == true) {
+        if (adapter.selectedCard!!.creditCard == CreditCard.OMAN_NET) {
             viewModel.payOmanWithSavedCard(
                 adapter.selectedCard!!, paymentMethod?.optionalKey!!, adapter.getCVN(), tenure
             )
