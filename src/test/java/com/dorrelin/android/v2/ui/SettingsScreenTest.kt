@@ -3,6 +3,10 @@ package com.dorrelin.android.v2.ui
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.SettingsActivity
+import com.dorrelin.android.v2.ui.activities.AddAddressActivity
+import com.dorrelin.android.v2.ui.activities.ContactUsActivity
+import com.dorrelin.android.v2.ui.activities.CountryLanguageActivity
+import com.dorrelin.android.v2.ui.activities.HelpActivity
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -53,6 +57,16 @@ class SettingsScreenTest : ViewAppTestBase() {
     }
 
     @Test
+    fun rowsOpenTheirScreens() {
+        val a = settings()
+        for ((row, screen) in listOf(R.id.helpLay to HelpActivity::class.java, R.id.contactUsLay to ContactUsActivity::class.java,
+                R.id.addressLay to AddAddressActivity::class.java, R.id.countyAndLangLay to CountryLanguageActivity::class.java)) {
+            a.findViewById<View>(row).performClick()
+            assertEquals(screen.name, shadowOf(a).nextStartedActivity.component?.className)
+        }
+    }
+
+    @Test
     fun emptyOldPasswordIsMarked() {
         val d = changePassword(settings(), "", "Newpass1!")
         assertEquals(d.context.getString(R.string.required), d.findViewById<EditText>(R.id.etOldPassword).error)
@@ -61,7 +75,7 @@ class SettingsScreenTest : ViewAppTestBase() {
     @Test
     fun logOutClearsTheSessionAndRestartsTheApp() {
         val a = settings()
-        a.onSignoutButtonClicked(a.findViewById(R.id.signOutLay))
+        a.findViewById<View>(R.id.signOutLay).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         assertNull(AppPreferences(a).getString(AppPreferences.Key.USER_ID))
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
