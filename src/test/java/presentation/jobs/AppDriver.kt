@@ -182,6 +182,29 @@ fun openHomeProduct(): String {
     return card
 }
 
+/** Adds the first product the home shows to the cart and goes from the cart to the checkout. */
+fun toCheckout() {
+    openHomeProduct()
+    AppDriver.click("Add to Cart")
+    AppDriver.waitForText("Item Added to Cart")
+    AppDriver.tapIcon("Back")
+    AppDriver.tapText("Cart")
+    AppDriver.tapText("Checkout")
+}
+
+/** Fills the checkout's new-address form (Villa 12, Street 5; Dubai, Deira) and saves it. */
+fun saveNewAddress() {
+    AppDriver.type("First Name", "Demo")
+    AppDriver.type("Last Name", "User")
+    AppDriver.typeAt(2, "501234567")
+    AppDriver.type("Street Address", "Villa 12, Street 5")
+    AppDriver.press("Select a city")
+    AppDriver.tapText("Dubai")
+    AppDriver.press("Select a Area")
+    AppDriver.tapText("Deira")
+    AppDriver.click("Save Address")
+}
+
 /** What the job tests share: the app as `MyApp` on a phone's screen in the UAE (the splash picks the channel of the device's region) against the shop stand-in, Koin stopped after each. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "en-rAE-w411dp-h891dp")

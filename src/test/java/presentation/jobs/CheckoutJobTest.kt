@@ -3,11 +3,6 @@ package presentation.jobs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import presentation.jobs.AppDriver.click
-import presentation.jobs.AppDriver.press
-import presentation.jobs.AppDriver.tapIcon
-import presentation.jobs.AppDriver.tapText
-import presentation.jobs.AppDriver.type
-import presentation.jobs.AppDriver.typeAt
 import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
@@ -19,23 +14,10 @@ class CheckoutJobTest : JobTestBase() {
         Shopper.signIn()
         val user = Shopper.demo
         AppDriver.launch()
-        openHomeProduct()
-        click("Add to Cart")
-        waitForText("Item Added to Cart")
-        tapIcon("Back")
-        tapText("Cart")
-        tapText("Checkout")
+        toCheckout()
         click("Save Address")
         waitFor("the form's checks") { t -> t.count { it == "Required" } >= 3 }
-        type("First Name", "Demo")
-        type("Last Name", "User")
-        typeAt(2, "501234567")
-        type("Street Address", "Villa 12, Street 5")
-        press("Select a city")
-        tapText("Dubai")
-        press("Select a Area")
-        tapText("Deira")
-        click("Save Address")
+        saveNewAddress()
         click("Cash on delivery")
         click("Place Order")
         waitForText("Thank you for your order")
@@ -44,12 +26,7 @@ class CheckoutJobTest : JobTestBase() {
         assertEquals("cashondelivery" to "Deira", order.payment to order.address["state"])
         click("Continue shopping")
         waitForText("Top deals")
-        openHomeProduct()
-        click("Add to Cart")
-        waitForText("Item Added to Cart")
-        tapIcon("Back")
-        tapText("Cart")
-        tapText("Checkout")
+        toCheckout()
         waitForText("Villa 12, Street 5")
         click("Proceed")
         click("Cash on delivery")

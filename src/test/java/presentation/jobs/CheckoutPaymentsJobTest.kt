@@ -23,16 +23,6 @@ import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 import java.net.URL
 
-/** Adds the first product the home shows to the cart and goes from the cart to the checkout. */
-fun toCheckout() {
-    openHomeProduct()
-    click("Add to Cart")
-    waitForText("Item Added to Cart")
-    tapIcon("Back")
-    tapText("Cart")
-    tapText("Checkout")
-}
-
 /** Paying at the checkout: a refused coupon, Tabby, CoinPayments and the card form declined, then Tabby approved. */
 class CheckoutPaymentsJobTest : JobTestBase() {
     private fun View.webViews(): List<WebView> = if (this is WebView) listOf(this)
@@ -57,15 +47,7 @@ class CheckoutPaymentsJobTest : JobTestBase() {
         Shopper.signIn()
         val main = AppDriver.launch()
         toCheckout()
-        type("First Name", "Demo")
-        type("Last Name", "User")
-        typeAt(2, "501234567")
-        type("Street Address", "Villa 12, Street 5")
-        press("Select a city")
-        tapText("Dubai")
-        press("Select a Area")
-        tapText("Deira")
-        click("Save Address")
+        saveNewAddress()
         type("Enter Coupon Code", "NOPE10")
         click("Apply")
         waitForText("The coupon code is invalid.")
