@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import presentation.activities.framescheckout.FramesCheckoutPaymentActivity
 import presentation.jobs.AppDriver.click
+import presentation.jobs.AppDriver.clickExact
 import presentation.jobs.AppDriver.press
 import presentation.jobs.AppDriver.tapIcon
 import presentation.jobs.AppDriver.tapText
@@ -75,6 +76,8 @@ class CheckoutPaymentsJobTest : JobTestBase() {
         val form = Robolectric.buildActivity(FramesCheckoutPaymentActivity::class.java, card).setup().get()
         waitFor("the card declined") { form.isFinishing }
         assertEquals("checkout" to "payment_failed", ShopServer.shop.orders.last().let { it.payment to it.status })
+        waitForText("Payment was declined.")
+        clickExact("OK")
 
         ShopServer.shop.paymentsApproved = true
         try {

@@ -219,6 +219,8 @@ class ObremexSdkFlowTest {
             type(R.id.card_number, "5078030000000000")
             type(R.id.et_expiry_date, "12/30")
             click(R.id.btn_proceed_payment)
+            // the OTP screen names the merchant and the card
+            assertEquals("Shop xxxx-xxxx-xxxx-0000", waitFor { listOf(R.id.tv_merchant_name, R.id.tv_card_number).map { (sheetView(it) as TextView?)?.text }.takeIf { it.none { t -> t.isNullOrEmpty() } }?.joinToString(" ") })
             otp("971500000000", R.id.btn_verify_o_t_p)
             paid()
         }

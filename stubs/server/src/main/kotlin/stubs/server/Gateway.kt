@@ -15,6 +15,8 @@ class Gateway(private val s: Shop) {
     private val tokens = mutableMapOf<String, Pair<Int, String>>()
     /** Cards enrolled in 3-D Secure: paying with one opens the OTP page before the answer. */
     private val enrolled = setOf("4000000000000002")
+    /** The merchant the intention names; a premium card's OTP screen shows it with the card. */
+    private val merchant = "Shop"
 
     private fun order(key: String?) = key?.split('-')?.firstNotNullOfOrNull { it.toIntOrNull()?.let { id -> s.orders.firstOrNull { o -> o.id == id } } }
         ?: fail("Unknown payment key.", 404)
@@ -22,7 +24,7 @@ class Gateway(private val s: Shop) {
     private fun txn(r: Req, id: Any?) = txns[id?.toString()?.substringBefore('.')?.toIntOrNull()] ?: fail("Transaction not found.", 404)
 
     /** A transaction in the shape of every pay answer the SDK reads (card, wallet, Forsa, ValU, premium, OmanNet, ...). */
-    private fun open(r: Req, od: Shop.Order, subtype: String, pending: Boolean, otpTo: String? = null): Rec {
+    private fun open(r: Req, od: Shop.Order, subtype: String, pending: Boolean, otpTo: String? = null, pan: String? = null): Rec {
         val id = s.next()
         val t = o("id" to id, "transaction_id" to id, "payment_id" to "$id", "reference" to "REF-$id", "order" to od.id, "merchant_order_id" to "${od.id}",
             "amount_cents" to cents(od), "currency" to od.currency, "created_at" to s.now(), "source_data.type" to subtype.lowercase(), "source_data.sub_type" to subtype,
@@ -31,7 +33,8 @@ class Gateway(private val s: Shop) {
         txns[id] = t
         if (otpTo != null) s.sendOtp("pay:$id", otpTo, digits(subtype))
         if (pending) t.putAll(o("success" to false, "pending" to true, "txn_response_code" to "PENDING", "data.message" to "Pending", "message" to "Pending",
-            "redirect_url" to "${r.base}/api/acceptance/otp/$id", "redirection_url" to "${r.base}/api/acceptance/otp/$id", "data" to o("redirection_url" to "${r.base}/api/acceptance/otp/$id")))
+            "redirect_url" to "${r.base}/api/acceptance/otp/$id", "redirection_url" to "${r.base}/api/acceptance/otp/$id", "data" to o("redirection_url" to "${r.base}/api/acceptance/otp/$id",
+            "merchant_name" to merchant, "card_number" to pan?.let { "xxxx-xxxx-xxxx-${it.takeLast(4)}" })))
         else settle(t, s.paymentsApproved)
         return t
     }
@@ -64,7 +67,7 @@ class Gateway(private val s: Shop) {
     private val routes: Map<String, (Req) -> Any?> = buildMap {
         put("intention") { r -> val secret = r.path.trimEnd('/').substringAfterLast('/'); val od = order(secret)
             o("id" to "int-${od.id}", "client_secret" to secret, "object" to "paymentintention", "status" to "intended", "confirmed" to false, "created" to od.created.toString(),
-                "merchant_id" to 1, "merchant_name" to "Shop", "intention_detail" to o("amount" to cents(od), "currency" to od.currency,
+                "merchant_id" to 1, "merchant_name" to merchant, "intention_detail" to o("amount" to cents(od), "currency" to od.currency,
                     "items" to od.lines.map { (id, q) -> o("name" to s.offers[id]!!.title, "amount" to (s.offers[id]!!.price * 100).roundToLong(), "quantity" to q) },
                     "billing_data" to o("first_name" to od.address["first_name"], "last_name" to od.address["last_name"], "phone_number" to od.address["phone"])),
                 "payment_methods" to methods.mapIndexed { i, n -> o("id" to i + 1, "integration_id" to 100 + i, "name" to n, "alias" to n.replaceFirstChar { it.uppercase() },
@@ -79,7 +82,8 @@ class Gateway(private val s: Shop) {
                     if (!luhn(pan)) fail("The card number is invalid."); card(r, od, pan) }
                 sub == "TOKEN" -> card(r, od, tokens[x.need("identifier")]?.takeIf { it.first == od.userId }?.second ?: fail("Unknown card token."))
                 sub in setOf("WALLET", "VALU", "FORSA", "FORSA_ONLINE") -> open(r, od, sub, true, x.s("mobile_number", "identifier") ?: od.address["phone"] as String)
-                sub in setOf("PREMIUM", "PREMIUM6", "PREMIUM6_ONLINE", "OMANNET", "SOUHOOLAV3", "SOUHOOLA") -> open(r, od, sub, true, od.address["phone"] as String)
+                sub in setOf("PREMIUM", "PREMIUM6", "PREMIUM6_ONLINE", "OMANNET", "SOUHOOLAV3", "SOUHOOLA") -> open(r, od, sub, true, od.address["phone"] as String,
+                    x.s("identifier")?.takeIf { sub.startsWith("PREMIUM") })
                 sub == "SOUHOOLAV3_ONLINE" -> confirm(txns.values.lastOrNull { it["order"] == od.id && it["source_data.sub_type"] == "SOUHOOLAV3" && it["pending"] == true }
                     ?: fail("No code was sent for this payment."), x.s("identifier"))
                 sub == "NIFT" -> o("id" to 0, "pending" to true, "success" to false, "banks" to s.list("banks").map { o("id" to it.f("id"), "name" to it.f("name")) })

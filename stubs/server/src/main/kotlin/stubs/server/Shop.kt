@@ -385,9 +385,11 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         orders += od; carts.remove(cartKey(r))
         return od
     }
-    internal fun settle(r: Req, orderId: Any?, paid: Boolean = paymentsApproved): Rec {
+    /** [refusal] 200: a declined payment answers status false with the message, as the screen that asked reads it. */
+    internal fun settle(r: Req, orderId: Any?, paid: Boolean = paymentsApproved, refusal: Int = 402): Rec {
         val od = myOrder(r, orderId)
-        if (!paid) { od.status = "payment_failed"; od.logs += od.status to now(); fail("Payment was declined.", 402) }
+        if (!paid) { od.status = "payment_failed"; od.logs += od.status to now()
+            if (refusal == 200) return o("status" to false, "message" to "Payment was declined."); fail("Payment was declined.", refusal) }
         od.paid = true; od.status = "pending"; od.logs += "pending" to now()
         return ok("Payment successful.")
     }
@@ -623,7 +625,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                 "summary" to o("currency" to od.currency, "grand_total" to od.t.grand.toString(), "sub_total" to od.t.sub.toString(), "shipping" to od.t.shipping.toString(), "mgmt_fee" to "0"))) }
         put("coinTransactionPayment") { r -> val od = myOrder(r, r.need("orderID")); coin(r, "CP-${od.id}-${r.s("crypto") ?: "BTC"}", od) }
         put("checkCoinTransactionStatus") { r -> val tx = r.need("txnId"); val od = myOrder(r, tx.split('-').getOrNull(1)); coin(r, tx, od) }
-        put("successJioPayment") { r -> settle(r, r.need("paymentId").substringAfterLast('-')) }
+        // the checkout screen shows a declined card's (and Jio Pay's) failure from a 200 answer with status false
+        put("successJioPayment") { r -> settle(r, r.need("paymentId").substringAfterLast('-'), refusal = 200) }
         put("successTabbyPayment") { r -> settle(r, r.need("paymentId").substringAfterLast('-')) }
         put("successTamaraPayment") { r -> settle(r, r.need("orderID")) }
         put("failedTamaraPayment") { r -> settle(r, r.need("orderID"), false) }
@@ -758,7 +761,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             u.buyback += bo
             o("code" to 200, "status" to true, "message" to "Your sell order has been created.", "data" to listOf(bo), "item" to o("id" to bo["id"], "order_id" to (bo["order_id"] as Long).toInt(),
                 "device_name" to bo["device_name"], "order_status" to "CONFIRMATION PENDING", "order_price" to price, "currency" to cur(r), "status" to "pending")) }
-        put("fetchBuyBackOrders") { r -> o("code" to 200, "status" to true, "data" to me(r).buyback.reversed().map { it.filterKeys { k -> k !in setOf("user_email", "user_name", "price") } }) }
+        put("fetchBuyBackOrders") { r -> o("code" to 200, "status" to true, "data" to me(r).buyback.reversed().map { it.filterKeys { k -> k !in setOf("user_email", "price") } }) }
         put("cancelBuyBackOrder") { r -> val u = me(r); val bo = u.buyback.firstOrNull { it["order_id"].toString() == r.need("order_id") || it["id"].toString() == r.need("order_id") }
             ?: fail("Order not found.", 404)
             if (bo["order_status"] != "CONFIRMATION PENDING") fail("This order can no longer be cancelled.")

@@ -38,6 +38,9 @@ class ViewApi(private val s: Shop) {
     private fun img(r: Req, key: Any) = "${r.base}/img/$key.png"
     private fun epoch(t: java.time.LocalDateTime) = t.toEpochSecond(ZoneOffset.UTC)
     private fun ids(r: Req, k: String) = (r.obj[k] as? JsonArray)?.joinToString(",") { it.jsonPrimitive.content }?.takeIf { it.isNotEmpty() } ?: r.s(k)?.takeIf { it != "0" }
+    /** The chosen sub-categories, and the chosen categories none of whose sub-categories is chosen (a sub-category narrows its own category). */
+    private fun cats(r: Req, cat: String, sub: String): String? { val subs = ids(r, sub)?.split(',').orEmpty()
+        return (ids(r, cat)?.split(',').orEmpty().filter { c -> subs.none { "${it.toIntOrNull()?.let { id -> s.topCat(id) }}" == c } } + subs).joinToString(",").ifEmpty { null } }
     private fun offer(r: Req, vararg k: String) = s.offer(r.need(*k))
     private fun store(id: Int) = sellers.firstOrNull { it.f("id").toInt() == id } ?: fail("Store not found.", 404)
 
@@ -108,8 +111,10 @@ class ViewApi(private val s: Shop) {
             "tracking_details" to od.logs.firstOrNull { it.first in setOf("shipped", "completed") }?.let { (_, at) -> o("id" to "TRK${od.id}", "tracking_id" to "TRK${od.id}",
                 "courier_name" to "Shop delivery", "courier_service" to "standard", "shipping_date" to "${epoch(java.time.LocalDateTime.parse(at.replace(' ', 'T')))}", "notes" to null) },
             "items" to od.lines.map { (id, q) -> val of = s.offers[id]!!; both(o("item_id" to id, "item_image" to img(r, of.p.id), "item_name" to of.title, "item_skucode" to "SKU-$id",
-                "price" to s.px(r, of.price), "brand" to of.p.brand, "grade" to of.grade.id, "quantity" to q, "return_qty" to 0, "currency" to od.currency)) },
-            "order_statuses" to steps.mapIndexed { i, (_, t) -> o("status" to t, "is_processed" to (at >= i), "created_at" to if (at >= i) od.logs.lastOrNull()?.second else null) },
+                "price" to s.px(r, of.price), "brand" to of.p.brand, "grade" to of.grade.id, "quantity" to q, "currency" to od.currency,
+                "return_qty" to disputes.filter { it["order_id"] == od.id && it["status"] != "cancelled" }.sumOf { (it["qty"] as Map<Long, Int>)[id] ?: 0 })) },
+            "order_statuses" to steps.mapIndexed { i, (_, t) -> o("status" to t, "is_processed" to (at >= i),
+                "created_at" to if (at >= i) od.logs.lastOrNull()?.second?.let { "${epoch(java.time.LocalDateTime.parse(it.replace(' ', 'T')))}" } else null) },
             "store_id" to st.f("id").toInt(), "store_name" to st.f("name"), "store_address" to st.f("city"), "store_image" to img(r, "store-${st.f("id")}"),
             "dispute_id" to d?.get("id"), "dispute_status" to d?.get("status"), "dispute_created" to if (d != null) "1" else "0",
             "is_warranty_enable" to (od.status == "completed"), "is_return_enable" to (od.status == "completed"), "rls_required" to false, "feedback_given" to 0, "is_express" to false)
@@ -225,10 +230,10 @@ class ViewApi(private val s: Shop) {
         put("viewAllItemsMy") { r -> val items = cards(r, mapOf("brands" to r.s("brand_id"), "sort" to r.s("type"), "limit" to "${r.i("limit") ?: 24}", "page" to page(r)))
             ok("", "items" to items, "result" to items) }
         put("getSolrSearch") { r -> val f = section(r.s("section_id")) + keyword(r)
-            searchAnswer(r, mapOf("query" to (r.s("search_key") ?: f["query"]), "categories" to (listOfNotNull(ids(r, "category"), ids(r, "subcategory")).joinToString(",").ifEmpty { null } ?: f["categories"]),
+            searchAnswer(r, mapOf("query" to (r.s("search_key") ?: f["query"]), "categories" to (cats(r, "category", "subcategory") ?: f["categories"]),
             "brands" to (ids(r, "brands") ?: f["brands"]), "conditions" to (ids(r, "grades") ?: f["conditions"]), "sellers" to (ids(r, "shop_id") ?: f["sellers"]), "price" to price(r),
             "sort" to (sort(r) ?: f["sort"]), "limit" to "${r.i("limit") ?: 24}", "page" to page(r))) }
-        put("getElasticItems") { r -> searchAnswer(r, mapOf("query" to r.s("search_key"), "categories" to listOfNotNull(ids(r, "category_id"), ids(r, "subcat_id")).joinToString(",").ifEmpty { null },
+        put("getElasticItems") { r -> searchAnswer(r, mapOf("query" to r.s("search_key"), "categories" to cats(r, "category_id", "subcat_id"),
             "brands" to ids(r, "brand_id"), "conditions" to ids(r, "condition_id"), "price" to price(r), "sort" to sort(r), "limit" to "${r.i("limit") ?: 24}", "page" to page(r))) }
         put("getSolrSearchSuggestion") { r -> val q = r.s("query")?.lowercase() ?: ""
             o("status" to "true", "results" to s.best().filter { q.isNotBlank() && it.title.lowercase().contains(q) }.take(8).map { of -> o("id" to of.id, "search_key" to of.p.name,
@@ -430,11 +435,14 @@ class ViewApi(private val s: Shop) {
             if (disputes.any { it["order_id"] == od.id && it["status"] == "open" }) fail("A claim for this order is already open.")
             val items = (r.obj["item_ids"] as? JsonArray)?.map { it.jsonPrimitive.content.toLong() }?.ifEmpty { null } ?: fail("Please choose the items.")
             if (items.any { id -> od.lines.none { it.first == id } }) fail("The item is not part of this order.")
-            val d = o("id" to s.next(), "order_id" to od.id, "user" to u.id, "title" to r.need("title"), "status" to "open", "items" to items, "created" to s.now(),
+            // qty: how many of each item (in the order of item_ids) the claim is for
+            val qty = items.mapIndexed { i, id -> id to ((r.obj["qty"] as? JsonArray)?.getOrNull(i)?.jsonPrimitive?.content?.toIntOrNull() ?: 1) }.toMap()
+            val d = o("id" to s.next(), "order_id" to od.id, "user" to u.id, "title" to r.need("title"), "status" to "open", "items" to items, "qty" to qty, "created" to s.now(),
                 "messages" to mutableListOf(o("user_id" to u.id, "user_name" to u.first, "full_name" to "${u.first} ${u.last}", "message" to r.need("message"), "type" to "user", "chat_date" to epoch(od.created))))
             disputes += d; ok("Your claim has been submitted.", "dispute_id" to d["id"]) }
         put("disputeChat") { r -> val d = dispute(r); val od = s.orders.first { it.id == d["order_id"] }; val st = s.store(od.lines.first().first)
             ok("", "result" to o("dispute_id" to d["id"], "dispute_date" to d["created"], "status" to d["status"], "item_id" to (d["items"] as List<Long>).first(), "price" to od.t.grand,
+                "items" to (d["qty"] as Map<Long, Int>).map { (id, q) -> o("item_id" to id, "qty" to q) },
                 "currency" to od.currency, "image" to img(r, s.offers[(d["items"] as List<Long>).first()]!!.p.id), "shop_id" to st.f("id"), "shop_name" to st.f("name"),
                 "shop_image" to img(r, "store-${st.f("id")}"), "messages" to (d["messages"] as List<Rec>).drop(r.i("offset") ?: 0))) }
         put("sendDispMessage") { r -> val d = dispute(r); val u = s.me(r); if (d["status"] != "open") fail("This claim is closed.")
@@ -455,7 +463,7 @@ class ViewApi(private val s: Shop) {
                 ?: offer(r, "item_id").let { of -> o("chat_id" to s.next(), "user" to u.id, "item_id" to of.id, "shop_id" to of.p.seller, "subject" to r.need("subject"),
                     "messages" to mutableListOf<Rec>()).also { chats += it } }
             (c["messages"] as MutableList<Rec>) += o("user_id" to u.id, "user_name" to u.first, "user_image" to img(r, "user-${u.id}"), "message" to r.need("message"), "chat_date" to System.currentTimeMillis() / 1000)
-            ok("Message sent.", "chat_id" to c["chat_id"], "result" to both(chatJson(r, c))) }
+            ok("Message sent.", "chat_id" to c["chat_id"], "result" to both(chatJson(r, c) + o("message" to "Your message has been sent to ${store(c["shop_id"] as Int).f("name")}."))) }
         put("contactSellerMessage") { r -> val u = s.me(r); val q = r.s("search_key")?.lowercase()
             ok("", "result" to chats.filter { it["user"] == u.id }.map { chatJson(r, it) }.filter { q == null || "${it["shop_name"]} ${it["item_title"]}".lowercase().contains(q) }
                 .map { c -> val last = (c["messages"] as List<Rec>).lastOrNull(); both(c - "messages" + o("last_message" to last?.get("message"), "chat_date" to last?.get("chat_date"))) }) }

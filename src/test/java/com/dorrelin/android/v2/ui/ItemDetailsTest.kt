@@ -10,7 +10,13 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.ItemDetailsActivity
+import android.os.Looper
+import android.widget.EditText
+import android.widget.Spinner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -30,7 +36,15 @@ class ItemDetailsTest : ViewAppTestBase() {
         assertTrue(101L in user.wishlist)
         // A first question to the seller opens the sheet of subjects to ask about.
         a.findViewById<View>(R.id.askQuestionBtn).performClick()
-        waitFor { a.supportFragmentManager.findFragmentByTag("ContactSellerBottomFragment") }
+        val sheet = waitFor { a.supportFragmentManager.findFragmentByTag("ContactSellerBottomFragment")?.view }
+        sheet.findViewById<Spinner>(R.id.contactSpinner).setSelection(1)
+        sheet.findViewById<EditText>(R.id.etDescription).setText("Is it unlocked?")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.btnSend).performClick()
+        // The shop's confirmation shows, and its Okay closes the sheet.
+        assertEquals("Your message has been sent to TechHub.", ViewAppRun.alertText())
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.btnOk).performClick()
+        waitFor { true.takeIf { a.supportFragmentManager.findFragmentByTag("ContactSellerBottomFragment") == null } }
     }
 
     @Test

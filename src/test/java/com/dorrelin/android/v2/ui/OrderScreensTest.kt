@@ -53,6 +53,8 @@ class OrderScreensTest : ViewAppTestBase() {
         main.addFragment(detail, "OrderDetailsFragment", true)
         waitFor { detail.view?.findViewById<TextView>(R.id.tvDelivery)?.text?.takeIf { it.endsWith("United Arab Emirates") } }
         waitFor { detail.requireView().findViewById<View>(R.id.trackingDetailsView).takeIf { it.visibility == View.VISIBLE } }
+        // Each step done shows its day ("dd MMM").
+        waitFor { detail.requireView().findViewById<RecyclerView>(R.id.rvOrderStatuses).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvStatusDate)?.text?.takeIf { Regex("\\d{2} \\S+").matches(it) } }
     }
 
     @Test
@@ -74,6 +76,8 @@ class OrderScreensTest : ViewAppTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         a.findViewById<View>(R.id.createDispBtn).performClick()
         assertEquals("Your claim has been submitted.", ViewAppRun.alertText())
+        // The claim keeps the quantity; the order's item now counts it as returned.
+        assertEquals(1, ViewAppRun.view("orderDetails", """{"user_id":"${ViewAppRun.demo.id}","order_id":$id}""").getJSONObject("result").getJSONArray("items").getJSONObject(0).getInt("return_qty"))
     }
 
     /** A click on a button that takes one click a second. */

@@ -41,6 +41,15 @@ class SearchScreenTest : ViewAppTestBase() {
     }
 
     @Test
+    fun aSubCategoryListsItsOwnProducts() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Audio (5) > Speakers (52), as the categories screen opens it.
+        val search = SearchFragment().apply { arguments = bundleOf("catID" to arrayListOf(5), "subCatID" to arrayListOf(52)) }
+        main.addFragment(search, "SearchFragment", true)
+        assertEquals(setOf(52), waitFor { search.searchAdapter.snapshot().items.drop(1).map { it.category_id }.takeIf { it.isNotEmpty() } }.toSet())
+    }
+
+    @Test
     fun sortingByPriceHighToLowReordersTheResults() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val search = SearchFragment().apply { arguments = bundleOf("searchKey" to "Watch") }
