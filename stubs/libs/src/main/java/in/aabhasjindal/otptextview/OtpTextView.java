@@ -1,10 +1,9 @@
 // Stands in for the OtpTextView library's OtpTextView: here one digit field. The code's length is the
-// layout's app:length, the library's attribute (4 when not given); each change is reported to the
-// listener, and so is a code of full length.
+// layout's android:maxLength (4 when not given); each change is reported to the listener, and so is
+// a code of full length.
 package in.aabhasjindal.otptextview;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -22,9 +21,7 @@ public class OtpTextView extends EditText {
 
     public OtpTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OtpTextView);
-        length = a.getInt(R.styleable.OtpTextView_length, 4);
-        a.recycle();
+        length = attrs == null ? 4 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[] {new InputFilter.LengthFilter(length)});
         addTextChangedListener(new TextWatcher() {

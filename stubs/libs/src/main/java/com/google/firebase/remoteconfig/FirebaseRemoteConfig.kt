@@ -1,5 +1,5 @@
 // Stands in for Firebase Remote Config. Nothing is fetched: the values are local defaults the app
-// runs on (a test or run may change them in values); a key without a value reads as "" or 0.0.
+// runs on; a key without a value reads as "" or 0.0.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Tasks
 
 class FirebaseRemoteConfig private constructor() {
 
-    val values: MutableMap<String, String> = mutableMapOf(
+    private val values: Map<String, String> = mapOf(
         "two_column_ratio" to "1.0",
         "one_column_ratio" to "1.0",
         "should_login_with_otp_for_UAE" to "1",
