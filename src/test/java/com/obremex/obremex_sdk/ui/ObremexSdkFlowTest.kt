@@ -176,11 +176,16 @@ class ObremexSdkFlowTest {
         } finally { ShopServer.shop.paymentsApproved = false }
     }
 
+    /** Tabby takes the email and the phone the picker checks, then pays on the gateway's page it redirects to. */
     @Test
-    fun tabbyTamaraAndPostpayFormsOpenWithThePhonePicker() {
-        for (method in listOf("Tabby", "Tamara", "Postpay")) openSdk().run {
-            pick(method)
-            waitFor { sheetView(R.id.countryCodePicker) }
+    fun tabbyPaysOnItsRedirectPageAfterThePhoneStep() = approved {
+        openSdk().run {
+            pick("Tabby")
+            type(R.id.email, "buyer@example.com")
+            edit(R.id.wallet_et_phone_number, "501234567")
+            click(R.id.btn_proceed_payment)
+            confirmOnPage("971500000000")
+            paid()
         }
     }
 

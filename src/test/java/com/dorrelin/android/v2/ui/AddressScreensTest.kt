@@ -3,6 +3,7 @@ package com.dorrelin.android.v2.ui
 import com.dorrelin.android.v2.ui.activities.AddAddressActivity
 import com.dorrelin.android.v2.ui.activities.AddNewAddressActivity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 class AddressScreensTest : ViewAppTestBase() {
     @Before
@@ -35,12 +39,12 @@ class AddressScreensTest : ViewAppTestBase() {
         a.findViewById<EditText>(R.id.etMobileNumber).setText("0501234567")
         for (picker in listOf(R.id.statesDialog, R.id.citiesDialog)) {
             a.findViewById<View>(picker).performClick()
-            val list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(if (picker == R.id.statesDialog) R.id.rvStates else R.id.rvCities)
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(if (picker == R.id.statesDialog) R.id.rvStates else R.id.rvCities)
             waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         }
         // Dubai's first area.
         assertEquals("Deira", a.findViewById<TextView>(R.id.citiesDialog).text.toString())
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         a.findViewById<View>(R.id.addAddressBtn).performClick()
         waitFor { ViewAppRun.demo.addresses.firstOrNull { it["city"] == "Deira" } }
     }
@@ -49,7 +53,7 @@ class AddressScreensTest : ViewAppTestBase() {
     fun emptyNewAddressIsMarked() {
         val a = Robolectric.buildActivity(AddNewAddressActivity::class.java).setup().get()
         // The button takes one tap a second.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         a.findViewById<View>(R.id.addAddressBtn).performClick()
         assertEquals(a.getString(R.string.required), a.findViewById<EditText>(R.id.etContactPerson).error)
     }
