@@ -24,6 +24,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.rememberNavController
 import coil3.ImageLoader
 import coil3.compose.setSingletonImageLoaderFactory
@@ -140,15 +143,24 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
             if (!alreadyLoggedIn) {
                 SplashScreen(onNavigateToHome = { alreadyLoggedIn = true }, model = sharedViewModel)
             } else {
-                // Same-country links are routed once the graph exists; one that came earlier is
-                // delivered when the listener is set. The listener lives as long as this screen, so a
-                // link that comes after it is gone waits as pending for the next activity's screen.
+                // Same-country links are routed once the graph exists and while the activity is in the
+                // foreground; one that came earlier is delivered when the listener is set. Android makes a
+                // link's new activity before it ends this one, so the listener goes when this one pauses and
+                // a link that comes then waits as pending for the new activity's screen.
                 val deepLinkListener = remember(controller) { { url: String -> handleDeepLink(url, controller, sharedViewModel) } }
-                MainScreen(sharedViewModel, controller) {
-                    SharedDeepLinkHandler.setDeepLinkListener(deepLinkListener)
-                }
-                DisposableEffect(deepLinkListener) {
-                    onDispose { SharedDeepLinkHandler.clearDeepLinkListener(deepLinkListener) }
+                var graphReady by remember { mutableStateOf(false) }
+                MainScreen(sharedViewModel, controller) { graphReady = true }
+                val lifecycle = LocalLifecycleOwner.current.lifecycle
+                if (graphReady) DisposableEffect(deepLinkListener, lifecycle) {
+                    val observer = LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_RESUME) SharedDeepLinkHandler.setDeepLinkListener(deepLinkListener)
+                        if (event == Lifecycle.Event.ON_PAUSE) SharedDeepLinkHandler.clearDeepLinkListener(deepLinkListener)
+                    }
+                    lifecycle.addObserver(observer)
+                    onDispose {
+                        lifecycle.removeObserver(observer)
+                        SharedDeepLinkHandler.clearDeepLinkListener(deepLinkListener)
+                    }
                 }
             }
 

@@ -73,18 +73,19 @@ fun CommonTopBar(
     onMoreClick: (() -> Unit)? = null, onClickRightIcon: (() -> Unit)? = null, onActionClick: (() -> Unit)? = null,
     onIconClick: (() -> Unit)? = null,
 ) {
+    val showBackArrow = showBackButton || isShowBackButton || showIconButton || isBackButtonVisible || id ||
+        isBackNeeded || isBackEnabled || isShowBackIconTopBar || showBack || shouldDisplayStartButton
+    // A screen that asks for the arrow and names no back action hands its pop as onProfileClick (the return detail).
     val back = listOfNotNull(
         onBackClick, onDismissClick, onClickBackIcon, onBackButton, onButtonBack, backIconPressed, onBackPress,
         onNavigationBackPress, onLeadingClick, onBackClicked, onClick, onSearchBack, onStartPress
-    ).firstOrNull()
-    val showBackArrow = showBackButton || isShowBackButton || showIconButton || isBackButtonVisible || id ||
-        isBackNeeded || isBackEnabled || isShowBackIconTopBar || showBack || shouldDisplayStartButton
+    ).firstOrNull() ?: onProfileClick?.takeIf { showBackArrow }
     val home = listOfNotNull(onLogoClick, onCenterIconClick, onHomeClick, onHomeButtonClick, onHomClick, navigateToDashBoardScreen).firstOrNull()
     val start = onLeftIconClick ?: onActionLeftClick
     val search = listOfNotNull(onSearchClick, onSearchCLick, onSearchClicked, onSearchOpen, openSearchHistoryScreen).firstOrNull()
     val showSearch = showSearchButton || showSearchIcon || isSearchIconEnabled || isSearchEnabled || isSearchBar ||
         isSearchBarShow || isAllSection || onSearchCLick != null || onSearchClicked != null || onSearchOpen != null
-    val profile = onProfileClick ?: onClickPerson
+    val profile = (onProfileClick ?: onClickPerson)?.takeIf { it !== back }
     val cart = onBasketClick ?: onCartClicked
     val more = onMoreClick ?: onClickRightIcon
     val showMore = showMoreButton || showRightIcon || ((showMenuIcon || showMenu) && more != null)
@@ -93,7 +94,7 @@ fun CommonTopBar(
         modifier = Modifier.fillMaxWidth().height(topBarSize).background(Color.White).padding(horizontal = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (showBackArrow || (back != null && !showLogo && !showCustome)) {
+        if (showBackArrow || (back != null && !showCustome)) {
             TopBarIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back") { back?.invoke() }
         } else if (start != null) {
             TopBarIcon(if (showCustome) Icons.Default.Menu else Icons.Default.Settings, "Menu", start)

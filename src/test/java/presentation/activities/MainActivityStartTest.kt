@@ -1,5 +1,6 @@
 package presentation.activities
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -7,6 +8,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import presentation.jobs.AppDriver
@@ -36,10 +38,13 @@ class MainActivityStartTest : JobTestBase() {
         assertTrue("the home shows the shop's sections", "Top deals" in texts)
         assertTrue("the home shows the shop's products", texts.showHome())
 
-        // A link that comes while the activity is made again waits for the new one and opens there.
-        activity.recreate()
+        // A link while the app runs comes in a new activity (the deep-link activity starts this one again): Android
+        // pauses the old one, makes and shows the new one, then stops and ends the old one. The link opens in the new one.
+        val old = AppDriver.controller.pause()
+        val link = "http://shop.example/uae/en/product-detail/${ShopServer.shop.offers.keys.first()}"
+        Robolectric.buildActivity(MainActivity::class.java, Intent(activity, MainActivity::class.java).putExtra("deeplink_uri", link)).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        SharedDeepLinkHandler.handle("http://shop.example/uae/en/product-detail/${ShopServer.shop.offers.keys.first()}", "UAE")
+        old.stop().destroy()
         AppDriver.waitForText("Add to Cart")
 
         // A link for another country asks to switch; switching moves the user there.

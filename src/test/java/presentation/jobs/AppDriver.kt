@@ -31,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import presentation.activities.MainActivity
@@ -49,6 +50,9 @@ object AppDriver {
         System.setProperty("robolectric.createActivityContexts", "true")
     }
 
+    /** The controller of the activity [launch] started, to take it through its lifecycle as Android does. */
+    lateinit var controller: ActivityController<MainActivity>
+
     /** Creates the manifest's content providers as Android does at start, then launches the app and waits for the home. */
     @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
     @Suppress("UNCHECKED_CAST")
@@ -58,7 +62,8 @@ object AppDriver {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitForText(home) }
+        controller = Robolectric.buildActivity(MainActivity::class.java)
+        return controller.setup().get().also { waitForText(home) }
     }
 
     /**

@@ -9,7 +9,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** Product details: the home card shows the offer's selling price; the product's grades switch the shown offer; a guest adding to the cart is asked to sign in. */
+/** Product details: the home card shows the offer's selling price; a grade then a variant picked in turn switch the shown offer; a guest adding to the cart is asked to sign in. */
 class ProductDetailsJobTest : JobTestBase() {
     @Test
     fun choosingAGradeShowsThatOfferAndAGuestIsAskedToSignInToBuy() {
@@ -22,6 +22,9 @@ class ProductDetailsJobTest : JobTestBase() {
         tapText("Excellent")
         val excellent = ShopServer.shop.offers.values.first { "${it.p.name} ${it.variant}" == name && it.grade.title == "Excellent" }
         waitFor("the Excellent offer") { t -> excellent.title in t && t.any { "%,.2f".format(excellent.price) in it } }
+        val other = ShopServer.shop.offers.values.first { it.p == excellent.p && it.grade == excellent.grade && it.variant != excellent.variant }
+        tapText(other.variant)
+        waitFor("the ${other.variant} offer") { t -> other.title in t && t.any { "%,.2f".format(other.price) in it } }
         click("Add to Cart")
         waitForText("Sign in or create account")
         assertEquals(emptyMap<String, Any>(), ShopServer.shop.carts.filterValues { it.lines.isNotEmpty() })

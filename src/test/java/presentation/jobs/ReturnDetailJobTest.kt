@@ -9,7 +9,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** The customer opens a return request from the returns in the profile and reads its details. */
+/** The customer opens a return request from the returns in the profile and reads its details; the arrow leads back to the returns. */
 class ReturnDetailJobTest : JobTestBase() {
     @Test
     fun theReturnShowsItsOrderAndPickupAddress() {
@@ -22,5 +22,7 @@ class ReturnDetailJobTest : JobTestBase() {
         waitForText("Return Details")
         waitForText("#${ShopServer.shop.returns.last()["order_id"]}")
         waitForText("1 Palm Street")
+        AppDriver.tapIcon("Back")
+        waitFor("the returns") { t -> t.none { "Return Details" in it } && t.any { "Return Id# $rma" in it } }
     }
 }

@@ -8,7 +8,7 @@ import presentation.jobs.AppDriver.type
 import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 
-/** The customer, with no bank account yet, adds one from the withdrawal and withdraws part of the wallet to it. */
+/** The customer, with no bank account yet, adds one from the withdrawal and withdraws part of the wallet to it; the wallet shows the balance the profile reads. */
 class WalletWithdrawJobTest : JobTestBase() {
     @Test
     fun aWithdrawalOfAValidAmountLeavesTheWallet() {
@@ -16,6 +16,8 @@ class WalletWithdrawJobTest : JobTestBase() {
         AppDriver.launch()
         click("Profile")
         AppDriver.tapIcon("Wallet")
+        // The card shows the wallet balance the profile read (the seeded 500) and what of it can be transferred.
+        waitFor("the wallet's balance") { t -> t.count { it == "500.0" } == 2 }
         click("Request Withdrawal")
         waitForText("No Bank Account")
         AppDriver.clickExact("Add Bank Account")
@@ -32,6 +34,10 @@ class WalletWithdrawJobTest : JobTestBase() {
         type("Amount", "150")
         click("Transfer Money")
         waitFor("the withdrawal on the server") { Shopper.demo.wallet == 350.0 }
+        waitFor("the wallet's new transferable balance") { t -> "Your Wallet Balance" in t && "350.0" in t }
+        // Back on the profile, which reads the balance again.
+        AppDriver.tapIcon("Back")
+        AppDriver.tapIcon("Wallet")
         waitFor("the wallet's new balance") { t -> t.count { it == "350.0" } == 2 }
     }
 }

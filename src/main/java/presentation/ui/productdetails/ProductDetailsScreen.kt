@@ -143,7 +143,9 @@ internal fun productDetailsScreenContent(
     val variantMap = remember(data) {
         data?.variantAttributesMap.orEmpty().associateBy { it.variantId.toString() }
     }
-    val selectedOptions = remember(variant.id) {
+    // One state per loaded product: the option tags remember their click actions, so one made anew per variant
+    // would go unread after the first pick.
+    val selectedOptions = remember(data) {
         mutableStateOf(
             variantMap[variant.id.toString()]?.attributes.orEmpty()
                 .mapNotNull { (k, v) -> if (k != null && v != null) k to v else null }.toMap()

@@ -32,6 +32,7 @@ import presentation.components.PriceWithCurrencyIcon
 import presentation.components.VerticalSpacer
 import presentation.components.roundedSectionsBorder
 import presentation.ui.main.navigation.ScreenNav
+import presentation.ui.theme.LocalUser
 import presentation.ui.theme.SecondaryColor
 import utils.langauge.StringKey
 import utils.langauge.Strings
@@ -53,6 +54,7 @@ fun walletContent(
     showTooltip: MutableState<Boolean>,
     showDialog: MutableState<Boolean>
 ) {
+    val user = LocalUser.current
     LazyColumn(
         state = listState,
         modifier = Modifier.fillMaxSize().padding(horizontal = 15.dp),
@@ -62,7 +64,7 @@ fun walletContent(
             Column(modifier = Modifier.fillMaxWidth().roundedSectionsBorder()) {
                 CommonText(text = Strings.get(StringKey.WALLET_BALANCE), fontSize = 14.sp, color = SecondaryColor)
                 VerticalSpacer(5.dp)
-                PriceWithCurrencyIcon(viewModel.transferAbleAmount.toString())
+                PriceWithCurrencyIcon((user?.walletBalance ?: 0.0).toString())
                 VerticalSpacer(10.dp)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     CommonText(text = Strings.get(StringKey.TRANSFERABLE_BALANCE), fontSize = 14.sp, color = SecondaryColor)
