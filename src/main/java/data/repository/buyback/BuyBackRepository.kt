@@ -1,5 +1,6 @@
 package data.repository.buyback
 
+import base.BaseRepository
 import base.cleanMessage
 import data.remote.api.ApiService
 import data.remote.dto.buyback.BuyBackBrandResponse
@@ -24,7 +25,12 @@ import kotlinx.coroutines.flow.flow
 import utils.ApiResultResource
 import java.io.IOException
 
-class BuyBackRepository(internal val api: ApiService) {
+/**
+ * Wraps each ApiService call in a cold Flow that emits Loading and then a Success or an Error.
+ * Error codes are the HTTP status for 3xx, 4xx and 5xx responses, -2 for I/O failures, and null
+ * for anything else, so callers can tell the three cases apart by code alone.
+ */
+class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
 
     fun fetchBuyBackDevices(request: RequestModelForBrandDevice, country: String): Flow<ApiResultResource<BuyBackDeviceResponseModel>> =
         flow {

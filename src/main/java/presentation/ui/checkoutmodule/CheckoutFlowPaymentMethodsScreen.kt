@@ -375,7 +375,7 @@ fun CheckoutFlowPaymentMethodsScreen(
                         checkoutFlowViewModel.markHandled()
                         // The session id is sent as a JSON string literal, quotes included, then
                         // URL-encoded. For example, abc becomes "abc", which becomes %22abc%22. A
-                        // missing id is sent as "" (%22%22). TabbyRoute decodes it again.
+                        // missing id is sent as "" (%22%22).
                         val json =
                             Json.encodeToString<String>(initTabbyResponse?.sessionId ?: "")
                         val encoded = json.encodeURLParameter()
@@ -616,9 +616,8 @@ fun CheckoutFlowPaymentMethodsScreen(
                             if (!checkoutFlowViewModel.hasCoinPaymentHandled.value) {
                                 checkoutFlowViewModel.markCoinHandled()
                                 // Same encoding as the Tabby route: order id 42 becomes "42",
-                                // which becomes %2242%22, and CoinPaymentsRoute decodes it. A null
-                                // id is sent as the text "null", because toString() runs on the
-                                // nullable value.
+                                // which becomes %2242%22. A null id is sent as the text "null",
+                                // because toString() runs on the nullable value.
                                 val json = Json.encodeToString(
                                     response.data?.order?.id.toString()
                                 )

@@ -19,7 +19,8 @@ class CoinPaymentsRoute(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // The checkout sends the order id as a JSON string literal; its quotes go here.
+        // The checkout sends the order id as a JSON string literal ("42" for 42); decoding it
+        // takes the quotes off, so CoinPaymentsScreen gets 42.
         val sessionId = backStackEntry.arguments?.getString("data")?.let { Json.decodeFromString<String>(it) }
         // Logged before the null check, so a missing argument is logged as null.
         AppLogger.log("sessionId RECIEVED: $sessionId")

@@ -18,7 +18,8 @@ class TabbyRoute(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // The checkout sends the session as a JSON string literal; its quotes go here.
+        // The checkout sends the session id as a JSON string literal ("abc" for abc); decoding it
+        // takes the quotes off, so TabbyScreen gets abc.
         val url = backStackEntry.arguments?.getString("data")?.let { Json.decodeFromString<String>(it) }
         // Without a "data" argument nothing is drawn and no screen view is reported.
         if (url != null) {

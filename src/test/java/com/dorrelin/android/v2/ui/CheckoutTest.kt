@@ -1,9 +1,12 @@
 package com.dorrelin.android.v2.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import co.tamara.sdk.TamaraCheckoutActivity
+import co.tamara.sdk.TamaraPayment
 import com.checkout.frames.api.PaymentFormMediator
 import com.checkout.tokenization.model.TokenDetails
 import com.dorrelin.android.v2.R
@@ -72,13 +75,22 @@ class CheckoutTest : ViewAppTestBase() {
     }
 
     @Test
-    fun tabbyTellsWhyItDeclinesAndTamaraOpensItsPaymentScreen() {
+    fun tabbyTellsWhyItDeclinesAndTamaraPaysToTheSuccessScreen() {
         val pay = paymentScreen()
         pick(pay, "tabby")
         assertEquals("not available. Please try another payment method", ViewAppRun.alertText())
         pick(pay, "tamara")
         pay.findViewById<View>(R.id.btnOrder).performClick()
-        next(TamaraPaymentActivity::class.java)
+        val tamara = Robolectric.buildActivity(TamaraPaymentActivity::class.java, next(TamaraPaymentActivity::class.java)).setup().get()
+        // Tamara's page hands back its launch intent with the status set to approved; the shop settles the order.
+        val checkout = next(TamaraCheckoutActivity::class.java)
+        ShopServer.shop.paymentsApproved = true
+        try {
+            shadowOf(tamara).receiveResult(checkout, Activity.RESULT_OK, Intent(checkout).putExtra(checkout.extras!!.keySet().single(), TamaraPayment.STATUS_APPROVED))
+            val done = Robolectric.buildActivity(OrderSuccessfullActivity::class.java, next(OrderSuccessfullActivity::class.java)).setup().get()
+            val id = done.findViewById<TextView>(R.id.tvOrderIDs).text.toString()
+            assertEquals("tamara" to true, ShopServer.shop.orders.single { "${it.id}" == id && it.userId == ViewAppRun.demo.id }.let { it.payment to it.paid })
+        } finally { ShopServer.shop.paymentsApproved = false }
     }
 
     @Test

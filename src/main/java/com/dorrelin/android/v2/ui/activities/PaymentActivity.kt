@@ -2003,6 +2003,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                         it.putExtra(IntentConstants.EXTRA_PRICE,createOrderWithServicesResponse.value.totalPrice.toString())
                                         it.putExtra(IntentConstants.EXTRA_TAMARA_SESSION_RESPONSE,createOrderWithServicesResponse.value.tamaraSessionResponse)
                                     }
+                                    CreateOrderWithServicesIntentSetup(createOrderWithServicesResponse.value, this)(intent)
                                     // A negative request code means onActivityResult() is never
                                     // called for this launch.
                                     startActivityForResult(intent, -1, null)
@@ -2157,7 +2158,14 @@ class PaymentActivity : Hilt_PaymentActivity(),
         parentOrderID: String,
         grandTotal: Double?
     ) {
+        val framesIntentInitializer: Intent.() -> Unit = {
+            putExtra("orderID", orderID)
+            putExtra("parentOrderID", parentOrderID)
+            putExtra("merchantReference", merchantReference)
+            putExtra("grandTotal", grandTotal)
+        }
         val intent = Intent(this, FramesPaymentActivity::class.java)
+        framesIntentInitializer(intent)
         FramesSdkIntentSetup(orderID, parentOrderID, merchantReference, this, grandTotal)(intent)
         // A negative request code means no result is delivered back, so this behaves like a plain
         // start.
@@ -2415,6 +2423,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                 UploadIdAfterOrderActivity::class.java
                             )
                             onSuccessIntentInitializer(i)
+                            MakePurchaseSuccessIntentSetup(this@PaymentActivity, parentOrderID, orderID)(i)
                             // Clearing the task keeps Back from returning to this payment screen
                             // once the order is placed.
                             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -2810,6 +2819,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
         )
         val intent = Intent(this, InstallmentsActivity::class.java)
         intent.putExtra("request", request)
+        CreditCardInstallmentIntentSetup(request, this)(intent)
         startActivityForResult(intent, -1, null)
     }
 
