@@ -442,7 +442,6 @@ class ViewApi(private val s: Shop) {
             disputes += d; ok("Your claim has been submitted.", "dispute_id" to d["id"]) }
         put("disputeChat") { r -> val d = dispute(r); val od = s.orders.first { it.id == d["order_id"] }; val st = s.store(od.lines.first().first)
             ok("", "result" to o("dispute_id" to d["id"], "dispute_date" to d["created"], "status" to d["status"], "item_id" to (d["items"] as List<Long>).first(), "price" to od.t.grand,
-                "items" to (d["qty"] as Map<Long, Int>).map { (id, q) -> o("item_id" to id, "qty" to q) },
                 "currency" to od.currency, "image" to img(r, s.offers[(d["items"] as List<Long>).first()]!!.p.id), "shop_id" to st.f("id"), "shop_name" to st.f("name"),
                 "shop_image" to img(r, "store-${st.f("id")}"), "messages" to (d["messages"] as List<Rec>).drop(r.i("offset") ?: 0))) }
         put("sendDispMessage") { r -> val d = dispute(r); val u = s.me(r); if (d["status"] != "open") fail("This claim is closed.")
