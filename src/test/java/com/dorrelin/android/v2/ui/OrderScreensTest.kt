@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
 import org.junit.Assert.assertEquals
+import org.robolectric.annotation.Config
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -55,6 +56,22 @@ class OrderScreensTest : ViewAppTestBase() {
         waitFor { detail.requireView().findViewById<View>(R.id.trackingDetailsView).takeIf { it.visibility == View.VISIBLE } }
         // Each step done shows its day ("dd MMM").
         waitFor { detail.requireView().findViewById<RecyclerView>(R.id.rvOrderStatuses).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvStatusDate)?.text?.takeIf { Regex("\\d{2} \\S+").matches(it) } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun trackOrderOnADeliveredOrderOpensItsTrackingHistory() {
+        val id = ViewAppRun.placeOrder()
+        ShopServer.shop.deliver(id)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val detail = OrderDetailsFragment().apply { arguments = bundleOf("orderID" to id) }
+        main.addFragment(detail, "OrderDetailsFragment", true)
+        val track = waitFor { detail.view?.findViewById<TextView>(R.id.trackingDetailsView)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        assertEquals(main.getString(R.string.track_order), track.text.toString())
+        track.performClick()
+        val next = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == TrackingDetailsActivity::class.java.name } }
+        val t = Robolectric.buildActivity(TrackingDetailsActivity::class.java, next).setup().get()
+        waitFor { t.findViewById<RecyclerView>(R.id.rvStatuses).adapter?.itemCount?.takeIf { it > 0 } }
     }
 
     @Test

@@ -115,6 +115,9 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
         binding.addAddressToolbar.btnBack.show()
         binding.addAddressToolbar.tvTitle.text = getString(R.string.add_a_new_address)
         binding.addAddressToolbar.toolbarLogo.hide()
+        binding.addAddressToolbar.btnFavourite.hide()
+        binding.addAddressToolbar.btnSearch.hide()
+        binding.addAddressToolbar.btnShare.hide()
 
         //Email layout visibility
         if (userEmail != null && userEmail!!.contains("fake.shop.example", ignoreCase = true)) {
