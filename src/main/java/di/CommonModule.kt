@@ -159,7 +159,7 @@ fun commonModule() = module {
     single { WalletRepository(get()) }
     viewModel { WalletViewModel(get(), get()) }
     viewModel { AddBankViewModel(get()) }
-    viewModel { WithdrawalViewModel(get()) }
+    viewModel { WithdrawalViewModel(get(), get()) }
 
     single { ECardAuthRepository(get()) }
     viewModel { ECardVerifyViewModel(get()) }

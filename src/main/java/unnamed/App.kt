@@ -139,6 +139,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
             }
         }
 
+        val deepLinkListener = remember(controller) { { url: String -> handleDeepLink(url, controller, sharedViewModel) } }
         KoinContext {
             if (!alreadyLoggedIn) {
                 SplashScreen(onNavigateToHome = { alreadyLoggedIn = true }, model = sharedViewModel)
@@ -147,7 +148,6 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                 // foreground; one that came earlier is delivered when the listener is set. Android makes a
                 // link's new activity before it ends this one, so the listener goes when this one pauses and
                 // a link that comes then waits as pending for the new activity's screen.
-                val deepLinkListener = remember(controller) { { url: String -> handleDeepLink(url, controller, sharedViewModel) } }
                 var graphReady by remember { mutableStateOf(false) }
                 MainScreen(sharedViewModel, controller) { graphReady = true }
                 val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -188,7 +188,9 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                             function_call = null
                             updateUserCountryAndLanguage(target.countryFromLocaleAware, UserManager, LMManager)
                             controller.resetToStartDestination()
-                            handleDeepLink(url, controller, sharedViewModel)
+                            // The switch restarts the activity: the link waits as pending for the new one's listener.
+                            SharedDeepLinkHandler.clearDeepLinkListener(deepLinkListener)
+                            SharedDeepLinkHandler.handle(url, target.countryFromLocaleAware)
                         }) { CommonText(text = Strings.get(StringKey.SWITCH_COUNTRY)) }
                     },
                     dismissButton = {

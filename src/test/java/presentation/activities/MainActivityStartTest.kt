@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import presentation.jobs.AppDriver
@@ -42,16 +43,25 @@ class MainActivityStartTest : JobTestBase() {
         // pauses the old one, makes and shows the new one, then stops and ends the old one. The link opens in the new one.
         val old = AppDriver.controller.pause()
         val link = "http://shop.example/uae/en/product-detail/${ShopServer.shop.offers.keys.first()}"
-        Robolectric.buildActivity(MainActivity::class.java, Intent(activity, MainActivity::class.java).putExtra("deeplink_uri", link)).setup()
+        val linked = Robolectric.buildActivity(MainActivity::class.java, Intent(activity, MainActivity::class.java).putExtra("deeplink_uri", link)).setup()
         shadowOf(Looper.getMainLooper()).idle()
         old.stop().destroy()
         AppDriver.waitForText("Add to Cart")
 
-        // A link for another country asks to switch; switching moves the user there.
-        SharedDeepLinkHandler.handle("http://shop.example/ksa/en/category/1", "UAE")
+        // A link for another country asks to switch; switching moves the user there and restarts the app, whose new
+        // activity opens the link's product and stays on it.
+        val saudi = ShopServer.shop.offers.values.last()
+        SharedDeepLinkHandler.handle("http://shop.example/ksa/ar/product-detail/${saudi.id}", "UAE")
         assertTrue("Change Region to View Content" in AppDriver.waitFor("Switch Country") { "Switch Country" in it })
         AppDriver.clickExact("Switch Country")
         AppDriver.waitFor("the dialog to close") { "Switch Country" !in it }
         assertEquals("KSA", user!!.userCountry)
+        var restart: Intent? = null
+        AppDriver.waitFor("the restart") { restart = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == MainActivity::class.java.name }; restart != null }
+        linked.pause()
+        Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        linked.stop().destroy()
+        AppDriver.waitFor("the Saudi product") { t -> saudi.title in t && "Add to Cart" in t }
     }
 }

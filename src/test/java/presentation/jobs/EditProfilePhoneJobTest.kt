@@ -5,6 +5,8 @@ import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.typeAt
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
+import utils.langauge.StringKey
+import utils.langauge.Strings
 
 /** Changes the profile's phone number with a code sent to it; a wrong code first shows the shop's refusal. */
 class EditProfilePhoneJobTest : JobTestBase() {
@@ -19,6 +21,8 @@ class EditProfilePhoneJobTest : JobTestBase() {
         AppDriver.type("Phone Number", "971509876543")
         click("Verify")
         waitForText("Verify mobile number")
+        // The dialog's sentence names the number once.
+        waitForText(Strings.get(StringKey.OTP_SENT_TO) + " 971509876543. Please enter it below to verify.")
         AppDriver.waitFor("code sent") { ShopServer.lastOtp("971509876543") != null }
         typeAt(-1, "000000")
         click("Continue")

@@ -8,7 +8,7 @@ import presentation.jobs.AppDriver.type
 import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 
-/** The customer, with no bank account yet, adds one from the withdrawal and withdraws part of the wallet to it; the wallet shows the balance the profile reads. */
+/** The customer, with no bank account yet, adds one from the withdrawal and withdraws part of the wallet to it; the wallet's card shows the balance left at once and as the profile reads it. */
 class WalletWithdrawJobTest : JobTestBase() {
     @Test
     fun aWithdrawalOfAValidAmountLeavesTheWallet() {
@@ -34,7 +34,8 @@ class WalletWithdrawJobTest : JobTestBase() {
         type("Amount", "150")
         click("Transfer Money")
         waitFor("the withdrawal on the server") { Shopper.demo.wallet == 350.0 }
-        waitFor("the wallet's new transferable balance") { t -> "Your Wallet Balance" in t && "350.0" in t }
+        // The card shows the balance the withdrawal left, beside the new transferable amount.
+        waitFor("the wallet's new balance and transferable balance") { t -> t.count { it == "350.0" } == 2 }
         // Back on the profile, which reads the balance again.
         AppDriver.tapIcon("Back")
         AppDriver.tapIcon("Wallet")

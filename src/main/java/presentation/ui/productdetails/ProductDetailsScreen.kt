@@ -76,7 +76,8 @@ fun ProductDetailsScreen(
     val user = LocalUser.current
     val details by viewModel.productDetails.collectAsStateWithLifecycle()
     val cartState by viewModel.addToCartRequestState.collectAsStateWithLifecycle()
-    val selectedVariant = remember { mutableStateOf<ProductVariant?>(null) }
+    // Kept by the view model, so the pick outlives the page being composed anew (back from the full-size photos).
+    val selectedVariant = viewModel.selectedVariant
 
     LaunchedEffect(model.id) {
         viewModel.fetchProductDetails(ProductDetailsRequest(itemID = model.id))
@@ -104,7 +105,7 @@ fun ProductDetailsScreen(
 
             is ApiResultResource.Success -> {
                 val data = result.value.data
-                val variant = selectedVariant.value
+                val variant = selectedVariant.value?.let { picked -> data?.variants?.firstOrNull { it.id == picked.id } }
                     ?: data?.variants?.firstOrNull { it.id == data.currentVariant }
                     ?: data?.variants?.firstOrNull()
                 if (variant != null && user != null) {
@@ -229,6 +230,7 @@ internal fun productDetailsScreenContent(
                     }
                 },
                 modifier = Modifier.weight(1f),
+                enabled = enabled || variant.itemInCart == true,
                 isLoader = cartResource is ApiResultResource.Loading
             )
         }

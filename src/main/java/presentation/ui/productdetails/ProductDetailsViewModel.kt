@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import data.remote.dto.cart.CartListingResponse
 import data.remote.dto.countries.ISOCountries
 import data.remote.dto.pdp.ProductDetailsResponse
+import data.remote.dto.pdp.ProductVariant
 import data.remote.dto.pdp.cachedPdpData
 import data.remote.dto.pdp.services.ProductServiceData
 import data.remote.dto.pdp.services.ProductServicesResponse
@@ -217,6 +218,9 @@ class ProductDetailsViewModel(
         _addToCartRequestState.asStateFlow()
 
 
+
+    // The variant picked on the page; null shows the product's current one.
+    val selectedVariant = mutableStateOf<ProductVariant?>(null)
 
     // Track if to show ECard to your self
     private val _toYourSelf = MutableStateFlow(true)

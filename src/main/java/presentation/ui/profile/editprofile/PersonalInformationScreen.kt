@@ -207,7 +207,7 @@ fun PersonalInformationScreen(
         val phone = state.phoneNumber ?: ""
         verifyPhoneWithOTPDialog(
             Strings.get(StringKey.VERIFY_MOBILE_NUMBER),
-            phone,
+            Strings.get(StringKey.OTP_SENT_TO),
             { otp -> viewModel.verifyOtp(AuthOtpRequest(otp = otp, contact = phone, type = "profile_update")) },
             { viewModel.resendOtp(AuthOtpRequest(contact = phone, type = "profile_update")) },
             phone,

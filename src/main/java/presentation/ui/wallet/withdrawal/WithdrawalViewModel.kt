@@ -14,12 +14,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import presentation.components.errorMessage
 import presentation.components.successMessage
+import storage.UserManager
 import utils.ApiResultResource
 import utils.langauge.StringKey
 import utils.langauge.Strings
 
 class WithdrawalViewModel (
-    private val repository: WalletRepository
+    private val repository: WalletRepository,
+    private val userManager: UserManager
 ): ViewModel(){
 
     private val _viewState = MutableStateFlow(TransferViewState())
@@ -124,6 +126,8 @@ class WithdrawalViewModel (
                             val response = result.value
                             if (response.status == true) {
                                 successMessage(response.message ?: "Transfer successful!")
+                                // The wallet card reads the stored user's balance, which the withdrawal lowers.
+                                userManager.getUser()?.let { userManager.saveUser(it.copy(walletBalance = ((it.walletBalance ?: 0.0).toBigDecimal() - state.amountInput.toBigDecimal()).toDouble())) }
                                 // The shared flow has no replay, so only collectors active at this
                                 // moment receive the event.
                                 _navigateBackEvent.emit(Unit)
