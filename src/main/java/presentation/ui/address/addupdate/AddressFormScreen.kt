@@ -538,7 +538,7 @@ fun AddressFormScreen(
 
         verifyPhoneWithOTPDialog(
             "Address",
-            newPhoneNumber ?: "",
+            Strings.get(StringKey.OTP_SENT_TO),
             { otp ->
                 val authRequest = AuthOtpRequest(
                     otp = otp,
