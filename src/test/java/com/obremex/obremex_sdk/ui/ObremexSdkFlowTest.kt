@@ -239,6 +239,12 @@ class ObremexSdkFlowTest {
             edit(R.id.et_souhoola_phone_number, "01012345678")
             click(R.id.btn_proceed_payment)
             assertEquals(3, waitFor { (sheetView(R.id.souhoola_installment_plan_list) as AdapterView<*>?)?.adapter?.count?.takeIf { it > 0 } })
+            // A plan leads to the summary, where each amount has its label beside it.
+            firstRow(R.id.souhoola_installment_plan_list).performClick()
+            (sheetView(R.id.chb_agree) as android.widget.CheckBox).isChecked = true
+            click(R.id.btn_proceed_payment)
+            val financed = waitFor { (sheetView(R.id.tv_financed_amount) as TextView?)?.takeIf { it.text.isNotEmpty() } }
+            assertEquals("Financed amount", ((financed.parent as ViewGroup).getChildAt(0) as TextView).text)
         }
     }
 

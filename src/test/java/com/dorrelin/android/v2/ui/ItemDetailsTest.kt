@@ -19,6 +19,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Rect
+import com.dorrelin.android.v2.ui.fragments.SearchFragment
+
+/** Taps [v] where a user sees it: scrolled into its screen if need be, shown whole with a size inside the window. */
+internal fun tapWhereShown(v: View) {
+    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val seen = Rect()
+    assertTrue("${v.resources.getResourceEntryName(v.id)} does not show", v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(seen)
+        && seen.width() == v.width && seen.height() == v.height && Rect(0, 0, v.rootView.width, v.rootView.height).contains(seen))
+    v.performClick()
+}
 
 class ItemDetailsTest : ViewAppTestBase() {
     @Test
@@ -59,5 +73,20 @@ class ItemDetailsTest : ViewAppTestBase() {
         waitFor { storage.scrollToPosition(1); storage.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
         waitFor { title.text.takeIf { it.contains("256GB") } }
     }
-}
 
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSearchedProductsSellerIsAskedAQuestion() {
+        signInNewUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val search = SearchFragment().apply { arguments = bundleOf("searchKey" to "iPhone", "LIST_NAME" to "search result page", "LIST_ID" to "SRP") }
+        main.addFragment(search, "SearchFragment", true)
+        // Row 0 is the header row; row 1 the first product.
+        tapWhereShown(waitFor { search.view?.findViewById<RecyclerView>(R.id.rvSearch)?.findViewHolderForAdapterPosition(1) }.itemView.findViewById(R.id.viewAllItemRoot))
+        val item = waitFor { main.supportFragmentManager.findFragmentByTag("ItemDetailsFragment") as ItemDetailsFragment? }
+        waitFor { item.view?.findViewById<TextView>(R.id.itemTile)?.text?.takeIf { it.contains("iPhone") } }
+        tapWhereShown(item.requireView().findViewById(R.id.askQuestionBtn))
+        waitFor { item.childFragmentManager.findFragmentByTag("ContactSellerBottomFragment") }
+    }
+}

@@ -15,6 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.dorrelin.android.v2.ui.activities.ItemDetailsActivity
 
 class StoreScreensTest : ViewAppTestBase() {
     @Before
@@ -39,5 +43,20 @@ class StoreScreensTest : ViewAppTestBase() {
         assertEquals("2", profile.getStringExtra("storeID"))
         a.onStoreUnFollowClick(2, 0)
         assertEquals("You unfollowed Gadget Souq.", toastText())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStoresProductGoesIntoTheCartAndItsSellerIsAskedAQuestion() {
+        signInNewUser()
+        val store = Robolectric.buildActivity(StoreProfileActivity::class.java, Intent().putExtra("storeID", "1")).setup().get()
+        tapWhereShown(waitFor { store.findViewById<RecyclerView>(R.id.rvProductItems)?.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.storeProductRoot))
+        val a = Robolectric.buildActivity(ItemDetailsActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+        val add = waitFor { a.findViewById<TextView>(R.id.btnAddToCart).takeIf { it.isShown } }
+        tapWhereShown(add)
+        waitFor { add.text.takeIf { it == a.getString(R.string.checkout) } }
+        tapWhereShown(a.findViewById(R.id.askQuestionBtn))
+        waitFor { a.supportFragmentManager.findFragmentByTag("ContactSellerBottomFragment") }
     }
 }

@@ -73,6 +73,7 @@ import com.dorrelin.android.v2.network.requests.CartWithServicesRequest
 import com.dorrelin.android.v2.network.requests.ItemDetailsServiceRequest
 import com.dorrelin.android.v2.network.requests.ItemGlanceViewRequest
 import com.dorrelin.android.v2.network.requests.RemoveCartItemRequest
+import com.dorrelin.android.v2.network.requests.ViewSellerMessagesRequest
 import com.dorrelin.android.v2.network.requests.WishListRemoveOrAddRequest
 import com.dorrelin.android.v2.network.responses.AddToCartResponse
 import com.dorrelin.android.v2.ui.activities.ChatActivity
@@ -392,6 +393,17 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                     addToCart(false)
                 else
                     addToCart(false)
+            }
+        }
+
+        binding.askQuestionBtn.setOnClickListener {
+            if (userID != null) {
+                binding.askQuestionBtn.isEnabled = false
+                itemViewModel.getSellerMessageResponse(
+                    ViewSellerMessagesRequest(userID = userID, itemID = itemID?.toIntOrNull(), shopID = storeID)
+                )
+            } else {
+                startActivityForResult(Intent(requireActivity(), LoginActivity::class.java), 95)
             }
         }
 
