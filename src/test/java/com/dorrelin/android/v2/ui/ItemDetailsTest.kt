@@ -87,6 +87,12 @@ class ItemDetailsTest : ViewAppTestBase() {
         val item = waitFor { main.supportFragmentManager.findFragmentByTag("ItemDetailsFragment") as ItemDetailsFragment? }
         waitFor { item.view?.findViewById<TextView>(R.id.itemTile)?.text?.takeIf { it.contains("iPhone") } }
         tapWhereShown(item.requireView().findViewById(R.id.askQuestionBtn))
-        waitFor { item.childFragmentManager.findFragmentByTag("ContactSellerBottomFragment") }
+        val sheet = waitFor { item.childFragmentManager.findFragmentByTag("ContactSellerBottomFragment")?.view }
+        assertEquals(item.requireView().findViewById<TextView>(R.id.itemTile).text.toString(), sheet.findViewById<TextView>(R.id.itemTitle).text.toString())
+        sheet.findViewById<Spinner>(R.id.contactSpinner).setSelection(1)
+        sheet.findViewById<EditText>(R.id.etDescription).setText("Is it unlocked?")
+        tapWhereShown(sheet.findViewById(R.id.btnSend))
+        // The shop confirms the message went to this product's seller.
+        assertEquals("Your message has been sent to ${item.requireView().findViewById<TextView>(R.id.sellerName).text}.", ViewAppRun.alertText())
     }
 }

@@ -66,6 +66,7 @@ import com.dorrelin.android.v2.models.itemdetailsmodel.Service
 import com.dorrelin.android.v2.models.itemdetailsmodel.SimilarItemRequest
 import com.dorrelin.android.v2.models.itemdetailsmodel.SimilarProduct
 import com.dorrelin.android.v2.models.itemdetailsmodel.variation.VariationSetting
+import com.dorrelin.android.v2.models.viewsellermessgesmodel.ViewSellerMessageOptions
 import com.dorrelin.android.v2.network.Resource
 import com.dorrelin.android.v2.network.requests.AddToCartRequest
 import com.dorrelin.android.v2.network.requests.AffiliateItemRequest
@@ -78,6 +79,7 @@ import com.dorrelin.android.v2.network.requests.WishListRemoveOrAddRequest
 import com.dorrelin.android.v2.network.responses.AddToCartResponse
 import com.dorrelin.android.v2.ui.activities.ChatActivity
 import com.dorrelin.android.v2.ui.activities.FullImageActivity
+import com.dorrelin.android.v2.ui.activities.ItemDetailsActivity
 import com.dorrelin.android.v2.ui.activities.LoginActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.SellerMessageChatIntent
@@ -787,6 +789,23 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                         // The ask button is re-enabled on both outcomes.
                         binding.askQuestionBtn.setEnabled(true)
                     } else {
+                        // The sheet reads the product and its subjects from ItemDetailsActivity's
+                        // shared fields, so they are set here as the activity sets them.
+                        ItemDetailsActivity.userID = userID
+                        ItemDetailsActivity.itemID = itemID?.toIntOrNull()
+                        ItemDetailsActivity.storeID = storeID
+                        ItemDetailsActivity.itemName = itemName.toString()
+                        ItemDetailsActivity.storeProfile = storeProfile
+                        ItemDetailsActivity.itemImageUrl = itemImageUrl
+                        ItemDetailsActivity.messageQueries.clear()
+                        ItemDetailsActivity.messageQueries = response.sellerMessageOptions as MutableList<ViewSellerMessageOptions>
+                        ItemDetailsActivity.messageQueries.add(
+                            element = ViewSellerMessageOptions(
+                                getString(
+                                    R.string.ask_about
+                                )
+                            ), index = 0
+                        )
                         val contactSellerBottomFragment = ContactSellerBottomFragment()
                         contactSellerBottomFragment.show(
                             childFragmentManager,
