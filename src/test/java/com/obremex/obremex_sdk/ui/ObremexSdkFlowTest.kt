@@ -277,4 +277,29 @@ class ObremexSdkFlowTest {
         row.findViewById<EditText>(R.id.pay_card_et_saved_card_cvv).setText("123")
         click(R.id.btn_proceed_payment)
     }
+
+    /** Google Pay's sheet hands its payment data to the SDK, which pays the gateway with it: declined, then the same order paid once approved. */
+    @Test
+    fun googlePayIsDeclinedThenPaysTheSameOrderOnceApproved() {
+        val token = JSONObject(mapOf("signature" to "sig", "protocolVersion" to "ECv2", "signedMessage" to "{}",
+            "intermediateSigningKey" to mapOf("signedKey" to "key", "signatures" to listOf("ksig"))))
+        fun ObremexSdkActivity.googlePay() {
+            com.google.android.gms.wallet.PaymentsClient.nextPaymentData = JSONObject(mapOf("paymentMethodData" to mapOf("type" to "CARD",
+                "tokenizationData" to mapOf("type" to "PAYMENT_GATEWAY", "token" to token.toString())))).toString()
+            // the button takes one tap a second by the device's clock
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            waitFor { sheetView(R.id.home_btn_pay_google)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        }
+        val first = openSdk().apply { googlePay() }
+        // the fail screen shows the gateway's answer
+        val cancel = waitFor { first.sheetView(R.id.fail_btn_cancel) }
+        assertEquals("Do not honour", ((cancel.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
+        cancel.performClick()
+        assertEquals(listOf("failure") to false, outcomes.toList() to ShopServer.shop.orders.last().paid)
+        approved { Robolectric.buildActivity(ObremexSdkActivity::class.java, first.intent).setup().get().run {
+            googlePay()
+            waitFor { sheetView(R.id.success_btn_done) }.performClick()
+        } }
+        assertEquals(listOf("failure", "success") to true, outcomes.toList() to ShopServer.shop.orders.last().paid)
+    }
 }

@@ -315,6 +315,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "wallet_credit_used" to t.wallet, "wallet_credit_used_formatted" to fmt(r, t.wallet), "wallet_balance" to (u?.wallet ?: 0.0), "wallet_balance_formatted" to fmt(r, u?.wallet ?: 0.0),
             "is_coupon_allowed" to true, "is_credit_useage_allowed" to (u != null), "is_bank_coupon_allowed" to true, "have_only_giftcard_items" to false, "have_giftcard_items" to false,
             "phone_verification_required" to (u != null && norm(u.phone) !in confirmed), "email_verification_required" to (u != null && norm(u.email) !in confirmed), "cashback_opt_in" to (u?.cashback == true),
+            "cashback_details" to null,  // the shop gives no cashback on a cart
             "selected_shipping_rate" to c.shipping?.let { o("method" to it, "carrier_title" to "Standard delivery", "method_title" to "Standard delivery", "price" to "${t.shipping}", "formatted_price" to fmt(r, t.shipping)) },
             "payment" to c.payment?.let { m -> o("method" to m, "method_title" to paymentMethods(r).first { it["method"] == m }["method_title"]) },
             "billing_address" to u?.addresses?.firstOrNull { it["is_default"] == true }?.let { a -> o("id" to a["id"], "address1" to a["address"], "city" to a["city"], "state" to a["state"],

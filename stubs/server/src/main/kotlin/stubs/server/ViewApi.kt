@@ -175,7 +175,8 @@ class ViewApi(private val s: Shop) {
         val res = s.search(r, q) { card(r, it) + o("position" to "", "queryID" to "") }
         val meta = res["meta"] as Map<String, Any?>; val agg = meta["aggregations"] as Map<String, Map<String, Any?>>
         fun opts(k: String) = agg[k]!!["options"] as List<Map<String, Any?>>
-        return ok(q["query"]?.let { "Results for \"$it\"" } ?: q["categories"]?.split(',')?.firstOrNull()?.toIntOrNull()?.let { s.catName(it) } ?: "All products",
+        // the heading's words before the query, category or store, which the app appends in bold
+        return ok("Results for",
             "items" to res["data"], "total" to meta["total"],
             "brands" to opts("brand").map { o("id" to it["id"], "name" to it["name"], "name_ar" to it["name"], "count" to it["count"], "image" to img(r, "brand-${it["name"]}")) },
             "grades" to opts("conditions").map { g -> o("tag" to g["id"], "grade" to g["name"], "grade_ar" to g["name"], "cond" to g["name"],
@@ -368,9 +369,13 @@ class ViewApi(private val s: Shop) {
         put("tamara/notify") { r -> val od = s.myOrder(r, r.need("orderId")); val st = r.need("paymentStatus")
             if (st == "approved") s.settle(r, od.id) else { od.status = "payment_failed"; od.logs += od.status to s.now() }
             ok(if (st == "approved") "Payment successful." else "Payment $st.") }
-        put("v2/checkout") { r -> both(o("id" to "tabby-${UUID.randomUUID().toString().take(8)}", "status" to "rejected",
-            "configuration" to o("products" to o("installments" to o("rejection_reason" to "not_available"))),
-            "payment" to o("id" to r.s("reference_id"), "status" to "rejected"))) }
+        // approved: a created session for the order its reference names (MR-<order id>), whose web page is the stand-in's Tabby page
+        put("v2/checkout") { r -> val ref = (r.obj["payment"] as? JsonObject)?.get("order")?.jsonObject?.get("reference_id")?.jsonPrimitive?.content
+            val od = s.orders.firstOrNull { "MR-${it.id}" == ref }; val st = if (s.paymentsApproved) "created" else "rejected"
+            both(o("id" to "tabby-${od?.id ?: UUID.randomUUID().toString().take(8)}", "status" to st,
+            "configuration" to o("products" to o("installments" to if (s.paymentsApproved) null else o("rejection_reason" to "not_available")),
+                "available_products" to if (s.paymentsApproved) o("installments" to listOf(o("web_url" to od?.let { "${r.base}/pay/tabby/${it.id}" }))) else null),
+            "payment" to o("id" to ref, "status" to st))) }
         put("v1.0/checkouts") { r -> o("checkout_id" to "sp-${UUID.randomUUID().toString().take(8)}", "status" to "rejected", "reference" to r.s("reference"), "total" to r.s("total"),
             "currency" to r.s("currency"), "rejections" to listOf("not_available"), "checkout_url" to null) }
         put("stc/direct-payment-authorize") { r -> val od = s.myOrder(r, r.need("order_id", "parent_order_id")); val to = r.s("mobile", "mobile_no", "phone") ?: od.address["phone"] as String
@@ -493,7 +498,8 @@ class ViewApi(private val s: Shop) {
         put("profile") { r -> val u = s.users.firstOrNull { "${it.id}" == r.s("other_user_id", "logged_user_id") && !it.deleted } ?: s.me(r)
             o("status" to "true", "result" to both(o("user_id" to u.id, "full_name" to "${u.first} ${u.last}".trim(), "user_name" to u.email.ifBlank { u.phone }, "email" to u.email,
                 "phone" to u.phone, "phone_no" to u.phone, "user_image" to img(r, "user-${u.id}"), "credits" to u.wallet, "currency" to s.cur(r), "gender" to u.gender,
-                "access_token" to s.tokenOf(u), "id_name" to null, "orders_count" to s.orders.count { it.userId == u.id }, "followings" to (follows[u.id]?.size ?: 0)))) }
+                "access_token" to s.tokenOf(u), "id_name" to null,
+                "license_cr" to s.channel(r).f("cr"), "license_vat" to s.channel(r).f("vat"), "orders_count" to s.orders.count { it.userId == u.id }, "followings" to (follows[u.id]?.size ?: 0)))) }
         put("setSettings") { r -> val u = s.me(r); r.s("full_name")?.let { u.first = it.substringBefore(' '); u.last = it.substringAfter(' ', "") }
             r.s("email")?.let { e -> if (s.find(e)?.let { it != u } == true) fail("The email has already been taken."); u.email = e }; ok("Your profile has been updated.") }
         put("changePassword") { r -> reuse("changeUserPassword", r, "current_password" to r.s("old_password"), "password" to r.s("new_password"), "password_confirmation" to r.s("new_password")) }
@@ -531,11 +537,14 @@ class ViewApi(private val s: Shop) {
         put("category/brand") { r -> reuse("fetchBuyBackBrands", r) }
         put("brand/devices") { r -> reuse("fetchBuyBackDevices", r) }
         put("get/terms") { r -> reuse("fetchBuyBackTerms", r) }
-        put("create/order") { r -> reuse("createBuyBackOrder", r).also { it["code"] = 200 } }
-        put("buyback/orderslist") { r -> reuse("fetchBuyBackOrders", r) }
+        put("create/order") { r -> bbStreet(reuse("createBuyBackOrder", r)).also { it["code"] = 200 } }
+        put("buyback/orderslist") { r -> bbStreet(reuse("fetchBuyBackOrders", r)) }
         put("buyback/order-cancel") { r -> reuse("cancelBuyBackOrder", r).also { it["code"] = "200" } }
         put("buyback/getcancleorderreason") { r -> reuse("fetchBuyBackCancelOrderReasons", r) }
     }
+    /** Trade-in orders with the pickup street as the View app's models read it (address1, address2: the second line, where there is one). */
+    private fun bbStreet(a: Rec) = a.also { it["data"] = (it["data"] as List<Map<String, Any?>>).map { b ->
+        b - "address_1" - "address_2" + o("address1" to b["address_1"], "address2" to b["address_2"].takeIf { l -> l != b["address_1"] }) } }
     /** The shop's feedback reasons: id, rating (BAD, NEUTRAL, GOOD) and title. */
     private val feedback = listOf("BAD" to listOf("Late delivery", "Item not as described"), "NEUTRAL" to listOf("Packaging", "Delivery time"), "GOOD" to listOf("Fast delivery", "Great price"))
         .flatMap { (k, v) -> v.map { k to it } }.mapIndexed { i, (k, t) -> Triple(i + 1, k, t) }

@@ -2,7 +2,9 @@ package com.dorrelin.android.v2.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.tamara.sdk.TamaraCheckoutActivity
@@ -18,6 +20,7 @@ import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
 import com.dorrelin.android.v2.ui.activities.OrderSuccessfullActivity
 import com.dorrelin.android.v2.ui.activities.PaymentActivity
+import com.dorrelin.android.v2.ui.activities.TabbyWebViewActivity
 import com.dorrelin.android.v2.ui.activities.TamaraPaymentActivity
 import com.dorrelin.android.v2.adapters.PaymentMethodsAdapter
 import com.dorrelin.android.v2.ui.fragments.CartFragment
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
+import java.net.URL
 
 class CheckoutTest : ViewAppTestBase() {
     @Before
@@ -103,5 +107,25 @@ class CheckoutTest : ViewAppTestBase() {
         Robolectric.buildActivity(FramesPaymentActivity::class.java, waitFor { generateSequence { shadowOf(pay).nextStartedActivity }
             .firstOrNull { it.component?.className == FramesPaymentActivity::class.java.name } }).setup()
         waitFor { ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.status.takeIf { it == "canceled" } }
+    }
+
+    @Test
+    fun tabbyApprovedPaysTheOrderOnItsPage() {
+        ShopServer.shop.paymentsApproved = true
+        try {
+            val pay = paymentScreen()
+            pick(pay, "tabby")
+            pay.findViewById<View>(R.id.btnOrder).performClick()
+            val tabby = Robolectric.buildActivity(TabbyWebViewActivity::class.java, waitFor { generateSequence { shadowOf(pay).nextStartedActivity }
+                .firstOrNull { it.component?.className == TabbyWebViewActivity::class.java.name } }).setup().get()
+            // The stand-in's page for the session the web view opens (no JavaScript here): its Pay button posts the answer to the app's bridge.
+            val view = tabby.findViewById<WebView>(R.id.webview); val web = shadowOf(view)
+            web.webViewClient.onPageStarted(view, web.lastLoadedUrl, null)
+            val page = URL("${ShopServer.url}/pay/tabby/${Uri.parse(web.lastLoadedUrl).getQueryParameter("sessionId")}").readText()
+            web.getJavascriptInterface("tabbyAppListener").let { it.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }
+                .invoke(it, Regex("data-message='([^']*)'").find(page)!!.groupValues[1]) }
+            assertEquals(OrderSuccessfullActivity::class.java.name, waitFor { shadowOf(tabby).nextStartedActivity }.component?.className)
+            assertEquals("tabby" to true, ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.let { it.payment to it.paid })
+        } finally { ShopServer.shop.paymentsApproved = false }
     }
 }
