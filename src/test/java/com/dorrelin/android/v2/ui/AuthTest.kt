@@ -10,8 +10,6 @@ import com.dorrelin.android.v2.ui.activities.LoginValidationActivity
 import com.dorrelin.android.v2.ui.activities.SignUpValidationActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import android.os.Looper
 import org.robolectric.annotation.Config
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -53,15 +51,12 @@ class AuthTest : ViewAppTestBase() {
         assertEquals("We have sent a verification code to demo@example.com.", dialog.text.toString())
     }
 
-    /** A tap where the view shows: on screen, with a size. */
-    private fun View.tapShown() { shadowOf(Looper.getMainLooper()).idle(); assertTrue(isShown && width > 0 && height > 0); performClick() }
-
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun forgotPasswordFromSignInSetsANewPasswordAndSignsIn() {
         val user = ShopServer.shop.addUser("fp${System.nanoTime()}@example.com", "", "secret1", "Test", "User")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.tvForgetPass).tapShown()
+        tapWhereShown(login.findViewById<View>(R.id.tvForgetPass))
         val a = Robolectric.buildActivity(SetPasswordAndValidationActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
         a.findViewById<EditText>(R.id.etLoginEmail).setText(user.email)
         a.findViewById<View>(R.id.signInBtn).performClick()

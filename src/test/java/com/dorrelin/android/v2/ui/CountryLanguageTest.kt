@@ -9,8 +9,6 @@ import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.CountryLanguageActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import android.os.Looper
 import android.widget.TextView
 import org.robolectric.annotation.Config
 import org.junit.Test
@@ -30,9 +28,6 @@ class CountryLanguageTest : ViewAppTestBase() {
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
     }
 
-    /** A tap where the view shows: on screen, with a size. */
-    private fun View.tapShown() { shadowOf(Looper.getMainLooper()).idle(); assertTrue(isShown && width > 0 && height > 0); performClick() }
-
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun englishIsPickedByItsNameAfterArabic() {
@@ -42,8 +37,8 @@ class CountryLanguageTest : ViewAppTestBase() {
         val a = Robolectric.buildActivity(CountryLanguageActivity::class.java).setup().get()
         val english = a.findViewById<TextView>(R.id.language)
         assertEquals("English", english.text.toString())
-        english.tapShown()
-        a.findViewById<View>(R.id.doneBtn).tapShown()
+        tapWhereShown(english)
+        tapWhereShown(a.findViewById<View>(R.id.doneBtn))
         assertEquals("English" to "en", prefs.getString(AppPreferences.Key.LANGUAGE) to prefs.getString(AppPreferences.Key.LOCALE))
     }
 }

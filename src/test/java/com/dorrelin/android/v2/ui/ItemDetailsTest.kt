@@ -21,18 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import android.graphics.Rect
 import com.dorrelin.android.v2.ui.fragments.SearchFragment
-
-/** Taps [v] where a user sees it: scrolled into its screen if need be, shown whole with a size inside the window. */
-internal fun tapWhereShown(v: View) {
-    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-    shadowOf(Looper.getMainLooper()).idle()
-    val seen = Rect()
-    assertTrue("${v.resources.getResourceEntryName(v.id)} does not show", v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(seen)
-        && seen.width() == v.width && seen.height() == v.height && Rect(0, 0, v.rootView.width, v.rootView.height).contains(seen))
-    v.performClick()
-}
 
 class ItemDetailsTest : ViewAppTestBase() {
     @Test

@@ -1,8 +1,11 @@
 package com.dorrelin.android.v2.ui
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import com.dorrelin.android.MyApp
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -18,6 +21,16 @@ import java.time.Duration
 fun <T> waitFor(what: () -> T?): T {
     repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); what()?.let { return it }; Thread.sleep(10) }
     throw AssertionError("timed out")
+}
+
+/** Taps [v] where a user sees it: scrolled into its screen if need be, shown whole with a size inside the window. */
+internal fun tapWhereShown(v: View) {
+    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val seen = Rect()
+    assertTrue("${v.resources.getResourceEntryName(v.id)} does not show", v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(seen)
+        && seen.width() == v.width && seen.height() == v.height && Rect(0, 0, v.rootView.width, v.rootView.height).contains(seen))
+    v.performClick()
 }
 
 /** A fresh shop account, signed in as the View app keeps its session. */
