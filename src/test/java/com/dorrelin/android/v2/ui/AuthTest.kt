@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.dorrelin.android.v2.ui.activities.LoginValidationActivity
 import com.dorrelin.android.v2.ui.activities.SignUpValidationActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -21,6 +24,13 @@ import com.dorrelin.android.v2.ui.activities.SetPasswordAndValidationActivity
 import stubs.server.ShopServer
 
 class AuthTest : ViewAppTestBase() {
+    /** Inputs a user can type into: most of the screen wide, each with a hint. */
+    private fun assertTypable(a: Activity, vararg ids: Int) = ids.forEach {
+        shadowOf(Looper.getMainLooper()).idle()
+        val e = a.findViewById<EditText>(it)
+        assertTrue(a.resources.getResourceEntryName(it), e.isShown && e.width > e.rootView.width / 2 && !e.hint.isNullOrEmpty())
+    }
+
     @Test
     fun signInAsksForTheEmailAndMovesOnOnlyForAKnownAccount() {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -61,6 +71,7 @@ class AuthTest : ViewAppTestBase() {
         a.findViewById<EditText>(R.id.etLoginEmail).setText(user.email)
         a.findViewById<View>(R.id.signInBtn).performClick()
         a.findViewById<EditText>(R.id.etOTPCode).setText(waitFor { ShopServer.lastOtp(user.email)?.takeIf { a.findViewById<TextView>(R.id.btnValidate).text == a.getString(R.string.continuee) } })
+        assertTypable(a, R.id.etLoginEmail, R.id.etOTPCode, R.id.etNewPassword, R.id.etConfirmPassword)
         a.findViewById<View>(R.id.btnValidate).performClick()
         waitFor { a.findViewById<View>(R.id.otpRootLay).takeIf { it.visibility != View.VISIBLE } }
         listOf(R.id.etNewPassword, R.id.etConfirmPassword).forEach { a.findViewById<EditText>(it).setText("Secret#123") }
@@ -69,6 +80,16 @@ class AuthTest : ViewAppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun thePhoneLinkShowsThePhoneRowInPlaceOfTheEmailOnOneTap() {
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        tapWhereShown(a.findViewById(R.id.tvSignInWithEmail))
+        assertEquals(View.INVISIBLE, a.findViewById<View>(R.id.etLoginEmail).visibility)
+        assertTypable(a, R.id.etMobileNumber)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun signUpTakesTheEmailedCodeAfterAWrongOneIsRefused() {
         val mail = "new${System.nanoTime()}@example.com"
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -81,6 +102,7 @@ class AuthTest : ViewAppTestBase() {
         val otp = a.findViewById<EditText>(R.id.etOTPCode)
         a.findViewById<View>(R.id.btnValidate).performClick()
         val code = waitFor { ShopServer.lastOtp(mail)?.takeIf { a.findViewById<View>(R.id.otpEditTextLay).visibility == View.VISIBLE } }
+        assertTypable(a, R.id.etFullName, R.id.etOTPCode, R.id.etPassword, R.id.etSignUpPassword)
         otp.setText(if (code == "123456") "654321" else "123456")
         a.findViewById<View>(R.id.btnValidate).performClick()
         assertEquals("The OTP you entered is invalid.", ViewAppRun.alertText())

@@ -1,6 +1,8 @@
 package com.dorrelin.android.v2.ui
 
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
@@ -12,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.ShopServer
 
 class SearchScreenTest : ViewAppTestBase() {
@@ -61,5 +65,16 @@ class SearchScreenTest : ViewAppTestBase() {
         val rows = waitFor { sheet.view?.findViewById<RecyclerView>(R.id.rvSorting)?.findViewHolderForAdapterPosition(2) }
         rows.itemView.findViewById<View>(R.id.btnSorting).performClick()
         waitFor { prices().takeIf { it.size == 3 && it == it.sortedDescending() } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aSearchWithNoResultsSaysSo() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val search = SearchFragment().apply { arguments = bundleOf("searchKey" to "zzqqxx") }
+        main.addFragment(search, "SearchFragment", true)
+        val message = waitFor { search.view?.findViewById<View>(R.id.noInternet)?.findViewById<TextView>(R.id.tvMessage)?.takeIf { it.isShown && it.text == main.getString(R.string.search_error_message) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(message.width > 0 && message.height > 0)
     }
 }

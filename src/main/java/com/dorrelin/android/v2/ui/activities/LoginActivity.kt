@@ -71,8 +71,8 @@ class LoginActivity : Hilt_LoginActivity() {
     @Inject
     lateinit var appPrefrence: AppPreferences
 
-    private var isSignInWithEmail: Boolean = true
-    private var isSignUpWithEmail: Boolean = true
+    private var isSignInWithEmail: Boolean = false
+    private var isSignUpWithEmail: Boolean = false
 
 
     override fun onStart() {
