@@ -142,6 +142,16 @@ class ObremexSdkFlowTest {
             listOf("Card", "Card-Installment", "Wallet", "Easypaisa", "Forsa", "Jazzcash", "Postpay", "Premium", "Souhoola", "Sympl", "Tabby", "Tamara", "ValU"),
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.payment_option_text)!!.text }
         )
+        // Google Pay, which this intention offers, shows with its "OR" row (both start hidden).
+        val or = (activity.sheetView(R.id.tv_or_text) as ViewGroup).getChildAt(0)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(activity.sheetView(R.id.home_btn_pay_google)!!.visibility, or.visibility))
+    }
+
+    @Test
+    fun aDeclinedJazzCashPaymentShowsTheGatewaysReason() {
+        val activity = openSdk().apply { pick("Jazzcash"); type(R.id.et_wallet_acc, "0300123456"); type(R.id.et_cnic, "123456"); click(R.id.btn_proceed_payment) }
+        val cancel = waitFor { activity.sheetView(R.id.fail_btn_cancel) }
+        assertEquals("Do not honour", ((cancel.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 
     @Test

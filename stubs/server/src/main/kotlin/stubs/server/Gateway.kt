@@ -39,7 +39,7 @@ class Gateway(private val s: Shop) {
         return t
     }
     private fun settle(t: Rec, paid: Boolean, why: String = if (paid) "Approved" else "Do not honour"): Rec {
-        t.putAll(o("success" to paid, "pending" to false, "txn_response_code" to if (paid) "APPROVED" else "DECLINED", "data.message" to why, "message" to why,
+        t.putAll(o("success" to paid, "pending" to false, "txn_response_code" to if (paid) "APPROVED" else "DECLINED", "data.message" to why, "data.translated_message" to why, "message" to why,
             "data" to o("message" to why, "txn_response_code" to if (paid) 0 else 1, "translated_message" to o("language" to "en", "text" to why))))
         val od = s.orders.first { it.id == t["order"] }
         if (paid && !od.paid) { od.paid = true; od.status = "pending"; od.logs += "pending" to s.now() }

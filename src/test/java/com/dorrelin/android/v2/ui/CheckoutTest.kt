@@ -76,6 +76,9 @@ class CheckoutTest : ViewAppTestBase() {
         val done = Robolectric.buildActivity(OrderSuccessfullActivity::class.java, next(OrderSuccessfullActivity::class.java)).setup().get()
         val id = done.findViewById<TextView>(R.id.tvOrderIDs).text.toString()
         assertEquals("cashondelivery", ShopServer.shop.orders.single { "${it.id}" == id && it.userId == ViewAppRun.demo.id }.payment)
+        // "Assess your item" under "Got old tech" opens the buy-back screen.
+        done.findViewById<View>(R.id.btnAssesYourItem).performClick()
+        assertEquals("BUY_BACK_SCREEN", shadowOf(done).nextStartedActivity.getStringExtra("to"))
     }
 
     @Test

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowListPopupWindow
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
@@ -53,17 +55,33 @@ class MainScreensTest : ViewAppTestBase() {
         assertEquals("$id", next(PDFInvoiceActivity::class.java).getStringExtra("orderId"))
     }
 
-    @Test
-    fun buyBackStartsFromTheShopsDeviceCategories() {
+    /** The buy-back screen: confirming the pickup creates the sell order and lists it, as the addresses step does. */
+    private fun sell(): BuyBackOrderConfirmationFragment {
         val a = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "BUY_BACK_SCREEN")).setup().get()
         val list = waitFor { a.findViewById<RecyclerView?>(R.id.rvCategories) }
         assertEquals(3, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
-        // Confirming the pickup creates the sell order and lists it, as the addresses step does.
         ViewAppRun.call("saveAddress", ViewAppRun.ADDRESS)
         val host = a.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<BuybackHostFragment>().first()
         host.addFragment(BuyBackOrderConfirmationFragment().apply { arguments = bundleOf("deviceID" to "1", "gradeID" to "1", "brandID" to "1", "catID" to "1",
             "shippingID" to "${ViewAppRun.demo.addresses.last()["id"]}") }, "BuyBackOrderConfirmationFragment", true)
-        val confirmation = waitFor { host.childFragmentManager.findFragmentByTag("BuyBackOrderConfirmationFragment")?.view }
-        assertEquals(1, waitFor { confirmation.findViewById<RecyclerView>(R.id.rvOrderItem).adapter?.itemCount?.takeIf { it > 0 } })
+        val confirmation = waitFor { host.childFragmentManager.findFragmentByTag("BuyBackOrderConfirmationFragment") as BuyBackOrderConfirmationFragment? }
+        assertEquals(1, waitFor { confirmation.view?.findViewById<RecyclerView>(R.id.rvOrderItem)?.adapter?.itemCount?.takeIf { it > 0 } })
+        return confirmation
+    }
+
+    @Test
+    fun buyBackStartsFromTheShopsDeviceCategories() { sell() }
+
+    @Test
+    fun aSellOrderJustCreatedCanBeCancelled() {
+        val confirmation = sell()
+        confirmation.requireView().findViewById<View>(R.id.cancelBtn).performClick()
+        val sheet = waitFor { confirmation.childFragmentManager.findFragmentByTag("OrderCancelBottomSheet")?.view }
+        sheet.findViewById<Spinner>(R.id.cancelReasonsSpinner).setSelection(1)
+        sheet.findViewById<EditText>(R.id.etDescription).setText("I will keep it")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.cancelBtn).performClick()
+        assertEquals("Your sell order has been cancelled.", ViewAppRun.alertText())
+        assertEquals("REJECTED ORDER BY CLIENT", ViewAppRun.demo.buyback.last()["order_status"])
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowListPopupWindow
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import com.dorrelin.android.v2.models.MoreActionModel
 import org.robolectric.Shadows.shadowOf
@@ -86,8 +87,8 @@ class OrderScreensTest : ViewAppTestBase() {
         assertEquals(a.getString(R.string.select_reason), (spinner.adapter as DisputeQueriesAdapter).queriesList!![0].subject)
         a.findViewById<View>(R.id.createDispBtn).performClick()
         assertEquals(a.getString(R.string.required), a.findViewById<EditText>(R.id.etDescription).error)
-        // A chosen item goes with the quantity its row shows.
-        waitFor { a.findViewById<RecyclerView>(R.id.rvItems).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.rootView).performClick()
+        // The item starts ticked and goes with the quantity chosen on its row.
+        pickQuantity(a)
         a.findViewById<EditText>(R.id.etDescription).setText("The screen flickers")
         spinner.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,6 +96,28 @@ class OrderScreensTest : ViewAppTestBase() {
         assertEquals("Your claim has been submitted.", ViewAppRun.alertText())
         // The claim keeps the quantity; the order's item now counts it as returned.
         assertEquals(1, ViewAppRun.view("orderDetails", """{"user_id":"${ViewAppRun.demo.id}","order_id":$id}""").getJSONObject("result").getJSONArray("items").getJSONObject(0).getInt("return_qty"))
+    }
+
+    /** Picks 1 from the quantity list of the dispute screen's first row. */
+    private fun pickQuantity(a: CreateDisputeActivity) {
+        waitFor { a.findViewById<RecyclerView>(R.id.rvItems).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.qtyDropDownLay).performClick()
+        waitFor { ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvQuantity).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+    }
+
+    @Test
+    fun claimWarrantyFromTheOrderMenuOpensTheWarrantyClaim() {
+        val id = ViewAppRun.placeOrder()
+        ShopServer.shop.deliver(id)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val detail = OrderDetailsFragment().apply { arguments = bundleOf("orderID" to id) }
+        main.addFragment(detail, "OrderDetailsFragment", true)
+        waitFor { detail.view?.findViewById<RecyclerView>(R.id.rvOrderItems)?.adapter?.itemCount?.takeIf { it > 0 } }
+        detail.requireView().findViewById<View>(R.id.menuBtn).performClick()
+        val menu = ShadowListPopupWindow.getLatestListPopupWindow()
+        menu.performItemClick((0 until menu.listView!!.count).first { (menu.listView!!.getItemAtPosition(it) as MoreActionModel).actionId == 5 })
+        val next = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == CreateDisputeActivity::class.java.name } }
+        val a = Robolectric.buildActivity(CreateDisputeActivity::class.java, next).setup().get()
+        assertEquals(a.getString(R.string.claim_warranty), a.supportActionBar?.title)
     }
 
     /** A click on a button that takes one click a second. */

@@ -4,6 +4,7 @@ import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.SettingsActivity
 import com.dorrelin.android.v2.ui.activities.AddAddressActivity
+import com.dorrelin.android.v2.ui.activities.AddNewAddressActivity
 import com.dorrelin.android.v2.ui.activities.ContactUsActivity
 import com.dorrelin.android.v2.ui.activities.CountryLanguageActivity
 import com.dorrelin.android.v2.ui.activities.HelpActivity
@@ -64,6 +65,16 @@ class SettingsScreenTest : ViewAppTestBase() {
             a.findViewById<View>(row).performClick()
             assertEquals(screen.name, shadowOf(a).nextStartedActivity.component?.className)
         }
+    }
+
+    @Test
+    fun addNewAddressFromTheSettingsAddressBookOpensAnEmptyForm() {
+        val a = settings(); a.findViewById<View>(R.id.addressLay).performClick()
+        val book = Robolectric.buildActivity(AddAddressActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        book.findViewById<View>(R.id.addNewAddressBtn).performClick()
+        val form = Robolectric.buildActivity(AddNewAddressActivity::class.java, shadowOf(book).nextStartedActivity).setup().get()
+        assertEquals(form.getString(R.string.add_a_new_address), form.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("", form.findViewById<EditText>(R.id.etAddress1).text.toString())
     }
 
     @Test

@@ -139,12 +139,13 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
             binding.rvItems.adapter = itemAdapter
         } else {
             orderID = intent.extras?.getInt("orderID")
-            itemAdapter.selectAllItems()
             isSelected = true
             // Without "fromReturn", the items come from the intent extras and replace the
             // companion list.
             itemList = intent.extras?.getParcelableArrayList("itemList")
             itemAdapter.submitList(itemList)
+            itemAdapter.selectAllItems()
+            fromTitle?.let { supportActionBar?.title = it }
             binding.rvItems.adapter = itemAdapter
         }
 

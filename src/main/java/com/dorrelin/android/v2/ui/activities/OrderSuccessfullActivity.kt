@@ -192,7 +192,7 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
 
         binding.buyBackView.tvWantToGet.text = getString(R.string.got_old_tech)
 
-        // This only sends the rating and does not navigate.
+        // This sends the rating, then opens the buy-back screen as btnGoToHome opens the home.
         binding.buyBackView.btnAssesYourItem.setOnClickListener {
             orderSuccessfullViewModel.sendUserOrderRating(
                 userOrderRatingRequest = UserOrderRatingRequest(
@@ -203,6 +203,16 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                     ratingId = ratingList,
                     otherComment = ""
                 )
+            )
+            viewModel.clearCachedCart()
+            val intent = Intent(this, MainActivity::class.java).apply {
+                putExtra("to", "BUY_BACK_SCREEN")
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+            startActivityForResult(intent, -1, null)
+            overridePendingTransition(
+                R.anim.stay,
+                R.anim.slide_down
             )
         }
 

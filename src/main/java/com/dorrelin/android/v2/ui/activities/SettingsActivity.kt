@@ -1006,9 +1006,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
 
     fun onAddressBookClicked(view: View) {
         logEventSettingsScreenOptionSelection(binding.tvAddress.text.toString())
-        startActivityForResult(Intent(this, AddAddressActivity::class.java).apply {
-            this.putExtra("from", "SettingsActivity")
-        }, -1)
+        startActivityForResult(Intent(this, AddAddressActivity::class.java).also(AddressBookLaunchConfig), -1)
     }
 
     fun onCountyAndLangLayClicked(view: View) {

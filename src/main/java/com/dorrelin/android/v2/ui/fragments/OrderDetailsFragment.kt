@@ -1127,8 +1127,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                 when (it?.actionId) {
                     2 -> openCancelOrderBottomSheet()
                     3 -> {
-                        // fromTitle tells return apart from warranty. onOrderDisputeClicked passes
-                        // it on as the "fromTitle" extra.
+                        // fromTitle tells return apart from warranty. openDispute and
+                        // onOrderDisputeClicked pass it on as the "fromTitle" extra.
                         fromTitle = getString(R.string.returns)
                         openDispute()
                     }
@@ -1194,6 +1194,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                 itemList?.forEach { if ((it.returnQty?.toInt() ?: 0) < (it.quantity ?: 0)) disputeItemList?.add(it) }
                 putParcelableArrayListExtra("itemList", disputeItemList)
                 putExtra("orderID", orderID)
+                putExtra("fromTitle", fromTitle)
             }
             startActivityForResult(intent, 1, null)
         }

@@ -225,11 +225,11 @@ class BuyBackOrderConfirmationFragment :
     }
 
     /**
-     * Requires orderHistoryData to be set, so it only works for an order passed in as ITEM_MODEL;
-     * otherwise the !! throws. The single item is changed in place before the list is resubmitted.
+     * Changes the order passed in as ITEM_MODEL, or else the one just created here, in place before
+     * the list is resubmitted.
      */
     fun updateStatus(status: String, selectedReason: String?, message: String?) {
-        val orderList = listOf(orderHistoryData!!)
+        val orderList = listOf(orderHistoryData ?: confirmationAdapter.currentList.last())
         orderList[0].orderStatus = status
         orderList[0].reason = selectedReason
         orderStatus = status
