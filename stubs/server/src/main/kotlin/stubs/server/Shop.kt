@@ -340,7 +340,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     class Order(val id: Int, val userId: Int, val lines: List<Pair<Long, Int>>, val t: Totals, val currency: String, val payment: String,
                 val address: Rec, val coupon: String?, val channel: String) {
         var status = "pending"; val created = LocalDateTime.now().withNano(0); val logs = mutableListOf<Pair<String, String>>(); var paid = false
-        val proofs = mutableListOf<Rec>()
+        val proofs = mutableListOf<Rec>(); var feedback: Rec? = null
     }
     val orders = mutableListOf<Order>()
     internal fun myOrder(r: Req, id: Any?) = orders.firstOrNull { it.id.toString() == id.toString().substringBefore('.') && it.userId == me(r).id } ?: fail("Order not found.", 404)
@@ -765,7 +765,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("fetchBuyBackOrders") { r -> o("code" to 200, "status" to true, "data" to me(r).buyback.reversed().map { it.filterKeys { k -> k !in setOf("user_email", "price") } }) }
         put("cancelBuyBackOrder") { r -> val u = me(r); val bo = u.buyback.firstOrNull { it["order_id"].toString() == r.need("order_id") || it["id"].toString() == r.need("order_id") }
             ?: fail("Order not found.", 404)
-            if (bo["order_status"] != "CONFIRMATION PENDING") fail("This order can no longer be cancelled.")
+            // the statuses the apps offer Cancel for
+            if (bo["order_status"] !in setOf("CONFIRMATION PENDING", "CLIENT ORDER CONFIRMATION", "ORDER RECIEVED", "ORDER RECEIVED")) fail("This order can no longer be cancelled.")
             r.s("reason") ?: fail("Please choose a reason for cancelling.")
             bo["order_status"] = "REJECTED ORDER BY CLIENT"; bo["reason"] = r.s("reason"); ok("Your sell order has been cancelled.") }
         put("fetchBuyBackCancelOrderReasons") { _ -> o("status" to true, "result" to bb["reasons"]!!.jsonArray.map { it.jsonPrimitive.content }) }

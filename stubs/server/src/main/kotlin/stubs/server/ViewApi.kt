@@ -8,6 +8,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.double
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -117,7 +118,7 @@ class ViewApi(private val s: Shop) {
                 "created_at" to if (at >= i) od.logs.lastOrNull()?.second?.let { "${epoch(java.time.LocalDateTime.parse(it.replace(' ', 'T')))}" } else null) },
             "store_id" to st.f("id").toInt(), "store_name" to st.f("name"), "store_address" to st.f("city"), "store_image" to img(r, "store-${st.f("id")}"),
             "dispute_id" to d?.get("id"), "dispute_status" to d?.get("status"), "dispute_created" to if (d != null) "1" else "0",
-            "is_warranty_enable" to (od.status == "completed"), "is_return_enable" to (od.status == "completed"), "rls_required" to false, "feedback_given" to 0, "is_express" to false)
+            "is_warranty_enable" to (od.status == "completed"), "is_return_enable" to (od.status == "completed"), "rls_required" to false, "feedback_given" to if (od.feedback != null) 1 else 0, "feedback_data" to od.feedback, "is_express" to false)
     }
     private fun Shop.store(offerId: Long) = store(offers[offerId]!!.p.seller)
     private fun dispute(r: Req) = disputes.firstOrNull { it["id"] == r.i("dispute_id") && it["user"] == s.me(r).id } ?: fail("Dispute not found.", 404)
@@ -214,8 +215,10 @@ class ViewApi(private val s: Shop) {
         put("getCounts") { r -> val u = s.user(r)
             o("status" to "true", "cart_count" to s.cart(r).lines.values.sum(), "credits" to "${u?.wallet ?: 0.0}", "currency" to s.cur(r), "currency_code" to s.cur(r),
                 "mesage_count" to "${chats.count { it["user"] == u?.id }}", "notification_count" to "${s.orders.count { it.userId == u?.id }}", "warranty_msg" to "1 year warranty on every device") }
-        for (n in listOf("pushNotificationRegister", "pushNotificationUnRegister", "session-started", "log-mobile-purchase", "itemGlanceView", "admitad/order-success", "branchPurchaseEvent"))
+        for (n in listOf("pushNotificationRegister", "pushNotificationUnRegister", "session-started", "itemGlanceView", "admitad/order-success", "branchPurchaseEvent"))
             put(n) { _ -> ok() }
+        // the PayFort card page's answer, as the app logs it: the order it names is paid when payments are approved, declined otherwise
+        put("log-mobile-purchase") { r -> s.settle(r, r.need("order_id")); ok("Payment successful.") }
         put("pushnotifications") { r -> val u = s.me(r)
             ok("", "result" to s.orders.filter { it.userId == u.id }.reversed().map { od -> val st = s.store(od.lines.first().first)
                 o("date" to epoch(od.created), "type" to "order", "order_id" to od.id, "order_message" to "Order #${od.id}: ${label[od.status]}", "message" to "Order #${od.id}: ${label[od.status]}",
@@ -283,7 +286,7 @@ class ViewApi(private val s: Shop) {
             ok("", "price" to s.px(r, of.price), "mainprice" to s.px(r, of.price), "market_price" to s.px(r, of.market), "quantity" to of.stock, "currency" to s.cur(r),
                 "discount_percentage" to d, "discount_message" to "$d% off", "is_quantity_message" to (of.stock < 3), "quantity_message" to if (of.stock < 3) "Only ${of.stock} left" else null) }
         put("getRelatedAndSimilar") { r -> val of = offer(r, "item_id", "id"); val sim = cards(r, mapOf("categories" to "${of.p.cat}", "limit" to "10")).filter { it["product_id"] != of.p.id }
-            ok("", "similar_products" to sim, "related_products" to sim.take(4)) }
+            ok("", "data" to listOf(o("title" to "Similar products", "collection" to sim))) }
         put("getAffiliateItem") { _ -> o("status" to "false", "message" to "No offer for this item.") }
         put("addProductServiceToCart") { r -> val of = offer(r, "item_id"); val c = s.cart(r)
             if (!c.lines.containsKey(of.id)) fail("Add the item to your cart first.")
@@ -327,12 +330,15 @@ class ViewApi(private val s: Shop) {
             if (code != null) runCatching { s.couponValue(r, code, before.sub); c.coupon = code; couponMsg = "Coupon applied." }.onFailure { c.coupon = null; couponMsg = it.message } else c.coupon = null
             c.wallet = minOf(r.d("credit_amount") ?: 0.0, u.wallet)
             c.payment = pay[r.s("payment_type")] ?: c.payment
-            val t = s.totals(r, c)
-            ok("", "result" to o("currency" to s.cur(r), "currency_code" to s.cur(r), "price_label" to s.cur(r), "item_total" to t.sub, "item_count" to t.count, "shipping_price" to t.shipping,
+            val t = s.totals(r, c); val idAbove = s.channel(r)["idAbove"]?.jsonPrimitive?.double?.let { s.px(r, it) }
+            // a refused coupon's reason is the answer's message, which the app shows under the coupon field
+            ok(if (code != null && c.coupon == null) couponMsg ?: "" else "", "result" to o("currency" to s.cur(r), "currency_code" to s.cur(r), "price_label" to s.cur(r), "item_total" to t.sub, "item_count" to t.count, "shipping_price" to t.shipping,
                 "coupon_discount" to t.discount, "coupon_message" to couponMsg, "credit_used" to t.wallet, "total_credit" to u.wallet, "max_credit_usable" to minOf(u.wallet, t.grand + t.wallet).toInt(),
                 "grand_total" to t.grand, "cod" to "1", "cod_charges" to s.px(r, 10.0), "cod_message" to "A fee of ${s.fmt(r, s.px(r, 10.0))} applies to cash on delivery.", "cod_message_color" to "#92400E",
                 "tax" to 0.0, "vat_amount" to 0.0, "tax_label" to "VAT", "services_total" to 0, "gift_amount" to 0, "user_email" to u.email, "user_locale" to r.lang,
-                "credit_card_enabled" to "1", "credit_card_label" to "Credit / debit card", "installments_enabled" to false, "needs_id" to false, "bank_discount_enable" to true,
+                "credit_card_enabled" to "1", "credit_card_label" to "Credit / debit card", "installments_enabled" to false, "bank_discount_enable" to true,
+                // the channel's amount (seed idAbove, in AED as the prices) above which an order needs a copy of the customer's ID
+                "needs_id" to (idAbove != null && t.grand > idAbove), "needs_id_message" to idAbove?.let { "Orders above ${s.fmt(r, it)} need a copy of your ID." },
                 "tabby_enabled" to true, "spotii_enabled" to false, "checkout_gateway_enabled" to true, "stc_gateway_enabled" to (r.channel == "KSA"),
                 "shippingbyitem" to c.lines.keys.associate { "$it" to 0 }, "shippingbyseller" to c.lines.keys.map { s.offers[it]!!.p.seller }.distinct().associate { "$it" to t.shipping },
                 "taxbyitem" to c.lines.keys.associate { "$it" to 0 }, "payment_trust_message" to "Your payment is secure.",
@@ -355,10 +361,12 @@ class ViewApi(private val s: Shop) {
             u.cards.removeAll { it["token_name"] == t }; o("status" to true, "message" to "Card removed.") }
         put("getFeedbackOptions") { r -> o("status" to "true", "data" to feedback.groupBy { it.second }.mapValues { (k, l) -> l.map { (id, _, t) ->
             o("feedback_id" to id, "feedback_type" to k, "title_en" to t, "title_ar" to t, "type" to r.s("type"), "image" to img(r, "feedback-$id")) } }) }
-        // the app's sheets close on status "success"; an ORDER_CANCELLED rating cancels the order, for the reasons chosen
+        // the app's sheets close on status "success"; an ORDER_CANCELLED rating cancels the order, for the reasons chosen; an ORDER_DELIVERED one is kept on the order
         put("userFeedback") { r -> val type = r.need("type"); val ids = r.arr("feedback_id").mapNotNull { it.jsonPrimitive.content.toDoubleOrNull()?.toInt() }
             val why = (feedback.filter { it.first in ids }.map { it.third } + listOfNotNull(r.s("other_comment"))).joinToString(", ").ifEmpty { null }
             if (type == "ORDER_CANCELLED") reuse("cancelUserOrder", r, "order_Id" to r.s("order_id"), "cancellation_reason" to why)
+            if (type == "ORDER_DELIVERED") s.myOrder(r, r.need("order_id")).feedback = o("overall_experience" to r.s("overall_experience"),
+                "other_comment" to r.s("other_comment"), "choices" to feedback.filter { it.first in ids }.map { it.third })
             o("status" to "success", "message" to if (type == "ORDER_CANCELLED") "Your order has been cancelled." else "Thank you for your feedback.") }
         // card and instalment gateways behind the shop: not paid unless a test approved payments
         put("checkout/payment-authorize") { r -> s.settle(r, r.need("order_ids", "parent_order_id")); saveCard(r); ok("Authorised.", "3ds" to null) }
@@ -422,9 +430,10 @@ class ViewApi(private val s: Shop) {
             if (r.s("password_confirmation") != pw) fail("The password confirmation does not match.")
             val u = s.find(c)!!; u.password = pw; s.verified.remove(r.s("security_key")); login(r, u, "Your password has been set.") }
         // orders, cancel, tracking, disputes
-        // the app's tabs: Processing (also the pending orders), Delivered, Cancelled, Returned
+        // the app's tabs: Processing (also the pending orders), Delivered, Cancelled, Returned ("Disputes": the orders with a claim)
         put("myOrders") { r -> val u = s.me(r); val st = r.s("order_status")?.lowercase()
-            val all = s.orders.filter { it.userId == u.id && (st == null || st == "all" || label[it.status]?.lowercase() == st || (st == "processing" && label[it.status] == "Pending")) }.reversed()
+            val all = s.orders.filter { od -> od.userId == u.id && (st == null || st == "all" || label[od.status]?.lowercase() == st || (st == "processing" && label[od.status] == "Pending")
+                || (st == "disputes" && disputes.any { it["order_id"] == od.id })) }.reversed()
             o("status" to "true", "result" to all.drop(r.i("offset") ?: 0).take(r.i("limit")?.takeIf { it > 0 } ?: 20).map { orderRow(r, it) }) }
         put("myDisputes") { r -> val u = s.me(r)
             o("status" to "true", "result" to disputes.filter { it["user"] == u.id }.reversed().map { d -> orderRow(r, s.orders.first { it.id == d["order_id"] }) }) }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.tamara.sdk.TamaraCheckoutActivity
@@ -22,8 +23,10 @@ import com.dorrelin.android.v2.ui.activities.OrderSuccessfullActivity
 import com.dorrelin.android.v2.ui.activities.PaymentActivity
 import com.dorrelin.android.v2.ui.activities.TabbyWebViewActivity
 import com.dorrelin.android.v2.ui.activities.TamaraPaymentActivity
+import com.dorrelin.android.v2.ui.activities.UploadIdAfterOrderActivity
 import com.dorrelin.android.v2.adapters.PaymentMethodsAdapter
 import com.dorrelin.android.v2.ui.fragments.CartFragment
+import com.payfort.fortpaymentsdk.FortSdk
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -100,6 +103,10 @@ class CheckoutTest : ViewAppTestBase() {
     @Test
     fun declinedCardRevertsTheOrderToTheCart() {
         val pay = paymentScreen()
+        // A made-up coupon is refused with the shop's reason.
+        pay.findViewById<EditText>(R.id.etDiscountCoupon).setText("NOPE")
+        pay.findViewById<View>(R.id.applyCouponBtn).performClick()
+        assertEquals("The coupon code is invalid.", waitFor { pay.findViewById<TextView>(R.id.tvCouponResponse).text.toString().ifEmpty { null } })
         pick(pay, "checkout")
         pay.findViewById<View>(R.id.btnOrder).performClick()
         // The card form hands over a card; the shop declines it, and the order goes back to the cart.
@@ -126,6 +133,32 @@ class CheckoutTest : ViewAppTestBase() {
                 .invoke(it, Regex("data-message='([^']*)'").find(page)!!.groupValues[1]) }
             assertEquals(OrderSuccessfullActivity::class.java.name, waitFor { shadowOf(tabby).nextStartedActivity }.component?.className)
             assertEquals("tabby" to true, ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.let { it.payment to it.paid })
+        } finally { ShopServer.shop.paymentsApproved = false }
+    }
+
+    @Test
+    fun payFortCardIsDeclinedThenPaidAndAnOrderOverTheIdAmountAsksForTheId() {
+        // The card page hands the payment over; the shop declines it while payments are not approved.
+        FortSdk.nextResponse = mapOf("response_message" to "Success", "payment_option" to "VISA")
+        var pay = paymentScreen()
+        pick(pay, "braintree")
+        pay.findViewById<View>(R.id.btnOrder).performClick()
+        waitFor { ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.takeIf { it.payment == "payfort" && it.status == "payment_failed" } }
+        // Approved, two of the item (over the channel's amount for an ID) are paid, and the app asks for the customer's ID.
+        ShopServer.shop.paymentsApproved = true
+        try {
+            pay = paymentScreen { cart ->
+                fun row() = cart.requireView().findViewById<RecyclerView>(R.id.rvMyCartItems).findViewHolderForAdapterPosition(0)?.itemView
+                    ?.findViewById<RecyclerView>(R.id.rvCart)?.findViewHolderForAdapterPosition(0)?.itemView
+                waitFor { row() }.findViewById<View>(R.id.cartQuantityAdd).performClick()
+                waitFor<CharSequence> { row()?.findViewById<TextView>(R.id.cartQuantityCount)?.text?.takeIf { it == "2" } }
+            }
+            pick(pay, "braintree")
+            FortSdk.nextResponse = mapOf("response_message" to "Success", "payment_option" to "VISA")
+            pay.findViewById<View>(R.id.btnOrder).performClick()
+            val upload = Robolectric.buildActivity(UploadIdAfterOrderActivity::class.java, next(UploadIdAfterOrderActivity::class.java)).setup().get()
+            assertEquals("Orders above AED 3,000.00 need a copy of your ID.", upload.findViewById<TextView>(R.id.uploadIDMsg).text.toString())
+            waitFor { ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.takeIf { it.payment == "payfort" && it.paid } }
         } finally { ShopServer.shop.paymentsApproved = false }
     }
 }

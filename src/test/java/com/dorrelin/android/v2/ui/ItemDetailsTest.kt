@@ -56,6 +56,10 @@ class ItemDetailsTest : ViewAppTestBase() {
         val item = ItemDetailsFragment().apply { arguments = bundleOf("item_id" to 101) }
         main.addFragment(item, "ItemDetailsFragment", true)
         val title = waitFor { item.view?.findViewById<TextView>(R.id.itemTile)?.takeIf { it.text.contains("128GB") } }
+        // Similar products from the same category show under their heading.
+        val similar = waitFor { item.requireView().findViewById<RecyclerView>(R.id.rvSimilarProducts).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("Similar products", similar.findViewById<TextView>(R.id.similarText).text.toString())
+        assertTrue(similar.findViewById<RecyclerView>(R.id.rvSimilarProducts).adapter!!.itemCount > 0)
         // Row 0 is the condition, row 1 the storage (128GB, 256GB).
         val storage = waitFor { item.requireView().findViewById<RecyclerView>(R.id.rvVariations).findViewHolderForAdapterPosition(1) }.itemView.findViewById<RecyclerView>(R.id.rvVariations)
         // Each storage card is as wide as the list, so the second one is scrolled to.

@@ -6,6 +6,8 @@ import com.dorrelin.android.v2.ui.activities.CreateDisputeActivity
 import com.dorrelin.android.v2.ui.activities.OrderDetailsActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.fragments.OrderDetailsFragment
+import com.dorrelin.android.v2.ui.fragments.myorderfragments.OrderReturnedFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.core.os.bundleOf
 import com.dorrelin.android.v2.ui.activities.TrackingDetailsActivity
 import com.dorrelin.android.v2.models.orderdetailsmodel.Item
@@ -56,6 +58,12 @@ class OrderScreensTest : ViewAppTestBase() {
         waitFor { detail.requireView().findViewById<View>(R.id.trackingDetailsView).takeIf { it.visibility == View.VISIBLE } }
         // Each step done shows its day ("dd MMM").
         waitFor { detail.requireView().findViewById<RecyclerView>(R.id.rvOrderStatuses).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvStatusDate)?.text?.takeIf { Regex("\\d{2} \\S+").matches(it) } }
+        // The delivered order asks for a rating; once rated, its page shows the rating instead of asking again.
+        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag("SubmitFeedbackBottomSheet")?.view }
+        sheet.findViewById<View>(R.id.submitBtn).tap()
+        waitFor { sheet.findViewById<View>(R.id.thankyouFeedbackSheet).takeIf { it.visibility == View.VISIBLE } }
+        val again = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderID", id)).setup().get()
+        waitFor { again.findViewById<View>(R.id.clRating).takeIf { it.visibility == View.VISIBLE } }
     }
 
     @Test
@@ -93,6 +101,12 @@ class OrderScreensTest : ViewAppTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         a.findViewById<View>(R.id.createDispBtn).performClick()
         assertEquals("Your claim has been submitted.", ViewAppRun.alertText())
+        // The Returns tab lists the order with its claim.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.profileFragment
+        val returns = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderReturnedFragment>().firstOrNull() }
+        waitFor { returns.adapter.snapshot().items.firstOrNull { it.orderId == id } }
         // The claim keeps the quantity; the order's item now counts it as returned.
         assertEquals(1, ViewAppRun.view("orderDetails", """{"user_id":"${ViewAppRun.demo.id}","order_id":$id}""").getJSONObject("result").getJSONArray("items").getJSONObject(0).getInt("return_qty"))
     }

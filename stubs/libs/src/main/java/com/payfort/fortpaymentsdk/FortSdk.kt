@@ -1,5 +1,5 @@
 // Stands in for the PayFort (Amazon Payment Services) SDK's FortSdk: the device id and the card payment.
-// No gateway is reached: every payment ends cancelled (not paid).
+// No gateway is reached: a payment ends cancelled (not paid) unless a test sets nextResponse first.
 package com.payfort.fortpaymentsdk
 
 import android.app.Activity
@@ -16,7 +16,7 @@ class FortSdk private constructor() {
 
     /**
      * Answers on the main thread, as the payment screen would on its return: the request's own
-     * parameters plus the gateway's response_message.
+     * parameters plus the gateway's answer, [nextResponse] as a success or else a cancel.
      */
     fun registerCallback(
         activity: Activity,
@@ -28,12 +28,20 @@ class FortSdk private constructor() {
         callback: FortInterfaces.OnTnxProcessed
     ) {
         val request = fortRequest.requestMap
-        val response = request + ("response_message" to "Transaction cancelled")
-        Handler(Looper.getMainLooper()).post { callback.onCancel(request, response) }
+        val answer = nextResponse
+        nextResponse = null
+        Handler(Looper.getMainLooper()).post {
+            if (answer == null) callback.onCancel(request, request + ("response_message" to "Transaction cancelled"))
+            else callback.onSuccess(request, request + answer)
+        }
     }
 
     companion object {
         private val instance = FortSdk()
+
+        /** The payment page's next answer (the gateway's response fields, e.g. response_message, payment_option), used once as a success; a test sets it. Without it the payment is cancelled. */
+        @JvmStatic
+        var nextResponse: Map<String, Any>? = null
 
         @JvmStatic
         fun getInstance(): FortSdk = instance
