@@ -133,9 +133,12 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
         // This effect restarts whenever alreadyLoggedIn or pendingUser changes.
         LaunchedEffect(alreadyLoggedIn, pendingUser) {
             if (alreadyLoggedIn && pendingUser != null) {
-                function_call = pendingUser
+                // A first launch's link was judged before the splash chose the channel: one for the user's
+                // country by now goes on as a same-country link.
+                val current = UserManager.getUser()?.userCountry
+                if (current.equals(pendingUser!!.first, ignoreCase = true)) SharedDeepLinkHandler.handle(pendingUser!!.second, current!!)
+                else { function_call = pendingUser; language_change_dialog_bool = true }
                 pendingUser = null
-                language_change_dialog_bool = true
             }
         }
 

@@ -25,8 +25,12 @@ class MainActivityStartTest : JobTestBase() {
 
     @Test
     fun theAppGoesThroughTheSplashToTheHomeWithTheShopsSectionsAndProductsAndAsksBeforeSwitchingCountry() {
+        // A fresh install started by a link of its own country (the device's, which the splash picks) opens it without asking.
+        val link = "http://shop.example/uae/en/product-detail/${ShopServer.shop.offers.keys.first()}"
+        val activity = AppDriver.launch("Add to Cart", Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("deeplink_uri", link))
+        assertTrue("Switch Country" !in AppDriver.texts())
+        AppDriver.tapIcon("Back")
         // The splash waits for the channels and then 3 s before the home screen asks for its sections.
-        val activity = AppDriver.launch()
         val texts = AppDriver.waitFor("the shop's products") { it.showHome() }
         println("Start screen texts:\n" + texts.joinToString("\n") { "  $it" })
 
@@ -42,7 +46,6 @@ class MainActivityStartTest : JobTestBase() {
         // A link while the app runs comes in a new activity (the deep-link activity starts this one again): Android
         // pauses the old one, makes and shows the new one, then stops and ends the old one. The link opens in the new one.
         val old = AppDriver.controller.pause()
-        val link = "http://shop.example/uae/en/product-detail/${ShopServer.shop.offers.keys.first()}"
         val linked = Robolectric.buildActivity(MainActivity::class.java, Intent(activity, MainActivity::class.java).putExtra("deeplink_uri", link)).setup()
         shadowOf(Looper.getMainLooper()).idle()
         old.stop().destroy()

@@ -1,13 +1,18 @@
 package presentation.jobs
 
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.press
 import presentation.jobs.AppDriver.type
+import presentation.jobs.AppDriver.typeAt
 import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
+import stubs.server.ShopServer
+import utils.langauge.StringKey
+import utils.langauge.Strings
 
-/** The customer adds an address, picking its city and area from the shop's lists; editing it offers the city's areas again. */
+/** The customer adds an address, picking its city and area from the shop's lists; editing it offers the city's areas again, and another number is saved once a code confirms it (a wrong one refused), the profile's kept. */
 class AddressAddJobTest : JobTestBase() {
     @Test
     fun theNewAddressReachesTheShop() {
@@ -29,6 +34,16 @@ class AddressAddJobTest : JobTestBase() {
         click("Edit")
         waitForText("7 Creek Road")
         press("Select a Area")
-        waitForText("Jumeirah")
+        click("Jumeirah")
+        typeAt(2, "552223333")
+        click("Update Address")
+        waitForText(Strings.get(StringKey.OTP_SENT_TO))
+        typeAt(-1, "000000")
+        click("Continue")
+        waitForText("The OTP you entered is invalid.")
+        typeAt(-1, ShopServer.lastOtp("971552223333")!!)
+        click("Continue")
+        waitFor("the address on the server") { Shopper.demo.addresses.single().let { it["state"] == "Jumeirah" && "552223333" in "${it["phone"]}" } }
+        assertEquals("971501234567", Shopper.demo.phone)
     }
 }

@@ -1,6 +1,7 @@
 package presentation.jobs
 
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -53,16 +54,16 @@ object AppDriver {
     /** The controller of the activity [launch] started, to take it through its lifecycle as Android does. */
     lateinit var controller: ActivityController<MainActivity>
 
-    /** Creates the manifest's content providers as Android does at start, then launches the app and waits for the home. */
+    /** Creates the manifest's content providers as Android does at start, then launches the app (with [intent], as a link starts it) and waits for the home. */
     @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
     @Suppress("UNCHECKED_CAST")
-    fun launch(home: String = "Top deals"): MainActivity {
+    fun launch(home: String = "Top deals", intent: Intent? = null): MainActivity {
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoEndlessFramesUnderPopups) }
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
-        controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent)
         return controller.setup().get().also { waitForText(home) }
     }
 
@@ -197,11 +198,11 @@ fun toCheckout() {
     AppDriver.tapText("Checkout")
 }
 
-/** Fills the checkout's new-address form (Villa 12, Street 5; Dubai, Deira) and saves it. */
-fun saveNewAddress() {
+/** Fills the checkout's new-address form (Villa 12, Street 5; Dubai, Deira; the customer's own number unless named) and saves it. */
+fun saveNewAddress(phone: String = "501234567") {
     AppDriver.type("First Name", "Demo")
     AppDriver.type("Last Name", "User")
-    AppDriver.typeAt(2, "501234567")
+    AppDriver.typeAt(2, phone)
     AppDriver.type("Street Address", "Villa 12, Street 5")
     AppDriver.press("Select a city")
     AppDriver.tapText("Dubai")

@@ -12,7 +12,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** Product details: the home card shows the offer's selling price; a grade then a variant picked in turn switch the shown offer, which stays picked after the full-size photos; a sold-out offer can't be added; a guest adding to the cart is asked to sign in. */
+/** Product details: the home card shows the offer's selling price, the page similar products; a grade then a variant picked in turn switch the shown offer, which stays picked after the full-size photos; a sold-out offer can't be added; a guest adding to the cart is asked to sign in. */
 class ProductDetailsJobTest : JobTestBase() {
     @Test
     fun choosingAGradeShowsThatOfferAndAGuestIsAskedToSignInToBuy() {
@@ -22,6 +22,8 @@ class ProductDetailsJobTest : JobTestBase() {
         assertTrue(ShopServer.shop.offers.values.first { it.title == card }.price.toString() in home)
         val name = card.substringBefore(" - ")
         waitForText("Description")
+        val shown = ShopServer.shop.offers.values.first { it.title == card }.p
+        waitFor("similar products") { t -> ShopServer.shop.offers.values.any { it.p != shown && it.p.cat == shown.cat && it.title in t } }
         tapText("Excellent")
         val excellent = ShopServer.shop.offers.values.first { "${it.p.name} ${it.variant}" == name && it.grade.title == "Excellent" }
         waitFor("the Excellent offer") { t -> excellent.title in t && t.any { "%,.2f".format(excellent.price) in it } }

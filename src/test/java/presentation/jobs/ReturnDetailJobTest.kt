@@ -9,7 +9,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** The customer opens a return request from the returns in the profile and reads its details; the arrow leads back to the returns. */
+/** The customer opens a return request from the returns in the profile and reads its details; the arrow leads back to the returns, listed once. */
 class ReturnDetailJobTest : JobTestBase() {
     @Test
     fun theReturnShowsItsOrderAndPickupAddress() {
@@ -24,5 +24,7 @@ class ReturnDetailJobTest : JobTestBase() {
         waitForText("1 Palm Street")
         AppDriver.tapIcon("Back")
         waitFor("the returns") { t -> t.none { "Return Details" in it } && t.any { "Return Id# $rma" in it } }
+        Thread.sleep(1000)  // the returns load again
+        waitFor("the return once") { t -> t.count { "Return Id# $rma" in it } == 1 }
     }
 }

@@ -15,7 +15,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** The customer asks to return a delivered order's item from its details' "More" menu (each item needs a reason), with a photo. */
+/** The customer asks to return a delivered order's item from its details' "More" menu (each item needs a reason), with a photo; a warranty claim's form is titled so. */
 class ReturnRequestJobTest : JobTestBase() {
     @Test
     fun aDeliveredItemIsReturnedWithAReasonAndAPhoto() {
@@ -45,5 +45,8 @@ class ReturnRequestJobTest : JobTestBase() {
         assertEquals("Item is defective", ((asked().single()["items"] as List<*>).single() as Map<*, *>)["reason"])
         assertTrue((asked().single()["images"] as List<*>).single().toString().startsWith("${ShopServer.url}/files/"))
         waitForText("Your return request has been submitted.")
+        tapIcon("More")
+        tapText("Claim Warranty")
+        waitFor("the warranty claim's form") { t -> "Submit request" in t && "Claim Warranty" in t && "Return Order" !in t }
     }
 }

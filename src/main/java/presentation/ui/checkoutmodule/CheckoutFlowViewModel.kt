@@ -184,8 +184,11 @@ class CheckoutFlowViewModel(
                     when {
                         response.isOTPRequired == true -> navController.navigate(
                             ScreenNav.ECardVerificationScreen.createRoute(
+                                // The address's own number, locked, with no e-mail to verify (as for COD).
                                 model = ECardVerificationPassingData(
                                     phoneVerificationRequired = true,
+                                    phoneNum = request.shipping?.phone,
+                                    verificationMethod = "COD",
                                     verificationType = "address_verification"
                                 )
                             )

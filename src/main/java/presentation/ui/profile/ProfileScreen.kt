@@ -152,7 +152,7 @@ fun ProfileScreen(
     LaunchedEffect(Unit) {
         if (user?.isGuestUser != true) {
             when {
-                isReturnTabSelected -> returnViewModel.fetchReturnOrdersList()
+                isReturnTabSelected -> returnViewModel.refreshItems()
                 isBuyBackTabSelected -> user?.let {
                     buyBackViewModel.fetchBuyBackOrders(
                         it.userID.toString(),

@@ -84,7 +84,7 @@ fun ReturnRequestScreen(
 
     Column(modifier = Modifier.fillMaxSize().background(lightBackgroundColor)) {
         CommonTopBar(
-            title = Strings.get(StringKey.RETURN_ORDER),
+            title = Strings.get(if (initRequest.resolutionType == "warranty") StringKey.CLAIM_WARRANTY else StringKey.RETURN_ORDER),
             showBackButton = true,
             onBackClick = { currentDestinationRoute.popBackStack() }
         )

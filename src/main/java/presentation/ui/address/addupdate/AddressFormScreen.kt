@@ -240,14 +240,16 @@ fun AddressFormScreen(
                     isOtpVerified.value  = true
                     showVerifyOtpPhoneDialog.value = false
                     viewModel.onSubmit(address, isPhoneValid.value)
+
+                    // Clearing the typed OTP and resetting the verification state stops this Success
+                    // from being handled again on the next recomposition.
+                    profileViewModel.onOtpChange("")
+                    profileViewModel.resetOtpVerificationState()
                 } else {
+                    // A refusal stays in the state, which the dialog shows as the profile's does,
+                    // until the next try or the dialog's dismissal resets it.
                     showVerifyOtpPhoneDialog.value = true
                 }
-
-                // Clearing the typed OTP and resetting the verification state stops this Success
-                // from being handled again on the next recomposition.
-                profileViewModel.onOtpChange("")
-                profileViewModel.resetOtpVerificationState()
             }
         }
 
@@ -558,6 +560,7 @@ fun AddressFormScreen(
             newPhoneNumber ?: "",
             {
                 showVerifyOtpPhoneDialog.value = false
+                profileViewModel.resetOtpVerificationState()
             },
             {
                 // Edits made to the number inside the OTP dialog are written back to the form.

@@ -53,7 +53,11 @@ class ObremexSdkFlowTest {
     private fun openSdk(email: String = "sdk${System.nanoTime()}@example.com"): ObremexSdkActivity {
         if (users.add(email)) ShopServer.shop.addUser(email, "", "secret1", "Test", "User")
         val t = call("loginRequest", """{"email":"$email","password":"secret1"}""", null).getJSONObject("customer").getString("token")
-        call("saveAddress", """{"first_name":"Test","last_name":"User","phone":"971500000000","address":["1 Beach Rd"],"city":"Dubai","state":"Dubai","country":"AE"}""", t)
+        val address = """{"first_name":"Test","last_name":"User","phone":"971500000000","address":["1 Beach Rd"],"city":"Dubai","state":"Dubai","country":"AE"}"""
+        if (call("saveAddress", address, t).optBoolean("otp_required")) {  // the number's first address asks for its code
+            call("verifyOtpToChangeOrAddProfileNumber", """{"contact":"971500000000","otp":"${ShopServer.lastOtp("971500000000")}","type":"address_verification"}""", t)
+            call("saveAddress", address, t)
+        }
         ShopServer.shop.offers.getValue(1901L).stock = 5
         call("addToCartRequest", """{"product_id":"1901","quantity":1}""", t)
         call("checkoutFlowSavePaymentMethod?paymentMethod=obremex", null, t)

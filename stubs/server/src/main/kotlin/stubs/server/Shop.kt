@@ -127,6 +127,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     }
     /** The contacts (as [norm] gives them) that a code has confirmed, the seeded account's from the start; the cart asks to verify a customer's others. */
     internal val confirmed = users.flatMap { listOf(norm(it.email), norm(it.phone)) }.toMutableSet()
+    /** An address's [phone] no code has confirmed yet: the answer asks for one, and one goes to it when [send] (the address form's dialog checks it as "address_verification"; the checkout's screen asks for its own). */
+    internal fun addressOtp(phone: String, send: Boolean = true) = (norm(phone) !in confirmed).also { if (it && send) sendOtp("profile", phone) }
 
     // LoginData / UserProfile: numbers and flags quoted, which decodes into numeric, boolean and string fields alike
     internal fun userJson(u: User, token: String? = null) = o(
@@ -195,7 +197,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         val query = q["query"]?.lowercase()?.trim()
         val cats = ids(q["categories"] ?: q["category"] ?: q["category_id"]).mapNotNull { it.toIntOrNull() }
         val brandSel = ids(q["brands"] ?: q["brand"]).map { b -> b.toIntOrNull()?.let { brands.getOrNull(it - 1) } ?: b }
-        val conds = ids(q["conditions"] ?: q["condition"]).mapNotNull { it.toIntOrNull() }
+        // the home's grade cards ask for grade_key (a grade id) 0, 1, 2, 3 as the conditions 12, 13, 10, 11
+        val conds = ids(q["conditions"] ?: q["condition"]).mapNotNull { it.toIntOrNull() }.map { c -> listOf(12, 13, 10, 11).indexOf(c).takeIf { it >= 0 } ?: c }
         val sellers = ids(q["sellers"] ?: q["seller"]).mapNotNull { it.toIntOrNull() }
         val only = ids(q["product_ids"] ?: q["product_id"]).mapNotNull { it.toLongOrNull() }
         val (lo, hi) = q["price"]?.split('-', ',', '_')?.mapNotNull { it.trim().toDoubleOrNull() }?.let { (it.getOrNull(0) ?: 0.0) to (it.getOrNull(1) ?: Double.MAX_VALUE) } ?: (0.0 to Double.MAX_VALUE)
@@ -260,7 +263,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                 "cartlow_grades" -> o("grade_section_title" to s.s("name"), "grade_section_url" to "${r.base}/grades", "home_grade" to grades.map { g ->
                     o("grade_key" to g.id, "title" to g.title, "on_average" to "${(100 - g.factor * 60).toInt()}%", "up_to" to "${(100 - g.factor * 50).toInt()}%", "percentage" to "${(g.factor * 100).toInt()}%",
                         "less_vs_new" to "less than new", "bullets" to g.bullets, "features" to g.bullets, "button_title" to "Shop ${g.title}") })
-                "stat_image_section" -> o("title" to s.s("name"), "description" to "Every device is tested and cleaned.", "button_link" to link(r, "category:1"),
+                "stat_image_section" -> o("title" to s.s("name"), "description" to "Every device is tested and cleaned.", "button_link" to "${r.base}/mobile/why-buy-renewed",
                     "services" to s["services"]!!.jsonArray.mapIndexed { i, t -> o("short_title" to t.jsonPrimitive.content, "stats_value" to listOf("12", "7", "70+")[i % 3], "service_icon" to "${r.base}/img/stat-$i.png") })
                 "featured_collections" -> s["collections"]!!.jsonArray.map { c -> o("title" to c.str(1), "icon" to "${r.base}/img/col-${c.str(0)}.png", "filters" to o("category_id" to c.str(0)),
                     "items" to search(r, mapOf("categories" to c.str(0), "limit" to "6"))["data"]) }
@@ -326,7 +329,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             val ship = if (t.shipping == 0.0) 0.0 else px(r, 25.0)
             o("store_id" to sid, "store_name" to seller(sid).s("name"), "shipping_price" to ship, "formatted_shipping_price" to fmt(r, ship), "shipping_time" to "2-4 days",
                 "is_free_shipping" to (ship == 0.0), "has_only_gift_cards" to false, "free_shipping_threshold" to px(r, 500.0),
-                "free_shipping_message" to if (ship == 0.0) "Free shipping" else "Free shipping above ${fmt(r, px(r, 500.0))}", "is_express" to (sid == 1), "items" to its)
+                "free_shipping_message" to if (ship == 0.0) "Free shipping" else "Free shipping above ${fmt(r, px(r, 500.0))}", "is_express" to (sid == 1),
+                "shipping_text" to if (sid == 1) "Express delivery, tomorrow" else "Delivery in 2-4 days", "items" to its)
         }
         return o("status" to true, "message" to "", "data" to data)
     }
@@ -351,7 +355,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         val a = od.address
         return o("id" to od.id, "increment_id" to "${od.id}", "channel_name" to od.channel, "status" to od.status, "status_label" to statusLabel[od.status],
             "created_date" to od.created.format(DateTimeFormatter.ofPattern("dd MMM yyyy")), "order_date" to od.created.toString(), "updated_at" to od.created.toString(),
-            "expected_Date" to LocalDate.now().plusDays(4).toString(), "payment_method" to od.payment,
+            "expected_Date" to LocalDate.now().plusDays(4).toString(), "payment_method" to (paymentMethods(r).firstOrNull { it["method"] == od.payment }?.get("method_title") ?: od.payment),
             "sub_total" to od.t.sub, "formatted_sub_total" to f(od.t.sub), "base_discount_amount" to od.t.discount, "formatted_base_discount_amount" to f(od.t.discount),
             "shipping_amount" to od.t.shipping, "formatted_shipping_amount" to f(od.t.shipping), "tax_amount" to 0.0, "formatted_tax_amount" to f(0.0),
             "cod_charges" to od.t.cod.toString(), "formatted_cod_charges" to f(od.t.cod), "wallet_credit_used" to od.t.wallet,
@@ -456,6 +460,9 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><title>Contact us</title></head><body>" +
                 "<h2>Contact us</h2><p>${c.s("address")}</p><p><a href=\"tel:${c.s("phone")}\">${c.s("phone")}</a></p><p><a href=\"mailto:${c.s("email")}\">${c.s("email")}</a></p>" +
                 "<p>${c.s("hours")}</p></body></html>").toByteArray()) }
+        put("mobile/why-buy-renewed") { _ -> val s = list("home").map { it.jsonObject }.first { it.s("type") == "stat_image_section" }
+            Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><title>${s.s("name")}</title></head><body>" +
+                "<h2>${s.s("name")}</h2><p>Every device is tested and cleaned.</p><ul>${s["services"]!!.jsonArray.joinToString("") { "<li>${it.jsonPrimitive.content}</li>" }}</ul></body></html>").toByteArray()) }
         // home and catalogue
         put("getHomeData") { r -> home(r) }
         put("getSecondaryHomeData") { r -> home(r, r.need("slug")) }
@@ -526,7 +533,9 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("resendOtpToVerifyChangeOrAddProfileNumber") { r -> me(r); val c = contact(r) ?: fail("Please enter your phone number.")
             sendOtp("profile", c); otpAnswer("A new code was sent to $c.", r.s("verification_token") ?: "") }
         put("verifyOtpToChangeOrAddProfileNumber") { r -> val u = me(r); val c = contact(r) ?: fail("Please enter your phone number.")
-            checkOtp("profile", c, r.s("otp"), 200); if (c.contains('@')) u.email = c else u.phone = c; ok("Your phone number has been verified.") }
+            checkOtp("profile", c, r.s("otp"), 200)
+            if (r.s("type") != "address_verification") { if (c.contains('@')) u.email = c else u.phone = c }  // an address's number is only confirmed
+            ok("Your phone number has been verified.") }
         put("forgotPasswordRequest") { r -> val c = contact(r) ?: fail("Please enter your e-mail address or phone number.")
             find(c) ?: fail("We can't find a user with that e-mail address or phone number.", 404)
             val token = UUID.randomUUID().toString(); pendingSignUps["reset:$token"] = o("contact" to c)
@@ -583,7 +592,9 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         // checkout
         put("checkoutFlowSaveAddress") { r -> val u = me(r); val sh = r.obj["shipping"] as? JsonObject ?: r.obj["billing"] as? JsonObject ?: fail("Please choose a shipping address.")
             val sub = Req(r.method, r.path, emptyMap(), sh, emptyMap(), r.host)
-            val a = sub.i("id", "address_id", "shipping_id")?.let { id -> u.addresses.firstOrNull { it["id"] == id } } ?: saveAddress(sub, u, null, r.b("save_as_address") != false)
+            val old = sub.i("id", "address_id", "shipping_id")?.let { id -> u.addresses.firstOrNull { it["id"] == id } }
+            if (addressOtp(old?.get("phone") as String? ?: sub.need("phone"), send = false)) return@put o("status" to true, "message" to "Please verify the phone number of this address.", "otp_required" to true)
+            val a = old ?: saveAddress(sub, u, null, r.b("save_as_address") != false)
             cart(r).address = a
             o("status" to true, "message" to "Address saved.", "otp_required" to false, "rates" to listOf(o("id" to 1, "method" to "flatrate_flatrate", "carrier" to "flatrate",
                 "carrier_title" to "Standard delivery", "method_title" to "Standard delivery", "method_description" to "2-4 days", "price" to totals(r, cart(r)).shipping,
@@ -686,12 +697,14 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         put("customer/account/rma/uploadimage") { r -> val u = me(r); val name = "rma-${next()}.jpg"; images[name] = r.raw
             val file = Regex("filename=\"([^\"]+)\"").find(String(r.raw, Charsets.ISO_8859_1))?.groupValues?.get(1) ?: name
             Regex("(image|document)_(\\d+)_\\d+\\.(\\w+)").matchEntire(file)?.let { m -> orders.firstOrNull { it.id == m.groupValues[2].toInt() && it.userId == u.id && it.status == "pending_payment_proof" }
-                ?.proofs?.add(o("id" to next(), "name" to file, "url" to "${r.base}/files/$name", "status" to "pending", "fileType" to m.groupValues[3])) }
+                ?.proofs?.add(o("id" to next(), "name" to file, "url" to "${r.base}/files/$name", "imageUrl" to "${r.base}/files/$name", "status" to "pending", "fileType" to m.groupValues[3])) }
             o("status" to true, "message" to "Uploaded.", "image_urls" to "${r.base}/files/$name") }
         // addresses
         put("getAddresses") { r -> val u = me(r); o("status" to true, "data" to u.addresses, "meta" to meta(r, 1, 50, u.addresses.size)) }
-        put("saveAddress") { r -> saveAddress(r, me(r), null); ok("Address saved.") }
+        put("saveAddress") { r -> val u = me(r); if (addressOtp(r.need("phone"))) return@put ok("We have sent a verification code to ${r.s("phone")}.", "otp_required" to true)
+            saveAddress(r, u, null); ok("Address saved.") }
         put("updateAddresses") { r -> val u = me(r); val a = u.addresses.firstOrNull { it["id"] == r.i("id", "address_id", "shipping_id") } ?: fail("Address not found.", 404)
+            if (addressOtp(r.need("phone"))) return@put ok("We have sent a verification code to ${r.s("phone")}.", "otp_required" to true)
             saveAddress(r, u, a); ok("Address updated.") }
         put("deleteAddress") { r -> val u = me(r); val a = u.addresses.firstOrNull { it["id"] == r.i("shipping_id") } ?: fail("Address not found.", 404)
             u.addresses.remove(a); if (a["is_default"] == true) u.addresses.firstOrNull()?.set("is_default", true); ok("Address deleted.") }
