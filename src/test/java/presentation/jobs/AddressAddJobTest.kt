@@ -34,6 +34,9 @@ class AddressAddJobTest : JobTestBase() {
         click("Edit")
         waitForText("7 Creek Road")
         press("Select a Area")
+        // The sheet keeps the list it opened with: opened before the city's areas came, it is closed and opened again.
+        waitFor("Dubai's areas") { t -> "Jumeirah" in t || false.also {
+            AppDriver.tapIcon("Close sheet"); waitFor { s -> s.none { "Close sheet" in it } }; press("Select a Area") } }
         click("Jumeirah")
         typeAt(2, "552223333")
         click("Update Address")
