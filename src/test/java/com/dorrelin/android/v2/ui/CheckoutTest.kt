@@ -29,8 +29,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.ShopServer
 import java.net.URL
+import java.util.Locale
 
 class CheckoutTest : ViewAppTestBase() {
     @Before
@@ -127,5 +129,18 @@ class CheckoutTest : ViewAppTestBase() {
             assertEquals(OrderSuccessfullActivity::class.java.name, waitFor { shadowOf(tabby).nextStartedActivity }.component?.className)
             assertEquals("tabby" to true, ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.let { it.payment to it.paid })
         } finally { ShopServer.shop.paymentsApproved = false }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun walletCreditIsAppliedByTappingApply() {
+        val pay = paymentScreen()
+        // Use opens the credit entry with the user's balance; Apply has the shop take it off the total.
+        tapWhereShown(pay.findViewById(R.id.btnUseCredit))
+        tapWhereShown(pay.findViewById(R.id.applyCredit))
+        val used = waitFor { pay.findViewById<View>(R.id.discountLay).takeIf { it.isShown } }
+        assertEquals(pay.getString(R.string.credit), pay.findViewById<TextView>(R.id.tvDiscountLabel).text)
+        assertEquals("- %.2f".format(Locale.US, ViewAppRun.demo.wallet), used.findViewById<TextView>(R.id.itemPrice).text)
+        assertEquals(pay.getString(R.string.remove), pay.findViewById<TextView>(R.id.btnUseCredit).text)
     }
 }

@@ -14,6 +14,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.Spinner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,7 +35,9 @@ class ItemDetailsTest : ViewAppTestBase() {
         val add = a.findViewById<TextView>(R.id.btnAddToCart)
         add.performClick()
         waitFor { add.text.takeIf { it == a.getString(R.string.checkout) } }
-        a.findViewById<android.view.View>(R.id.addToWishListLay).performClick()
+        // In stock, the sold-out "Add to wishlist" box stays hidden with its label; the heart adds the product.
+        assertFalse(a.findViewById<View>(R.id.tvMoveToWishList).isShown)
+        tapWhereShown(a.findViewById(R.id.ivHeart))
         waitFor { a.findViewById<TextView>(R.id.tvMoveToWishList).text.takeIf { it == "In your wishlist" } }
         assertTrue(101L in user.wishlist)
         // A first question to the seller opens the sheet of subjects to ask about.

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -65,5 +67,18 @@ class MainScreensTest : ViewAppTestBase() {
             "shippingID" to "${ViewAppRun.demo.addresses.last()["id"]}") }, "BuyBackOrderConfirmationFragment", true)
         val confirmation = waitFor { host.childFragmentManager.findFragmentByTag("BuyBackOrderConfirmationFragment")?.view }
         assertEquals(1, waitFor { confirmation.findViewById<RecyclerView>(R.id.rvOrderItem).adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun wishlistTabListsTheWishedProductsUnderItsToolbar() {
+        signInNewUser().wishlist += 101L
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        a.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.wishlistFragment
+        val list = waitFor { a.findViewById<RecyclerView?>(R.id.rvWishList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val bar = ((list.parent as View).parent as View).findViewById<View>(R.id.toolbar)
+        val (barAt, listAt) = listOf(bar, list).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertEquals(0, barAt)
+        assertTrue(listAt >= barAt + bar.height)
     }
 }

@@ -8,6 +8,12 @@ import com.dorrelin.android.v2.ui.activities.ContactUsActivity
 import com.dorrelin.android.v2.ui.activities.CountryLanguageActivity
 import com.dorrelin.android.v2.ui.activities.HelpActivity
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import android.graphics.Rect
+import android.os.Looper
+import android.view.MotionEvent
+import android.widget.CompoundButton
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
@@ -128,5 +134,25 @@ class SettingsScreenTest : ViewAppTestBase() {
         waitFor { ShadowToast.showedToast("Your account has been deactivated.").takeIf { it } }
         assertTrue(u.deleted)
         assertNull(AppPreferences(a).getString(AppPreferences.Key.USER_ID))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aTapOnTheNotificationsSwitchAsksBeforeTurningThemOffAndThePictureOpensThePicker() {
+        val a = settings()
+        // The finger lands on the switch; its row asks, then saves the answer.
+        val switch = a.findViewById<CompoundButton>(R.id.notificationSwitch)
+        switch.requestRectangleOnScreen(Rect(0, 0, switch.width, switch.height), true)
+        val at = Rect().also { switch.getGlobalVisibleRect(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        assertFalse(switch.isChecked)
+        assertFalse(AppPreferences(a).getBoolean(AppPreferences.Key.IS_NOTIFICATION_ENABLED, true))
+        // The profile picture offers the camera or the gallery.
+        tapWhereShown(a.findViewById(R.id.userProfileLay))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytGalleryPick).performClick()
+        assertEquals(55, shadowOf(a).nextStartedActivityForResult.requestCode)
     }
 }
