@@ -32,8 +32,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.ShopServer
 import java.net.URL
+import java.util.Locale
 
 class CheckoutTest : ViewAppTestBase() {
     @Before
@@ -163,5 +165,18 @@ class CheckoutTest : ViewAppTestBase() {
             assertEquals("Orders above AED 3,000.00 need a copy of your ID.", upload.findViewById<TextView>(R.id.uploadIDMsg).text.toString())
             waitFor { ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.takeIf { it.payment == "payfort" && it.paid } }
         } finally { ShopServer.shop.paymentsApproved = false }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun walletCreditIsAppliedByTappingApply() {
+        val pay = paymentScreen()
+        // Use opens the credit entry with the user's balance; Apply has the shop take it off the total.
+        tapWhereShown(pay.findViewById(R.id.btnUseCredit))
+        tapWhereShown(pay.findViewById(R.id.applyCredit))
+        val used = waitFor { pay.findViewById<View>(R.id.discountLay).takeIf { it.isShown } }
+        assertEquals(pay.getString(R.string.credit), pay.findViewById<TextView>(R.id.tvDiscountLabel).text)
+        assertEquals("- %.2f".format(Locale.US, ViewAppRun.demo.wallet), used.findViewById<TextView>(R.id.itemPrice).text)
+        assertEquals(pay.getString(R.string.remove), pay.findViewById<TextView>(R.id.btnUseCredit).text)
     }
 }

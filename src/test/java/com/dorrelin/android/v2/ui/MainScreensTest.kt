@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -83,5 +85,18 @@ class MainScreensTest : ViewAppTestBase() {
         sheet.findViewById<View>(R.id.cancelBtn).performClick()
         assertEquals("Your sell order has been cancelled.", ViewAppRun.alertText())
         assertEquals("REJECTED ORDER BY CLIENT", ViewAppRun.demo.buyback.last()["order_status"])
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun wishlistTabListsTheWishedProductsUnderItsToolbar() {
+        signInNewUser().wishlist += 101L
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        a.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.wishlistFragment
+        val list = waitFor { a.findViewById<RecyclerView?>(R.id.rvWishList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val bar = ((list.parent as View).parent as View).findViewById<View>(R.id.toolbar)
+        val (barAt, listAt) = listOf(bar, list).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertEquals(0, barAt)
+        assertTrue(listAt >= barAt + bar.height)
     }
 }
