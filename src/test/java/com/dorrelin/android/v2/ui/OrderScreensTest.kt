@@ -51,10 +51,7 @@ class OrderScreensTest : ViewAppTestBase() {
     @Test
     fun deliveredOrderOpenedFromALinkShowsItsAddressAndTracking() {
         val id = ViewAppRun.placeOrder()
-        ShopServer.shop.deliver(id)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val detail = OrderDetailsFragment().apply { arguments = bundleOf("orderID" to id) }
-        main.addFragment(detail, "OrderDetailsFragment", true)
+        val (main, detail) = deliveredOrderDetails(id)
         waitFor { detail.view?.findViewById<TextView>(R.id.tvDelivery)?.text?.takeIf { it.endsWith("United Arab Emirates") } }
         waitFor { detail.requireView().findViewById<View>(R.id.trackingDetailsView).takeIf { it.visibility == View.VISIBLE } }
         // Each step done shows its day ("dd MMM").
@@ -71,10 +68,7 @@ class OrderScreensTest : ViewAppTestBase() {
     @Config(qualifiers = "w360dp-h780dp")
     fun trackOrderOnADeliveredOrderOpensItsTrackingHistory() {
         val id = ViewAppRun.placeOrder()
-        ShopServer.shop.deliver(id)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val detail = OrderDetailsFragment().apply { arguments = bundleOf("orderID" to id) }
-        main.addFragment(detail, "OrderDetailsFragment", true)
+        val (main, detail) = deliveredOrderDetails(id)
         val track = waitFor { detail.view?.findViewById<TextView>(R.id.trackingDetailsView)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
         assertEquals(main.getString(R.string.track_order), track.text.toString())
         track.performClick()
@@ -121,10 +115,7 @@ class OrderScreensTest : ViewAppTestBase() {
     @Test
     fun claimWarrantyFromTheOrderMenuOpensTheWarrantyClaim() {
         val id = ViewAppRun.placeOrder()
-        ShopServer.shop.deliver(id)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val detail = OrderDetailsFragment().apply { arguments = bundleOf("orderID" to id) }
-        main.addFragment(detail, "OrderDetailsFragment", true)
+        val (main, detail) = deliveredOrderDetails(id)
         waitFor { detail.view?.findViewById<RecyclerView>(R.id.rvOrderItems)?.adapter?.itemCount?.takeIf { it > 0 } }
         detail.requireView().findViewById<View>(R.id.menuBtn).performClick()
         val menu = ShadowListPopupWindow.getLatestListPopupWindow()
@@ -132,6 +123,13 @@ class OrderScreensTest : ViewAppTestBase() {
         val next = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == CreateDisputeActivity::class.java.name } }
         val a = Robolectric.buildActivity(CreateDisputeActivity::class.java, next).setup().get()
         assertEquals(a.getString(R.string.claim_warranty), a.supportActionBar?.title)
+    }
+
+    /** The order, delivered, opened in the main screen as a link opens it. */
+    private fun deliveredOrderDetails(id: Int): Pair<MainActivity, OrderDetailsFragment> {
+        ShopServer.shop.deliver(id)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return main to OrderDetailsFragment().apply { arguments = bundleOf("orderID" to id) }.also { main.addFragment(it, "OrderDetailsFragment", true) }
     }
 
     /** A click on a button that takes one click a second. */
