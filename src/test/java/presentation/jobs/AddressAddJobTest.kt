@@ -36,7 +36,10 @@ class AddressAddJobTest : JobTestBase() {
         press("Select a Area")
         // The sheet keeps the list it opened with: opened before the city's areas came, it is closed and opened again.
         waitFor("Dubai's areas") { t -> "Jumeirah" in t || false.also {
-            AppDriver.tapIcon("Close sheet"); waitFor { s -> s.none { "Close sheet" in it } }; press("Select a Area") } }
+            AppDriver.tap("Close sheet") { n -> with(AppDriver) { n.text() }?.contains("Close sheet") == true }
+            waitFor { s -> s.none { "Close sheet" in it } }
+            press("Select a Area")
+        } }
         click("Jumeirah")
         typeAt(2, "552223333")
         click("Update Address")
