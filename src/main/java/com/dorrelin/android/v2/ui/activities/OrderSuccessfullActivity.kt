@@ -132,88 +132,23 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
         newFireBaseScreenEvent("OrderSuccessfullActivity", "purchase success")
 
         binding.tvOrderIDs.setSafeOnClickListener {
-            viewModel.clearCachedCart()
-            val intent = Intent(this, MainActivity::class.java).apply {
-                putExtra("to", "profileFragment")
-                // Clearing the task removes this screen from the back stack, so it cannot be
-                // returned to.
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            }
-            // A negative request code means no result comes back to onActivityResult, so this
-            // behaves like startActivity.
-            startActivityForResult(intent, -1, null)
-            overridePendingTransition(
-                R.anim.stay,
-                R.anim.slide_down
-            )
-
-            // making total rating
-            orderSuccessfullViewModel.sendUserOrderRating(
-                userOrderRatingRequest = UserOrderRatingRequest(
-                    type = "ORDER_PLACED",
-                    userId = userID,
-                    orderId = orderId,
-                    overallExperience = overallExperience(),
-                    ratingId = ratingList,
-                    otherComment = ""
-                )
-            )
-
+            openMainScreen("to", "profileFragment")
+            sendOrderPlacedRating()
         }
 
-        // The same rating request is built on the order id tap and the buy-back button. Here it is
+        // The same rating request is sent on the order id tap and the buy-back button. Here it is
         // sent before navigating away.
         binding.btnGoToHome.setSafeOnClickListener {
-            // making total rating
-            orderSuccessfullViewModel.sendUserOrderRating(
-                userOrderRatingRequest = UserOrderRatingRequest(
-                    type = "ORDER_PLACED",
-                    userId = userID,
-                    orderId = orderId,
-                    overallExperience = overallExperience(),
-                    ratingId = ratingList,
-                    otherComment = ""
-                )
-            )
-
-            viewModel.clearCachedCart()
-            val intent = Intent(this, MainActivity::class.java).apply {
-                putExtra("from", "order_Successful_screen")
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            }
-            startActivityForResult(intent, -1, null)
-            overridePendingTransition(
-                R.anim.stay,
-                R.anim.slide_down
-            )
-
-
+            sendOrderPlacedRating()
+            openMainScreen("from", "order_Successful_screen")
         }
 
         binding.buyBackView.tvWantToGet.text = getString(R.string.got_old_tech)
 
         // This sends the rating, then opens the buy-back screen as btnGoToHome opens the home.
         binding.buyBackView.btnAssesYourItem.setOnClickListener {
-            orderSuccessfullViewModel.sendUserOrderRating(
-                userOrderRatingRequest = UserOrderRatingRequest(
-                    type = "ORDER_PLACED",
-                    userId = userID,
-                    orderId = orderId,
-                    overallExperience = overallExperience(),
-                    ratingId = ratingList,
-                    otherComment = ""
-                )
-            )
-            viewModel.clearCachedCart()
-            val intent = Intent(this, MainActivity::class.java).apply {
-                putExtra("to", "BUY_BACK_SCREEN")
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            }
-            startActivityForResult(intent, -1, null)
-            overridePendingTransition(
-                R.anim.stay,
-                R.anim.slide_down
-            )
+            sendOrderPlacedRating()
+            openMainScreen("to", "BUY_BACK_SCREEN")
         }
 
         reviewReasonsAdapter = ReviewReasonsAdapter(
@@ -294,6 +229,36 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
 
     // back navigation is disabled on this screen
     override fun onBackPressed() {
+    }
+
+    // making total rating
+    private fun sendOrderPlacedRating() = orderSuccessfullViewModel.sendUserOrderRating(
+        userOrderRatingRequest = UserOrderRatingRequest(
+            type = "ORDER_PLACED",
+            userId = userID,
+            orderId = orderId,
+            overallExperience = overallExperience(),
+            ratingId = ratingList,
+            otherComment = ""
+        )
+    )
+
+    /** Opens the main screen with the extra [key] = [value], leaving the cached cart empty. */
+    private fun openMainScreen(key: String, value: String) {
+        viewModel.clearCachedCart()
+        val intent = Intent(this, MainActivity::class.java).apply {
+            putExtra(key, value)
+            // Clearing the task removes this screen from the back stack, so it cannot be
+            // returned to.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        }
+        // A negative request code means no result comes back to onActivityResult, so this
+        // behaves like startActivity.
+        startActivityForResult(intent, -1, null)
+        overridePendingTransition(
+            R.anim.stay,
+            R.anim.slide_down
+        )
     }
 
     private fun happyReviewUi() {
