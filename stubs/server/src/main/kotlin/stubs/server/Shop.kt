@@ -320,7 +320,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "phone_verification_required" to (u != null && norm(u.phone) !in confirmed), "email_verification_required" to (u != null && norm(u.email) !in confirmed), "cashback_opt_in" to (u?.cashback == true),
             "cashback_details" to null,  // the shop gives no cashback on a cart
             "selected_shipping_rate" to c.shipping?.let { o("method" to it, "carrier_title" to "Standard delivery", "method_title" to "Standard delivery", "price" to "${t.shipping}", "formatted_price" to fmt(r, t.shipping)) },
-            "payment" to c.payment?.let { m -> o("method" to m, "method_title" to paymentMethods(r).first { it["method"] == m }["method_title"]) },
+            "payment" to c.payment?.let { m -> o("method" to m, "method_title" to (paymentMethods(r).firstOrNull { it["method"] == m }?.get("method_title") ?: m)) },
             "billing_address" to u?.addresses?.firstOrNull { it["is_default"] == true }?.let { a -> o("id" to a["id"], "address1" to a["address"], "city" to a["city"], "state" to a["state"],
                 "country" to a["country"], "countryName" to a["country_name"], "firstName" to a["first_name"], "lastName" to a["last_name"], "phone" to a["phone"],
                 "postcode" to a["postcode"], "isEditRequired" to false) })

@@ -46,7 +46,7 @@ class CheckoutTest : ViewAppTestBase() {
     /** The next screen of class [c] the app started; its started screens are recorded together (the main screen also asks for permissions). */
     private fun next(c: Class<*>) = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
 
-    /** The payment screen, reached from a cart with one item; [onCart] acts on the cart first. */
+    /** The payment screen, reached from a cart with one item, once it has the shop's totals; [onCart] acts on the cart first. */
     private fun paymentScreen(onCart: (CartFragment) -> Unit = {}): PaymentActivity {
         ViewAppRun.fillCart()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "cartFragment")).setup().get()
@@ -54,7 +54,10 @@ class CheckoutTest : ViewAppTestBase() {
         waitFor { cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.adapter?.itemCount?.takeIf { it > 0 } }
         onCart(cart)
         cart.requireView().findViewById<View>(R.id.continueBtn).performClick()
-        return Robolectric.buildActivity(PaymentActivity::class.java, next(PaymentActivity::class.java)).setup().get()
+        // The screen acts once the shop's totals have come, with its payment methods.
+        val pay = Robolectric.buildActivity(PaymentActivity::class.java, next(PaymentActivity::class.java)).setup().get()
+        waitFor { (pay.findViewById<RecyclerView>(R.id.rvPaymentMethods).adapter as PaymentMethodsAdapter).currentList.takeIf { it.isNotEmpty() } }
+        return pay
     }
 
     /** Picks the payment method of [type] on [pay]'s list. */
@@ -174,8 +177,7 @@ class CheckoutTest : ViewAppTestBase() {
         // Use opens the credit entry with the user's balance; Apply has the shop take it off the total.
         tapWhereShown(pay.findViewById(R.id.btnUseCredit))
         tapWhereShown(pay.findViewById(R.id.applyCredit))
-        val used = waitFor { pay.findViewById<View>(R.id.discountLay).takeIf { it.isShown } }
-        assertEquals(pay.getString(R.string.credit), pay.findViewById<TextView>(R.id.tvDiscountLabel).text)
+        val used = waitFor { pay.findViewById<View>(R.id.discountLay).takeIf { it.isShown && pay.findViewById<TextView>(R.id.tvDiscountLabel).text == pay.getString(R.string.credit) } }
         assertEquals("- %.2f".format(Locale.US, ViewAppRun.demo.wallet), used.findViewById<TextView>(R.id.itemPrice).text)
         assertEquals(pay.getString(R.string.remove), pay.findViewById<TextView>(R.id.btnUseCredit).text)
     }
