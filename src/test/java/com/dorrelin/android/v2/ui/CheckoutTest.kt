@@ -24,7 +24,9 @@ import com.dorrelin.android.v2.ui.activities.PaymentActivity
 import com.dorrelin.android.v2.ui.activities.TabbyWebViewActivity
 import com.dorrelin.android.v2.ui.activities.TamaraPaymentActivity
 import com.dorrelin.android.v2.ui.activities.UploadIdAfterOrderActivity
+import com.dorrelin.android.v2.adapters.CartMainAdapter
 import com.dorrelin.android.v2.adapters.PaymentMethodsAdapter
+import com.dorrelin.android.v2.models.MoreActionModel
 import com.dorrelin.android.v2.ui.fragments.CartFragment
 import com.payfort.fortpaymentsdk.FortSdk
 import org.junit.Assert.assertEquals
@@ -33,6 +35,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 import stubs.server.ShopServer
 import java.net.URL
 import java.util.Locale
@@ -180,5 +184,41 @@ class CheckoutTest : ViewAppTestBase() {
         val used = waitFor { pay.findViewById<View>(R.id.discountLay).takeIf { it.isShown && pay.findViewById<TextView>(R.id.tvDiscountLabel).text == pay.getString(R.string.credit) } }
         assertEquals("- %.2f".format(Locale.US, ViewAppRun.demo.wallet), used.findViewById<TextView>(R.id.itemPrice).text)
         assertEquals(pay.getString(R.string.remove), pay.findViewById<TextView>(R.id.btnUseCredit).text)
+    }
+
+    /** The cart with the filled-in item, its rows shown; [before] changes the shop first. */
+    private fun openCart(before: () -> Unit = {}): CartFragment {
+        ViewAppRun.fillCart(); before()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("to", "cartFragment")).setup().get()
+        val cart = waitFor { main.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment? }
+        waitFor { cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.adapter?.itemCount?.takeIf { it > 0 } }
+        return cart
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun continueListsTheSoldOutItemAndRemoveAllTakesItOut() {
+        try {
+            val cart = openCart { ShopServer.shop.offers.getValue(1901L).stock = 0 }
+            tapWhereShown(cart.requireView().findViewById(R.id.continueBtn))
+            val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rvSoldOutItems) != null } }
+            assertEquals(1, waitFor { dialog.findViewById<RecyclerView>(R.id.rvSoldOutItems).adapter?.itemCount?.takeIf { it > 0 } })
+            tapWhereShown(dialog.findViewById(R.id.tvRemoveAll))
+            // The shop's cart and the cart's rows no longer hold the sold-out item.
+            waitFor { ShopServer.shop.carts.getValue("u:${ViewAppRun.demo.id}").lines.takeIf { 1901L !in it } }
+            waitFor { (cart.requireView().findViewById<RecyclerView>(R.id.rvMyCartItems).adapter as CartMainAdapter).currentList
+                .takeIf { stores -> stores.none { s -> s.items.orEmpty().any { it.totalQuantity?.toInt() == 0 } } } }
+        } finally { ShopServer.shop.offers.getValue(1901L).stock = 5 }
+    }
+
+    @Test
+    fun addressMenuEditOpensTheFormWithTheCartAddress() {
+        val cart = openCart()
+        cart.requireView().findViewById<View>(R.id.imgAddressMenu).performClick()
+        val menu = ShadowListPopupWindow.getLatestListPopupWindow()
+        menu.performItemClick((0 until menu.listView!!.count).first { (menu.listView!!.getItemAtPosition(it) as MoreActionModel).actionId == 1 })
+        val form = Robolectric.buildActivity(AddNewAddressActivity::class.java, next(AddNewAddressActivity::class.java)).setup().get()
+        // The form holds the street of the address the cart shows.
+        assertEquals(cart.requireView().findViewById<TextView>(R.id.tvAddress).text.split(',').first(), form.findViewById<EditText>(R.id.etAddress1).text.toString())
     }
 }

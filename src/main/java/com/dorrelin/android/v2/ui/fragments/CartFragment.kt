@@ -28,6 +28,7 @@ import com.dorrelin.android.v2.adapters.CartWithServicesAdapter
 import com.dorrelin.android.v2.adapters.SoldOutItemsAdapter
 import com.dorrelin.android.v2.core.database.AppDatabase
 import com.dorrelin.android.v2.databinding.FragmentMyCartBinding
+import com.dorrelin.android.v2.databinding.SoldoutItemsRemoveDialogBinding
 import com.dorrelin.android.v2.listeners.CartItemListener
 import com.dorrelin.android.v2.listeners.CartQuantityApiCall
 import com.dorrelin.android.v2.listeners.CartServicesListener
@@ -280,6 +281,15 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
 
         imageView.loadLoadingGif()
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        // Sold-out dialog: Remove all takes each listed item out through the cart's remove call.
+        val soldOutBinding = SoldoutItemsRemoveDialogBinding.inflate(layoutInflater)
+        soldOutBinding.rvSoldOutItems.adapter = soldOutItemsAdapter
+        soldOutBinding.tvRemoveAll.setOnClickListener {
+            soldOutItemsAdapter.currentList.forEach { removeCartItemAndReload(it, it.cartItemPosition ?: 0) }
+            soldOutItemsDialog.dismiss()
+        }
+        soldOutItemsDialog = AlertDialog.Builder(requireContext()).setView(soldOutBinding.root).create()
 
         binding.closeOutOfStockBtn.setOnClickListener {
             hideOutOfStockMsgLay()

@@ -11,9 +11,8 @@ import com.dorrelin.android.v2.ui.activities.AddNewAddressActivity
 class CartFragmentOnViewCreated7Action(private val cartFragment: CartFragment) : (MoreActionModel) -> Unit {
     override fun invoke(moreActionModel: MoreActionModel) {
         when (moreActionModel.actionId) {
-            // Action 1 tags the launch as cartFragment with extra code 11, but the result returns
-            // under request code 12.
-            1 -> cartFragment.startActivityForResult(Intent(cartFragment.requireActivity(), AddNewAddressActivity::class.java).apply { putExtra("from", "cartFragment"); putExtra("requestCode", 11) }, 12)
+            // Action 1 edits the shown address with the same extras as the pencil (btnEdit).
+            1 -> cartFragment.startActivityForResult(Intent(cartFragment.requireActivity(), AddNewAddressActivity::class.java).apply { OnViewCreated11Extras(cartFragment)(this) }, 12)
             2 -> when {
                 // The button's current label picks the flow: the add-new-address label launches
                 // with cartAdd and code 13, any other label goes to moveToAddAddressActivity.
