@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obremex.obremex_sdk.ObremexSdk
 import com.obremex.obremex_sdk.R
+import com.obremex.obremex_sdk.data.model.response.Tenure
+import com.obremex.obremex_sdk.data.model.response.souhoola3.InstallmentsPlan
 import com.skydoves.powerspinner.PowerSpinnerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -209,6 +211,13 @@ class ObremexSdkFlowTest {
             pick("ValU")
             edit(R.id.et_valu_mobile_number, "01012345678")
             click(R.id.btn_proceed_payment)
+            // A down payment prices the plans on what it leaves (the screen skips the inquiry its opening schedules for a second later).
+            fun plan() = (sheetView(R.id.valu_installment_plan_list) as AdapterView<*>?)?.adapter?.takeIf { it.count > 0 }?.getItem(0) as Tenure?
+            val whole = waitFor { plan() }
+            Thread.sleep(1100)
+            type(R.id.et_valu_options_down_payment, "100")
+            val rest = waitFor { plan()?.takeIf { it.emi!! < whole.emi!! } }
+            assertEquals(ShopServer.shop.orders.last().t.grand - 100, rest.emi!! * rest.tenorMonth!! - rest.adminFees!!, 0.05)
             firstRow(R.id.valu_installment_plan_list).performClick()
             sheetView(R.id.chb_agree)!!.performClick()
             click(R.id.btn_proceed_payment)
@@ -253,12 +262,18 @@ class ObremexSdkFlowTest {
             edit(R.id.et_souhoola_phone_number, "01012345678")
             click(R.id.btn_proceed_payment)
             assertEquals(3, waitFor { (sheetView(R.id.souhoola_installment_plan_list) as AdapterView<*>?)?.adapter?.count?.takeIf { it > 0 } })
+            // A down payment asks for plans on the rest, which the summary names as the financed amount.
+            fun plan() = (sheetView(R.id.souhoola_installment_plan_list) as AdapterView<*>).adapter.takeIf { it.count > 0 }?.getItem(0) as InstallmentsPlan?
+            val whole = plan()!!
+            type(R.id.et_souhoola_options_down_payment, "100")
+            waitFor { plan()?.takeIf { it.adminFees < whole.adminFees } }
             // A plan leads to the summary, where each amount has its label beside it.
             firstRow(R.id.souhoola_installment_plan_list).performClick()
             (sheetView(R.id.chb_agree) as android.widget.CheckBox).isChecked = true
             click(R.id.btn_proceed_payment)
             val financed = waitFor { (sheetView(R.id.tv_financed_amount) as TextView?)?.takeIf { it.text.isNotEmpty() } }
             assertEquals("Financed amount", ((financed.parent as ViewGroup).getChildAt(0) as TextView).text)
+            assertEquals(ShopServer.shop.orders.last().t.grand - 100, financed.text.split(' ').last().toDouble(), 0.005)
         }
     }
 
@@ -321,5 +336,21 @@ class ObremexSdkFlowTest {
             waitFor { sheetView(R.id.success_btn_done) }.performClick()
         } }
         assertEquals(listOf("failure", "success") to true, outcomes.toList() to ShopServer.shop.orders.last().paid)
+    }
+
+    @Test
+    fun forsaResendCodeSendsANewCodeThatPays() = approved {
+        openSdk().run {
+            pick("Forsa")
+            firstRow(R.id.forsa_plan_list).performClick()
+            sheetView(R.id.chb_agree)!!.performClick()
+            edit(R.id.wallet_et_phone_number, "01012345678")
+            click(R.id.btn_proceed_payment)
+            val first = waitFor { sheetView(R.id.otpView)?.let { ShopServer.lastOtp("201012345678") } }
+            click(R.id.otp_tv_resend_code)
+            waitFor { ShopServer.lastOtp("201012345678")?.takeIf { it != first } }
+            otp("201012345678")
+            paid()
+        }
     }
 }

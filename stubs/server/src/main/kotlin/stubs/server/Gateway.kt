@@ -59,8 +59,8 @@ class Gateway(private val s: Shop) {
     private fun saved(token: String, pan: String) = o("token" to token, "masked_pan" to "xxxx-xxxx-xxxx-${pan.takeLast(4)}",
         "card_subtype" to if (pan.startsWith("4")) "Visa" else "MasterCard", "card_expired" to false, "user_added" to true)
     private fun luhn(pan: String) = pan.length in 12..19 && pan.reversed().mapIndexed { i, c -> (c - '0').let { if (i % 2 == 1) (it * 2).let { d -> d / 10 + d % 10 } else it } }.sum() % 10 == 0
-    private fun plans(od: Shop.Order) = listOf(3, 6, 12).map { m -> val fee = s.round2(od.t.grand * 0.02 * m / 3)
-        o("tenure" to m, "tenor" to m, "tenorMonth" to m, "installment" to ((od.t.grand + fee) / m).roundToLong(), "emi" to s.round2((od.t.grand + fee) / m), "adminFees" to fee,
+    private fun plans(od: Shop.Order, amount: Double = od.t.grand) = listOf(3, 6, 12).map { m -> val fee = s.round2(amount * 0.02 * m / 3)
+        o("tenure" to m, "tenor" to m, "tenorMonth" to m, "installment" to ((amount + fee) / m).roundToLong(), "emi" to s.round2((amount + fee) / m), "adminFees" to fee,
             "downPayment" to 0.0, "rate" to 2.0 * m / 3, "purchase_fee" to 0, "id" to m, "hasOffer" to false, "offerCode" to "", "offerDescription" to "",
             "isSelected" to (m == 6), "description" to "$m months") }
 
@@ -106,7 +106,8 @@ class Gateway(private val s: Shop) {
             o("id" to od.id, "integration" to 100, "gateway" to "stand-in", "type" to "installments", "live" to false, "message" to "", "has_discount" to false, "discounts" to emptyList<Any>(),
                 "order_amount_cents" to cents(od), "valu_config" to o("allow_cashback" to false, "allow_gift_card" to false, "allow_downpayment" to true),
                 "bank_installments" to s.list("banks").map { o("name" to it.f("name"), "bank_logo" to "${r.base}/img/bank-${it.f("id")}.png", "plans" to plans(od)) }) }
-        put("valu_checkout/valu_tenure_inquiry") { r -> o("tenure_list" to plans(order(r.need("payment_token")))) }
+        put("valu_checkout/valu_tenure_inquiry") { r -> val od = order(r.need("payment_token"))
+            o("tenure_list" to plans(od, s.round2(od.t.grand - listOf("down_payment", "gift_card_amount", "cashback_amount").sumOf { r.d(it) ?: 0.0 }))) }
         put("valu_checkout") { r -> confirm(txn(r, r.need("reference").removePrefix("REF-")), r.s("otp")) }
         put("premium6-online/tenures") { r -> o("tenures" to plans(order(r.need("payment_token")))) }
         put("premium6-online/verify-otp") { r -> confirm(txn(r, r.need("transaction")), r.s("otp")).also { it["redirect_url"] = "${r.base}/api/acceptance/post_pay?success=${it["success"]}&id=${it["id"]}" } }
@@ -120,8 +121,8 @@ class Gateway(private val s: Shop) {
         put("nift_otp/otp_confirm") { r -> confirm(txn(r, r.need("ref").removePrefix("REF-")), r.s("pp_OTP")) }
         put("omannet_callback/otp_verify") { r -> confirm(txn(r, r.need("payment_id")), r.s("otp"))
             .also { it["redirect_url"] = "${r.base}/api/acceptance/post_pay?success=${it["success"]}&pending=false&id=${it["id"]}" } }
-        put("souhoolav3-online/installment-plans") { r -> val od = order(r.need("payment_token")); r.need("phone_number")
-            o("enable_down_payment" to true, "financed_amount" to od.t.grand, "discount_amount" to 0.0, "installments_plans" to plans(od)) }
+        put("souhoolav3-online/installment-plans") { r -> val od = order(r.need("payment_token")); r.need("phone_number"); val rest = s.round2(od.t.grand - (r.d("down_payment") ?: 0.0))
+            o("enable_down_payment" to true, "financed_amount" to rest, "discount_amount" to 0.0, "installments_plans" to plans(od, rest)) }
         put("souhoolav3-online/update-down-payment") { r -> routes["souhoolav3-online/installment-plans"]!!(r.with("phone_number" to "-")) }
         put("souhoolav3-online/send-otp") { r -> val od = order(r.need("payment_token")); val t = open(r, od, "SOUHOOLAV3", true, od.address["phone"] as String)
             o("success" to true, "message" to "OTP sent.", "transaction_id" to t["id"], "reference" to t["reference"]) }

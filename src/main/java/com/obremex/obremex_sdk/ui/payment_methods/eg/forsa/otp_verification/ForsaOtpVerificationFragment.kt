@@ -77,6 +77,9 @@ class ForsaOtpVerificationFragment :
             paymentMethod = arguments.getParcelable("payment_method")!!
             transactionReference = arguments.getString(TRANSACTION_REFERENCE_KEY)!!
             viewModel.mobileNumber = getArguments()?.getString(MOBILE_NUMBER_KEY)!!
+            binding.otpTvResendCode.setOnClickListener {
+                viewModel.resendOtp(paymentMethod.key, transactionReference)
+            }
 
         } else {
             requiredDataNotFound(this, navController)

@@ -3,6 +3,7 @@ package com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification
 import androidx.lifecycle.viewModelScope
 
 import com.obremex.obremex_sdk.data.model.request.forsa.ForsaLoanRequest
+import com.obremex.obremex_sdk.data.model.request.forsa.ForsaResendOtpRequest
 import com.obremex.obremex_sdk.data.model.response.forsa.pay.ForsaPayDTO
 import com.obremex.obremex_sdk.data.remote.ResponseWrapper
 import com.obremex.obremex_sdk.domain.usecase.ForsaUseCase
@@ -41,6 +42,14 @@ class ForsaOtpViewModel(
 
                 is ResponseWrapper.Error -> setError(response.message)
             }
+        }
+    }
+
+    fun resendOtp(paymentToken: String, reference: String) {
+        _loading.value = true
+        viewModelScope.launch {
+            forsaUseCard.forsaResendOtp(ForsaResendOtpRequest(paymentToken, reference))
+            _loading.value = false
         }
     }
 
