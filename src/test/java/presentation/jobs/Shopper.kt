@@ -54,10 +54,10 @@ object Shopper {
         return demo.addresses.last()["id"] as Int
     }
 
-    /** Answers the image picker the app has opened (Android's "get content") with a photo from the gallery. */
-    fun pickPhoto(activity: Activity) {
+    /** Answers the image picker the app has opened (Android's "get content") with a photo from the gallery (or the file of [bytes]). */
+    fun pickPhoto(activity: Activity, bytes: ByteArray = ByteArray(256) { it.toByte() }) {
         val photo = Uri.parse("content://media/external/images/1")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { ByteArray(256) { it.toByte() }.inputStream() }
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { bytes.inputStream() }
         AppDriver.waitFor("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
         shadowOf(Looper.getMainLooper()).idle()

@@ -694,8 +694,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
                 to.equals("Closed", true) && rm["status"] == "resolved" -> rm["status"] = "closed"
                 else -> fail("This return can no longer be changed.") }
             ok("Return updated.") }
-        put("customer/account/rma/uploadimage") { r -> val u = me(r); val name = "rma-${next()}.jpg"; images[name] = r.raw
-            val file = Regex("filename=\"([^\"]+)\"").find(String(r.raw, Charsets.ISO_8859_1))?.groupValues?.get(1) ?: name
+        put("customer/account/rma/uploadimage") { r -> val u = me(r); val f = r.file ?: fail("Please choose a file."); val name = "rma-${next()}.${f.ext}"; images[name] = f.bytes
+            val file = f.name
             Regex("(image|document)_(\\d+)_\\d+\\.(\\w+)").matchEntire(file)?.let { m -> orders.firstOrNull { it.id == m.groupValues[2].toInt() && it.userId == u.id && it.status == "pending_payment_proof" }
                 ?.proofs?.add(o("id" to next(), "name" to file, "url" to "${r.base}/files/$name", "imageUrl" to "${r.base}/files/$name", "status" to "pending", "fileType" to m.groupValues[3])) }
             o("status" to true, "message" to "Uploaded.", "image_urls" to "${r.base}/files/$name") }
@@ -842,8 +842,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         val p = r.path
         when {
             p.startsWith("/img/") -> return Raw("image/png", png)
-            p.startsWith("/files/") -> return Raw("image/jpeg", images[p.substringAfterLast('/')] ?: fail("Not found.", 404))
-            p.startsWith("/invoice/") -> return routes["invoice"]!!(r)
+            p.startsWith("/files/") -> return p.substringAfterLast('/').let { Raw(java.net.URLConnection.guessContentTypeFromName(it) ?: "application/octet-stream", images[it] ?: fail("Not found.", 404)) }
+            p.startsWith("/invoice/") || p.startsWith("/sc-1-order-invoice/") -> return routes["invoice"]!!(r)
             p.startsWith("/pay/") -> return routes["pay"]!!(r)
         }
         if (p.startsWith("/v1/intention/")) return gateway.call("intention", r)

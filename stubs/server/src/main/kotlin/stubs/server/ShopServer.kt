@@ -48,6 +48,17 @@ class Req(val method: String, val path: String, val query: Map<String, String>, 
     fun b(vararg keys: String) = s(*keys)?.let { it == "true" || it == "1" }
     fun arr(key: String) = obj[key] as? JsonArray ?: JsonArray(emptyList())
     fun need(vararg keys: String) = s(*keys) ?: fail("The ${keys.first().replace('_', ' ')} field is required.")
+    /** The file part of a multipart call: its filename, its bytes and its extension (the filename's, else its content type's). */
+    val file: FilePart? get() {
+        val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.substringBefore(';')?.trim('"')?.takeIf { it.isNotEmpty() } ?: return null
+        return String(raw, Charsets.ISO_8859_1).split("--$boundary").firstNotNullOfOrNull { p -> val head = p.substringBefore("\r\n\r\n")
+            Regex("filename=\"([^\"]*)\"").find(head)?.let { FilePart(it.groupValues[1], Regex("(?i)content-type:\\s*([^;\\s]+)").find(head)?.groupValues?.get(1) ?: "",
+                p.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)) } }
+    }
+}
+
+class FilePart(val name: String, val type: String, val bytes: ByteArray) {
+    val ext get() = name.substringAfterLast('.', "").ifEmpty { type.substringAfter('/', "bin") }
 }
 
 /** Kotlin values (maps, lists, numbers, strings) to JSON. */

@@ -27,6 +27,8 @@ class ViewApi(private val s: Shop) {
     private val chats = mutableListOf<Rec>()
     private val disputes = mutableListOf<Rec>()
     private val messages = mutableListOf<Rec>()
+    /** Each user's profile picture: the name of its uploaded file, as setSettings names it. */
+    private val pictures = mutableMapOf<Int, String>()
     private val sellers get() = s.list("sellers").map { it.jsonObject }
 
     private fun ok(msg: String = "", vararg more: Pair<String, Any?>) = o("status" to "true", "success" to "true", "message" to msg, *more)
@@ -101,7 +103,7 @@ class ViewApi(private val s: Shop) {
     private fun orderDetail(r: Req, od: Shop.Order): Rec { val st = s.store(od.lines.first().first); val d = disputes.lastOrNull { it["order_id"] == od.id }
         val steps = listOf("pending" to "Order received", "processing" to "Processing", "shipped" to "Shipped", "completed" to "Delivered")
         val at = steps.indexOfFirst { it.first == od.status }.let { if (od.status == "pending_payment") 0 else it }
-        return o("order_id" to od.id, "status" to label[od.status], "status_en" to label[od.status], "payment_mode" to od.payment, "currency" to od.currency,
+        return o("order_id" to od.id, "status" to label[od.status], "status_en" to label[od.status], "payment_mode" to (s.paymentMethods(r).firstOrNull { it["method"] == od.payment }?.get("method_title") ?: od.payment), "currency" to od.currency,
             "grand_total" to od.t.grand, "grand_total_float" to od.t.grand, "item_total" to od.t.sub, "shipping_price" to od.t.shipping, "cod_charges" to od.t.cod,
             "credit_used" to od.t.wallet, "credit_used_float" to od.t.wallet, "coupon_discount" to od.t.discount.toInt(), "coupon_discount_float" to od.t.discount,
             "tax" to 0, "vat_amount" to 0.0, "tax_label" to "VAT", "sale_date" to epoch(od.created),
@@ -506,10 +508,11 @@ class ViewApi(private val s: Shop) {
         // settings
         put("profile") { r -> val u = s.users.firstOrNull { "${it.id}" == r.s("other_user_id", "logged_user_id") && !it.deleted } ?: s.me(r)
             o("status" to "true", "result" to both(o("user_id" to u.id, "full_name" to "${u.first} ${u.last}".trim(), "user_name" to u.email.ifBlank { u.phone }, "email" to u.email,
-                "phone" to u.phone, "phone_no" to u.phone, "user_image" to img(r, "user-${u.id}"), "credits" to u.wallet, "currency" to s.cur(r), "gender" to u.gender,
+                "phone" to u.phone, "phone_no" to u.phone, "user_image" to (pictures[u.id]?.let { "${r.base}/files/$it" } ?: img(r, "user-${u.id}")), "credits" to u.wallet, "currency" to s.cur(r), "gender" to u.gender,
                 "access_token" to s.tokenOf(u), "id_name" to null,
                 "license_cr" to s.channel(r).f("cr"), "license_vat" to s.channel(r).f("vat"), "orders_count" to s.orders.count { it.userId == u.id }, "followings" to (follows[u.id]?.size ?: 0)))) }
         put("setSettings") { r -> val u = s.me(r); r.s("full_name")?.let { u.first = it.substringBefore(' '); u.last = it.substringAfter(' ', "") }
+            r.s("user_image")?.let { pictures[u.id] = it }
             r.s("email")?.let { e -> if (s.find(e)?.let { it != u } == true) fail("The email has already been taken."); u.email = e }; ok("Your profile has been updated.") }
         put("changePassword") { r -> reuse("changeUserPassword", r, "current_password" to r.s("old_password"), "password" to r.s("new_password"), "password_confirmation" to r.s("new_password")) }
         put("user/phone/change-request") { r -> val u = s.me(r); val to = r.need("phone")
@@ -522,8 +525,10 @@ class ViewApi(private val s: Shop) {
             // token: the hex MD5 of the account's e-mail address, as the app hashes it
             if (r.s("token") != java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(u.email.toByteArray())).toString(16)) fail("The account could not be verified.")
             u.deleted = true; s.tokens.values.removeAll { it == u.id }; ok("Your account has been deactivated.") }
-        for (n in listOf("uploadVerificationImage", "imageuploadapi.php", "upload-profile-image")) put(n) { r -> val u = s.user(r); val name = "id-${s.next()}.jpg"; s.images[name] = r.raw
-            ok("Uploaded.", "result" to both(o("image" to "${r.base}/files/$name", "url" to "${r.base}/files/$name")), "customer_id_url" to "${r.base}/files/$name", "id_name" to u?.first) }
+        for (n in listOf("uploadVerificationImage", "imageuploadapi.php", "upload-profile-image")) put(n) { r -> val u = s.user(r); val f = r.file ?: fail("Please choose a file.")
+            val name = "id-${s.next()}.${f.ext}"; s.images[name] = f.bytes
+            ok("Uploaded.", "result" to both(o("image" to "${r.base}/files/$name", "url" to "${r.base}/files/$name", "path" to "${r.base}/files/$name", "name" to name)),
+                "customer_id_url" to "${r.base}/files/$name", "id_name" to u?.first) }
         // addresses
         put("getAddress") { r -> o("status" to "true", "message" to "", "result" to s.me(r).addresses.map { addr(it) }) }
         put("addAddressNew") { r -> val u = s.me(r); val name = r.need("full_name")

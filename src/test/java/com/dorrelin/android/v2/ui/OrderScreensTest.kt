@@ -29,6 +29,11 @@ import android.os.Looper
 import com.dorrelin.android.v2.models.MoreActionModel
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
+import android.app.DownloadManager
+import android.webkit.WebView
+import com.dorrelin.android.v2.ui.activities.PDFInvoiceActivity
+import org.junit.Assert.assertTrue
+import java.net.URL
 import java.time.Duration
 
 class OrderScreensTest : ViewAppTestBase() {
@@ -113,16 +118,27 @@ class OrderScreensTest : ViewAppTestBase() {
     }
 
     @Test
-    fun claimWarrantyFromTheOrderMenuOpensTheWarrantyClaim() {
+    fun theOrderMenuOpensTheWarrantyClaimAndTheInvoice() {
         val id = ViewAppRun.placeOrder()
         val (main, detail) = deliveredOrderDetails(id)
         waitFor { detail.view?.findViewById<RecyclerView>(R.id.rvOrderItems)?.adapter?.itemCount?.takeIf { it > 0 } }
-        detail.requireView().findViewById<View>(R.id.menuBtn).performClick()
-        val menu = ShadowListPopupWindow.getLatestListPopupWindow()
-        menu.performItemClick((0 until menu.listView!!.count).first { (menu.listView!!.getItemAtPosition(it) as MoreActionModel).actionId == 5 })
-        val next = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == CreateDisputeActivity::class.java.name } }
-        val a = Robolectric.buildActivity(CreateDisputeActivity::class.java, next).setup().get()
+        // The payment reads as its method's title.
+        assertEquals("Cash on delivery", detail.requireView().findViewById<TextView>(R.id.tvPaymentType).text.toString())
+        fun pick(action: Int) { detail.requireView().findViewById<View>(R.id.menuBtn).performClick()
+            val menu = ShadowListPopupWindow.getLatestListPopupWindow()
+            menu.performItemClick((0 until menu.listView!!.count).first { (menu.listView!!.getItemAtPosition(it) as MoreActionModel).actionId == action }) }
+        fun <T> next(c: Class<T>) = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
+        pick(5)
+        val a = Robolectric.buildActivity(CreateDisputeActivity::class.java, next(CreateDisputeActivity::class.java)).setup().get()
         assertEquals(a.getString(R.string.claim_warranty), a.supportActionBar?.title)
+        // Invoice downloads the order's PDF from the shop the setting names, and its screen shows it.
+        pick(4)
+        val pdf = Robolectric.buildActivity(PDFInvoiceActivity::class.java, next(PDFInvoiceActivity::class.java)).setup().get()
+        val url = "${ShopServer.url}/sc-1-order-invoice/$id"
+        assertTrue(shadowOf(pdf.findViewById<WebView>(R.id.pdfWebView)).lastLoadedUrl.endsWith("url=$url"))
+        val downloads = shadowOf(pdf.getSystemService(DownloadManager::class.java))
+        assertEquals(listOf(url, url), (0 until downloads.requestCount).map { shadowOf(downloads.getRequest(it.toLong())).uri.toString() })
+        assertEquals("application/pdf", URL(url).openConnection().contentType)
     }
 
     /** The order, delivered, opened in the main screen as a link opens it. */

@@ -34,6 +34,11 @@ import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.ByteArrayOutputStream
+import java.net.URL
 
 class SettingsScreenTest : ViewAppTestBase() {
     @Before
@@ -149,8 +154,8 @@ class SettingsScreenTest : ViewAppTestBase() {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    fun aTapOnTheNotificationsSwitchAsksBeforeTurningThemOffAndThePictureOpensThePicker() {
-        val a = settings()
+    fun aTapOnTheNotificationsSwitchAsksBeforeTurningThemOffAndAPickedPictureReachesTheProfile() {
+        val u = signInNewUser(); val a = settings()
         // The finger lands on the switch; its row asks, then saves the answer.
         val switch = a.findViewById<CompoundButton>(R.id.notificationSwitch)
         switch.requestRectangleOnScreen(Rect(0, 0, switch.width, switch.height), true)
@@ -164,6 +169,18 @@ class SettingsScreenTest : ViewAppTestBase() {
         // The profile picture offers the camera or the gallery.
         tapWhereShown(a.findViewById(R.id.userProfileLay))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytGalleryPick).performClick()
-        assertEquals(55, shadowOf(a).nextStartedActivityForResult.requestCode)
+        val picker = shadowOf(a).nextStartedActivityForResult
+        assertEquals(55, picker.requestCode)
+        // The picked picture is uploaded, and saved with the name it is kept under.
+        val photo = Uri.parse("content://media/external/images/2")
+        shadowOf(a.contentResolver).registerInputStreamSupplier(photo) { ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray().inputStream() }
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        waitFor { a.imageName }
+        a.findViewById<EditText>(R.id.etName).setText("Pic User")
+        tapWhereShown(a.findViewById(R.id.btnSave))
+        assertEquals("Your profile has been updated.", waitFor { a.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() })
+        waitFor { (a.findViewById<View>(R.id.snackbar_text) == null).takeIf { it } }
+        val picture = waitFor { ViewAppRun.view("profile", """{"user_id":"${u.id}"}""").getJSONObject("result").getString("user_image").takeIf { "/files/" in it } }
+        assertEquals("image/jpeg", URL(picture).openConnection().contentType)
     }
 }

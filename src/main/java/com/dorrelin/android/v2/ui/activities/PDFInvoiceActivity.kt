@@ -19,13 +19,14 @@ import com.dorrelin.android.v2.databinding.ActivityPDFInvoiceBinding
 import com.dorrelin.android.v2.utils.toast
 
 import dagger.hilt.android.AndroidEntryPoint
+import data.remote.api.serverUrl
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class PDFInvoiceActivity : Hilt_PDFInvoiceActivity() {
 
     private lateinit var binding: ActivityPDFInvoiceBinding
     var orderID: String? = null
-    private val iframeUrl = "https://api.store.example/sc-1-order-invoice"
+    private val iframeUrl = serverUrl("https://api.store.example/sc-1-order-invoice")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +53,7 @@ class PDFInvoiceActivity : Hilt_PDFInvoiceActivity() {
 
     // Queues the invoice PDF in the system download manager, passing the WebView session cookies along
     private fun download(orderID: String?) {
-        val url = "https://api.store.example/sc-1-order-invoice/$orderID"
+        val url = serverUrl("https://api.store.example/sc-1-order-invoice/$orderID")
         val request = DownloadManager.Request(Uri.parse(url))
         // The system download manager does not share this app's WebView session, so the cookies
         // for this URL are copied into the request.

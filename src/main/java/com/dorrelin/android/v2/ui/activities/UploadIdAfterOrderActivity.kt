@@ -194,11 +194,7 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
             // The copy gives a mutable ARGB_8888 bitmap whatever config the decoder produced.
             val result = bitmap.copy(Bitmap.Config.ARGB_8888, true)
             binding.IDImg.loadImageBitMap(result)
-            // The file is written from the view's drawable, so the upload matches the image being
-            // shown.
-            val image = binding.IDImg.drawable
-            val bitmap1 = (image as BitmapDrawable).bitmap
-            val file : File? = bitmapToFile(bitmap1)
+            val file : File? = bitmapToFile(result)
             type = getString(R.string.user).toRequestBody("multipart/form-data".toMediaTypeOrNull())
             val imageRequectBody = file?.let { it.asRequestBody("multipart/form-data".toMediaTypeOrNull()) }
             body = imageRequectBody?.let { MultipartBody.Part.createFormData("image", file?.name, it) }

@@ -79,6 +79,7 @@ import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity.
 import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity.Companion.COUNTRY_UAE
 import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity.Companion.LOCALE_AR
 import dagger.hilt.android.AndroidEntryPoint
+import data.remote.api.serverUrl
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -1218,7 +1219,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
     }
 
     private fun download(orderID: Int?) {
-        val url = "https://api.store.example/sc-1-order-invoice/$orderID"
+        val url = serverUrl("https://api.store.example/sc-1-order-invoice/$orderID")
         val request = DownloadManager.Request(Uri.parse(url))
         // Reuses the WebView cookie for this URL, so the download carries the same session as the
         // web pages.
