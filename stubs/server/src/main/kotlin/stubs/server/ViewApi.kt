@@ -75,13 +75,18 @@ class ViewApi(private val s: Shop) {
         val items = c.lines.map { (id, q) -> val of = s.offers[id]!!
             card(r, of) + o("cart_id" to id, "item_name" to of.title, "item_image" to img(r, of.p.id), "quantity" to q, "total_quantity" to of.stock, "item_total" to s.round2(s.px(r, of.price) * q),
                 "price_label" to s.cur(r), "store_id" to of.p.seller, "store_name" to store(of.p.seller).f("name"), "merchant_id" to of.p.seller, "service_id" to c.services[id]?.joinToString(","),
-                "item_type" to "product", "sku_code" to "SKU-$id", "size" to of.variant, "buyable" to "1", "is_quantity_low" to (of.stock < 3)) }
+                "item_type" to "product", "sku_code" to "SKU-$id", "size" to of.variant, "buyable" to "1", "is_quantity_low" to (of.stock in 1..2),
+                "quantity_message" to if (of.stock in 1..2) "Only ${of.stock} left" else null) }
+        // after each product, one row per add-on attached to it (CartWithServicesAdapter draws a row of another type as an add-on, with its remove)
+        val rows = items.flatMap { p -> val id = p["cart_id"] as Long; listOf(p) + c.services[id].orEmpty().map { sid -> val sv = s.services.first { it.f("id").toInt() == sid }
+            val px = s.px(r, sv.f("price").toDouble()); o("item_type" to "service", "service_id" to "$sid", "product_id" to id, "title" to sv.f("title"), "description" to sv.f("description"),
+                "price" to px, "market_price" to px, "discount_percentage" to "0", "currency" to s.cur(r), "store_id" to p["store_id"], "quantity" to p["quantity"], "total_quantity" to p["total_quantity"]) } }
         val shipTo = c.address ?: u?.addresses?.firstOrNull { it["is_default"] == true }
         return o("currency" to s.cur(r), "price_label" to s.cur(r), "item_total" to t.sub, "grand_total" to t.grand, "shipping_price" to t.shipping, "shipping_converted_price" to t.shipping,
             "services_total" to s.round2(t.sub - items.sumOf { it["item_total"] as Double }), "tax" to 0.0, "vat_amount" to 0.0, "tax_label" to "VAT", "saved_latter_list" to emptyList<Any>(),
             "coupon" to c.coupon?.let { o("coupon_code" to it, "message" to "Coupon applied") }, "shipping" to shipTo?.let { both(addr(it)) },
             "free_shipping_message" to if (t.shipping == 0.0) "Free shipping" else "Free shipping above ${s.fmt(r, s.px(r, 500.0))}",
-            "stores" to items.groupBy { it["store_id"] as Int }.map { (sid, its) -> both(o("store_id" to sid, "store_name" to store(sid).f("name"), "store_message" to null,
+            "stores" to rows.groupBy { it["store_id"] as Int }.map { (sid, its) -> both(o("store_id" to sid, "store_name" to store(sid).f("name"), "store_message" to null,
                 "is_express" to (sid == 1), "shipping_text" to "Delivery in 2-4 days", "items" to its)) })
     }
     private fun cartAnswer(r: Req, msg: String = "") = ok(msg, "result" to cart(r), "out_of_stock_message" to null)
@@ -288,11 +293,12 @@ class ViewApi(private val s: Shop) {
         put("getRelatedAndSimilar") { r -> val of = offer(r, "item_id", "id"); val sim = cards(r, mapOf("categories" to "${of.p.cat}", "limit" to "10")).filter { it["product_id"] != of.p.id }
             ok("", "data" to listOf(o("title" to "Similar products", "collection" to sim))) }
         put("getAffiliateItem") { _ -> o("status" to "false", "message" to "No offer for this item.") }
-        put("addProductServiceToCart") { r -> val of = offer(r, "item_id"); val c = s.cart(r)
+        // the app sends item_id = the service, product_id = the product
+        put("addProductServiceToCart") { r -> val of = offer(r, "product_id"); val c = s.cart(r)
             if (!c.lines.containsKey(of.id)) fail("Add the item to your cart first.")
-            val sid = r.i("product_id", "service_id") ?: fail("Please choose a service."); s.services.firstOrNull { it.f("id").toInt() == sid } ?: fail("Service not found.", 404)
+            val sid = r.i("item_id", "service_id") ?: fail("Please choose a service."); s.services.firstOrNull { it.f("id").toInt() == sid } ?: fail("Service not found.", 404)
             c.services.getOrPut(of.id) { mutableSetOf() } += sid; cartAnswer(r, "Service added.") }
-        put("removeProductServiceFromCart") { r -> s.cart(r).services[offer(r, "item_id").id]?.remove(r.i("product_id", "service_id")); cartAnswer(r, "Service removed.") }
+        put("removeProductServiceFromCart") { r -> s.cart(r).services[offer(r, "product_id").id]?.remove(r.i("item_id", "service_id")); cartAnswer(r, "Service removed.") }
         // cart
         put("addToCart") { r -> val of = offer(r, "item_id"); val had = s.cart(r).lines[of.id]
             val q = (had ?: 0) + (r.i("qty") ?: 1); val add = ids(r, "services")

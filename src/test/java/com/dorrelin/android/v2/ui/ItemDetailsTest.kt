@@ -23,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.dorrelin.android.v2.ui.fragments.SearchFragment
+import com.dorrelin.android.v2.ui.fragments.CartFragment
+import android.webkit.WebView
+import stubs.server.ShopServer
 
 class ItemDetailsTest : ViewAppTestBase() {
     @Test
@@ -90,5 +93,41 @@ class ItemDetailsTest : ViewAppTestBase() {
         tapWhereShown(sheet.findViewById(R.id.btnSend))
         // The shop confirms the message went to this product's seller.
         assertEquals("Your message has been sent to ${item.requireView().findViewById<TextView>(R.id.sellerName).text}.", ViewAppRun.alertText())
+    }
+
+    /** The product page's add-on list (row 0 the extended warranty), once the product has loaded. */
+    private fun addOnRow(item: ItemDetailsFragment) = waitFor { item.view?.findViewById<RecyclerView>(R.id.rvService)?.findViewHolderForAdapterPosition(0)?.itemView }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun anAddOnsInfoArrowShowsItsDescription() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val item = ItemDetailsFragment().apply { arguments = bundleOf("item_id" to 101) }
+        main.addFragment(item, "ItemDetailsFragment", true)
+        tapWhereShown(addOnRow(item).findViewById(R.id.imgForward))
+        val text = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<WebView>(R.id.descViewText) } }
+        assertTrue(shadowOf(text).lastLoadData.data.contains("Adds one more year of cover."))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun anAddOnAddedOnTheProductPageIsListedInTheCartAndRemovedThere() {
+        val user = signInNewUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val item = ItemDetailsFragment().apply { arguments = bundleOf("item_id" to 101) }
+        main.addFragment(item, "ItemDetailsFragment", true)
+        tapWhereShown(addOnRow(item))
+        val add = item.requireView().findViewById<TextView>(R.id.btnAddToCart)
+        tapWhereShown(add)
+        waitFor { add.text.takeIf { it == main.getString(R.string.go_to_cart) } }
+        tapWhereShown(add)
+        // The cart lists the add-on under its product, with its own remove.
+        val cart = waitFor { main.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment? }
+        fun rows() = cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rvCart)
+        val addOn = waitFor { rows()?.findViewHolderForAdapterPosition(1)?.itemView }
+        assertEquals("Extended warranty 1 year", addOn.findViewById<TextView>(R.id.cartItemTitle).text.toString())
+        tapWhereShown(addOn.findViewById(R.id.item_clear))
+        waitFor { rows()?.adapter?.itemCount?.takeIf { it == 1 } }
+        assertTrue(ShopServer.shop.carts.getValue("u:${user.id}").services[101L].isNullOrEmpty())
     }
 }
