@@ -45,12 +45,14 @@ class ViewApi(private val s: Shop) {
     private fun offer(r: Req, vararg k: String) = s.offer(r.need(*k))
     private fun store(id: Int) = sellers.firstOrNull { it.f("id").toInt() == id } ?: fail("Store not found.", 404)
 
-    /** A card paid with "save_cards" is kept for its customer under its token, as the saved-card list reads it. */
+    /** A card paid with "save_cards" is kept for its customer under its token, as the saved-card list reads it: its gateway token (with the card's
+     *  checkout answer) in "tokens", which the app hands back to pay with the card. */
     private fun saveCard(r: Req) { val t = r.s("token") ?: return; if (r.b("save_cards") != true) return
         val c = r.s("checkout_request")?.let { Json.parseToJsonElement(it).jsonObject } ?: return; val u = s.me(r)
         if (u.cards.none { it["token_name"] == t }) u.cards += o("id" to s.next(), "token_name" to t, "card_number" to "**** ${c.f("last4")}", "card_type" to c.f("type"),
             "card_holder_name" to c.f("name"), "expiry" to "${c.f("expiry_month")}/${c.f("expiry_year")}", "merchant_reference" to r.s("merchant_reference"), "language" to r.lang,
-            "created_at" to s.now(), "updated_at" to s.now()) }
+            "created_at" to s.now(), "updated_at" to s.now(),
+            "tokens" to listOf(o("gateway" to "checkout", "response_data" to r.s("checkout_request"), "token_name" to t, "card_number" to "**** ${c.f("last4")}"))) }
 
     // ---- shapes ------------------------------------------------------------------------------------------------
     /** An offer as a product card (search, home, similar, wishlist and store items). */
@@ -336,13 +338,15 @@ class ViewApi(private val s: Shop) {
                 "coupon_discount" to t.discount, "coupon_message" to couponMsg, "credit_used" to t.wallet, "total_credit" to u.wallet, "max_credit_usable" to minOf(u.wallet, t.grand + t.wallet).toInt(),
                 "grand_total" to t.grand, "cod" to "1", "cod_charges" to s.px(r, 10.0), "cod_message" to "A fee of ${s.fmt(r, s.px(r, 10.0))} applies to cash on delivery.", "cod_message_color" to "#92400E",
                 "tax" to 0.0, "vat_amount" to 0.0, "tax_label" to "VAT", "services_total" to 0, "gift_amount" to 0, "user_email" to u.email, "user_locale" to r.lang,
-                "credit_card_enabled" to "1", "credit_card_label" to "Credit / debit card", "installments_enabled" to false, "bank_discount_enable" to true,
+                "credit_card_enabled" to "1", "credit_card_label" to "Credit / debit card", "installments_enabled" to true, "bank_discount_enable" to true,
                 // the channel's amount (seed idAbove, in AED as the prices) above which an order needs a copy of the customer's ID
                 "needs_id" to (idAbove != null && t.grand > idAbove), "needs_id_message" to idAbove?.let { "Orders above ${s.fmt(r, it)} need a copy of your ID." },
                 "tabby_enabled" to true, "spotii_enabled" to false, "checkout_gateway_enabled" to true, "stc_gateway_enabled" to (r.channel == "KSA"),
                 "shippingbyitem" to c.lines.keys.associate { "$it" to 0 }, "shippingbyseller" to c.lines.keys.map { s.offers[it]!!.p.seller }.distinct().associate { "$it" to t.shipping },
                 "taxbyitem" to c.lines.keys.associate { "$it" to 0 }, "payment_trust_message" to "Your payment is secure.",
-                "payment_gateways" to pay.keys.mapIndexed { i, m -> o("id" to i + 1, "name" to listOf("Cash on delivery", "Wallet credit", "Credit / debit card", "Card (PayFort)", "Tabby", "Tamara")[i],
+                // STC Pay (the last) in the Saudi channel only
+                "payment_gateways" to pay.keys.filter { it != "stc" || r.channel == "KSA" }.mapIndexed { i, m -> o("id" to i + 1,
+                    "name" to listOf("Cash on delivery", "Wallet credit", "Credit / debit card", "Card (PayFort)", "Tabby", "Tamara", "Card instalments", "STC Pay")[i],
                     "payment_type" to m, "is_default" to (i == 0), "availability" to "enabled", "message" to null) })) }
         val order: (Req) -> Any? = { r -> val c = s.cart(r)
             s.user(r)?.let { u -> r.i("shipping_id")?.let { id -> u.addresses.firstOrNull { it["id"] == id }?.let { c.address = it } } }
@@ -355,7 +359,12 @@ class ViewApi(private val s: Shop) {
                 "items" to od.lines.map { (id, q) -> o("id" to "$id", "title" to s.offers[id]!!.title, "price" to s.px(r, s.offers[id]!!.price), "quantity" to "$q", "currency" to od.currency) }) }
         put("createOrderWithServices") { r -> order(r) }
         put("payment/createOrderWithServices") { r -> order(r) }
-        put("payment/card-installment-checkout") { r -> order(r) }
+        // the card instalment page the app opens on the order it placed (order_id, user_id): settles it as the payments below, and its link hands the outcome
+        // back as the app reads it (code=complete or code=error)
+        put("payment/card-installment-checkout") { r -> val od = s.myOrder(r, r.need("order_id")); s.settle(r, od.id, refusal = 200)
+            val code = if (od.paid) "complete" else "error"
+            Raw("text/html; charset=utf-8", ("<html><body><h3>Card instalments</h3><p>Order #${od.id}: ${od.currency} ${od.t.grand}, ${if (od.paid) "paid" else "declined"}</p>" +
+                "<a href='${r.base}/pay/installment/${od.id}?code=$code'>Continue</a></body></html>").toByteArray()) }
         put("payment-token/get") { r -> s.find(r.need("user_email"))?.cards ?: emptyList<Rec>() }
         put("payment-token/delete") { r -> val t = r.need("token_name"); val u = s.users.firstOrNull { u -> u.cards.any { it["token_name"] == t } } ?: fail("Card not found.", 404)
             u.cards.removeAll { it["token_name"] == t }; o("status" to true, "message" to "Card removed.") }
@@ -386,7 +395,7 @@ class ViewApi(private val s: Shop) {
             "payment" to o("id" to ref, "status" to st))) }
         put("v1.0/checkouts") { r -> o("checkout_id" to "sp-${UUID.randomUUID().toString().take(8)}", "status" to "rejected", "reference" to r.s("reference"), "total" to r.s("total"),
             "currency" to r.s("currency"), "rejections" to listOf("not_available"), "checkout_url" to null) }
-        put("stc/direct-payment-authorize") { r -> val od = s.myOrder(r, r.need("order_id", "parent_order_id")); val to = r.s("mobile", "mobile_no", "phone") ?: od.address["phone"] as String
+        put("stc/direct-payment-authorize") { r -> val od = s.myOrder(r, r.need("OrderIds")); val to = r.s("MobileNo") ?: od.address["phone"] as String
             s.sendOtp("stc:${od.id}", to); ok("", "OtpReference" to "STC-${od.id}", "STCPayPmtReference" to "${od.id}:$to", "ExpiryDuration" to 300) }
         put("stc/direct-payment-confirm") { r -> val (id, to) = r.need("STCPayPmtReference", "payment_reference").split(':', limit = 2)
             s.checkOtp("stc:$id", to, r.s("OtpValue", "otp")); s.settle(r, id); ok("Payment successful.") }
@@ -558,7 +567,8 @@ class ViewApi(private val s: Shop) {
     private val feedback = listOf("BAD" to listOf("Late delivery", "Item not as described"), "NEUTRAL" to listOf("Packaging", "Delivery time"), "GOOD" to listOf("Fast delivery", "Great price"))
         .flatMap { (k, v) -> v.map { k to it } }.mapIndexed { i, (k, t) -> Triple(i + 1, k, t) }
     /** The View app's payment types and the shop's payment methods. */
-    private val pay = linkedMapOf("cod" to "cashondelivery", "credit" to "mpwalletsystem", "checkout" to "checkout", "braintree" to "payfort", "tabby" to "tabby", "tamara" to "tamara")
+    private val pay = linkedMapOf("cod" to "cashondelivery", "credit" to "mpwalletsystem", "checkout" to "checkout", "braintree" to "payfort", "tabby" to "tabby", "tamara" to "tamara",
+        "installment" to "installments", "stc" to "stcpay")
 
     /** The route a path names, if the View app (or its trade-in and payment hosts) has one there. */
     fun name(path: String) = path.removePrefix("/api/").removePrefix("/payment/").let { if (path.startsWith("/payment/")) "payment/$it" else it }.trim('/').takeIf { it in routes }

@@ -6,10 +6,12 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.tamara.sdk.TamaraCheckoutActivity
 import co.tamara.sdk.TamaraPayment
+import com.bumptech.glide.request.Request
 import com.checkout.frames.api.PaymentFormMediator
 import com.checkout.tokenization.model.TokenDetails
 import com.dorrelin.android.v2.R
@@ -17,6 +19,7 @@ import com.dorrelin.android.v2.ui.ViewAppRun.logIn
 import com.dorrelin.android.v2.ui.activities.AddAddressActivity
 import com.dorrelin.android.v2.ui.activities.AddNewAddressActivity
 import com.dorrelin.android.v2.ui.activities.FramesPaymentActivity
+import com.dorrelin.android.v2.ui.activities.InstallmentsActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
 import com.dorrelin.android.v2.ui.activities.OrderSuccessfullActivity
@@ -28,11 +31,14 @@ import com.dorrelin.android.v2.adapters.PaymentMethodsAdapter
 import com.dorrelin.android.v2.ui.fragments.CartFragment
 import com.payfort.fortpaymentsdk.FortSdk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Shop
 import stubs.server.ShopServer
 import java.net.URL
 import java.util.Locale
@@ -54,9 +60,12 @@ class CheckoutTest : ViewAppTestBase() {
         waitFor { cart.view?.findViewById<RecyclerView>(R.id.rvMyCartItems)?.adapter?.itemCount?.takeIf { it > 0 } }
         onCart(cart)
         cart.requireView().findViewById<View>(R.id.continueBtn).performClick()
-        // The screen acts once the shop's totals have come, with its payment methods.
+        // The screen acts once the shop's totals have come, with its payment methods and their pictures (loaded, they move what is below them).
         val pay = Robolectric.buildActivity(PaymentActivity::class.java, next(PaymentActivity::class.java)).setup().get()
-        waitFor { (pay.findViewById<RecyclerView>(R.id.rvPaymentMethods).adapter as PaymentMethodsAdapter).currentList.takeIf { it.isNotEmpty() } }
+        val methods = pay.findViewById<RecyclerView>(R.id.rvPaymentMethods)
+        waitFor { (methods.adapter as PaymentMethodsAdapter).currentList.takeIf { it.isNotEmpty() } }
+        waitFor { (0 until methods.adapter!!.itemCount).all { methods.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<ImageView>(R.id.paymentMethodImg)
+            ?.let { (it.getTag(R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true && !it.isLayoutRequested } == true }.takeIf { it } }
         return pay
     }
 
@@ -180,5 +189,70 @@ class CheckoutTest : ViewAppTestBase() {
         val used = waitFor { pay.findViewById<View>(R.id.discountLay).takeIf { it.isShown && pay.findViewById<TextView>(R.id.tvDiscountLabel).text == pay.getString(R.string.credit) } }
         assertEquals("- %.2f".format(Locale.US, ViewAppRun.demo.wallet), used.findViewById<TextView>(R.id.itemPrice).text)
         assertEquals(pay.getString(R.string.remove), pay.findViewById<TextView>(R.id.btnUseCredit).text)
+    }
+
+    private fun <T> approved(job: () -> T): T { ShopServer.shop.paymentsApproved = true; try { return job() } finally { ShopServer.shop.paymentsApproved = false } }
+
+    /** Orders on [pay] and pays on the card form it opens, with [card] entered there or else the saved card [pay] hands over: that one is paid as the
+     *  form opens, before the stand-in form (given no card) is left. Answers the order once paid or back in the cart. */
+    private fun payByCard(pay: PaymentActivity, card: TokenDetails? = null): Shop.Order {
+        pay.findViewById<View>(R.id.btnOrder).performClick()
+        val form = waitFor { generateSequence { shadowOf(pay).nextStartedActivity }.firstOrNull { it.component?.className == FramesPaymentActivity::class.java.name } }
+        PaymentFormMediator.nextToken = card
+        Robolectric.buildActivity(FramesPaymentActivity::class.java, form).create()
+        fun order() = ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }
+        if (card == null) repeat(1000) { if (order().status == "pending_payment") Thread.sleep(10) }
+        return waitFor { order().takeIf { it.paid || it.status == "canceled" } }
+    }
+
+    /** Runs [job] with a card the demo user paid with on the card form, which the shop keeps for them (until the job is done: other screens show none). */
+    private fun withSavedCard(job: () -> Unit) {
+        approved { payByCard(paymentScreen().also { pick(it, "checkout") }, TokenDetails("tok_saved", "Visa", last4 = "4242")) }
+        try { job() } finally { ViewAppRun.demo.cards.clear() }
+    }
+
+    /** "Change card" on [pay], shown once the saved cards have come: the list of them, with the other-card row last. */
+    private fun savedCards(pay: PaymentActivity): RecyclerView {
+        tapWhereShown(waitFor { pay.findViewById<View>(R.id.btnChangeToken).takeIf { it.isShown } })
+        return ShadowDialog.getLatestDialog().findViewById(R.id.rvPaymentCards)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aDeletedCardLeavesTheList() = withSavedCard {
+        val cards = savedCards(paymentScreen())
+        waitFor { cards.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.btnDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        waitFor { cards.takeIf { it.childCount == 1 } }
+        assertEquals(cards.context.getString(R.string.pay_with_other_card), cards.getChildAt(0).findViewById<TextView>(R.id.tvCardName).text)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aSavedCardIsDeclinedThenPaid() = withSavedCard {
+        fun payWithSavedCard() = paymentScreen().let { pay ->
+            val cards = savedCards(pay)
+            pick(pay, "checkout")
+            waitFor { cards.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cardViewRoot).performClick()
+            assertEquals("**** 4242", pay.findViewById<TextView>(R.id.tvCardNum).text)
+            payByCard(pay)
+        }
+        assertEquals("canceled", payWithSavedCard().status)
+        assertTrue(approved { payWithSavedCard() }.paid)
+    }
+
+    @Test
+    fun cardInstalmentsArePaidWhenApproved() = approved {
+        val pay = paymentScreen()
+        pick(pay, "installment")
+        pay.findViewById<View>(R.id.btnOrder).performClick()
+        val inst = Robolectric.buildActivity(InstallmentsActivity::class.java, waitFor { generateSequence { shadowOf(pay).nextStartedActivity }
+            .firstOrNull { it.component?.className == InstallmentsActivity::class.java.name } }).setup().get()
+        // The stand-in's instalment page (no JavaScript here) settles the order; its link hands the outcome back to the app, which goes on to the order.
+        val view = inst.findViewById<WebView>(R.id.webView); val web = shadowOf(view)
+        val page = URL(waitFor { web.lastLoadedUrl }).readText()
+        web.webViewClient.onPageStarted(view, Regex("href='([^']*)'").find(page)!!.groupValues[1], null)
+        assertTrue(waitFor { shadowOf(inst).nextStartedActivity }.component?.className in setOf(OrderSuccessfullActivity::class.java.name, UploadIdAfterOrderActivity::class.java.name))
+        assertEquals("installments" to true, ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.let { it.payment to it.paid })
     }
 }

@@ -24,6 +24,7 @@ import com.dorrelin.android.v2.viewmodels.InstallmentsViewModel
 import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 import com.payfort.fortpaymentsdk.FortSdk
 import dagger.hilt.android.AndroidEntryPoint
+import data.remote.api.serverUrl
 import javax.inject.Inject
 
 @AndroidEntryPoint(LocaleAwareCompatActivity::class)
@@ -38,7 +39,7 @@ class InstallmentsActivity : Hilt_InstallmentsActivity() {
     @Inject
     lateinit var appPreferences: AppPreferences
 
-    private val iframeUrl: String = "https://api.examplestore.example/payment/card-installment-checkout"
+    private val iframeUrl: String = serverUrl("https://api.examplestore.example/payment/card-installment-checkout")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_installments)

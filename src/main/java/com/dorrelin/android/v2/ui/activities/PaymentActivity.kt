@@ -713,10 +713,10 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     if (it.value.status == true) {
                         findViewById<View>(android.R.id.content).snackBar(it.value.message.toString(),
                             findViewById(R.id.myCartStickyView))
-                        // Removes the card the user chose to delete by equality before the list is
-                        // fetched again. If cardsItem is null or not in the list, nothing is
-                        // removed, and nothing happens when the list itself is null.
-                        paymentCardsList?.remove(cardsItem)
+                        // Shows the list without the card the user chose to delete (a new list, so
+                        // the adapter sees the row go) before the list is fetched again.
+                        paymentCardsList = paymentCardsList?.filter { it != cardsItem }?.toMutableList()
+                        paymentTokensAdapter?.submitList(paymentCardsList)
                         getPaymentTokens()
                     } else {
                         showAlertDialog(getString(R.string.alert),
@@ -2699,6 +2699,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             R.color.colorAccent,
             object : ConfirmationDialogListener {
                 override fun onPositiveButtonClicked() {
+                    cardsItem = item
                     deleteToken(tokenName)
                 }
 
