@@ -179,7 +179,6 @@ class SettingsScreenTest : ViewAppTestBase() {
         a.findViewById<EditText>(R.id.etName).setText("Pic User")
         tapWhereShown(a.findViewById(R.id.btnSave))
         assertEquals("Your profile has been updated.", waitFor { a.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() })
-        waitFor { (a.findViewById<View>(R.id.snackbar_text) == null).takeIf { it } }
         val picture = waitFor { ViewAppRun.view("profile", """{"user_id":"${u.id}"}""").getJSONObject("result").getString("user_image").takeIf { "/files/" in it } }
         assertEquals("image/jpeg", URL(picture).openConnection().contentType)
     }

@@ -43,5 +43,6 @@ fun signInNewUser(): Shop.User =
 abstract class ViewAppTestBase {
     companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
 
-    @After fun down() = stopKoin()
+    /** A snackbar still showing times out and leaves within its own test: the snackbar queue is shared, and one left behind holds back the next. */
+    @After fun down() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); stopKoin() }
 }
