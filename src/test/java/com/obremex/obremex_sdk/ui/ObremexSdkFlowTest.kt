@@ -227,13 +227,17 @@ class ObremexSdkFlowTest {
     }
 
     @Test
-    fun forsaPaysAnInstalmentWithTheFourDigitCode() = approved {
+    fun forsaPaysAnInstalmentWithTheFourDigitCodeSentAgain() = approved {
         openSdk().run {
             pick("Forsa")
             firstRow(R.id.forsa_plan_list).performClick()
             sheetView(R.id.chb_agree)!!.performClick()
             edit(R.id.wallet_et_phone_number, "01012345678")
             click(R.id.btn_proceed_payment)
+            // Resend code sends a new code, which pays.
+            val first = waitFor { sheetView(R.id.otpView)?.let { ShopServer.lastOtp("201012345678") } }
+            click(R.id.otp_tv_resend_code)
+            waitFor { ShopServer.lastOtp("201012345678")?.takeIf { it != first } }
             otp("201012345678")
             paid()
         }
@@ -336,21 +340,5 @@ class ObremexSdkFlowTest {
             waitFor { sheetView(R.id.success_btn_done) }.performClick()
         } }
         assertEquals(listOf("failure", "success") to true, outcomes.toList() to ShopServer.shop.orders.last().paid)
-    }
-
-    @Test
-    fun forsaResendCodeSendsANewCodeThatPays() = approved {
-        openSdk().run {
-            pick("Forsa")
-            firstRow(R.id.forsa_plan_list).performClick()
-            sheetView(R.id.chb_agree)!!.performClick()
-            edit(R.id.wallet_et_phone_number, "01012345678")
-            click(R.id.btn_proceed_payment)
-            val first = waitFor { sheetView(R.id.otpView)?.let { ShopServer.lastOtp("201012345678") } }
-            click(R.id.otp_tv_resend_code)
-            waitFor { ShopServer.lastOtp("201012345678")?.takeIf { it != first } }
-            otp("201012345678")
-            paid()
-        }
     }
 }

@@ -55,8 +55,8 @@ class CheckoutTest : ViewAppTestBase() {
 
     private lateinit var main: MainActivity
 
-    /** The next screen of class [c] the app started; its started screens are recorded together (the main screen also asks for permissions). */
-    private fun next(c: Class<*>) = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
+    /** The next screen of class [c] that [from] started; its started screens are recorded together (the main screen also asks for permissions). */
+    private fun next(c: Class<*>, from: Activity = main) = waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == c.name } }
 
     /** The payment screen, reached from a cart with one item, once it has the shop's totals; [onCart] acts on the cart first. */
     private fun paymentScreen(onCart: (CartFragment) -> Unit = {}): PaymentActivity {
@@ -131,8 +131,7 @@ class CheckoutTest : ViewAppTestBase() {
         pay.findViewById<View>(R.id.btnOrder).performClick()
         // The card form hands over a card; the shop declines it, and the order goes back to the cart.
         PaymentFormMediator.nextToken = TokenDetails("tok_test", "Visa", last4 = "4242")
-        Robolectric.buildActivity(FramesPaymentActivity::class.java, waitFor { generateSequence { shadowOf(pay).nextStartedActivity }
-            .firstOrNull { it.component?.className == FramesPaymentActivity::class.java.name } }).setup()
+        Robolectric.buildActivity(FramesPaymentActivity::class.java, next(FramesPaymentActivity::class.java, pay)).setup()
         waitFor { ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.status.takeIf { it == "canceled" } }
     }
 
@@ -143,8 +142,7 @@ class CheckoutTest : ViewAppTestBase() {
             val pay = paymentScreen()
             pick(pay, "tabby")
             pay.findViewById<View>(R.id.btnOrder).performClick()
-            val tabby = Robolectric.buildActivity(TabbyWebViewActivity::class.java, waitFor { generateSequence { shadowOf(pay).nextStartedActivity }
-                .firstOrNull { it.component?.className == TabbyWebViewActivity::class.java.name } }).setup().get()
+            val tabby = Robolectric.buildActivity(TabbyWebViewActivity::class.java, next(TabbyWebViewActivity::class.java, pay)).setup().get()
             // The stand-in's page for the session the web view opens (no JavaScript here): its Pay button posts the answer to the app's bridge.
             val view = tabby.findViewById<WebView>(R.id.webview); val web = shadowOf(view)
             web.webViewClient.onPageStarted(view, web.lastLoadedUrl, null)
@@ -217,7 +215,7 @@ class CheckoutTest : ViewAppTestBase() {
      *  form opens, before the stand-in form (given no card) is left. Answers the order once paid or back in the cart. */
     private fun payByCard(pay: PaymentActivity, card: TokenDetails? = null): Shop.Order {
         pay.findViewById<View>(R.id.btnOrder).performClick()
-        val form = waitFor { generateSequence { shadowOf(pay).nextStartedActivity }.firstOrNull { it.component?.className == FramesPaymentActivity::class.java.name } }
+        val form = next(FramesPaymentActivity::class.java, pay)
         PaymentFormMediator.nextToken = card
         Robolectric.buildActivity(FramesPaymentActivity::class.java, form).create()
         fun order() = ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }
@@ -293,8 +291,7 @@ class CheckoutTest : ViewAppTestBase() {
         val pay = paymentScreen()
         pick(pay, "installment")
         pay.findViewById<View>(R.id.btnOrder).performClick()
-        val inst = Robolectric.buildActivity(InstallmentsActivity::class.java, waitFor { generateSequence { shadowOf(pay).nextStartedActivity }
-            .firstOrNull { it.component?.className == InstallmentsActivity::class.java.name } }).setup().get()
+        val inst = Robolectric.buildActivity(InstallmentsActivity::class.java, next(InstallmentsActivity::class.java, pay)).setup().get()
         // The stand-in's instalment page (no JavaScript here) settles the order; its link hands the outcome back to the app, which goes on to the order.
         val view = inst.findViewById<WebView>(R.id.webView); val web = shadowOf(view)
         val page = URL(waitFor { web.lastLoadedUrl }).readText()
