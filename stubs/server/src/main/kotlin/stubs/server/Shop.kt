@@ -320,7 +320,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
             "phone_verification_required" to (u != null && norm(u.phone) !in confirmed), "email_verification_required" to (u != null && norm(u.email) !in confirmed), "cashback_opt_in" to (u?.cashback == true),
             "cashback_details" to null,  // the shop gives no cashback on a cart
             "selected_shipping_rate" to c.shipping?.let { o("method" to it, "carrier_title" to "Standard delivery", "method_title" to "Standard delivery", "price" to "${t.shipping}", "formatted_price" to fmt(r, t.shipping)) },
-            "payment" to c.payment?.let { m -> o("method" to m, "method_title" to (paymentMethods(r).firstOrNull { it["method"] == m }?.get("method_title") ?: m)) },
+            "payment" to c.payment?.let { m -> o("method" to m, "method_title" to methodTitle(r, m)) },
             "billing_address" to u?.addresses?.firstOrNull { it["is_default"] == true }?.let { a -> o("id" to a["id"], "address1" to a["address"], "city" to a["city"], "state" to a["state"],
                 "country" to a["country"], "countryName" to a["country_name"], "firstName" to a["first_name"], "lastName" to a["last_name"], "phone" to a["phone"],
                 "postcode" to a["postcode"], "isEditRequired" to false) })
@@ -337,6 +337,8 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
     internal fun paymentMethods(r: Req) = listOf("cashondelivery" to "Cash on delivery", "mpwalletsystem" to "Wallet", "checkout" to "Credit / debit card",
         "tabby" to "Tabby", "tamara" to "Tamara", "obremex" to "Obremex", "coinpayments" to "Crypto (CoinPayments)")
         .mapIndexed { i, (m, t) -> o("method" to m, "method_title" to t, "description" to t, "image" to "${r.base}/img/pay-$m.png", "sort" to "${i + 1}", "verification" to o("phone" to false, "email" to false)) }
+    /** A payment method's title, or its code where the list has none (a View-app method). */
+    internal fun methodTitle(r: Req, m: String?) = paymentMethods(r).firstOrNull { it["method"] == m }?.get("method_title") ?: m
     internal fun checkoutAnswer(r: Req, msg: String = "") = o("status" to true, "message" to msg, "methods" to paymentMethods(r), "data" to cartJson(r, flat = true)["data"],
         "payment_message" to if (cart(r).payment == "cashondelivery") "A fee of ${fmt(r, px(r, 10.0))} applies to cash on delivery." else null)
 
@@ -355,7 +357,7 @@ class Shop(seedText: String = Shop::class.java.getResource("/shop-seed.json")!!.
         val a = od.address
         return o("id" to od.id, "increment_id" to "${od.id}", "channel_name" to od.channel, "status" to od.status, "status_label" to statusLabel[od.status],
             "created_date" to od.created.format(DateTimeFormatter.ofPattern("dd MMM yyyy")), "order_date" to od.created.toString(), "updated_at" to od.created.toString(),
-            "expected_Date" to LocalDate.now().plusDays(4).toString(), "payment_method" to (paymentMethods(r).firstOrNull { it["method"] == od.payment }?.get("method_title") ?: od.payment),
+            "expected_Date" to LocalDate.now().plusDays(4).toString(), "payment_method" to methodTitle(r, od.payment),
             "sub_total" to od.t.sub, "formatted_sub_total" to f(od.t.sub), "base_discount_amount" to od.t.discount, "formatted_base_discount_amount" to f(od.t.discount),
             "shipping_amount" to od.t.shipping, "formatted_shipping_amount" to f(od.t.shipping), "tax_amount" to 0.0, "formatted_tax_amount" to f(0.0),
             "cod_charges" to od.t.cod.toString(), "formatted_cod_charges" to f(od.t.cod), "wallet_credit_used" to od.t.wallet,

@@ -110,7 +110,7 @@ class ViewApi(private val s: Shop) {
     private fun orderDetail(r: Req, od: Shop.Order): Rec { val st = s.store(od.lines.first().first); val d = disputes.lastOrNull { it["order_id"] == od.id }
         val steps = listOf("pending" to "Order received", "processing" to "Processing", "shipped" to "Shipped", "completed" to "Delivered")
         val at = steps.indexOfFirst { it.first == od.status }.let { if (od.status == "pending_payment") 0 else it }
-        return o("order_id" to od.id, "status" to label[od.status], "status_en" to label[od.status], "payment_mode" to (s.paymentMethods(r).firstOrNull { it["method"] == od.payment }?.get("method_title") ?: od.payment), "currency" to od.currency,
+        return o("order_id" to od.id, "status" to label[od.status], "status_en" to label[od.status], "payment_mode" to s.methodTitle(r, od.payment), "currency" to od.currency,
             "grand_total" to od.t.grand, "grand_total_float" to od.t.grand, "item_total" to od.t.sub, "shipping_price" to od.t.shipping, "cod_charges" to od.t.cod,
             "credit_used" to od.t.wallet, "credit_used_float" to od.t.wallet, "coupon_discount" to od.t.discount.toInt(), "coupon_discount_float" to od.t.discount,
             "tax" to 0, "vat_amount" to 0.0, "tax_label" to "VAT", "sale_date" to epoch(od.created),

@@ -44,9 +44,7 @@ import org.robolectric.shadows.ShadowListPopupWindow
 import stubs.server.Shop
 import stubs.server.ShopServer
 import java.net.URL
-import android.graphics.Bitmap
 import com.dorrelin.android.v2.AppPreferences
-import java.io.ByteArrayOutputStream
 import java.util.Locale
 
 class CheckoutTest : ViewAppTestBase() {
@@ -179,9 +177,7 @@ class CheckoutTest : ViewAppTestBase() {
             waitFor { ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.takeIf { it.payment == "payfort" && it.paid } }
             // The ID picked on the photo picker is uploaded with the name typed.
             upload.findViewById<View>(R.id.btnUploadImg).performClick()
-            val photo = Uri.parse("content://photos.example/id/1")
-            shadowOf(upload.contentResolver).registerInputStreamSupplier(photo) { ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray().inputStream() }
-            shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+            ViewAppRun.pickPicture(upload)
             upload.findViewById<EditText>(R.id.etCardHolderName).setText("Demo User")
             upload.findViewById<View>(R.id.nextBtn).performClick()
             assertEquals("image/jpeg", URL(waitFor { AppPreferences(upload).getString(AppPreferences.Key.CUSTOMER_ID_URL, null) }).openConnection().contentType)

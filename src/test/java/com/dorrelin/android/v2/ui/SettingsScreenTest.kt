@@ -34,10 +34,6 @@ import com.dorrelin.android.v2.ui.activities.MobileEmailVerificationActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
-import android.app.Activity
-import android.graphics.Bitmap
-import android.net.Uri
-import java.io.ByteArrayOutputStream
 import java.net.URL
 
 class SettingsScreenTest : ViewAppTestBase() {
@@ -169,12 +165,9 @@ class SettingsScreenTest : ViewAppTestBase() {
         // The profile picture offers the camera or the gallery.
         tapWhereShown(a.findViewById(R.id.userProfileLay))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytGalleryPick).performClick()
-        val picker = shadowOf(a).nextStartedActivityForResult
-        assertEquals(55, picker.requestCode)
+        assertEquals(55, shadowOf(a).peekNextStartedActivityForResult().requestCode)
         // The picked picture is uploaded, and saved with the name it is kept under.
-        val photo = Uri.parse("content://media/external/images/2")
-        shadowOf(a.contentResolver).registerInputStreamSupplier(photo) { ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray().inputStream() }
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        ViewAppRun.pickPicture(a)
         waitFor { a.imageName }
         a.findViewById<EditText>(R.id.etName).setText("Pic User")
         tapWhereShown(a.findViewById(R.id.btnSave))

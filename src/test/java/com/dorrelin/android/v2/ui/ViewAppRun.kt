@@ -1,16 +1,22 @@
 package com.dorrelin.android.v2.ui
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.R
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import presentation.jobs.Shopper
 import stubs.server.Shop
 import stubs.server.ShopServer
+import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -64,4 +70,11 @@ object ViewAppRun {
     }
 
     fun toastText(): String = waitFor { ShadowToast.getTextOfLatestToast() }
+
+    /** Answers the picture picker [a] has opened with a small PNG picture. */
+    fun pickPicture(a: Activity) {
+        val photo = Uri.parse("content://photos.example/picture/1")
+        shadowOf(a.contentResolver).registerInputStreamSupplier(photo) { ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray().inputStream() }
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+    }
 }
