@@ -110,7 +110,7 @@ class ViewApi(private val s: Shop) {
     private fun orderDetail(r: Req, od: Shop.Order): Rec { val st = s.store(od.lines.first().first); val d = disputes.lastOrNull { it["order_id"] == od.id }
         val steps = listOf("pending" to "Order received", "processing" to "Processing", "shipped" to "Shipped", "completed" to "Delivered")
         val at = steps.indexOfFirst { it.first == od.status }.let { if (od.status == "pending_payment") 0 else it }
-        return o("order_id" to od.id, "status" to label[od.status], "status_en" to label[od.status], "payment_mode" to s.methodTitle(r, od.payment), "currency" to od.currency,
+        return o("order_id" to od.id, "status" to label[od.status], "status_en" to label[od.status], "payment_mode" to (payNames.getOrNull(pay.values.indexOf(od.payment)) ?: s.methodTitle(r, od.payment)), "currency" to od.currency,
             "grand_total" to od.t.grand, "grand_total_float" to od.t.grand, "item_total" to od.t.sub, "shipping_price" to od.t.shipping, "cod_charges" to od.t.cod,
             "credit_used" to od.t.wallet, "credit_used_float" to od.t.wallet, "coupon_discount" to od.t.discount.toInt(), "coupon_discount_float" to od.t.discount,
             "tax" to 0, "vat_amount" to 0.0, "tax_label" to "VAT", "sale_date" to epoch(od.created),
@@ -354,7 +354,7 @@ class ViewApi(private val s: Shop) {
                 "taxbyitem" to c.lines.keys.associate { "$it" to 0 }, "payment_trust_message" to "Your payment is secure.",
                 // STC Pay (the last) in the Saudi channel only
                 "payment_gateways" to pay.keys.filter { it != "stc" || r.channel == "KSA" }.mapIndexed { i, m -> o("id" to i + 1,
-                    "name" to listOf("Cash on delivery", "Wallet credit", "Credit / debit card", "Card (PayFort)", "Tabby", "Tamara", "Card instalments", "STC Pay")[i],
+                    "name" to payNames[i],
                     "payment_type" to m, "is_default" to (i == 0), "availability" to "enabled", "message" to null) })) }
         val order: (Req) -> Any? = { r -> val c = s.cart(r)
             s.user(r)?.let { u -> r.i("shipping_id")?.let { id -> u.addresses.firstOrNull { it["id"] == id }?.let { c.address = it } } }
@@ -580,6 +580,8 @@ class ViewApi(private val s: Shop) {
     /** The View app's payment types and the shop's payment methods. */
     private val pay = linkedMapOf("cod" to "cashondelivery", "credit" to "mpwalletsystem", "checkout" to "checkout", "braintree" to "payfort", "tabby" to "tabby", "tamara" to "tamara",
         "installment" to "installments", "stc" to "stcpay")
+    /** Their titles, in the same order: the gateways' names and the View order details' payment mode. */
+    private val payNames = listOf("Cash on delivery", "Wallet credit", "Credit / debit card", "Card (PayFort)", "Tabby", "Tamara", "Card instalments", "STC Pay")
 
     /** The route a path names, if the View app (or its trade-in and payment hosts) has one there. */
     fun name(path: String) = path.removePrefix("/api/").removePrefix("/payment/").let { if (path.startsWith("/payment/")) "payment/$it" else it }.trim('/').takeIf { it in routes }

@@ -167,4 +167,12 @@ class OrderScreensTest : ViewAppTestBase() {
         waitFor { a.findViewById<View>(R.id.orderSummaryLay).takeIf { it.visibility == View.GONE } }
         assertEquals("canceled", ShopServer.shop.orders.first { it.id == id }.status)
     }
+
+    @Test
+    fun aPayFortOrdersDetailsShowTheMethodsTitle() {
+        ViewAppRun.fillCart()
+        val id = ViewAppRun.view("createOrderWithServices", """{"user_id":"${ViewAppRun.demo.id}","payment_type":"braintree"}""").getString("orderID").toInt()
+        val a = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderID", id)).setup().get()
+        assertEquals("Card (PayFort)", waitFor { a.findViewById<TextView>(R.id.tvPaymentType).text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
 }
