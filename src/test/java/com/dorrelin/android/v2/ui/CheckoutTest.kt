@@ -219,9 +219,9 @@ class CheckoutTest : ViewAppTestBase() {
         return waitFor { order().takeIf { it.paid || it.status == "canceled" } }
     }
 
-    /** Runs [job] with a card the demo user paid with on the card form, which the shop keeps for them (until the job is done: other screens show none). */
-    private fun withSavedCard(job: () -> Unit) {
-        approved { payByCard(paymentScreen().also { pick(it, "checkout") }, TokenDetails("tok_saved", "Visa", last4 = "4242")) }
+    /** Runs [job] with cards (ending in [last4]) the demo user paid with on the card form, which the shop keeps for them (until the job is done: other screens show none). */
+    private fun withSavedCard(last4: List<String> = listOf("4242"), job: () -> Unit) {
+        last4.forEach { approved { payByCard(paymentScreen().also { p -> pick(p, "checkout") }, TokenDetails("tok_saved$it", "Visa", last4 = it)) } }
         try { job() } finally { ViewAppRun.demo.cards.clear() }
     }
 
@@ -260,12 +260,19 @@ class CheckoutTest : ViewAppTestBase() {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    fun aDeletedCardLeavesTheList() = withSavedCard {
-        val cards = savedCards(paymentScreen())
-        waitFor { cards.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.btnDelete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+    fun aDeletedCardLeavesTheList() = withSavedCard(listOf("4242", "1111")) {
+        val pay = paymentScreen()
+        val cards = savedCards(pay)
+        pick(pay, "checkout")
+        fun deleteFirst() { waitFor { cards.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.btnDelete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick() }
+        deleteFirst()
+        // Once the shop's list has come again the screen offers the other card, which is deleted from the same open list.
+        waitFor { pay.findViewById<TextView>(R.id.tvCardNum).text.takeIf { it == "**** 1111" } }
+        deleteFirst()
         waitFor { cards.takeIf { it.childCount == 1 } }
         assertEquals(cards.context.getString(R.string.pay_with_other_card), cards.getChildAt(0).findViewById<TextView>(R.id.tvCardName).text)
+        assertTrue(ViewAppRun.demo.cards.isEmpty())
     }
 
     @Test

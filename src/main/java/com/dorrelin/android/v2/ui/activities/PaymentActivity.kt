@@ -1750,7 +1750,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     //lets load the data
                     if (paymentTokenList.isNotEmpty ()) {
                         paymentCardsList = paymentTokenList
-                        initPaymentCardsAndAdapter()
+                        // Built once: later answers go to the list the open dialog shows.
+                        if (paymentTokensAdapter == null) initPaymentCardsAndAdapter()
                         // For checkout and braintree, the first saved card is pre-checked and
                         // selected. For other types the group is only shown.
                         if (paymentType != "checkout" && paymentType != "braintree") {
