@@ -273,6 +273,9 @@ class ObremexSdkFlowTest {
             waitFor { plan()?.takeIf { it.adminFees < whole.adminFees } }
             // A plan leads to the summary, where each amount has its label beside it.
             firstRow(R.id.souhoola_installment_plan_list).performClick()
+            // The plan screen shows the financed amount in its row, after its label.
+            val label = waitFor { arrayListOf<View>().apply { sheetView(R.id.chb_agree)?.rootView?.findViewsWithText(this, "Financed amount", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown } }
+            assertEquals(ShopServer.shop.orders.last().t.grand - 100, ((label.parent as ViewGroup).getChildAt(1) as TextView).text.toString().toDouble(), 0.005)
             (sheetView(R.id.chb_agree) as android.widget.CheckBox).isChecked = true
             click(R.id.btn_proceed_payment)
             val financed = waitFor { (sheetView(R.id.tv_financed_amount) as TextView?)?.takeIf { it.text.isNotEmpty() } }
