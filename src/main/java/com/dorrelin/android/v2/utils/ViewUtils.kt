@@ -1781,8 +1781,8 @@ fun Activity.showOTPDialog(
     dialogBinding.tvMobileNum.text = phoneNum
 
     dialogBinding.btnResend.setOnClickListener {
-        // Resend is only allowed once the countdown has finished and no code was entered
-        if (dialogBinding.btnResend?.text?.toString() == getString(R.string.resend_underline)
+        // Resend is only allowed once the countdown (which ends on resend_code) has finished and no code was entered
+        if (dialogBinding.btnResend?.text?.toString() == getString(R.string.resend_code)
             && dialogBinding.etOTPCode.text?.toString().isNullOrEmpty()
         ) {
             timeCountIndex = timeCountIndex.plus(1)

@@ -48,6 +48,10 @@ object NetworkModule {
             if (!token.isNullOrEmpty() && request.header("Authorization") == null) {
                 request = request.newBuilder().header("Authorization", "Bearer $token").build()
             }
+            val country = appPreferences.getString(AppPreferences.Key.COUNTRY)
+            if (!country.isNullOrEmpty() && request.header("X-Channel-Id") == null) {
+                request = request.newBuilder().header("X-Channel-Id", country).build()
+            }
             chain.proceed(request)
         }
         .build()
