@@ -226,7 +226,10 @@ class CheckoutTest : ViewAppTestBase() {
 
     /** Runs [job] with cards (ending in [last4]) the demo user paid with on the card form, which the shop keeps for them (until the job is done: other screens show none). */
     private fun withSavedCard(last4: List<String> = listOf("4242"), job: () -> Unit) {
-        last4.forEach { approved { payByCard(paymentScreen().also { p -> pick(p, "checkout") }, TokenDetails("tok_saved$it", "Visa", last4 = it)) } }
+        last4.forEachIndexed { i, l -> approved { payByCard(paymentScreen().also { p -> pick(p, "checkout")
+            // the card saved before is offered first: a later one is entered as another card (the list's last row)
+            if (i > 0) savedCards(p).let { c -> waitFor { c.findViewHolderForAdapterPosition(c.adapter!!.itemCount - 1) }.itemView.findViewById<View>(R.id.cardViewRoot).performClick() } },
+            TokenDetails("tok_saved$l", "Visa", last4 = l)) } }
         try { job() } finally { ViewAppRun.demo.cards.clear() }
     }
 
