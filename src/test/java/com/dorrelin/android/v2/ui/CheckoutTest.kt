@@ -313,33 +313,30 @@ class CheckoutTest : ViewAppTestBase() {
 
     @Test
     fun stcPayFromASaudiStartIsPricedThereAndPaidWhenApproved() {
-        // A Saudi start, stored as the splash and the country picker store it (other tests stay in UAE).
-        val prefs = AppPreferences(ApplicationProvider.getApplicationContext())
-        prefs.put(AppPreferences.Key.COUNTRY, "KSA"); prefs.put(AppPreferences.Key.CURRENCY, "SAR")
-        try {
-            val pay = paymentScreen()
-            // The total is the stand-in's for the cart in the Saudi channel, the only one offering STC Pay.
-            val ksa = Req("GET", "/", emptyMap(), JsonObject(emptyMap()), mapOf("X-Channel-Id" to "KSA"), "")
-            assertEquals("%.2f".format(Locale.US, ShopServer.shop.totals(ksa, ShopServer.shop.carts.getValue("u:${ViewAppRun.demo.id}")).grand),
-                pay.findViewById<View>(R.id.totalCurrencyView).findViewById<TextView>(R.id.itemPrice).text)
-            pick(pay, "stc")
-            pay.findViewById<View>(R.id.btnOrder).performClick()
-            fun shown(id: Int) = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<EditText>(id) } }
-            /** Types [text] here and taps Validate (a second after its last tap, as it takes them). */
-            fun EditText.validate(text: String) = apply { setText(text); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); rootView.findViewById<View>(R.id.btnValidate).performClick() }
-            fun snackbar(text: String) = waitFor { pay.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()?.takeIf { it == text } }
-            // A short number is refused; a Saudi one is sent a code, and a wrong code is refused.
-            assertEquals(pay.getString(R.string.invalid_phone_num), shown(R.id.etMobileNumber).validate("5123").error)
-            shown(R.id.etMobileNumber).validate("512345678")
-            shown(R.id.etOTPCode).validate("000000")
-            snackbar("The OTP you entered is invalid.")
-            // The code, declined, is spent: Resend (the field emptied, its countdown over) sends another, which pays once approved.
-            val code = shown(R.id.etOTPCode).validate(ShopServer.lastOtp("966512345678")!!).apply { setText("") }
-            snackbar("Payment was declined.")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-            code.rootView.findViewById<View>(R.id.btnResend).performClick()
-            approved { shown(R.id.etOTPCode).validate(ShopServer.lastOtp("966512345678")!!); next(OrderSuccessfullActivity::class.java) }
-            assertEquals(Triple("stcpay", true, "KSA"), ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.let { Triple(it.payment, it.paid, it.channel) })
-        } finally { prefs.remove(AppPreferences.Key.COUNTRY); prefs.remove(AppPreferences.Key.CURRENCY) }
+        // A Saudi start, stored as the splash and the country picker store it (each test starts with fresh preferences).
+        AppPreferences(ApplicationProvider.getApplicationContext()).run { put(AppPreferences.Key.COUNTRY, "KSA"); put(AppPreferences.Key.CURRENCY, "SAR") }
+        val pay = paymentScreen()
+        // The total is the stand-in's for the cart in the Saudi channel, the only one offering STC Pay.
+        val ksa = Req("GET", "/", emptyMap(), JsonObject(emptyMap()), mapOf("X-Channel-Id" to "KSA"), "")
+        assertEquals("%.2f".format(Locale.US, ShopServer.shop.totals(ksa, ShopServer.shop.carts.getValue("u:${ViewAppRun.demo.id}")).grand),
+            pay.findViewById<View>(R.id.totalCurrencyView).findViewById<TextView>(R.id.itemPrice).text)
+        pick(pay, "stc")
+        pay.findViewById<View>(R.id.btnOrder).performClick()
+        fun shown(id: Int) = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<EditText>(id) } }
+        /** Types [text] here and taps Validate (a second after its last tap, as it takes them). */
+        fun EditText.validate(text: String) = apply { setText(text); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); rootView.findViewById<View>(R.id.btnValidate).performClick() }
+        fun snackbar(text: String) = waitFor { pay.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()?.takeIf { it == text } }
+        // A short number is refused; a Saudi one is sent a code, and a wrong code is refused.
+        assertEquals(pay.getString(R.string.invalid_phone_num), shown(R.id.etMobileNumber).validate("5123").error)
+        shown(R.id.etMobileNumber).validate("512345678")
+        shown(R.id.etOTPCode).validate("000000")
+        snackbar("The OTP you entered is invalid.")
+        // The code, declined, is spent: Resend (the field emptied, its countdown over) sends another, which pays once approved.
+        val code = shown(R.id.etOTPCode).validate(ShopServer.lastOtp("966512345678")!!).apply { setText("") }
+        snackbar("Payment was declined.")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        code.rootView.findViewById<View>(R.id.btnResend).performClick()
+        approved { shown(R.id.etOTPCode).validate(ShopServer.lastOtp("966512345678")!!); next(OrderSuccessfullActivity::class.java) }
+        assertEquals(Triple("stcpay", true, "KSA"), ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.let { Triple(it.payment, it.paid, it.channel) })
     }
 }
