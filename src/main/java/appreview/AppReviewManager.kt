@@ -1,6 +1,7 @@
 package appreview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.facebook.appevents.internal.ActivityLifecycleTracker
@@ -37,12 +38,16 @@ object AppReviewManager {
                 }
             } else {
                 // On error, open the app's Play Store page instead
-                activity.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=com.example.shopapp")
+                try {
+                    activity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.example.shopapp")
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    println("No app available to open the store page for App Review")
+                }
             }
         }
     }
