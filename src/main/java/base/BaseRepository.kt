@@ -18,27 +18,28 @@ abstract class BaseRepository {
     fun <T> safeApiCall(apiCall: suspend () -> T?): Flow<ApiResultResource<T>> = flow {
         emit(ApiResultResource.Loading)
 
-        try {
+        val result: ApiResultResource<T> = try {
             val response = apiCall()
             @Suppress("UNCHECKED_CAST")
-            emit(ApiResultResource.Success(response as T))
+            ApiResultResource.Success(response as T)
         } catch (e: RedirectResponseException) {
-            emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
+            ApiResultResource.Error(e.response.status.value, "Redirect error")
         } catch (e: ClientRequestException) {
             // Reading the body can itself fail, so null is used and cleanMessage falls back to the
             // status description.
             val raw = try { e.response.bodyAsText() } catch (ex: Exception) { null }
-            emit(ApiResultResource.Error(e.response.status.value, cleanMessage(raw, e.response.status)))
+            ApiResultResource.Error(e.response.status.value, cleanMessage(raw, e.response.status))
         } catch (e: ServerResponseException) {
             val raw = try { e.response.bodyAsText() } catch (ex: Exception) { null }
-            emit(ApiResultResource.Error(e.response.status.value, cleanMessage(raw, e.response.status)))
+            ApiResultResource.Error(e.response.status.value, cleanMessage(raw, e.response.status))
         } catch (e: IOException) {
             // -2 marks a transport failure that has no HTTP status; the catch-all below reports a
             // null code instead.
-            emit(ApiResultResource.Error(-2, "Network timeout or interruption"))
+            ApiResultResource.Error(-2, "Network timeout or interruption")
         } catch (e: Exception) {
-            emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
+            ApiResultResource.Error(null, "Unexpected error: ${e.message}")
         }
+        emit(result)
     }
 
 }

@@ -66,8 +66,9 @@ class AddressRepositoryImpl(
         emit(ApiResultResource.Loading)
         // Every collection of the returned flow emits Loading first and then runs the call again,
         // because the flow is cold.
+        var success: ApiResultResource<T>? = null
         try {
-            emit(ApiResultResource.Success(call()))
+            success = ApiResultResource.Success(call())
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -93,5 +94,6 @@ class AddressRepositoryImpl(
             // Anything else gets a null code.
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }

@@ -24,9 +24,10 @@ suspend fun AddressRepositoryImpl.setDefaultAddressSafeApiCall(collector: FlowCo
     // Emitted outside the try, so if it throws, the caller gets the exception rather than an
     // Error.
     collector.emit(ApiResultResource.Loading)
+    var success: ApiResultResource<CommonResponse?>? = null
     try {
         val response = service.setDefaultAddress(request)
-        collector.emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         collector.emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -41,4 +42,5 @@ suspend fun AddressRepositoryImpl.setDefaultAddressSafeApiCall(collector: FlowCo
     } catch (e: Exception) {
         collector.emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { collector.emit(it) }
 }

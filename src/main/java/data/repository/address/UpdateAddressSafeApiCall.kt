@@ -24,10 +24,11 @@ suspend fun AddressRepositoryImpl.updateAddressSafeApiCall(collector: FlowCollec
     collector.emit(ApiResultResource.Loading)
     // The Ktor response exceptions are caught before the catch-all so HTTP failures keep their
     // status code.
+    var success: ApiResultResource<CommonResponse?>? = null
     try {
         // A null response is still reported as Success.
         val response = service.updateAddresses(request)
-        collector.emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         // Handle 3xx
         collector.emit(
@@ -73,4 +74,5 @@ suspend fun AddressRepositoryImpl.updateAddressSafeApiCall(collector: FlowCollec
             )
         )
     }
+    success?.let { collector.emit(it) }
 }

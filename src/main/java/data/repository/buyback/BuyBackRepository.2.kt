@@ -50,9 +50,10 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         // The three Ktor response exceptions must stay ahead of the Exception catch, because they
         // are Exception subclasses too and would otherwise fall into the generic branch with a
         // null code.
+        var success: ApiResultResource<TradeInTokenModel>? = null
         try {
             val response = api.fetchPartnerToken(partnerId,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // The body is not read for redirects, so only the status and a fixed message are
             // reported.
@@ -76,6 +77,7 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
             // "Unexpected error: null".
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -84,9 +86,10 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
      */
     fun fetchBuyBackCategories(request: CategoriesRequestModel,country : String): Flow<ApiResultResource<BuyBackCategoriesResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackCategoriesResponse>? = null
         try {
             val response = api.fetchBuyBackCategories(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -100,6 +103,7 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -108,9 +112,10 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
      */
     fun fetchBuyBackBrands(request: RequestModelForBrandDevice,country : String): Flow<ApiResultResource<BuyBackBrandResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackBrandResponse>? = null
         try {
             val response = api.fetchBuyBackBrands(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -124,13 +129,15 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     fun fetchBuyBackDevices(request: RequestModelForBrandDevice,country : String): Flow<ApiResultResource<BuyBackDeviceResponseModel>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackDeviceResponseModel>? = null
         try {
             val response = api.fetchBuyBackDevices(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -144,6 +151,7 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -152,9 +160,10 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
      */
     fun createBuyBackOrder(request: CreateBuyBackOrderRequest, country: String): Flow<ApiResultResource<ConfirmationResponseModel>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<ConfirmationResponseModel>? = null
         try {
             val response = api.createBuyBackOrder(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -168,6 +177,7 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -178,9 +188,10 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<BuyBackTermsAndConditionsResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackTermsAndConditionsResponse>? = null
         try {
             val response = api.fetchBuyBackTerms(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -194,6 +205,7 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     fun fetchBuyBackOrders(
@@ -201,9 +213,10 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<BuyBackOrderListResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackOrderListResponse>? = null
         try {
             val response = api.fetchBuyBackOrders(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -217,6 +230,7 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -226,9 +240,10 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<BuyBackReasonsResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackReasonsResponse>? = null
         try {
             val response = api.fetchBuyBackCancelOrderReasons(country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -242,6 +257,7 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -253,9 +269,10 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<CommonResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             val response = api.cancelBuyBackOrder(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -269,6 +286,7 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
 }

@@ -38,9 +38,10 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
             // at once.
             emit(ApiResultResource.Loading)
 
+            var success: ApiResultResource<BuyBackDeviceResponseModel>? = null
             try {
                 val response = api.fetchBuyBackDevices(request, country)
-                emit(ApiResultResource.Success(response))
+                success = ApiResultResource.Success(response)
             } catch (e: RedirectResponseException) {
                 // Redirects report only the status code with a fixed message; the body is not
                 // read.
@@ -78,6 +79,7 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
             } catch (e: Exception) {
                 emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
             }
+            success?.let { emit(it) }
         }
 
     /**
@@ -91,9 +93,10 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         // The three Ktor response exceptions must stay ahead of the Exception catch, because they
         // are Exception subclasses too and would otherwise fall into the generic branch with a
         // null code.
+        var success: ApiResultResource<TradeInTokenModel>? = null
         try {
             val response = api.fetchPartnerToken(partnerId,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // The body is not read for redirects, so only the status and a fixed message are
             // reported.
@@ -117,6 +120,7 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
             // "Unexpected error: null".
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -125,9 +129,10 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
      */
     fun fetchBuyBackCategories(request: CategoriesRequestModel,country : String): Flow<ApiResultResource<BuyBackCategoriesResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackCategoriesResponse>? = null
         try {
             val response = api.fetchBuyBackCategories(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -141,6 +146,7 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -149,9 +155,10 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
      */
     fun fetchBuyBackBrands(request: RequestModelForBrandDevice,country : String): Flow<ApiResultResource<BuyBackBrandResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackBrandResponse>? = null
         try {
             val response = api.fetchBuyBackBrands(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -165,6 +172,7 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -173,9 +181,10 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
      */
     fun createBuyBackOrder(request: CreateBuyBackOrderRequest, country: String): Flow<ApiResultResource<ConfirmationResponseModel>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<ConfirmationResponseModel>? = null
         try {
             val response = api.createBuyBackOrder(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -189,6 +198,7 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -199,9 +209,10 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<BuyBackTermsAndConditionsResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackTermsAndConditionsResponse>? = null
         try {
             val response = api.fetchBuyBackTerms(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -215,6 +226,7 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     fun fetchBuyBackOrders(
@@ -222,9 +234,10 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<BuyBackOrderListResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackOrderListResponse>? = null
         try {
             val response = api.fetchBuyBackOrders(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -238,6 +251,7 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -247,9 +261,10 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<BuyBackReasonsResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<BuyBackReasonsResponse>? = null
         try {
             val response = api.fetchBuyBackCancelOrderReasons(country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -263,6 +278,7 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -274,9 +290,10 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<CommonResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             val response = api.cancelBuyBackOrder(request,country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -290,5 +307,6 @@ class BuyBackRepository(internal val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }

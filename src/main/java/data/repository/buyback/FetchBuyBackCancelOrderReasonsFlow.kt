@@ -26,9 +26,10 @@ internal fun fetchBuyBackCancelOrderReasonsFlow(
 
         // Exception must remain the last handler, or it would take over the Ktor and IOException
         // cases.
+        var success: ApiResultResource<BuyBackReasonsResponse>? = null
         try {
             val response = api.fetchBuyBackCancelOrderReasons(country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) {
             emit(
@@ -66,5 +67,6 @@ internal fun fetchBuyBackCancelOrderReasonsFlow(
             // A null error code means no status applies.
             emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }

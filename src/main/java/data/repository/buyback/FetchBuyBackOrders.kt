@@ -22,9 +22,10 @@ fun BuyBackRepository.fetchBuyBackOrders(
     emit(ApiResultResource.Loading)
     // The specific Ktor response exceptions and IOException must be caught before the generic
     // Exception, or they would lose their status codes.
+    var success: ApiResultResource<BuyBackOrderListResponse>? = null
     try {
         val response = api.fetchBuyBackOrders(request, country)
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
 
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -42,4 +43,5 @@ fun BuyBackRepository.fetchBuyBackOrders(
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

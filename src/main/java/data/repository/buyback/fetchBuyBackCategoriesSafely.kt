@@ -22,9 +22,10 @@ internal suspend fun FlowCollector<ApiResultResource<BuyBackCategoriesResponse>>
 ) {
     emit(ApiResultResource.Loading)
 
+    var success: ApiResultResource<BuyBackCategoriesResponse>? = null
     try {
         val response = repository.api.fetchBuyBackCategories(request, country)
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -59,4 +60,5 @@ internal suspend fun FlowCollector<ApiResultResource<BuyBackCategoriesResponse>>
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

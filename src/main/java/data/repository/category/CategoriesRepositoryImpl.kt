@@ -28,10 +28,11 @@ class CategoriesRepositoryImpl(
         flow {
             // Emitted before the request, so collectors always see Loading first.
             emit(ApiResultResource.Loading)
+            var success: ApiResultResource<List<Category>>? = null
             try {
                 val response = api.getAllCategories()
                 // A missing categories field becomes an empty list, so Success never holds null.
-                emit(ApiResultResource.Success(response.categories ?: emptyList()))
+                success = ApiResultResource.Success(response.categories ?: emptyList())
             } catch (e: RedirectResponseException) {
                 emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
             } catch (e: ClientRequestException) {
@@ -58,5 +59,6 @@ class CategoriesRepositoryImpl(
                 // hence a null code.
                 emit(ApiResultResource.Error(null, "Unexpected error: " + e.message))
             }
+            success?.let { emit(it) }
         }
 }

@@ -28,9 +28,10 @@ class GiftCardRepository(
     ): Flow<ApiResultResource<CommonResponse>> = flow {
         emit(ApiResultResource.Loading)
 
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             val response = api.checkGiftCardStatus(request)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -61,6 +62,7 @@ class GiftCardRepository(
             // Exceptions and would never be reached below it.
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -70,9 +72,10 @@ class GiftCardRepository(
         request: GiftCardRequest
     ): Flow<ApiResultResource<GiftCardDetailResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<GiftCardDetailResponse>? = null
         try {
             val response = api.verifyOtpToFetchGiftCardDetails(request)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -97,5 +100,6 @@ class GiftCardRepository(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }

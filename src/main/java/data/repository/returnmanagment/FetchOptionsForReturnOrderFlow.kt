@@ -19,9 +19,10 @@ fun ReturnManagementRepository.fetchOptionsForReturnOrderFlow():
 
     emit(ApiResultResource.Loading)
 
+    var success: ApiResultResource<RmaReasonsResponse>? = null
     try {
         val response = api.fetchOptionsForReturnOrder()
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
 
     } catch (e: RedirectResponseException) {
         // Ktor raises this for 3xx responses; no body is read.
@@ -72,4 +73,5 @@ fun ReturnManagementRepository.fetchOptionsForReturnOrderFlow():
             )
         )
     }
+    success?.let { emit(it) }
 }

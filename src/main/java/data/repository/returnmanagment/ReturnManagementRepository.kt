@@ -43,9 +43,10 @@ class ReturnManagementRepository(internal val api: ApiService) : BaseRepository(
         emit(ApiResultResource.Loading)
         // The Ktor response exceptions are caught before IOException and Exception so each keeps
         // its HTTP status code (3xx, 4xx or 5xx).
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             val response = api.cancelReturnOrder(request)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -72,6 +73,7 @@ class ReturnManagementRepository(internal val api: ApiService) : BaseRepository(
             // "Unexpected error: null".
             emit(ApiResultResource.Error(null, "Unexpected error: " + e.message))
         }
+        success?.let { emit(it) }
     }
 
     fun fetchOptionsForReturnOrder(): Flow<ApiResultResource<RmaReasonsResponse>> = safeApiCall { api.fetchOptionsForReturnOrder() }

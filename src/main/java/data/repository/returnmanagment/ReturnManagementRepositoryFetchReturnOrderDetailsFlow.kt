@@ -18,9 +18,10 @@ fun ReturnManagementRepository.fetchReturnOrderDetails(
     // Loading always comes first, followed by exactly one Success or Error.
     emit(ApiResultResource.Loading)
 
+    var success: ApiResultResource<RmaDetailResponse>? = null
     try {
         val response = api.fetchReturnOrderDetails(rmaID)
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(code = e.response.status.value, message = "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -37,4 +38,5 @@ fun ReturnManagementRepository.fetchReturnOrderDetails(
     } catch (e: Exception) {
         emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

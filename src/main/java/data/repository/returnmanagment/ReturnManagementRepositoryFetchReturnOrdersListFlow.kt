@@ -19,9 +19,10 @@ fun ReturnManagementRepository.fetchReturnOrdersList(
 
     // Redirect, client and server exceptions are caught before the generic Exception handler, so
     // each keeps its HTTP status as the error code.
+    var success: ApiResultResource<ReturnOrdersListResponse>? = null
     try {
         val response = api.fetchReturnOrdersList(query)
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(code = e.response.status.value, message = "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -37,4 +38,5 @@ fun ReturnManagementRepository.fetchReturnOrdersList(
     } catch (e: Exception) {
         emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

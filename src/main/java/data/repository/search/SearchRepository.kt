@@ -31,8 +31,9 @@ class SearchRepository(
     */
    fun fetchProducts(request: SearchRequestModel): Flow<ApiResultResource<ProductListResponse>> = flow {
        emit(ApiResultResource.Loading)
+       var success: ApiResultResource<ProductListResponse>? = null
        try {
-           emit(ApiResultResource.Success(api.fetchProducts(request)))
+           success = ApiResultResource.Success(api.fetchProducts(request))
        } catch (e: RedirectResponseException) {
            emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
        } catch (e: ClientRequestException) {
@@ -59,6 +60,7 @@ class SearchRepository(
        } catch (e: Exception) {
            emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
        }
+       success?.let { emit(it) }
    }
 
     /**
@@ -66,8 +68,9 @@ class SearchRepository(
      */
     fun fetchSuggestionsForUser(key: String): Flow<ApiResultResource<SearchSuggestionsResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<SearchSuggestionsResponse>? = null
         try {
-            emit(ApiResultResource.Success(api.fetchSuggestionsForUser(key)))
+            success = ApiResultResource.Success(api.fetchSuggestionsForUser(key))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -91,6 +94,7 @@ class SearchRepository(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
 

@@ -91,10 +91,11 @@ class SharedRepository(
         emit(ApiResultResource.Loading)
         // Specific Ktor response exceptions are caught before IOException and Exception. Moving a
         // broader catch above them would hide their HTTP status codes.
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             AppLogger.log("Cashback Switch cashBackOtpInRequest")
             val response = api.cashBackOtpInRequest(request)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -127,5 +128,6 @@ class SharedRepository(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }

@@ -24,9 +24,10 @@ internal suspend fun SharedRepository.emitCounts(
 ) {
     collector.emit(ApiResultResource.Loading)
 
+    var success: ApiResultResource<GetCountsResponse>? = null
     try {
         val response = api.getCounts()
-        collector.emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         collector.emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -41,4 +42,5 @@ internal suspend fun SharedRepository.emitCounts(
     } catch (e: Exception) {
         collector.emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { collector.emit(it) }
 }

@@ -14,9 +14,10 @@ fun SharedRepository.fetchAvailableCountriesListFlow() = flow<ApiResultResource<
     // Loading goes out first; the flow is cold, so every collector repeats the request.
     emit(ApiResultResource.Loading)
 
+    var success: ApiResultResource<InternationalCountriesModel>? = null
     try {
         val data = api.fetchAvailableCountriesList()
-        emit(ApiResultResource.Success(data))
+        success = ApiResultResource.Success(data)
     } catch (e: RedirectResponseException) {
         emit(
             ApiResultResource.Error(
@@ -51,4 +52,5 @@ fun SharedRepository.fetchAvailableCountriesListFlow() = flow<ApiResultResource<
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

@@ -15,9 +15,10 @@ fun SharedRepository.getChannelsFlow() = flow<ApiResultResource<ChannelResponse>
 
     // The Ktor response exceptions are caught before IOException and Exception; the generic branch
     // must stay last or it would swallow them.
+    var success: ApiResultResource<ChannelResponse>? = null
     try {
         val data = api.getChannels()
-        emit(ApiResultResource.Success(data))
+        success = ApiResultResource.Success(data)
     } catch (e: RedirectResponseException) {
         // Redirects carry a fixed message; their body is never read.
         emit(
@@ -51,4 +52,5 @@ fun SharedRepository.getChannelsFlow() = flow<ApiResultResource<ChannelResponse>
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

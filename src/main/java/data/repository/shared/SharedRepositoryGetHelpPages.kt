@@ -15,9 +15,10 @@ suspend fun SharedRepository.helpPagesSafeApiCall(
 ) {
     // Loading goes out before the request, so collectors see it even when the call fails at once.
     collector.emit(ApiResultResource.Loading)
+    var success: ApiResultResource<HelpResponse>? = null
     try {
         val result = api.help()
-        collector.emit(ApiResultResource.Success(result))
+        success = ApiResultResource.Success(result)
     } catch (e: RedirectResponseException) {
         collector.emit(
             ApiResultResource.Error(
@@ -67,4 +68,5 @@ suspend fun SharedRepository.helpPagesSafeApiCall(
             )
         )
     }
+    success?.let { collector.emit(it) }
 }

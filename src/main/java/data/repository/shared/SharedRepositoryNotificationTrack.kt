@@ -16,9 +16,10 @@ suspend fun SharedRepository.notificationTrackSafeApiCall(
 ) {
     // Emitted before calling the API, so Loading always precedes the Success or Error.
     collector.emit(ApiResultResource.Loading)
+    var success: ApiResultResource<CommonResponse>? = null
     try {
         val result = api.notificationTrack(value)
-        collector.emit(ApiResultResource.Success(result))
+        success = ApiResultResource.Success(result)
     } catch (e: RedirectResponseException) {
         collector.emit(
             ApiResultResource.Error(
@@ -68,4 +69,5 @@ suspend fun SharedRepository.notificationTrackSafeApiCall(
             )
         )
     }
+    success?.let { collector.emit(it) }
 }

@@ -47,8 +47,9 @@ class WalletRepository(private val api: ApiService) : BaseRepository() {
     private inline fun <T> apiCall(crossinline call: suspend () -> T): Flow<ApiResultResource<T>> = flow {
         // The flow is cold, so each collection runs the call again and emits Loading first.
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<T>? = null
         try {
-            emit(ApiResultResource.Success(call()))
+            success = ApiResultResource.Success(call())
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -75,5 +76,6 @@ class WalletRepository(private val api: ApiService) : BaseRepository() {
             // A null code marks a failure that is neither an HTTP status nor an I/O error.
             emit(ApiResultResource.Error(null, "Unexpected error: " + e.message))
         }
+        success?.let { emit(it) }
     }
 }

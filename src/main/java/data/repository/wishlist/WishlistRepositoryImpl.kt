@@ -27,9 +27,10 @@ class WishlistRepositoryImpl(
     override fun getWishlistResponse(): Flow<ApiResultResource<WishlistResponse>>  = flow {
         // Loading always comes first, followed by exactly one Success or Error.
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<WishlistResponse>? = null
         try {
             val response = api.getWishlistResponse()
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // The redirect body is not read; only the status is kept, with a fixed message.
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -50,6 +51,7 @@ class WishlistRepositoryImpl(
             // cases above. A null code means no status is known.
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -58,9 +60,10 @@ class WishlistRepositoryImpl(
      */
     override fun addRemoveFromWishlistResponse(itemId:String): Flow<ApiResultResource<CommonResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             val response = api.addRemoveWishlistItem(itemId)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -74,6 +77,7 @@ class WishlistRepositoryImpl(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -81,9 +85,10 @@ class WishlistRepositoryImpl(
      */
     override fun moveToCartFromWishlistResponse(itemId:String): Flow<ApiResultResource<WishlistResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<WishlistResponse>? = null
         try {
             val response = api.moveItemFromWishlistToCart(itemId)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -97,6 +102,7 @@ class WishlistRepositoryImpl(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
 
     }
 
@@ -105,9 +111,10 @@ class WishlistRepositoryImpl(
      */
     override fun moveItemFromCartToWishlist(itemId:String): Flow<ApiResultResource<CartListingResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<CartListingResponse>? = null
         try {
             val response = api.moveItemFromCartToWishlist(itemId)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -121,6 +128,7 @@ class WishlistRepositoryImpl(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -128,9 +136,10 @@ class WishlistRepositoryImpl(
      */
     override fun deleteCompleteWishlistResponse(): Flow<ApiResultResource<CommonResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             val response =  api.deleteUserWishlist()
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -144,5 +153,6 @@ class WishlistRepositoryImpl(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }

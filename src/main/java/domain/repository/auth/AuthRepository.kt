@@ -102,12 +102,13 @@ class AuthRepository(internal val api: ApiService): BaseRepository() {
 
         // Catch order matters: the three response exceptions must come before IOException and
         // Exception, or the general handlers would take them and the HTTP status would be lost.
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             // Try to perform the API call
             val response = api.changeUserPassword(request)
 
             // On success, emit the response
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) {
             // Occurs when API responds with 3xx codes
@@ -172,6 +173,7 @@ class AuthRepository(internal val api: ApiService): BaseRepository() {
                 )
             )
         }
+        success?.let { emit(it) }
     }
 
     /**

@@ -20,9 +20,10 @@ internal suspend fun FlowCollector<ApiResultResource<OtpResponse>>.signUpRequest
     request: SignUpRequest
 ) {
     emit(ApiResultResource.Loading)
+    var success: ApiResultResource<OtpResponse>? = null
     try {
         val response = repository.api.signUpRequest(request)
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         // 3xx Status
         val statusCode = e.response.status.value
@@ -55,4 +56,5 @@ internal suspend fun FlowCollector<ApiResultResource<OtpResponse>>.signUpRequest
         // null".
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

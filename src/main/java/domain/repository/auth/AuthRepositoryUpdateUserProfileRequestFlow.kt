@@ -20,9 +20,10 @@ internal suspend fun FlowCollector<ApiResultResource<UserProfileResponse>>.updat
     request: ProfileUpdateRequest
 ) {
     emit(ApiResultResource.Loading)
+    var success: ApiResultResource<UserProfileResponse>? = null
     try {
         val response = repository.api.updateUserProfileRequest(request)
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         // 3xx Status
         val statusCode = e.response.status.value
@@ -55,4 +56,5 @@ internal suspend fun FlowCollector<ApiResultResource<UserProfileResponse>>.updat
         // message renders as "Unexpected error: null".
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

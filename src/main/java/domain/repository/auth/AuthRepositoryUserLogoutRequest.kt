@@ -20,9 +20,10 @@ import utils.ApiResultResource
 internal suspend fun FlowCollector<ApiResultResource<CommonResponse>>.userLogoutRequest(api: ApiService) {
     // Loading is emitted before the call, so collectors see it even when the request throws.
     emit(ApiResultResource.Loading)
+    var success: ApiResultResource<CommonResponse>? = null
     try {
         val response = api.userLogoutRequest()
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -41,4 +42,5 @@ internal suspend fun FlowCollector<ApiResultResource<CommonResponse>>.userLogout
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

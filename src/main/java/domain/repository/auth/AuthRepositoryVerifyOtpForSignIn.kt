@@ -19,9 +19,10 @@ import utils.ApiResultResource
 
 internal suspend fun FlowCollector<ApiResultResource<LoginResponse>>.verifyOtpForSignIn(api: ApiService, request: AuthOtpRequest) {
     emit(ApiResultResource.Loading)
+    var success: ApiResultResource<LoginResponse>? = null
     try {
         val response = api.verifyOtpForSignIn(request)
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -43,4 +44,5 @@ internal suspend fun FlowCollector<ApiResultResource<LoginResponse>>.verifyOtpFo
         // and is interpolated as text.
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

@@ -15,9 +15,10 @@ import utils.ApiResultResource
 fun AuthRepository.loginRequest(loginRequest: LoginRequest): Flow<ApiResultResource<LoginResponse>> = flow {
     // The flow is cold, so every collection repeats the login call and emits Loading again.
     emit(ApiResultResource.Loading)
+    var success: ApiResultResource<LoginResponse>? = null
     try {
         val response = api.loginRequest(loginRequest)
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -35,4 +36,5 @@ fun AuthRepository.loginRequest(loginRequest: LoginRequest): Flow<ApiResultResou
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

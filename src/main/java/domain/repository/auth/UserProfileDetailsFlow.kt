@@ -15,9 +15,10 @@ fun AuthRepository.getUserProfileDetailsRequest(): Flow<ApiResultResource<UserPr
     // Loading is emitted before the request starts, so collectors see it even when the call then
     // fails.
     emit(ApiResultResource.Loading)
+    var success: ApiResultResource<UserProfileResponse>? = null
     try {
         val response = api.getUserProfileDetailsRequest()
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -34,4 +35,5 @@ fun AuthRepository.getUserProfileDetailsRequest(): Flow<ApiResultResource<UserPr
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

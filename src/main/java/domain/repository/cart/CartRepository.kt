@@ -35,9 +35,10 @@ class CartRepository(
 
         // Catch order matters: the three Ktor response exceptions come before the generic
         // Exception clause, which would otherwise take them and lose the HTTP status code.
+        var success: ApiResultResource<CartListingResponse>? = null
         try {
             val response = apiService.getCartResponse(couponCode)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // A 3xx keeps its status code, but its body is not read.
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -74,6 +75,7 @@ class CartRepository(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
 
@@ -85,9 +87,10 @@ class CartRepository(
     ): Flow<ApiResultResource<CartListingResponse>> = flow {
         emit(ApiResultResource.Loading) // Emit loading state
 
+        var success: ApiResultResource<CartListingResponse>? = null
         try {
             val response = apiService.addToCartRequest(addToCartRequest)
-            emit(ApiResultResource.Success(response)) // Emit success with data
+            success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) { // 3xx Redirect
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -106,6 +109,7 @@ class CartRepository(
         } catch (e: Exception) { // Catch-all for unexpected issues
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
 
@@ -117,9 +121,10 @@ class CartRepository(
     ): Flow<ApiResultResource<CartListingResponse>> = flow {
         emit(ApiResultResource.Loading) // Emit loading state
 
+        var success: ApiResultResource<CartListingResponse>? = null
         try {
             val response = apiService.removeFromCartRequest(addToCartRequest)
-            emit(ApiResultResource.Success(response)) // Emit success with data
+            success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) { // 3xx Redirect
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -138,6 +143,7 @@ class CartRepository(
         } catch (e: Exception) { // Catch-all for unexpected issues
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -147,9 +153,10 @@ class CartRepository(
         request: ServiceRemoveFromCartRequest
     ): Flow<ApiResultResource<CartListingResponse>> = flow {
         emit(ApiResultResource.Loading) // Emit loading state
+        var success: ApiResultResource<CartListingResponse>? = null
         try {
             val response = apiService.removeServiceFromCartRequest(request)
-            emit(ApiResultResource.Success(response)) // Emit success with data
+            success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) { // 3xx Redirect
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -168,6 +175,7 @@ class CartRepository(
         } catch (e: Exception) { // Catch-all for unexpected issues
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
 }

@@ -31,11 +31,12 @@ class ECardAuthRepository(private val api: ApiService) : BaseRepository() {
         emit(ApiResultResource.Loading)
         // Ktor's response exceptions must be caught before IOException and Exception. Otherwise
         // the generic handler would take them and the HTTP status code would be lost.
+        var success: ApiResultResource<ECardOTPResponse>? = null
         try {
             val response = api.sendECardVerificationOtp(
                 request = request
             )
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // The body of a 3xx response is never read, so only the status code is passed on.
             emit(ApiResultResource.Error(code = e.response.status.value, message = "Redirect error"))
@@ -55,6 +56,7 @@ class ECardAuthRepository(private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -62,11 +64,12 @@ class ECardAuthRepository(private val api: ApiService) : BaseRepository() {
      */
     fun resendOtp(request: ECardSendOtpRequest): Flow<ApiResultResource<ECardOTPResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<ECardOTPResponse>? = null
         try {
             val response = api.resendECardVerificationOtp(
                 request = request
             )
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(code = e.response.status.value, message = "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -80,6 +83,7 @@ class ECardAuthRepository(private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -87,11 +91,12 @@ class ECardAuthRepository(private val api: ApiService) : BaseRepository() {
      */
     fun verifyOtp(request: ECardSendOtpRequest): Flow<ApiResultResource<ECardOTPResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<ECardOTPResponse>? = null
         try {
             val response = api.verifyECardVerificationOtp(
                 request = request
             )
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(code = e.response.status.value, message = "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -105,5 +110,6 @@ class ECardAuthRepository(private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }

@@ -22,9 +22,10 @@ class HomeRepository(private val apiService: ApiService) : BaseRepository() {
 
     fun getHomeData(): Flow<ApiResultResource<HomeResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<HomeResponse>? = null
         try {
             val response = apiService.getHomeData()
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // The redirect body is never read, so only the status reaches the caller.
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -52,6 +53,7 @@ class HomeRepository(private val apiService: ApiService) : BaseRepository() {
             // When the exception has no message, this yields the text "Unexpected error: null".
             emit(ApiResultResource.Error(null, "Unexpected error: " + e.message))
         }
+        success?.let { emit(it) }
     }
     /**
      * This uses the same result mapping as getHomeData, with the slug passed straight to the API
@@ -59,9 +61,10 @@ class HomeRepository(private val apiService: ApiService) : BaseRepository() {
      */
     fun getAdminSecondaryHomeData(slug:String): Flow<ApiResultResource<HomeResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<HomeResponse>? = null
         try {
             val response = apiService.getAdminSecondaryHomeData(slug)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -83,12 +86,14 @@ class HomeRepository(private val apiService: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: " + e.message))
         }
+        success?.let { emit(it) }
     }
     fun getSecondaryHomeData(slug:String): Flow<ApiResultResource<HomeResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<HomeResponse>? = null
         try {
             val response = apiService.getSecondaryHomeData(slug)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -110,6 +115,7 @@ class HomeRepository(private val apiService: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: " + e.message))
         }
+        success?.let { emit(it) }
     }
 
 

@@ -34,9 +34,10 @@ class OrdersRepository(private val api: ApiService) : BaseRepository() {
         // Loading is always emitted first, before the request starts, so collectors see it even
         // when the call fails.
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<OrderListResponse>? = null
         try {
             val response = api.fetchUserOrdersList(query)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -66,6 +67,7 @@ class OrdersRepository(private val api: ApiService) : BaseRepository() {
             // must stay last, or it would take the specific cases above.
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -75,9 +77,10 @@ class OrdersRepository(private val api: ApiService) : BaseRepository() {
         orderId: String
     ): Flow<ApiResultResource<OrderDetailResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<OrderDetailResponse>? = null
         try {
             val response = api.fetchUserOrderDetails(orderId)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -101,6 +104,7 @@ class OrdersRepository(private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
 
@@ -111,9 +115,10 @@ class OrdersRepository(private val api: ApiService) : BaseRepository() {
         request: CancelOrderRequest
     ): Flow<ApiResultResource<CommonResponse>> = flow {
         emit(ApiResultResource.Loading)
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             val response = api.cancelUserOrder(request)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -137,5 +142,6 @@ class OrdersRepository(private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }

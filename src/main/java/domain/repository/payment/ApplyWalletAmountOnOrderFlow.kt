@@ -20,8 +20,9 @@ fun applyWalletAmountOnOrderFlow(
     // Loading is emitted before the call starts, so collectors see progress first.
     emit(ApiResultResource.Loading)
 
+    var success: ApiResultResource<CheckoutShippingResponse>? = null
     try {
-        emit(ApiResultResource.Success(api.applyWalletAmountOnOrder(amount)))
+        success = ApiResultResource.Success(api.applyWalletAmountOnOrder(amount))
 
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -59,4 +60,5 @@ fun applyWalletAmountOnOrderFlow(
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    success?.let { emit(it) }
 }

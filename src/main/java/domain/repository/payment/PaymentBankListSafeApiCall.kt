@@ -16,9 +16,10 @@ import utils.ApiResultResource
  */
 internal suspend fun FlowCollector<ApiResultResource<BanksCouponResponse>>.getPaymentBankListSafeApiCall(repository: PaymentsRepository) {
     emit(ApiResultResource.Loading)
+    var success: ApiResultResource<BanksCouponResponse>? = null
     try {
         val response = repository.api.getPaymentBankList()
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         val statusCode = e.response.status
         emit(
@@ -75,4 +76,5 @@ internal suspend fun FlowCollector<ApiResultResource<BanksCouponResponse>>.getPa
             )
         )
     }
+    success?.let { emit(it) }
 }

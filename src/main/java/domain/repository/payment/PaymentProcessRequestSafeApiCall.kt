@@ -20,9 +20,10 @@ internal suspend fun FlowCollector<ApiResultResource<PaymentProcessWithServicesR
     request: PaymentProcessWithServicesRequest
 ) {
     emit(ApiResultResource.Loading)
+    var success: ApiResultResource<PaymentProcessWithServicesResponse>? = null
     try {
         val response = repository.api.getPaymentProcessWithServices(request)
-        emit(ApiResultResource.Success(response))
+        success = ApiResultResource.Success(response)
     } catch (e: RedirectResponseException) {
         val statusCode = e.response.status
         emit(
@@ -79,4 +80,5 @@ internal suspend fun FlowCollector<ApiResultResource<PaymentProcessWithServicesR
             )
         )
     }
+    success?.let { emit(it) }
 }

@@ -50,10 +50,11 @@ class PaymentsRepository(internal val api: ApiService) : BaseRepository() {
     fun applyPaymentCoupon(appliedCouponData: AppliedCouponData): Flow<ApiResultResource<CheckoutShippingResponse>> = flow {
         emit(ApiResultResource.Loading)
 
+        var success: ApiResultResource<CheckoutShippingResponse>? = null
         try {
             AppLogger.log("Code for Request2 $appliedCouponData")
             val response = api.applyPaymentCoupon(appliedCouponData)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // 3xx responses keep their status code but get a fixed message, and the body is never
             // read.
@@ -93,6 +94,7 @@ class PaymentsRepository(internal val api: ApiService) : BaseRepository() {
             // known here, so the code is null.
             emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     fun removePaymentCoupon(appliedCouponData: AppliedCouponData): Flow<ApiResultResource<CheckoutShippingResponse>> {

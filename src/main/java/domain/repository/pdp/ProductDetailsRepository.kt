@@ -42,9 +42,10 @@ class ProductDetailsRepository(private val api: ApiService) : BaseRepository() {
             // Loading is emitted before the call so the UI can show progress even if the call
             // fails immediately.
             emit(ApiResultResource.Loading)
+            var success: ApiResultResource<ProductDetailsResponse>? = null
             try {
                 val response = api.getProductDetails(productDetailsRequest)
-                emit(ApiResultResource.Success(response))
+                success = ApiResultResource.Success(response)
             } catch (e: RedirectResponseException) { // 3xx
                 // The redirect body is not read. The status code goes out with a fixed message.
                 emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -83,6 +84,7 @@ class ProductDetailsRepository(private val api: ApiService) : BaseRepository() {
                 // which itself may be null and then appears as the text "null".
                 emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
             }
+            success?.let { emit(it) }
         }
 
     /**
@@ -92,10 +94,11 @@ class ProductDetailsRepository(private val api: ApiService) : BaseRepository() {
         mpProductID: String): Flow<ApiResultResource<ProductListResponse>> =
         flow {
             emit(ApiResultResource.Loading)
+            var success: ApiResultResource<ProductListResponse>? = null
             try {
                 val response = api.fetchSimilarProducts( itemID,
                     mpProductID,)
-                emit(ApiResultResource.Success(response))
+                success = ApiResultResource.Success(response)
             } catch (e: RedirectResponseException) { // 3xx
                 emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
             } catch (e: ClientRequestException) {    // 4xx
@@ -127,6 +130,7 @@ class ProductDetailsRepository(private val api: ApiService) : BaseRepository() {
             } catch (e: Exception) {    // Other unexpected errors
                 emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
             }
+            success?.let { emit(it) }
         }
 
     /**
@@ -136,9 +140,10 @@ class ProductDetailsRepository(private val api: ApiService) : BaseRepository() {
     fun addToCartRequest(addToCartRequest: ProductAddToCartRequest): Flow<ApiResultResource<CartListingResponse>> =
         flow {
             emit(ApiResultResource.Loading)
+            var success: ApiResultResource<CartListingResponse>? = null
             try {
                 val response = api.addToCartRequest(addToCartRequest)
-                emit(ApiResultResource.Success(response))
+                success = ApiResultResource.Success(response)
             } catch (e: RedirectResponseException) { // 3xx
                 emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
             } catch (e: ClientRequestException) {    // 4xx
@@ -170,6 +175,7 @@ class ProductDetailsRepository(private val api: ApiService) : BaseRepository() {
             } catch (e: Exception) {    // Other unexpected errors
                 emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
             }
+            success?.let { emit(it) }
         }
 
     /**
@@ -181,9 +187,10 @@ class ProductDetailsRepository(private val api: ApiService) : BaseRepository() {
     ): Flow<ApiResultResource<ProductServicesResponse>> =
         flow {
             emit(ApiResultResource.Loading)
+            var success: ApiResultResource<ProductServicesResponse>? = null
             try {
                 val response = api.getProductServices(servicesIDs)
-                emit(ApiResultResource.Success(response))
+                success = ApiResultResource.Success(response)
             } catch (e: RedirectResponseException) { // 3xx
                 emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
             } catch (e: ClientRequestException) {    // 4xx
@@ -215,6 +222,7 @@ class ProductDetailsRepository(private val api: ApiService) : BaseRepository() {
             } catch (e: Exception) {    // Other unexpected errors
                 emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
             }
+            success?.let { emit(it) }
         }
 
 }

@@ -21,9 +21,10 @@ class UploadIDRepository(private val apiService: ApiService) : BaseRepository() 
 
         // Handler order matters: the Ktor response exceptions and IOException must stay ahead of
         // the final Exception catch, or they would be reported as unexpected errors.
+        var success: ApiResultResource<HomeResponse>? = null
         try {
             val response = apiService.getHomeData()
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(code = e.response.status.value, message = "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -59,5 +60,6 @@ class UploadIDRepository(private val apiService: ApiService) : BaseRepository() 
         } catch (e: Exception) {
             emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }

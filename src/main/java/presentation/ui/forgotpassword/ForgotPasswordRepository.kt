@@ -39,9 +39,10 @@ class ForgotPasswordRepository(
         // Loading is emitted before the call, so the UI can show progress even when the request
         // fails at once.
         emit(ApiResultResource.Loading) // initial loading state
+        var success: ApiResultResource<OtpResponse>? = null
         try {
             val response = api.forgotPasswordRequest(request)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // For redirects the body is not read, and the message is fixed.
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -81,6 +82,7 @@ class ForgotPasswordRepository(
             // because no HTTP status is known here.
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -91,9 +93,10 @@ class ForgotPasswordRepository(
         paymentProcessWithServicesRequest: PaymentProcessWithServicesRequest
     ): Flow<ApiResultResource<PaymentProcessWithServicesResponse>> = flow {
         emit(ApiResultResource.Loading) // initial loading state
+        var success: ApiResultResource<PaymentProcessWithServicesResponse>? = null
         try {
             val response = api.getPaymentProcessWithServices(paymentProcessWithServicesRequest)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -123,6 +126,7 @@ class ForgotPasswordRepository(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -134,9 +138,10 @@ class ForgotPasswordRepository(
     ): Flow<ApiResultResource<CommonResponse>> = flow {
         emit(ApiResultResource.Loading) // Initial loading state
 
+        var success: ApiResultResource<CommonResponse>? = null
         try {
             val response = api.forgotPasswordVerifyOtp(request)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // Handle 3xx errors
             emit(
@@ -176,6 +181,7 @@ class ForgotPasswordRepository(
             // Any other exception
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -187,9 +193,10 @@ class ForgotPasswordRepository(
     ): Flow<ApiResultResource<OtpResponse>> = flow {
         emit(ApiResultResource.Loading) // Initial loading state
 
+        var success: ApiResultResource<OtpResponse>? = null
         try {
             val response = api.forgotPasswordResendOtp(request)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             emit(
                 ApiResultResource.Error(
@@ -224,6 +231,7 @@ class ForgotPasswordRepository(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 
     /**
@@ -235,9 +243,10 @@ class ForgotPasswordRepository(
     ): Flow<ApiResultResource<LoginResponse>> = flow {
         emit(ApiResultResource.Loading) // Initial loading state
 
+        var success: ApiResultResource<LoginResponse>? = null
         try {
             val response = api.resetPassword(request)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
         } catch (e: RedirectResponseException) {
             // Handle 3xx errors
             emit(
@@ -277,5 +286,6 @@ class ForgotPasswordRepository(
             // Any other exception
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }
