@@ -56,7 +56,7 @@ open class CartlowApplication : Hilt_CartlowApplication() {
             appPreferences.put(AppPreferences.Key.USER_ID,userId)
             appPreferences.put(AppPreferences.Key.USER_NAME,userName)
             appPreferences.put(AppPreferences.Key.EMAIL,email)
-            appPreferences.put(AppPreferences.Key.EMAIL,fullName)
+            appPreferences.put(AppPreferences.Key.FULL_NAME,fullName)
             appPreferences.put(AppPreferences.Key.ACCESS_TOKEN,accessToken)
             appPreferences.put(AppPreferences.Key.LANGUAGE,language)
             appPreferences.put(AppPreferences.Key.LOCALE,locale)
