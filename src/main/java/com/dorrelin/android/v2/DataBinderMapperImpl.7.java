@@ -144,6 +144,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(239);
 
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.select_cities_dialog, LAYOUT_SELECTCITIESDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.select_cities_layout, LAYOUT_SELECTCITIESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.select_states_dialog, LAYOUT_SELECTSTATESDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.select_states_layout, LAYOUT_SELECTSTATESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.seller_store_product_view, LAYOUT_SELLERSTOREPRODUCTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.services_dialog_layout, LAYOUT_SERVICESDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.services_list_item, LAYOUT_SERVICESLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.signin_title_slider, LAYOUT_SIGNINTITLESLIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.similar_products_view, LAYOUT_SIMILARPRODUCTSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.simple_alert_dialog_alligined_layout, LAYOUT_SIMPLEALERTDIALOGALLIGINEDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.simple_alert_dialog_layout, LAYOUT_SIMPLEALERTDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.soldout_item, LAYOUT_SOLDOUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.soldout_items_remove_dialog, LAYOUT_SOLDOUTITEMSREMOVEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.sorting_list_item, LAYOUT_SORTINGLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.stepview_layout, LAYOUT_STEPVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.store_review_layout, LAYOUT_STOREREVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.stores_follow_unfollow, LAYOUT_STORESFOLLOWUNFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.submit_feedback_bottom_sheet, LAYOUT_SUBMITFEEDBACKBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.thankyou_feedback_bottom_sheet, LAYOUT_THANKYOUFEEDBACKBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.toolbar, LAYOUT_TOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.toolbar_for_messages, LAYOUT_TOOLBARFORMESSAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.toolbar_with_back_button, LAYOUT_TOOLBARWITHBACKBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.toolbar_with_logo, LAYOUT_TOOLBARWITHLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.toolbar_with_search, LAYOUT_TOOLBARWITHSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.toolbar_with_search_non_editable, LAYOUT_TOOLBARWITHSEARCHNONEDITABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.update_add_phone_number_dialog, LAYOUT_UPDATEADDPHONENUMBERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.update_email_dialog, LAYOUT_UPDATEEMAILDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.user_feedback_dialog, LAYOUT_USERFEEDBACKDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.variation_conditions_item, LAYOUT_VARIATIONCONDITIONSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.variation_item_layout, LAYOUT_VARIATIONITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.variations_main_section, LAYOUT_VARIATIONSMAINSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.view_all_grid_item, LAYOUT_VIEWALLGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.view_all_list_item, LAYOUT_VIEWALLLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.view_all_messages_layout, LAYOUT_VIEWALLMESSAGESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.wallet_bank_item, LAYOUT_WALLETBANKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.wallet_credit_currency_view, LAYOUT_WALLETCREDITCURRENCYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.wallet_history_item, LAYOUT_WALLETHISTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.wish_list_list_item, LAYOUT_WISHLISTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorrelin.android.v2.R.layout.years_dialog_layout, LAYOUT_YEARSDIALOGLAYOUT);
+  }
+
   /**
    * Builds the binding for internal ids 201..250. The tag must equal the exact string for that
    * layout, or an IllegalArgumentException names the expected layout and the received tag. An id
@@ -497,6 +539,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * here.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(249);
+
+    static {
+      sKeys.put("layout/select_cities_dialog_0", com.dorrelin.android.v2.R.layout.select_cities_dialog);
+      sKeys.put("layout/select_cities_layout_0", com.dorrelin.android.v2.R.layout.select_cities_layout);
+      sKeys.put("layout/select_states_dialog_0", com.dorrelin.android.v2.R.layout.select_states_dialog);
+      sKeys.put("layout/select_states_layout_0", com.dorrelin.android.v2.R.layout.select_states_layout);
+      sKeys.put("layout/seller_store_product_view_0", com.dorrelin.android.v2.R.layout.seller_store_product_view);
+      sKeys.put("layout/services_dialog_layout_0", com.dorrelin.android.v2.R.layout.services_dialog_layout);
+      sKeys.put("layout/services_list_item_0", com.dorrelin.android.v2.R.layout.services_list_item);
+      sKeys.put("layout/signin_title_slider_0", com.dorrelin.android.v2.R.layout.signin_title_slider);
+      sKeys.put("layout/similar_products_view_0", com.dorrelin.android.v2.R.layout.similar_products_view);
+      sKeys.put("layout/simple_alert_dialog_alligined_layout_0", com.dorrelin.android.v2.R.layout.simple_alert_dialog_alligined_layout);
+      sKeys.put("layout/simple_alert_dialog_layout_0", com.dorrelin.android.v2.R.layout.simple_alert_dialog_layout);
+      sKeys.put("layout/soldout_item_0", com.dorrelin.android.v2.R.layout.soldout_item);
+      sKeys.put("layout/soldout_items_remove_dialog_0", com.dorrelin.android.v2.R.layout.soldout_items_remove_dialog);
+      sKeys.put("layout/sorting_list_item_0", com.dorrelin.android.v2.R.layout.sorting_list_item);
+      sKeys.put("layout/stepview_layout_0", com.dorrelin.android.v2.R.layout.stepview_layout);
+      sKeys.put("layout/store_review_layout_0", com.dorrelin.android.v2.R.layout.store_review_layout);
+      sKeys.put("layout/stores_follow_unfollow_0", com.dorrelin.android.v2.R.layout.stores_follow_unfollow);
+      sKeys.put("layout/submit_feedback_bottom_sheet_0", com.dorrelin.android.v2.R.layout.submit_feedback_bottom_sheet);
+      sKeys.put("layout/thankyou_feedback_bottom_sheet_0", com.dorrelin.android.v2.R.layout.thankyou_feedback_bottom_sheet);
+      sKeys.put("layout/toolbar_0", com.dorrelin.android.v2.R.layout.toolbar);
+      sKeys.put("layout/toolbar_for_messages_0", com.dorrelin.android.v2.R.layout.toolbar_for_messages);
+      sKeys.put("layout/toolbar_with_back_button_0", com.dorrelin.android.v2.R.layout.toolbar_with_back_button);
+      sKeys.put("layout/toolbar_with_logo_0", com.dorrelin.android.v2.R.layout.toolbar_with_logo);
+      sKeys.put("layout/toolbar_with_search_0", com.dorrelin.android.v2.R.layout.toolbar_with_search);
+      sKeys.put("layout/toolbar_with_search_non_editable_0", com.dorrelin.android.v2.R.layout.toolbar_with_search_non_editable);
+      sKeys.put("layout/update_add_phone_number_dialog_0", com.dorrelin.android.v2.R.layout.update_add_phone_number_dialog);
+      sKeys.put("layout/update_email_dialog_0", com.dorrelin.android.v2.R.layout.update_email_dialog);
+      sKeys.put("layout/user_feedback_dialog_0", com.dorrelin.android.v2.R.layout.user_feedback_dialog);
+      sKeys.put("layout/variation_conditions_item_0", com.dorrelin.android.v2.R.layout.variation_conditions_item);
+      sKeys.put("layout/variation_item_layout_0", com.dorrelin.android.v2.R.layout.variation_item_layout);
+      sKeys.put("layout/variations_main_section_0", com.dorrelin.android.v2.R.layout.variations_main_section);
+      sKeys.put("layout/view_all_grid_item_0", com.dorrelin.android.v2.R.layout.view_all_grid_item);
+      sKeys.put("layout/view_all_list_item_0", com.dorrelin.android.v2.R.layout.view_all_list_item);
+      sKeys.put("layout/view_all_messages_layout_0", com.dorrelin.android.v2.R.layout.view_all_messages_layout);
+      sKeys.put("layout/wallet_bank_item_0", com.dorrelin.android.v2.R.layout.wallet_bank_item);
+      sKeys.put("layout/wallet_credit_currency_view_0", com.dorrelin.android.v2.R.layout.wallet_credit_currency_view);
+      sKeys.put("layout-ar/wallet_credit_currency_view_0", com.dorrelin.android.v2.R.layout.wallet_credit_currency_view);
+      sKeys.put("layout/wallet_history_item_0", com.dorrelin.android.v2.R.layout.wallet_history_item);
+      sKeys.put("layout/wish_list_list_item_0", com.dorrelin.android.v2.R.layout.wish_list_list_item);
+      sKeys.put("layout/years_dialog_layout_0", com.dorrelin.android.v2.R.layout.years_dialog_layout);
+    }
 
   }
 }
