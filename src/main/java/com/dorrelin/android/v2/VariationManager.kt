@@ -38,21 +38,16 @@ object VariationManager {
                         // the flag is cleared, so later selections edit the running variationCode
                         // instead.
                         if (ItemDetailsFragment.isFirstTime) {
-                            variationCode = productVariations.defaultVariationCode!!.substring(
-                                0,
-                                productVariations.defaultVariationCode!!.length
-                            ).replace(
-                                productVariations.defaultVariationCode!!.split("/")[s2.index],
-                                item.key!!
+                            variationCode = replaceSegment(
+                                productVariations.defaultVariationCode!!, s2.index, item.key!!
                             )
                             ItemDetailsFragment.isFirstTime = false
                             return variationCode
                         } else {
-                            // String.replace matches text, not position. For example, setting
-                            // level 0 of "a/b/a" to "c" gives "c/b/c", because every segment equal
-                            // to the old one changes.
-                            variationCode = variationCode!!.replace(
-                                variationCode!!.split("/")[s2.index], item.key!!
+                            // Only the segment at the setting's position changes. For example,
+                            // setting level 0 of "a/b/a" to "c" gives "c/b/a".
+                            variationCode = replaceSegment(
+                                variationCode!!, s2.index, item.key!!
                             )
                             ItemDetailsFragment.isFirstTime = false
                             return variationCode
@@ -72,6 +67,12 @@ object VariationManager {
         return productVariations.variationSettings?.size!! - (variationSettingLevel + 1)
     }
 
+    private fun replaceSegment(code: String, index: Int, key: String): String {
+        val parts = code.split("/").toMutableList()
+        parts[index] = key
+        return parts.joinToString("/")
+    }
+
     fun getVariation(
         newCurrentVariationCode: String?,
         productVariations: ProductVariations,
@@ -83,8 +84,9 @@ object VariationManager {
         // Once a code exists, the chosen key replaces the segment at variationSettingLevel, and
         // the code passed in is ignored.
         if (variationCode != null) {
-            nCode = variationCode!!.replace(
-                variationCode!!.split("/")[variationSettingLevel],
+            nCode = replaceSegment(
+                variationCode!!,
+                variationSettingLevel,
                 currentSettingValue.key!!
             )
         }
@@ -231,8 +233,8 @@ object VariationManager {
                         value.isSelected = true
                     }
                 }
-                variationCode = variationCode!!.replace(
-                    variationCode!!.split("/")[currentLevel], currentSettingValue.key!!
+                variationCode = replaceSegment(
+                    variationCode!!, currentLevel, currentSettingValue.key!!
                 )
             } else {
                 updateOptionsForEachLevel(
@@ -264,8 +266,8 @@ object VariationManager {
                                 // Choosing the first listed option also writes it into this
                                 // level's segment of the code, so the code stays a combination the
                                 // chosen value allows.
-                                variationCode = newCurrentVariationCode!!.replace(
-                                    newCurrentVariationCode.split("/")[currentLevel], s
+                                variationCode = replaceSegment(
+                                    newCurrentVariationCode!!, currentLevel, s
                                 )
 
                             }else if (s == value.key) {
