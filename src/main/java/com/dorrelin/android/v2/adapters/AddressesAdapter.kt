@@ -79,16 +79,16 @@ class AddressesAdapter(
             holder.itemBinding.tvUserAddress.append(item?.address1)
         }
         if(!item?.address2.isNullOrEmpty()){
-            holder.itemBinding.tvUserAddress.append(", ${item?.address2}")
+            holder.itemBinding.tvUserAddress.append("${if (holder.itemBinding.tvUserAddress.text.isNotEmpty()) ", " else ""}${item?.address2}")
         }
         if(!item?.city.isNullOrEmpty()){
-            holder.itemBinding.tvUserAddress.append(", ${item?.city}")
+            holder.itemBinding.tvUserAddress.append("${if (holder.itemBinding.tvUserAddress.text.isNotEmpty()) ", " else ""}${item?.city}")
         }
         if(!item?.state.isNullOrEmpty()){
-            holder.itemBinding.tvUserAddress.append(", ${item?.state}")
+            holder.itemBinding.tvUserAddress.append("${if (holder.itemBinding.tvUserAddress.text.isNotEmpty()) ", " else ""}${item?.state}")
         }
         if(!item?.country.isNullOrEmpty()){
-            holder.itemBinding.tvUserAddress.append(", ${item?.country}")
+            holder.itemBinding.tvUserAddress.append("${if (holder.itemBinding.tvUserAddress.text.isNotEmpty()) ", " else ""}${item?.country}")
         }
 
         if(!item?.fullName.isNullOrEmpty()){
@@ -113,13 +113,14 @@ class AddressesAdapter(
         } else if(isPickupHere) {
             handleMenuOptions(menuOptions, 1, context.getString(R.string.pick_from_here))
         } else if (item?.isDefault == 1) {
+            menuOptions.clear()
             menuOptions.addAll(defaultOptionsList.filter{
                 it.actionId != 3
             })
             handleMenuOptions(menuOptions, 1, context.getString(R.string.defaultString))
             holder.itemBinding.imgLocation.setImageResource(R.drawable.ic_location_filled)
         }else{
-            menuOptions = defaultOptionsList
+            if (!hideDeleteBtn) menuOptions = defaultOptionsList
             handleMenuOptions(menuOptions, 1, context.getString(R.string.make_default))
             holder.itemBinding.imgLocation.setImageResource(R.drawable.ic_location)
         }

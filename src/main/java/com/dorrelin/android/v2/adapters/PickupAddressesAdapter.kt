@@ -38,22 +38,22 @@ class PickupAddressesAdapter(
         with(holder.itemBinding) {
             // Build a comma-separated address from the non-empty parts
             tvUserAddress.text = ""
-            // Only address1 is added without a leading ", ", e.g. address1 "A", city "B", country
-            // "C" gives "A, B, C".
+            // Only the first part shown is added without a leading ", ", e.g. address1 "A", city
+            // "B", country "C" gives "A, B, C".
             if (!item?.address1.isNullOrEmpty()) {
                 tvUserAddress.append(item?.address1)
             }
             if (!item?.address2.isNullOrEmpty()) {
-                tvUserAddress.append(", ${item?.address2}")
+                tvUserAddress.append("${if (tvUserAddress.text.isNotEmpty()) ", " else ""}${item?.address2}")
             }
             if (!item?.city.isNullOrEmpty()) {
-                tvUserAddress.append(", ${item?.city}")
+                tvUserAddress.append("${if (tvUserAddress.text.isNotEmpty()) ", " else ""}${item?.city}")
             }
             if (!item?.state.isNullOrEmpty()) {
-                tvUserAddress.append(", ${item?.state}")
+                tvUserAddress.append("${if (tvUserAddress.text.isNotEmpty()) ", " else ""}${item?.state}")
             }
             if (!item?.country.isNullOrEmpty()) {
-                tvUserAddress.append(", ${item?.country}")
+                tvUserAddress.append("${if (tvUserAddress.text.isNotEmpty()) ", " else ""}${item?.country}")
             }
             addressRootView.setOnClickListener {
                 pickupAddressesListener.onAddressClicked(position, item)
