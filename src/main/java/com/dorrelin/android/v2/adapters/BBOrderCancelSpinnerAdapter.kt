@@ -91,7 +91,7 @@ class BBOrderCancelSpinnerAdapter(val context: Context, var reasonsList: List<St
     }
 
     override fun getItem(position: Int): Any? {
-        return reasonsList
+        return reasonsList?.get(position)
     }
 
     override fun getItemId(position: Int): Long {
