@@ -87,7 +87,7 @@ class BuyBackDevicesAdapter(
                 // "iPhone 13 Pro".
                 it.name?.lowercase(Locale.getDefault())?.contains(
                     text.toString().lowercase(Locale.getDefault())
-                )!!
+                ) == true
             })
         }
 
