@@ -70,23 +70,24 @@ class BuyBackOrderConfirmationAdapter(
             executePendingBindings()
         }
 
-        // Address parts that are present are appended in order, each after ", ", onto whatever
-        // text tvAddress already holds. For example, address1 "Villa 3", area "Marina" and country
+        // tvAddress is cleared, then address parts that are present are appended in order, each
+        // but the first after ", ". For example, address1 "Villa 3", area "Marina" and country
         // "UAE" give "Villa 3, Marina, UAE".
+        holder.itemBinding.tvAddress.text = ""
         if (buyBackOrdeViewModel?.address1 != null) {
             holder.itemBinding.tvAddress.append(buyBackOrdeViewModel.address1)
         }
         if (buyBackOrdeViewModel?.address2 != null) {
-            holder.itemBinding.tvAddress.append(", "+buyBackOrdeViewModel.address2)
+            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrdeViewModel.address2)
         }
         if (buyBackOrdeViewModel?.area != null) {
-            holder.itemBinding.tvAddress.append(", "+buyBackOrdeViewModel.area)
+            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrdeViewModel.area)
         }
         if (buyBackOrdeViewModel?.state != null) {
-            holder.itemBinding.tvAddress.append(", "+buyBackOrdeViewModel.state)
+            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrdeViewModel.state)
         }
         if (buyBackOrdeViewModel.country != null) {
-            holder.itemBinding.tvAddress.append(", "+buyBackOrdeViewModel.country)
+            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrdeViewModel.country)
         }
 
         if (buyBackOrdeViewModel?.userPhone != null) {
