@@ -132,10 +132,12 @@ class BuyBackOrderOrderHistoryAdapter(
         }
         holder.itemBinding.itemTitle.setText(buyBackOrderConfirmationData.deviceName)
         holder.itemBinding.myOrderRootView.setOnClickListener {
-            // The position passed is the one captured when this row was bound.
+            // The position passed is the row's current adapter position at tap time.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             buyBackHistoryListener.buyBackOrderHistoryListener(
                 buyBackOrderConfirmationData,
-                position
+                currentPosition
             )
         }
         holder.itemBinding.orderOnDate.setText(buyBackOrderConfirmationData.orderDate)
