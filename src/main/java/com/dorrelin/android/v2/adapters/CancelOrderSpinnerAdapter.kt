@@ -76,7 +76,7 @@ class CancelOrderSpinnerAdapter(val context: Context, var reasonsList: List<Stri
     }
 
     override fun getItem(position: Int): Any? {
-        return reasonsList
+        return reasonsList?.get(position)
     }
 
     override fun getItemId(position: Int): Long {

@@ -84,7 +84,7 @@ class ContactSellerSpinnerAdapter(
     }
 
     override fun getItem(position: Int): Any {
-        return topicsList
+        return topicsList[position]
     }
 
     override fun getItemId(position: Int): Long {

@@ -88,7 +88,7 @@ class ContactUsTopicsAdapter(
     }
 
     override fun getItem(position: Int): Any? {
-        return topicsList
+        return topicsList?.get(position)
     }
 
     override fun getItemId(position: Int): Long {

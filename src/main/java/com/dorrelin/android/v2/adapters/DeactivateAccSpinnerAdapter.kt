@@ -77,7 +77,7 @@ class DeactivateAccSpinnerAdapter(val context: Context?, var topicsList: List<De
     }
 
     override fun getItem(position: Int): Any {
-        return topicsList
+        return topicsList[position]
     }
 
     override fun getItemId(position: Int): Long {
