@@ -211,9 +211,10 @@ class CartWithServicesAdapter (
             }
 
             itemBinding.itemClear.setOnClickListener {
-                // The position captured at bind time is passed to the listener along with this
+                // The holder's current adapter position is passed to the listener along with this
                 // adapter, so the listener can update the list.
-                cartItemListener.onCartItemRemoveClicked(item, position, this@CartWithServicesAdapter)
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    cartItemListener.onCartItemRemoveClicked(item, adapterPosition, this@CartWithServicesAdapter)
             }
             // Product rows require a non-null quantity; a null here throws before any click
             // listeners below are attached.
@@ -226,9 +227,9 @@ class CartWithServicesAdapter (
             }
             // Handles enabling and disabling of the cart plus button
             item.totalQuantity?.let {
-                // The plus button is only updated when totalQuantity is positive. For zero or
-                // null, its enabled state and tint are left as the reused view had them.
-                if (it > 0) {
+                // The plus button is updated when totalQuantity is zero or positive. For null,
+                // its enabled state and tint are left as the reused view had them.
+                if (it >= 0) {
                     // A null cap counts as 1. With quantity 3 and cap 3, the button is disabled
                     // and tinted with the divider colour.
                     if (holderQuantity >= (holderMaxQuantity ?: 1)) {
@@ -254,8 +255,8 @@ class CartWithServicesAdapter (
             itemBinding.cartQuantityAdd.setOnClickListener() {
                 // Clicks are forwarded only while the button is enabled, matching the cap computed
                 // above.
-                if (itemBinding.cartQuantityAdd.isEnabled)
-                    cartItemListener.onQuantityIncreased(item, position, this@CartWithServicesAdapter)
+                if (itemBinding.cartQuantityAdd.isEnabled && adapterPosition != RecyclerView.NO_POSITION)
+                    cartItemListener.onQuantityIncreased(item, adapterPosition, this@CartWithServicesAdapter)
             }
 
             // The minus button is disabled at or below the minimum, which defaults to 1. A
@@ -282,20 +283,22 @@ class CartWithServicesAdapter (
 
 
             itemBinding.cartQuantityRemove.setOnClickListener() {
-                if (itemBinding.cartQuantityRemove.isEnabled)
-                    cartItemListener.onQuantityDecreased(item, position, this@CartWithServicesAdapter)
+                if (itemBinding.cartQuantityRemove.isEnabled && adapterPosition != RecyclerView.NO_POSITION)
+                    cartItemListener.onQuantityDecreased(item, adapterPosition, this@CartWithServicesAdapter)
             }
 
 
             itemBinding.secondLayout.setOnClickListener {
-                cartItemListener.onSectionItemClicked(position, item)
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    cartItemListener.onSectionItemClicked(adapterPosition, item)
             }
              itemBinding.quantityLay.setOnClickListener {
             }
             itemBinding.cartItemImage.loadImage(item.itemImage)
             itemBinding.ivHeart.loadDrawable(R.drawable.ic_heart_unfilled)
             itemBinding.imgFavourite.setOnClickListener {
-                cartItemListener.onWishButtonClicked(item.id, position, item)
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    cartItemListener.onWishButtonClicked(item.id, adapterPosition, item)
 
             }
 
@@ -375,7 +378,8 @@ class CartWithServicesAdapter (
 
             itemBinding.itemClear.setOnClickListener {
                 // Service removals go to the services listener, not the cart item listener.
-                cartServicesListener.onCartServiceItemRemoveClicked(item, position, this@CartWithServicesAdapter)
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    cartServicesListener.onCartServiceItemRemoveClicked(item, adapterPosition, this@CartWithServicesAdapter)
             }
 
 
