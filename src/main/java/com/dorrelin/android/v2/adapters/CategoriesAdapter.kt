@@ -83,6 +83,8 @@ class CategoriesAdapter(private val context: Context, private val categoriesList
             }
 
             itemBinding.tabRootLayout.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val list = getItem(position).subCategory
                 // Only categories with subcategories become selected. The listener is called
                 // either way, possibly with a null or empty list.
