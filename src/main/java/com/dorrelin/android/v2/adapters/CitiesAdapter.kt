@@ -72,9 +72,9 @@ class CitiesAdapter(private var addNewAddressesListener: AddNewAddressesListener
         } else {
             filteredList.addAll(unfilteredList.filter {
                 // Keeps cities whose area name contains the query as a case-insensitive substring
-                // in the default locale. A null areaName throws.
-                it.areaName?.lowercase(Locale.getDefault())!!
-                    .contains(query.toString().lowercase(Locale.getDefault()))
+                // in the default locale. A null areaName does not match.
+                it.areaName?.lowercase(Locale.getDefault())
+                    ?.contains(query.toString().lowercase(Locale.getDefault())) == true
             })
         }
         submitList(filteredList)

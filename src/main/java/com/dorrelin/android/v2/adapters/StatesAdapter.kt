@@ -79,8 +79,8 @@ class StatesAdapter(private var addNewAddressesListener: AddNewAddressesListener
         } else {
             filteredList.addAll(unfilteredList.filter {
                 // Case-insensitive substring match in the default locale. For example, "KA"
-                // matches "Alaska". A null stateName throws here.
-                it.stateName!!.lowercase(Locale.getDefault()).contains(query.toString().lowercase(Locale.getDefault()))
+                // matches "Alaska". A null stateName does not match.
+                it.stateName?.lowercase(Locale.getDefault())?.contains(query.toString().lowercase(Locale.getDefault())) == true
             }.toMutableList())
         }
         // Each call submits a new list instance, which ListAdapter diffs against the one shown.
