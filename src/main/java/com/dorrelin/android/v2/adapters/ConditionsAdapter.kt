@@ -86,9 +86,11 @@ class ConditionsAdapter(private val context: Context) :
         // The click flips isChecked on the Grade object itself and stores the row index as a
         // string in SearchFragment.conditionPosition. Rebinding the row then redraws its stroke.
         holder.itemBinding.conditionsLay.setOnClickListener {
-            SearchFragment.conditionPosition = position.toString()
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            SearchFragment.conditionPosition = currentPosition.toString()
             conditionsList.isChecked = !conditionsList.isChecked
-            notifyItemChanged(position)
+            notifyItemChanged(currentPosition)
         }
 
         holder.itemView.setFadeAnimation()
