@@ -27,24 +27,23 @@ class CustomLoadStateAdapter(private val noInternet:String,
         txtErrorMessage.visibility = if (loadState is LoadState.Loading) View.GONE else View.VISIBLE
         progress.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
 
-        // An error whose localizedMessage is null hides both the retry button and the text, so the
-        // row shows nothing.
+        // An error whose localizedMessage is null still shows the retry button and the noInternet
+        // text.
         if (loadState is LoadState.Error) {
             if(loadState.error.localizedMessage!=null) {
                 btnRetry.visibility = View.VISIBLE
                 txtErrorMessage.text = noInternet
             }
             else {
-                btnRetry.visibility = View.GONE
-                txtErrorMessage.visibility = View.GONE
+                btnRetry.visibility = View.VISIBLE
+                txtErrorMessage.text = noInternet
             }
         }
         else {
             btnRetry.visibility = View.GONE
         }
 
-        // The listener is set for every state, but the button is only visible for an error that
-        // has a message.
+        // The listener is set for every state, but the button is only visible for an error.
         btnRetry.setOnClickListener { retry.invoke() }
 
     }
