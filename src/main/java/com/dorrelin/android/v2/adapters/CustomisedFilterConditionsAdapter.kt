@@ -88,7 +88,7 @@ class CustomisedFilterConditionsAdapter(
 
         // The click only swaps the drawable and flips isChecked on the item. No notify call is
         // made, so the list is not rebound. The position stored in
-        // SearchFragment.conditionPosition is the one captured when this row was bound.
+        // SearchFragment.conditionPosition is the row's current adapter position at click time.
         holder.itemBinding.conditionsLay.setOnClickListener {
 
             if(item.isChecked) //Already checked
@@ -100,7 +100,7 @@ class CustomisedFilterConditionsAdapter(
                 holder.itemBinding.icCheckBox.setBackgroundResource(R.drawable.ic_checkbox_new)
             }
 
-            SearchFragment.conditionPosition = position.toString()
+            SearchFragment.conditionPosition = holder.adapterPosition.toString()
             item.isChecked = !item.isChecked
         }
 
