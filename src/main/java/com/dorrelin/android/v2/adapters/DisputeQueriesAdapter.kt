@@ -14,7 +14,7 @@ import com.dorrelin.android.v2.models.disputequeriesresponse.DisputeQuery
 
 /**
  * Spinner adapter fed from either a list of plain strings or a list of dispute queries. When
- * spinnerList is non-null, it takes precedence for row text.
+ * spinnerList is non-empty, it takes precedence for row text.
  */
 class DisputeQueriesAdapter(
     val context: Context,
@@ -39,9 +39,9 @@ class DisputeQueriesAdapter(
             itemHolder = view.tag as ItemHolder
 
         }
-        // A non-null spinnerList wins even when queriesList is also set. A null string or subject
+        // A non-empty spinnerList wins even when queriesList is also set. A null string or subject
         // is shown as "null" because of toString().
-        if (spinnerList != null) {
+        if (!spinnerList.isNullOrEmpty()) {
             itemHolder.topics.text = spinnerList?.get(position).toString()
         } else {
             itemHolder.topics.text = queriesList?.get(position)?.subject.toString()
@@ -71,10 +71,10 @@ class DisputeQueriesAdapter(
     }
 
     override fun getItem(position: Int): Any? {
-        if (spinnerList!=null){
-            return spinnerList
+        if (!spinnerList.isNullOrEmpty()){
+            return spinnerList?.get(position)
         }
-        return queriesList
+        return queriesList?.get(position)
     }
 
     override fun getItemId(position: Int): Long {
