@@ -106,8 +106,8 @@ class FilterCategoriesAdapter :
     }
 
     /**
-     * A null or empty query restores the full list. Matching is always on name, even in the Arabic
-     * locale where nameAr may be the text shown.
+     * A null or empty query restores the full list. Matching is on the shown text: nameAr in the
+     * Arabic locale when it is set, otherwise name.
      */
     fun filter(text: CharSequence?) {
         val filteredList: MutableList<SearchSubCategory> = mutableListOf()
@@ -120,7 +120,11 @@ class FilterCategoriesAdapter :
 
             // Categories without a name never match the query
             for (categories in unfilteredList) {
-                if (categories.name?.lowercase(Locale.getDefault())?.contains(filterPattern) == true) {
+                val shownName =
+                    if (SearchFragment.selectedLocale == LocaleAwareCompatActivity.LOCALE_AR &&
+                        !categories.nameAr.isNullOrEmpty()
+                    ) categories.nameAr else categories.name
+                if (shownName?.lowercase(Locale.getDefault())?.contains(filterPattern) == true) {
                     filteredList.add(categories)
                 }
             }
