@@ -77,8 +77,8 @@ class FilterShopsAdapter() : ListAdapter<Shops, FilterShopsAdapter.BrandsViewHol
         val list = ArrayList<Shops>()
         if (!query.isNullOrEmpty()) {
             list.addAll(unfilteredList.filter {
-                it.name?.lowercase(Locale.getDefault())!!
-                    .contains(query.toString().lowercase(Locale.getDefault()))
+                it.name?.lowercase(Locale.getDefault())
+                    ?.contains(query.toString().lowercase(Locale.getDefault())) == true
             })
         } else {
             list.addAll(unfilteredList)
