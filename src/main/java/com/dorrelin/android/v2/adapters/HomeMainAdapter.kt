@@ -90,6 +90,7 @@ class HomeMainAdapter(
     private var homeGradingLayoutBinding: HomeGradingLayoutBinding? = null
     private var homeWelcome: HomeWelcome? = null
     private val homeWelcomeIconsAdapter = HomeWelcomeIconsAdapter()
+    private var gradingScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * This adapter is passed as the section listener and as the image listener, so clicks inside
@@ -305,6 +306,9 @@ class HomeMainAdapter(
                 it.show()
             }
         }
+        gradingScrollListener?.let {
+            homeGradingLayoutBinding?.conditionsViewPager?.removeOnScrollListener(it)
+        }
         homeGradingLayoutBinding?.conditionsViewPager?.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -325,7 +329,7 @@ class HomeMainAdapter(
                     }
                 }
             }
-        })
+        }.also { gradingScrollListener = it })
         // The grading row sits at position 4, which is also its view type.
         notifyItemChanged(VIEW_TYPE_GRADING_LAYOUT)
         // The grading row is not bound yet, so try again a second later
@@ -363,15 +367,13 @@ class HomeMainAdapter(
         advanceImageCarousalAdapter.setListener(advanceCarousalSectionListener)
         if (!sectionsList.isNullOrEmpty()) {
             try {
-                // advanceImagesCarousalPosition is null until that row binds, so section stays
-                // null and the cast below throws; the first section is always used, whatever the
-                // position.
-                val section = advanceImagesCarousalPosition?.let { sectionsList[0] }
+                // The first section is always used, whether or not that row has been bound.
+                val section = sectionsList[0]
                 advanceImageCarousalAdapter.submitList(
                     (section as AdvanceImageSection).items
                 )
             } catch (exception: Exception) {
-                // An unbound row or a section of another type leaves the carousel as it is
+                // A section of another type leaves the carousel as it is
             }
         }
     }
@@ -406,7 +408,7 @@ class HomeMainAdapter(
         this.COVIDMsg = COVIDMsg
         this.COVIDMsgColor = COVIDMsgColor
         carousalList?.let {
-            carousel?.addData(carousalList)
+            carousel?.setData(carousalList)
             if (homeBannerItemBinding != null) {
                 // Indicator tabs are rebuilt only for two or more items; with one item the old
                 // tabs and indicator visibility are left as they were.
@@ -479,7 +481,7 @@ class HomeMainAdapter(
         fun bind() {
             homeBannerItemBinding = itemBinding
             carousalList?.let {
-                itemBinding.carousel.addData(carousalList!!)
+                itemBinding.carousel.setData(carousalList!!)
             }
             itemBinding.covidMessage.text = COVIDMsg
             if (COVIDMsg.isNullOrEmpty()) {
@@ -713,7 +715,7 @@ class HomeMainAdapter(
     }
 
     override fun doesSecCatItemExistInCart(id: Int?): Boolean {
-        return homeSectionListener.doesItemExistInCart(id)
+        return homeSectionListener.doesSecCatItemExistInCart(id)
     }
 
     override fun onSectionViewAllButtonClicked(
