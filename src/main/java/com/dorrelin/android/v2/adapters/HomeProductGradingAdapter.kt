@@ -39,7 +39,9 @@ class HomeProductGradingAdapter : ListAdapter<HomeGrades, HomeProductGradingAdap
     private var homeBulletsAdapter = GradingBulletsAdapter()
 
     inner class ViewHolder(val itemBinding: ItemProductConditionLayoutBinding) :
-        RecyclerView.ViewHolder(itemBinding.root)
+        RecyclerView.ViewHolder(itemBinding.root) {
+        val bulletsAdapter = GradingBulletsAdapter()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<ItemProductConditionLayoutBinding>(
@@ -54,15 +56,20 @@ class HomeProductGradingAdapter : ListAdapter<HomeGrades, HomeProductGradingAdap
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.itemBinding.data = item
-        // One bullets adapter instance is shared by every row, and each bind replaces its list
+        // Each row holds its own bullets adapter, and each bind replaces its list
         // with this row's bullets.
-        holder.itemBinding.rvProperties.adapter = homeBulletsAdapter
-        homeBulletsAdapter.submitList(item.bullets)
+        if (holder.itemBinding.rvProperties.adapter !== holder.bulletsAdapter) {
+            holder.itemBinding.rvProperties.adapter = holder.bulletsAdapter
+        }
+        holder.bulletsAdapter.submitList(item.bullets)
         holder.itemBinding.executePendingBindings()
 
         holder.itemBinding.btnSeeProduct.setOnClickListener {
-            // Sends the position captured at bind time, not the holder's current adapter position.
-            homeGradingListener?.onSeeProductClick(item, position)
+            // Sends the holder's current adapter position and the item now at that position.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                homeGradingListener?.onSeeProductClick(getItem(currentPosition), currentPosition)
+            }
         }
     }
 
