@@ -39,6 +39,7 @@ import com.dorrelin.android.v2.utils.show
 import com.dorrelin.android.v2.utils.WishListHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -86,7 +87,7 @@ class HomeSectionsAdapter(
     lateinit var viewAllListener: ViewAllListener
 
     /**
-     * Keys are adapter positions. Entries are only ever added, in onBindViewHolder. The cart,
+     * Keys are adapter positions. Entries are set and moved in onBindViewHolder. The cart,
      * wish-list and scroll methods below walk every holder stored here.
      */
     var holderlist: HashMap<Int, HomeSectionsViewHolder>? = hashMapOf()
@@ -175,17 +176,17 @@ class HomeSectionsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             VIEW_TYPE_ITEM_SECTION -> {
-                // Remember the first holder bound at each position so its inner list can be updated later
-                if (!holderlist?.containsKey(position)!!)
-                    holderlist?.put(position, holder as HomeSectionsViewHolder)
+                // Remember the holder currently bound at each position so its inner list can be updated later
+                holderlist?.values?.remove(holder as HomeSectionsViewHolder)
+                holderlist?.put(position, holder as HomeSectionsViewHolder)
                 (holder as HomeSectionsViewHolder).bind(position)
             }
             VIEW_TYPE_BRAND -> (holder as BrandsViewHolder).bind(position)
             VIEW_TYPE_IMAGE -> (holder as ImagesViewHolder).bind(position)
             VIEW_TYPE_CATEGORY -> {
                 val catList = getItem(position)
-                if (!categorySectionHolderList?.containsKey(position)!!)
-                    categorySectionHolderList?.put(position, holder as CategorySectionViewHolder)
+                categorySectionHolderList?.values?.remove(holder as CategorySectionViewHolder)
+                categorySectionHolderList?.put(position, holder as CategorySectionViewHolder)
                 (holder as CategorySectionViewHolder).bind(position)
             }
             VIEW_TYPE_ADVANCE_IMAGE -> (holder as AdvanceImagesViewHolder).bind(position)
@@ -198,12 +199,11 @@ class HomeSectionsAdapter(
     }
 
     /**
-     * sectionsPosition must already be in holderlist, or !! throws. position indexes the inner
-     * items list.
+     * A section with no holder bound now is skipped. position indexes the inner items list.
      */
     fun updateItem(sectionsPosition: Int, position: Int) {
-        getViewByPosition(sectionsPosition)!!.itemView.findViewById<RecyclerView>(R.id.itemsList)
-            .adapter?.notifyItemChanged(position)
+        getViewByPosition(sectionsPosition)?.itemView?.findViewById<RecyclerView>(R.id.itemsList)
+            ?.adapter?.notifyItemChanged(position)
     }
 
     fun getCatSectionViewByPosition(position: Int): CategorySectionViewHolder? {
@@ -211,11 +211,11 @@ class HomeSectionsAdapter(
     }
 
     /**
-     * sectionsPosition must already be in categorySectionHolderList, or !! throws.
+     * A section with no holder bound now is skipped.
      */
     fun updateCategorySectionItem(sectionsPosition: Int, position: Int) {
-        getCatSectionViewByPosition(sectionsPosition)!!.itemView.findViewById<RecyclerView>(R.id.itemsList)
-            .adapter?.notifyItemChanged(position)
+        getCatSectionViewByPosition(sectionsPosition)?.itemView?.findViewById<RecyclerView>(R.id.itemsList)
+            ?.adapter?.notifyItemChanged(position)
     }
 
     /**
@@ -380,8 +380,14 @@ class HomeSectionsAdapter(
         Timber.d("homeSectionsAdapter: visible")
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? CategorySectionViewHolder)?.fetchJob?.cancel()
+    }
+
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        categorySectionHolderList?.values?.forEach { it.fetchJob?.cancel() }
         Timber.d("homeSectionsAdapter: gone")
     }
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -399,9 +405,8 @@ class HomeSectionsAdapter(
     inner class HomeSectionsViewHolder(private val itemBinding: HomeItemSectionBinding) :
         RecyclerView.ViewHolder(itemBinding.root), HomeSectionListener {
         /**
-         * A new inner adapter is built on every bind. The click handler captures position and
-         * reads getItem(position) when clicked, so it reports whatever section is at that position
-         * at click time.
+         * A new inner adapter is built on every bind. The click handler reports the section that
+         * was bound here.
          */
         fun bind(position: Int) {
             val item = getItem(position)
@@ -430,8 +435,8 @@ class HomeSectionsAdapter(
                 itemBinding.sectionBtnViewAll.show()
 
             itemBinding.sectionBtnViewAll.setOnClickListener {
-                viewAllListener.onSectionViewAllButtonClicked(getItem(position).category, getItem(position).label,
-                    null, null,getItem(position).id)
+                viewAllListener.onSectionViewAllButtonClicked(item.category, item.label,
+                    null, null,item.id)
             }
 
         }
@@ -596,16 +601,17 @@ class HomeSectionsAdapter(
      ******************************************************************************/
     inner class CategorySectionViewHolder(private val itemBinding: HomeItemSectionBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
+        var fetchJob: Job? = null
         fun bind(position: Int) {
             val solarAdapter = HomeCategorySectionAdapter(context, currentLocale, currentCountry, homeSectionListener, position)
             itemBinding.pb.show()
             val item = getItem(position)
             itemBinding.section = item
             itemBinding.executePendingBindings()
-            // The fetch runs in GlobalScope, so it outlives this bind. Its result is submitted to
-            // the solarAdapter created in this call, which a later bind of the same holder
-            // replaces on the list.
-            GlobalScope.launch(Dispatchers.Main) {
+            // The fetch runs in GlobalScope and is cancelled when this holder is bound again or
+            // recycled. Its result is submitted to the solarAdapter created in this call.
+            fetchJob?.cancel()
+            fetchJob = GlobalScope.launch(Dispatchers.Main) {
                 val getProductsFromCategory = async(Dispatchers.IO) {
                     return@async homeRepository.getSolarSearch(
                         getSolarSearchRequest(item))
