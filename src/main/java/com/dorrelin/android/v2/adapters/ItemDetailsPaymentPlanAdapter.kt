@@ -39,6 +39,7 @@ class ItemDetailsPaymentPlanAdapter(
         // Without executePendingBindings, the new item reaches the views on the binding's next
         // scheduled pass, not during this call.
         holder.itemBinding.item = item
+        holder.itemBinding.root.setOnClickListener { listener(item) }
     }
 
     /**
