@@ -117,12 +117,14 @@ class ItemSectionsAdapter(
                 )
             }
 
-            // Passes the position captured at bind time, which can be stale after later inserts or
-            // removals.
+            // Passes the adapter position read at click time, so later inserts or removals are
+            // taken into account.
             itemBinding.itemSectionRoot.setOnClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 homeSectionListener.onSectionItemClicked(
                     item.id,
-                    position,
+                    currentPosition,
                     item,
                     sectionLabel
                 )
@@ -145,6 +147,8 @@ class ItemSectionsAdapter(
                     )
                     context.toast(context.getString(R.string.please_login_first))
                 } else {
+                    val currentPosition = adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // The icon flips right away from the current addedToWishList value. The flag
                     // itself is left for the listener to update.
                     if (item.addedToWishList) {
@@ -154,7 +158,7 @@ class ItemSectionsAdapter(
                     }
                     homeSectionListener.addOrRemoveWishListClicked(
                         item.id,
-                        position,
+                        currentPosition,
                         item,
                         homeSectionPosition
                     )
