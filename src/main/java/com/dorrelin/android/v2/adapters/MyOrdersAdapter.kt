@@ -90,7 +90,7 @@ class MyOrdersAdapter(private val context: Context, val locale: String, private 
         // Colors change only when both codes are present; otherwise the badge keeps its current
         // colors.
         if (!bgColor.isNullOrEmpty() && !textColor.isNullOrEmpty()) {
-            val drawable = itemBinding.status.background
+            val drawable = itemBinding.status.background.mutate()
             (drawable as GradientDrawable).setColor(Color.parseColor(bgColor))
             itemBinding.status.setTextColor(Color.parseColor(textColor))
         }
