@@ -3,6 +3,7 @@ package com.dorrelin.android.v2.adapters
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupMenu
@@ -50,6 +51,7 @@ class OrderDetailAdapter(
 
     class OrderDetailViewHolder(val itemBinding: OrderDetailsViewBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
+        val dividerBackground = itemBinding.divider.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderDetailViewHolder {
@@ -103,6 +105,8 @@ class OrderDetailAdapter(
         }
         if (position == currentList.size - 1) {
             holder.itemBinding.divider.setBackgroundResource(R.color.white)
+        } else {
+            holder.itemBinding.divider.background = holder.dividerBackground
         }
 
         // Only the Arabic locale maps statuses to string resources. Paid and Delivered share the
@@ -136,7 +140,7 @@ class OrderDetailAdapter(
         // same pass instead of on the next frame.
         holder.itemBinding.executePendingBindings()
         holder.itemBinding.myOrderRootView.setOnClickListener {
-            onOrderDisputeClicked.onSectionItemClicked(itemList.itemId, position, itemList)
+            onOrderDisputeClicked.onSectionItemClicked(itemList.itemId, holder.adapterPosition, itemList)
         }
         holder.itemView.setFadeAnimation()
         if (returnedDisputeID != null) {
@@ -146,6 +150,8 @@ class OrderDetailAdapter(
         // An empty list happens when neither return nor warranty is enabled for the item.
         if (filteredMoreItems.isEmpty()) {
             holder.itemBinding.imgOrderStatusMenu.invisible()
+        } else {
+            holder.itemBinding.imgOrderStatusMenu.visibility = View.VISIBLE
         }
 
         holder.itemBinding.imgOrderStatusMenu.setOnClickListener {
