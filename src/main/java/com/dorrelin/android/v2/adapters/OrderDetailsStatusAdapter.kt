@@ -112,8 +112,10 @@ class OrderDetailsStatusAdapter(val locale: String?) : ListAdapter<OrderStatuses
 
             holder.itemBinding.rightView.setBackgroundColor(ContextCompat.getColor(holder.itemBinding.leftView.context,R.color.divider))
 
-            // tempPosition is the index just after the last processed row bound so far. Only the
-            // row at that index gets an accent left connector.
+            // tempPosition is the index just after the last processed row in the current list.
+            // Only the row at that index gets an accent left connector.
+            val lastProcessed = currentList.indexOfLast { it.isProcessed == true }
+            tempPosition = if (lastProcessed >= 0) lastProcessed + 1 else null
             if (tempPosition!=null)
             {
                 if (tempPosition==position)
