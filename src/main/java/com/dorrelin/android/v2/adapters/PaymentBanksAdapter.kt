@@ -64,6 +64,9 @@ class PaymentBanksAdapter(private var banksListener: PaymentBanksListener) : Lis
         }
 
         holder.itemBinding.cardViewRoot.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val item = getItem(position)
 
             // The last argument is true only when the tapped row is the one already marked.
             if(PaymentActivity.bankCardIndex== null){
@@ -74,7 +77,7 @@ class PaymentBanksAdapter(private var banksListener: PaymentBanksListener) : Lis
                 banksListener.onBankClick(position,item,false)
             }
             // Rebinds every row so the check marks follow whatever bankCardIndex holds after the
-            // listener call. The position used here is the one captured at bind time.
+            // listener call. The position used here is the holder's current adapter position.
             notifyDataSetChanged()
         }
         holder.itemView.setFadeAnimation()
