@@ -28,6 +28,9 @@ class PaymentMethodsAdapter(
 
     inner class ViewHolder(val itemBinding: RvPaymentMethodItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
+        private val defaultNameColors = itemBinding.tvMethodName.textColors
+        private val defaultCommentColors = itemBinding.tvPaymentMethodComment.textColors
+
         fun bind(position: Int) {
             val item = getItem(position)
 
@@ -61,6 +64,8 @@ class PaymentMethodsAdapter(
                     notifyDataSetChanged()
                 }
             }
+            itemBinding.tvMethodName.setTextColor(defaultNameColors)
+            itemBinding.tvPaymentMethodComment.setTextColor(defaultCommentColors)
             // Order matters: the type icon is loaded first, and disablePaymentMethod may then
             // replace it with the disabled icon.
             getPaymentMethodImages(itemBinding, item)
@@ -73,7 +78,7 @@ class PaymentMethodsAdapter(
 
     companion object : DiffUtil.ItemCallback<Gateway>() {
         override fun areItemsTheSame(oldItem: Gateway, newItem: Gateway): Boolean {
-            return oldItem.paymentMethodIsChecked == newItem.paymentMethodIsChecked
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Gateway, newItem: Gateway): Boolean {
