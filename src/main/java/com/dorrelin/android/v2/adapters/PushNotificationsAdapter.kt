@@ -48,6 +48,8 @@ class PushNotificationsAdapter(
                     locale
                 )
             }
+        } else {
+            holder.itemBinding.msgDate.text = null
         }
         holder.itemBinding.item = item
         holder.itemBinding.executePendingBindings()
