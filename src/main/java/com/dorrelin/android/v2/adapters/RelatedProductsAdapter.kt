@@ -65,7 +65,7 @@ class RelatedProductsAdapter(
 
         val item = getItem(position)
 
-        if (item?.shippingText.isNullOrEmpty()) {
+        if (!item?.shippingText.isNullOrEmpty()) {
             holder.itemBinding.tvExpress.text = context.expressDeliveryText(item?.shippingText)
         } else {
             holder.itemBinding.tvExpress.text = context.expressDeliveryText(item?.shippingTime)
