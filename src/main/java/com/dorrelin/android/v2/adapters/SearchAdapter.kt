@@ -183,7 +183,7 @@ class SearchAdapter(
 
                 itemBinding.viewAllItemRoot.hide()
                 carousalList?.let {
-                    itemBinding.carousel.addData(it)
+                    itemBinding.carousel.setData(it)
                     itemBinding.carousel.setAutoPlay(true)
 
                     if (it.size > 1) {
