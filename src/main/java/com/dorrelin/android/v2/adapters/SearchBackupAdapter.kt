@@ -132,7 +132,7 @@ class SearchBackupAdapter(
                 itemBinding.carousel.setAutoPlay(true)
                 itemBinding.viewAllItemRoot.hide()
                 carousalList?.let {
-                    itemBinding.carousel.addData(it)
+                    itemBinding.carousel.setData(it)
                     itemBinding.carousel.setAutoPlay(true)
                     if (it.size>1) {
                         // Tabs are cleared before rebuilding so a rebind does not stack extra
