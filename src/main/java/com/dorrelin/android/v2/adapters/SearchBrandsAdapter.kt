@@ -22,7 +22,7 @@ class SearchBrandsAdapter(val searchActivityListener: SearchActivityListener) :
 
     companion object : DiffUtil.ItemCallback<Brand>() {
         override fun areItemsTheSame(oldItem: Brand, newItem: Brand): Boolean {
-            return oldItem.isChecked == newItem.isChecked
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Brand, newItem: Brand): Boolean {
