@@ -234,7 +234,7 @@ class SecondaryHomeMainAdapter(
             // picks them up. The direct view updates below only reach a banner row that has
             // already been bound.
             carousalList?.let {
-                carousel?.addData(it)
+                carousel?.setData(it)
                 // The page indicator is only rebuilt for two or more items, with one tab per item.
                 // A single banner leaves the indicator as the layout defines it.
                 if(homeBannerItemBinding !=null && it.size > 1) {
@@ -400,7 +400,7 @@ class SecondaryHomeMainAdapter(
              * Image Carousel
              */
             carousalList?.let {
-                itemBinding.carousel.addData(it)
+                itemBinding.carousel.setData(it)
                 itemBinding.covidMessage.text = COVIDMsg
                 tvCovidMessage?.text = COVIDMsg
                 if(COVIDMsgColor != null && homeBannerItemBinding?.covidMessageLay != null)
@@ -408,6 +408,7 @@ class SecondaryHomeMainAdapter(
                     (homeBannerItemBinding?.covidMessageLay?.background as GradientDrawable).setColor(context.getColor(R.color.colorAccent))
                 carousel = itemBinding.carousel
                 tvCovidMessage = itemBinding.covidMessage
+                setBanners(carousalList, banners, COVIDMsg, COVIDMsgColor)
                 var lastCompletelyVisible:Int? = null
 
                 itemBinding.carousel.onScrollListener = object : CarouselOnScrollListener {
