@@ -130,18 +130,22 @@ class ServicesAdapter(
         // The adapter never changes isChecked itself. The listener decides the new state, and the
         // row only changes once a new list is submitted.
         holder.itemBinding.serviceRootView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             when {
                 service.isChecked -> {
-                    serviceListener.onServiceItemUnChecked(service, position)
+                    serviceListener.onServiceItemUnChecked(service, currentPosition)
                 }
                 else -> {
-                    serviceListener.onServiceItemChecked(service, position)
+                    serviceListener.onServiceItemChecked(service, currentPosition)
 
                 }
             }
         }
         holder.itemBinding.imgForward.setOnClickListener {
-            serviceListener.onServiceItemDetailsClicked(service, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            serviceListener.onServiceItemDetailsClicked(service, currentPosition)
         }
     }
 
