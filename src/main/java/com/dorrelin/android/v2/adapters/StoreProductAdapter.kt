@@ -151,10 +151,11 @@ class StoreProductAdapter(private val context: Context,
         }
 
 
-        // Uses the position and item captured when this row was bound, and expects the item to be
-        // loaded by the time it is clicked.
+        // Uses the position and item captured when this row was bound; taps on a placeholder row
+        // are ignored.
         holder.itemBinding.storeProductRoot.setOnClickListener {
-            listener.onStoreProductItemClicked(position, storeProductModel!!)
+            if (storeProductModel != null)
+                listener.onStoreProductItemClicked(position, storeProductModel)
         }
 
         // The heart icon is only set when the item and its id are present; otherwise imgFav keeps
