@@ -40,16 +40,18 @@ class SubCategoriesAdapter(private val subCategoryListener: SubCategoriesListene
         : RecyclerView.ViewHolder(itemBinding.root){
 
         /**
-         * The click handler looks up the item when it is tapped, using the position from this
-         * bind.
+         * The click handler looks up the item when it is tapped, using the holder's current
+         * adapter position.
          */
         fun bind(position: Int){
             itemBinding.subCategory = getItem(position)
             itemBinding.executePendingBindings()
             itemBinding.subCategoryRoot.setOnClickListener {
+                val current = adapterPosition
+                if (current == RecyclerView.NO_POSITION) return@setOnClickListener
                 // parentList is read at click time, so a later submitParentList also applies to
                 // rows already on screen.
-                subCategoryListener.onSubCategoryClicked(getItem(position), parentList?.name)
+                subCategoryListener.onSubCategoryClicked(getItem(current), parentList?.name)
             }
 
         }
