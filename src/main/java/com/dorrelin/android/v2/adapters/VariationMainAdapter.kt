@@ -2,6 +2,7 @@ package com.dorrelin.android.v2.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
@@ -91,7 +92,10 @@ class VariationMainAdapter(
         if (item.type.equals("conditions", true)) {
             holder.itemBinding.tvLearnMore.show()
             setGridLayout(holder.itemBinding, variationLevelsAdapter!!)
-        } else setLinearLayout(holder.itemBinding, variationLevelsAdapter!!)
+        } else {
+            holder.itemBinding.tvLearnMore.visibility = View.GONE
+            setLinearLayout(holder.itemBinding, variationLevelsAdapter!!)
+        }
     }
 
     private fun setGridLayout(
