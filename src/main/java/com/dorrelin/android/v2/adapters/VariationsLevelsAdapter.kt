@@ -50,9 +50,9 @@ class VariationsLevelsAdapter(
             oldItem: VariationSettingValues,
             newItem: VariationSettingValues,
         ): Boolean {
-            // Two entries count as the same item when their isSelected flags match; contents are
+            // Two entries count as the same item when their keys match; contents are
             // then compared with equals.
-            return (oldItem.isSelected == newItem.isSelected)
+            return (oldItem.key == newItem.key)
         }
 
         override fun areContentsTheSame(
@@ -142,6 +142,8 @@ class VariationsLevelsAdapter(
                         selectCondition()
                         rvVariations.scrollToPosition(position)
                         changeMainTitle(item)
+                    } else {
+                        unSelectCondition()
                     }
 
                 } else {
@@ -208,6 +210,8 @@ class VariationsLevelsAdapter(
 
                     }
 
+                } else {
+                    itemBinding.cardViewRoot.setOnClickListener(null)
                 }
 
                 // With fewer than two variations there is nothing to choose, so the card is always
@@ -345,6 +349,8 @@ class VariationsLevelsAdapter(
 
                     }
 
+                } else {
+                    itemBinding.cardViewRoot.setOnClickListener(null)
                 }
 
 
