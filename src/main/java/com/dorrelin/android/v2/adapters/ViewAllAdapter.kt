@@ -169,9 +169,8 @@ class ViewAllAdapter(
             }
 
             itemBinding.imgFavourite.setOnClickListener {
-                // The position passed here is the one captured at bind time. It stays the same
-                // until the row is bound again.
-                listener.onWishButtonClicked(item.id, position, item)
+                // The position passed here is the row's current adapter position at click time.
+                listener.onWishButtonClicked(item.id, bindingAdapterPosition, item)
             }
 
             itemBinding.viewAllItemRoot.setOnClickListener {
@@ -258,7 +257,7 @@ class ViewAllAdapter(
 
             itemBinding.imgFav.setOnClickListener {
                 if (item != null) {
-                    listener.onWishButtonClicked(item?.id!!, position, item!!)
+                    listener.onWishButtonClicked(item?.id!!, bindingAdapterPosition, item!!)
                 }
 
             }
