@@ -28,11 +28,13 @@ class ViewAllMessagesAdapter(
     override fun onBindViewHolder(holder: ViewAllMessagesViewHolder, position: Int) {
         val item = getItem(position)
 
-        // A null placeholder item, or one without chatDate, leaves msgDate as it was.
+        // A null placeholder item, or one without chatDate, clears msgDate.
         if (item?.chatDate != null) {
             // chatDate is in seconds
             val date = getDate(item.chatDate!!.toLong() * 1000, locale)
             holder.itemBinding.msgDate.text = date
+        } else {
+            holder.itemBinding.msgDate.text = ""
         }
         holder.itemBinding.item = item
         // Binds now rather than on the next frame, so the row is filled before the fade starts.
