@@ -79,14 +79,14 @@ class WalletTransactionAdapter(private var context: Context, private val appPref
         // The background must be a GradientDrawable. Color.parseColor throws on any string it
         // cannot parse.
         item.crBgColorCode?.let {
-            (holder.itemBinding.tvCredit.background as GradientDrawable).setColor(Color.parseColor(it))
+            (holder.itemBinding.tvCredit.background.mutate() as GradientDrawable).setColor(Color.parseColor(it))
         }
         item.crColorCode?.let {
             holder.itemBinding.tvCredit.setTextColor(Color.parseColor(it))
         }
 
         item.drBgColorCode?.let {
-            (holder.itemBinding.tvDebit.background as GradientDrawable).setColor(Color.parseColor(it))
+            (holder.itemBinding.tvDebit.background.mutate() as GradientDrawable).setColor(Color.parseColor(it))
         }
         item.drColorCode?.let {
             holder.itemBinding.tvDebit.setTextColor(Color.parseColor(it))
@@ -97,10 +97,10 @@ class WalletTransactionAdapter(private var context: Context, private val appPref
         holder.itemBinding.availableAmountView.setPrice(String.format(Locale.US, "%.2f", item.totalBalance))
 
         if (orderData){
-            // When the order has no currency, this bind leaves the credit, debit and currency
-            // views unchanged.
+            // When the order has no currency, the credit, debit and currency views use the
+            // app-wide currency.
             holder.itemBinding.transaction.text="${item.transaction}\n (#${item.order?.orderid} ${item.order?.country})"
-            item.order?.currency?.let {
+            (item.order?.currency ?: getCurrency(appPreferences, context)).let {
                 holder.itemBinding.tvCredit.text= """$it ${String.format(Locale.US, "%.2f", item.credit)}"""
                 holder.itemBinding.tvDebit.text= """$it ${String.format(Locale.US, "%.2f", item.debit)}"""
                 //set currency for available amount
