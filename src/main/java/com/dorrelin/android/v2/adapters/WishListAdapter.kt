@@ -150,9 +150,8 @@ class WishListAdapter(
 
         holder.itemBinding.rootView.setOnClickListener {
             data?.let {
-                // The listener receives the position captured at bind time, not a position looked
-                // up at click time.
-                wishListListener.onWishListItemClicked(position, data)
+                // The listener receives the holder's position looked up at click time.
+                wishListListener.onWishListItemClicked(holder.adapterPosition, data)
             }
         }
         // Purchasable unless a known quantity is below the minimum buyable quantity or not positive
@@ -206,7 +205,7 @@ class WishListAdapter(
                 // rebound before the listener responds.
                 data?.showLoading = true
                 data?.let {
-                    wishListListener.onWishListItemMoveToCartClicked(position, data)
+                    wishListListener.onWishListItemMoveToCartClicked(holder.adapterPosition, data)
                 }
             }
 
@@ -222,7 +221,7 @@ class WishListAdapter(
             dummyView.show()
             rootView.hide()
             data?.let {
-                wishListListener.onWishListItemRemoved(position, data)
+                wishListListener.onWishListItemRemoved(holder.adapterPosition, data)
             }
         }
 
@@ -244,12 +243,12 @@ class WishListAdapter(
                         // set showLoading.
                         if (stockQty)
                             data?.let {
-                                wishListListener.onWishListItemMoveToCartClicked(position, data)
+                                wishListListener.onWishListItemMoveToCartClicked(holder.adapterPosition, data)
                             }
                     }
                     2 -> {
                         data?.let {
-                            wishListListener.onWishListItemRemoved(position, data)
+                            wishListListener.onWishListItemRemoved(holder.adapterPosition, data)
                         }
                     }
                 }

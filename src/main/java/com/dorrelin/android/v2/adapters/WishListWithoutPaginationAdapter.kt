@@ -133,7 +133,7 @@ class WishListWithoutPaginationAdapter(
             }
 
             binding.rootView.setOnClickListener {
-                wishListListener.onWishListItemClicked(position, item)
+                wishListListener.onWishListItemClicked(adapterPosition, item)
             }
 
             // A null quantity counts as in stock. Otherwise the item is buyable only when it has
@@ -201,7 +201,7 @@ class WishListWithoutPaginationAdapter(
                     // Storing the flag on the item keeps the spinner visible if this row is
                     // rebound before the listener responds.
                     item.showLoading = true
-                    wishListListener.onWishListItemMoveToCartClicked(position, item)
+                    wishListListener.onWishListItemMoveToCartClicked(adapterPosition, item)
                 }
             }
             // The remove tap below swaps rootView for dummyView. A recycled holder has to be
@@ -211,7 +211,7 @@ class WishListWithoutPaginationAdapter(
             binding.itemClear.setOnClickListener {
                 binding.dummyView.show()
                 binding.rootView.hide()
-                wishListListener.onWishListItemRemoved(position, item)
+                wishListListener.onWishListItemRemoved(adapterPosition, item)
             }
 
             // item actions menu: move to cart and remove only
@@ -229,10 +229,10 @@ class WishListWithoutPaginationAdapter(
                     when (it?.actionId) {
                         1 -> {
                             if (stockQty)
-                                wishListListener.onWishListItemMoveToCartClicked(position, item)
+                                wishListListener.onWishListItemMoveToCartClicked(adapterPosition, item)
                         }
                         2 -> {
-                            wishListListener.onWishListItemRemoved(position, item)
+                            wishListListener.onWishListItemRemoved(adapterPosition, item)
                         }
                     }
                 }
