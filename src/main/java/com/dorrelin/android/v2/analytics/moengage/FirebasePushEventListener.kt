@@ -81,9 +81,9 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         try {
-            // Handling runs only when the flag is stored as false. A missing key reads as true,
-            // and the message is then only logged.
-            if (appPreferences?.getBoolean(AppPreferences.Key.IS_NOTIFICATION_ENABLED, true) == true) {
+            // When the flag is stored as false the message is only logged. A missing key reads as
+            // true, and the message is then handled.
+            if (appPreferences?.getBoolean(AppPreferences.Key.IS_NOTIFICATION_ENABLED, true) == false) {
                 Timber.v("BlockedNotification: true")
             } else {
                 pushNotificationRegisterRepository?.onMessageReceived(remoteMessage)
@@ -97,7 +97,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
                         try {
                             // Any parse or display failure is logged and the message is dropped
                             // without a notification.
-                            val json = JSONObject(remoteMessage.data.toString())
+                            val json = JSONObject(remoteMessage.data)
                             sendPushNotification(json)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -115,24 +115,23 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
                 }
             }
         }catch (e:Exception){
-
+            Timber.e(e)
         }
     }
 
     private fun fireNotification(remoteMessage: RemoteMessage) {
         try {
-            val notificationTitle = remoteMessage.notification?.title
-            val notificationBody = remoteMessage.notification?.body
+            val notificationTitle = remoteMessage.notification?.title ?: getString(R.string.cartlow)
+            val notificationBody = remoteMessage.notification?.body ?: ""
             val notificationImage = remoteMessage.notification?.imageUrl
             // "deeplink" wins over "data" when both are present.
             val notificationFilePath = remoteMessage.data["deeplink"] ?: remoteMessage.data["data"]
-            // A missing title or body makes the !! below throw. The catch then swallows it and
-            // nothing is shown.
+            // A missing title falls back to the app name and a missing body to an empty text.
             val systemService = ContextCompat.getSystemService(this, NotificationManager::class.java)!!
             sendNotification(
                 systemService,
-                title = notificationTitle!!,
-                message = notificationBody!!,
+                title = notificationTitle,
+                message = notificationBody,
                 filePath = notificationFilePath,
                 context = this,
                 imagePath = notificationImage?.toString()
@@ -146,7 +145,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
 
         Timber.d("Notification JSON $json")
         try {
-            val data = json!!.getJSONObject("data")
+            val data = json!!.optJSONObject("data") ?: JSONObject(json.getString("data"))
             val notification = parseNotification(data)
             val message = data.optString("message")
             // Falls back to the app name only when the "title" key is absent from the map.
@@ -229,7 +228,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
                 }
                 // decodeStream returns null for undecodable data, leaving the large icon and big
                 // picture empty.
-                bitmap = BitmapFactory.decodeStream(url1)
+                bitmap = url1?.use { BitmapFactory.decodeStream(it) }
             } catch (e1: Exception) {
                 // Any failure while fetching the image falls back to the app logo.
                 bitmap = BitmapFactory.decodeResource(
