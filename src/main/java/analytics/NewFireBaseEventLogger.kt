@@ -382,9 +382,8 @@ class NewFireBaseEventLogger(val context: Context) {
             putDouble(Param.VALUE, totalPrice)
             putString(Param.CURRENCY, currency.lowercase(Locale.ROOT))
             putString(Param.TRANSACTION_ID, orderId)
-            // Shipping is stored as the caller's string, not parsed as a number like the tax and
-            // COD charges.
-            putString(Param.SHIPPING, shippingPrice)
+            // Shipping is parsed as a number like the tax and COD charges; "n/a" is left out.
+            shippingPrice.toDoubleOrNull()?.let { putDouble(Param.SHIPPING, it) }
             // The VAT amount arrives as text and is parsed here. A non-numeric or empty string
             // throws NumberFormatException, and the purchase event is not logged.
             putDouble(Param.TAX, vatAmount.toDouble())
