@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -252,6 +253,10 @@ public final class ItemIDsOfCartDao_Impl extends ItemIDsOfCartDao {
   }
 
   @Override
+  public List<ItemIDsEntity> findAll() {
+    return doFindAll(new SimpleSQLiteQuery("SELECT * FROM ItemIDsEntity"));
+  }
+
   public List<ItemIDsEntity> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false, null);
