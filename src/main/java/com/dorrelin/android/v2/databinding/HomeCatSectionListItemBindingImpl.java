@@ -190,7 +190,9 @@ public class HomeCatSectionListItemBindingImpl extends HomeCatSectionListItemBin
                 // read safeUnbox(item.discountPercentage)
                 itemSaveItem = this.textView7.getResources().getString(R.string.save) + " " + java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(itemDiscountPercentage));
                 // read Color.parseColor(item.gradeColor)
-                itemGradeColor = android.graphics.Color.parseColor(itemGradeColorItemGrade);
+                if (itemGradeColorItemGrade != null) {
+                    itemGradeColor = android.graphics.Color.parseColor(itemGradeColorItemGrade);
+                }
                 // read String.format("%.2f", item.marketPrice)
                 itemMarketPrice = java.lang.String.format("%.2f", itemMarketPrice2);
 
@@ -214,7 +216,9 @@ public class HomeCatSectionListItemBindingImpl extends HomeCatSectionListItemBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, itemIsDiscount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscountedPrice, itemMarketPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGrade, itemGrade);
-            this.tvGrade.setTextColor(itemGradeColor);
+            if (itemGradeColorItemGrade != null) {
+                this.tvGrade.setTextColor(itemGradeColor);
+            }
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
