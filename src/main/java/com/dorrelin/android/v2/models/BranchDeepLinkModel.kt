@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class BranchDeepLinkModel(
         @Json(name = "+non_branch_link") var nonBranchLink: String?,
-        @Json(name = "\$android_url_xx") var androidUrl: String?
+        @Json(name = "\$android_url") var androidUrl: String?
 )
