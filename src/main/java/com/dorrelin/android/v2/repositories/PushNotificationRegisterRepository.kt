@@ -78,12 +78,6 @@ class PushNotificationRegisterRepository @Inject constructor(
     fun unregisterForPushNotification(
         pushNotificationsUnRegisterRequest: PushNotificationsUnRegisterRequest
     ) {
-        // The request sent is built from the saved ACCESS_TOKEN, falling back to an empty string
-        // when none is stored.
-        val getFcmToken = appPreferences.getString(AppPreferences.Key.ACCESS_TOKEN, "")
-        val pushNotificationsUnRegisterRequest = PushNotificationsUnRegisterRequest(
-            getFcmToken
-        )
         val call = apiService
             .unregisterForPushNotification(pushNotificationsUnRegisterRequest)
 
@@ -94,11 +88,11 @@ class PushNotificationRegisterRepository @Inject constructor(
             ) {
                 val code = response.code()
 
-                // ACCESS_TOKEN is cleared only on an exact 200, so any other reply keeps it
+                // DEVICE_TOKEN is cleared only on an exact 200, so any other reply keeps it
                 // stored.
                 if (code == 200) {
                     Timber.d(response.body()?.message)
-                    appPreferences.remove(AppPreferences.Key.ACCESS_TOKEN)
+                    appPreferences.remove(AppPreferences.Key.DEVICE_TOKEN)
                 }
 
 
