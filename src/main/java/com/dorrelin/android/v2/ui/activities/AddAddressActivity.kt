@@ -129,6 +129,8 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
         binding.rvAddresses.adapter = addressesAdapter
 
         observeAddresses()
+        observeRemoveAddress()
+        observeDefaultAddress()
         getAddresses()
 
         binding.addNewAddressBtn.setOnClickListener {
@@ -241,7 +243,7 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
     }
 
     var selectedPosition: Int? = null
-    private fun deleteAddress(addressesResult: AddressesResult) {
+    private fun observeRemoveAddress() {
         viewModel.removeAddress.observe(this, Observer {
             when (it) {
                 is Resource.Success -> {
@@ -273,6 +275,9 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
                 }
             }
         })
+    }
+
+    private fun deleteAddress(addressesResult: AddressesResult) {
         viewModel.getRemovedAddressResponse(
             RemoveAddressRequest(
                 addressesResult.shippingId,
@@ -293,24 +298,6 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
             setResult(RESULT_OK, intent)
             finish()
         } else if (addressesResult.isDefault == null || addressesResult.isDefault != 1) {
-            viewModel.defaultAddress.observe(this, Observer {
-                when (it) {
-                    is Resource.Success -> {
-                        if (it.value.status.toBoolean()) {
-                            getAddresses()
-                        } else {
-                            it.value.message?.let {
-                                toast(it)
-                            }
-                        }
-                    }
-                    is Resource.Failure -> {
-                        handleApiErrorWithToast(it)
-                    }
-                    Resource.Loading -> {
-                    }
-                }
-            })
             // The default request reuses the removal request's shape of shippingId and userID.
             viewModel.getDefaultAddress(
                 RemoveAddressRequest(
@@ -319,6 +306,27 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
                 )
             )
         }
+    }
+
+    private fun observeDefaultAddress() {
+        viewModel.defaultAddress.observe(this, Observer {
+            when (it) {
+                is Resource.Success -> {
+                    if (it.value.status.toBoolean()) {
+                        getAddresses()
+                    } else {
+                        it.value.message?.let {
+                            toast(it)
+                        }
+                    }
+                }
+                is Resource.Failure -> {
+                    handleApiErrorWithToast(it)
+                }
+                Resource.Loading -> {
+                }
+            }
+        })
     }
 
     fun logSellPickupAddressSelectEvent(nickName: String?) {
