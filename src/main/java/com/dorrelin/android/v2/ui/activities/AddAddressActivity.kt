@@ -196,21 +196,21 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
     }
 
     override fun onAddressEditClicked(position: Int, addressesResult: AddressesResult) {
-        // An empty or null fullName falls back to userName. A null userName becomes the literal
-        // text "null".
+        // An empty or null fullName falls back to userName, which may be null.
         val contactPerson =
             if (addressesResult.fullName != null && addressesResult.fullName.isNotEmpty())
                 addressesResult.fullName
             else
-                userName.toString()
+                userName
         val intent = Intent(this@AddAddressActivity, AddNewAddressActivity::class.java)
-        // toString() turns a null field into the text "null" rather than omitting the extra.
-        intent.putExtra("address1", addressesResult.address1.toString())
-        intent.putExtra("address2", addressesResult.address2.toString())
+        // toString() turns a null field into the text "null", so a null address, contact or phone
+        // is passed as null instead.
+        intent.putExtra("address1", addressesResult.address1)
+        intent.putExtra("address2", addressesResult.address2)
         intent.putExtra("nickHome", addressesResult.nickName.toString())
         intent.putExtra("contactPersonName", contactPerson)
         intent.putExtra("state", addressesResult.state.toString())
-        intent.putExtra("phoneNo", addressesResult.phoneNo.toString())
+        intent.putExtra("phoneNo", addressesResult.phoneNo)
         intent.putExtra("cities", addressesResult.city.toString())
         intent.putExtra("shipping_id", addressesResult.shippingId)
         // Code 11 marks an edit; onActivityResult reloads the list only when it returns RESULT_OK.

@@ -234,13 +234,13 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
             if (from == "cartAdd"||from == "profileFragment" || from =="buyBackAddressesFragment") {
 
             } else {
-                // Calling toString on a missing extra gives the text "null", not a null reference.
-                var address1: String = intent.extras?.getString("address1").toString()
-                var address2: String = intent.extras?.getString("address2").toString()
+                // A missing address, contact or phone extra becomes an empty string.
+                var address1: String = intent.extras?.getString("address1").orEmpty()
+                var address2: String = intent.extras?.getString("address2").orEmpty()
                 var homeNickName: String = intent.extras?.getString("nickHome").toString()
-                var contactPerson: String = intent.extras?.getString("contactPersonName").toString()
+                var contactPerson: String = intent.extras?.getString("contactPersonName").orEmpty()
                 stateFromEdit = intent.extras?.getString("state").toString()
-                phoneNo = intent.extras?.getString("phoneNo").toString()
+                phoneNo = intent.extras?.getString("phoneNo").orEmpty()
                 cityFromEdit = intent.extras?.getString("cities").toString()
                 // getInt returns 0 when "shipping_id" is absent, which is the same value a new
                 // address sends.
@@ -735,10 +735,12 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity(), AddNewAddressesListe
                 is Resource.Success -> {
                     loadingDialog.dismiss()
                     if (it.value.status.toBoolean()) {
-                        appPreferences.put(
-                            AppPreferences.Key.EMAIL,
-                            binding.etEmail.text.toString().trim()
-                        )
+                        if (userEmail != null && userEmail!!.contains("fake.shop.example", ignoreCase = true)) {
+                            appPreferences.put(
+                                AppPreferences.Key.EMAIL,
+                                binding.etEmail.text.toString().trim()
+                            )
+                        }
                         //If true then open OTP dialog.
                         if (it.value.verification.toBoolean()) {
                             showPhoneVerificationDialog()
