@@ -7,6 +7,6 @@ import timber.log.Timber
 object ChangePictureProviderListener : (ImageProvider) -> Unit {
     override fun invoke(imageProvider: ImageProvider) {
         // Only logs the chosen provider at debug level; nothing else reacts here.
-        Timber.d("Selected ImageProvider: $imageProvider.name")
+        Timber.d("Selected ImageProvider: ${imageProvider.name}")
     }
 }
