@@ -21,6 +21,7 @@ import com.dorrelin.android.v2.viewmodels.ChatWithSellerViewModel
 import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private val viewModel: ChatWithSellerViewModel by viewModels()
     private var chatID: String? = null
     private lateinit var chatWithSellerResult: ChatWithSellerResult
+    private var messagesJob: Job? = null
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -44,6 +46,8 @@ class ChatActivity : Hilt_ChatActivity() {
         if(userID == null){
             // A negative request code means no result is delivered back to onActivityResult.
             startActivityForResult(Intent(this, LoginActivity::class.java),-1)
+            finish()
+            return
         }
         if(chatID == null){
             toast(getString(R.string.someting_went_wrong))
@@ -89,7 +93,8 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private fun getMessages() {
-        lifecycleScope.launch {
+        messagesJob?.cancel()
+        messagesJob = lifecycleScope.launch {
             viewModel.getChatWithSellerResponse(
                 ChatWithSellerRequest(0, userID, chatID, 24)
             ).collectLatest {
@@ -98,6 +103,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         }
 
+        viewModel.chatWithSellerResultResponse.removeObservers(this@ChatActivity)
         viewModel.chatWithSellerResultResponse.observe(this@ChatActivity) {
             chatWithSellerResult = it
             binding.item = chatWithSellerResult
@@ -105,6 +111,8 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     fun sendMessage(message: String) {
+        if (!::chatWithSellerResult.isInitialized) return
+        viewModel.sendSellerMessageResponse.removeObservers(this@ChatActivity)
         viewModel.sendSellerMessageResponse.observe(this@ChatActivity) {
             when (it) {
                 is Resource.Success -> {
