@@ -179,7 +179,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
 
                 }
                 is Resource.Failure -> {
-
+                    handleApiErrorWithToast(it)
                 }
                 is Resource.Loading -> {
 
@@ -191,7 +191,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
     }
 
     private fun getSendMessageResponse(name: String, orderNumber: String, message: String) {
-        viewModel.contactAdminResponse.observe(this) {
+        if (!viewModel.contactAdminResponse.hasObservers()) viewModel.contactAdminResponse.observe(this) {
             when (it) {
                 is Resource.Success -> {
                     val value = it.value
