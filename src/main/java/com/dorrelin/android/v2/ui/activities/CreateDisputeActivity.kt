@@ -294,7 +294,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
         // The observer is attached before the request is sent, so the Loading state shows the
         // dialog.
         val response = viewModel.disputeResponse
-        response.observe(this) {
+        if (!response.hasObservers()) response.observe(this) {
             when (it) {
                 is Resource.Success -> {
                     mAlertDialog.dismiss()
@@ -339,7 +339,7 @@ class CreateDisputeActivity : Hilt_CreateDisputeActivity(), OkayClickListener {
     override fun onDestroy() {
         // Clears the shared static list so items don't carry over to the next launch of this
         // screen.
-        itemList = null
+        if (isFinishing) itemList = null
         super.onDestroy()
     }
 
