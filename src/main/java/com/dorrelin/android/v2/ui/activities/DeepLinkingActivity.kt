@@ -144,6 +144,7 @@ class DeepLinkingActivity : Hilt_DeepLinkingActivity() {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivityForResult(intent, RESULT_OK, null)
+                finish()
             } else {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra("DATA_STRING", actualStringData)
@@ -158,6 +159,7 @@ class DeepLinkingActivity : Hilt_DeepLinkingActivity() {
 
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivityForResult(intent, RESULT_OK, null)
+                finish()
             }
         } else {
 
