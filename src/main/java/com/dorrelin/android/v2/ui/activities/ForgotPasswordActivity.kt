@@ -246,7 +246,8 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
         // The current flag goes with the request, so the view model gets the same mode the user
         // picked.
         forgotPassViewModel.getForgotPasswordResponse(email, isSendToMyEmail)
-        // A new observer is added on every call made from the reset button.
+        // Any earlier observer is removed before a new one is added for this call.
+        forgotPassViewModel.forgotPasswordResponse.removeObservers(this)
         forgotPassViewModel.forgotPasswordResponse.observe(this, Observer { result ->
             if (result is Resource.Success) {
                 loadingAlertDialog.dismiss()
