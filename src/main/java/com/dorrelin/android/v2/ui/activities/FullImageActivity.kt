@@ -125,9 +125,12 @@ class FullImageActivity : Hilt_FullImageActivity(), ItemDetailsImagesListener {
     }
 
     override fun onDestroy() {
-        // The list is static and outlives this activity, so it is dropped here. Any later instance
+        // The list is static and outlives this activity, so it is dropped here unless the activity
+        // is being recreated. Any later instance
         // skips setup unless photoList is set again before it starts.
-        photoList = null
+        if (!isChangingConfigurations) {
+            photoList = null
+        }
         super.onDestroy()
     }
 
