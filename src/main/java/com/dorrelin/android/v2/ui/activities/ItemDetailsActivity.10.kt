@@ -95,7 +95,9 @@ class ItemDetailsActivity : BaseActivity(), SimilarProductsListener,
         if (!localVariationCode.isNullOrEmpty()) {
             VariationManager.setVariationCode(localVariationCode)
         }
-        VariationManager.setNewVariationSettingList(variationSettingList)
+        if (variationSettingList != null) {
+            VariationManager.setNewVariationSettingList(variationSettingList)
+        }
 
 
 
