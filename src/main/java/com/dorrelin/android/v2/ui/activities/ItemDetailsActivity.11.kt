@@ -63,8 +63,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), SimilarProductsListener,
             it.heading?.lowercase(Locale.ROOT) == selectedVariation.lowercase(Locale.ROOT)
         }?.map { it.text }
 
-        val body =
-            "A Pre-Loved Top item is the top of the range. An original product that is lightly used. The product is 100% functional and fully tested by Vendora experts."
+        val body = title?.filterNotNull()?.joinToString("\n")?.takeIf { it.isNotBlank() }
+            ?: "A Pre-Loved Top item is the top of the range. An original product that is lightly used. The product is 100% functional and fully tested by Vendora experts."
         showSimpleAlignedAlertDialog(this, body)
     }
 
