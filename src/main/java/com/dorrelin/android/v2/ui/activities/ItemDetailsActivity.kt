@@ -800,13 +800,13 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         }
     }
     /**
-     * Shows the total row and turns the add button into checkout. The count uses minBuyableQty,
-     * not the stepper value, so a minBuyableQty of 2 reads "Total (2 items)".
+     * Shows the total row and turns the add button into checkout. The count uses the chosen
+     * quantity, so a quantity of 2 reads "Total (2 items)".
      */
     private fun changeAddToCartToMove() {
         binding.tvTotal.show()
         binding.tvMarketPriceSecondary.hide()
-        binding.tvTotal.text = getString(R.string.total) + " (" + itemDetail?.minBuyableQty + " items)"
+        binding.tvTotal.text = getString(R.string.total) + " (" + (quantity ?: 1) + " items)"
         setTotalAmountLay()
         binding.totalAmountLay.show()
         binding.btnAddToCart.text = getString(R.string.checkout)
@@ -2354,10 +2354,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         binding.layoutTopViews.selectorQuantityLay.quantitySelector.counterValueChangeListener =
             object : CounterValueChangeListener {
                 override fun onValueChanged(newValue: BigDecimal) {
-                    // Stores the stepper value minus one, with a floor of 1. For example, 5 gives
-                    // 4, and both 1 and 2 give 1.
-                    if (newValue.minus(BigDecimal.ONE) != BigDecimal.ZERO) {
-                        val qty = newValue.minus(BigDecimal.ONE)
+                    // Stores the stepper value. For example, 5 gives 5, and 1 gives 1.
+                    if (newValue.minus(BigDecimal.ONE).compareTo(BigDecimal.ZERO) != 0) {
+                        val qty = newValue
                         // intValueExact throws ArithmeticException if the value has a fractional
                         // part or does not fit in an Int.
                         quantity = qty.intValueExact()
