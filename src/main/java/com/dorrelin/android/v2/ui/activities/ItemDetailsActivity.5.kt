@@ -244,10 +244,9 @@ class ItemDetailsActivity : LocaleAwareCompatActivity(), SimilarProductsListener
                         // Item Description
                         var itemDesc = itemDetail?.itemDescription
 
-                        // In Arabic the description is wrapped in an RTL HTML page. The wrapped
-                        // text is never empty, so the hiding below only applies in other
-                        // languages.
-                        if (appPreferences.getString(AppPreferences.Key.LANGUAGE) == LANGUAGE_ARABIC) {
+                        // In Arabic a non-empty description is wrapped in an RTL HTML page, so an
+                        // empty one is still hidden below.
+                        if (appPreferences.getString(AppPreferences.Key.LANGUAGE) == LANGUAGE_ARABIC && !itemDesc.isNullOrEmpty()) {
                             itemDesc = "<html dir=\"rtl\" lang=\"ar\"><body>${itemDesc}</body></html>"
                         }
 
@@ -257,7 +256,7 @@ class ItemDetailsActivity : LocaleAwareCompatActivity(), SimilarProductsListener
                             hide(binding.btnDes)
                             // The specs area is hidden only when there is neither a description
                             // nor any variation attribute.
-                            if (itemDetail!!.productVariations?.attributes.isNullOrEmpty() && itemDesc.isNullOrEmpty()) {
+                            if (itemDetail?.productVariations?.attributes.isNullOrEmpty() && itemDesc.isNullOrEmpty()) {
                                 hide(binding.specsLay)
                             }
                         }
@@ -266,7 +265,7 @@ class ItemDetailsActivity : LocaleAwareCompatActivity(), SimilarProductsListener
 
 
                         // A non-null but empty photo list keeps the single-image view.
-                        itemDetail!!.photos?.let {
+                        itemDetail?.photos?.let {
                             if (it.isNotEmpty()) {
                                 hide(binding.itemImage)
                                 show(binding.itemImages)

@@ -1014,10 +1014,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                         // Item Description
                         var itemDesc = itemDetail?.itemDescription
 
-                        // In Arabic the description is wrapped in an RTL HTML page. The wrapped
-                        // text is never empty, so the hiding below only applies in other
-                        // languages.
-                        if (appPreferences.getString(AppPreferences.Key.LANGUAGE) == LANGUAGE_ARABIC) {
+                        // In Arabic a non-empty description is wrapped in an RTL HTML page, so an
+                        // empty one is still hidden below.
+                        if (appPreferences.getString(AppPreferences.Key.LANGUAGE) == LANGUAGE_ARABIC && !itemDesc.isNullOrEmpty()) {
                             itemDesc = "<html dir=\"rtl\" lang=\"ar\"><body>${itemDesc}</body></html>"
                         }
 
