@@ -211,7 +211,7 @@ class ItemDetailsActivity : LocaleAwareCompatActivity(), SimilarProductsListener
                             binding.itemResult = itemDetail
                             binding.grade = itemDetail!!.grade
                             itemDetailImagesAdapter.submitList(itemDetail!!.photos)
-                            photoList = itemDetail?.photos!!
+                            photoList = itemDetail?.photos
 
                             binding.itemImagesIndicator.visibility = View.VISIBLE
 

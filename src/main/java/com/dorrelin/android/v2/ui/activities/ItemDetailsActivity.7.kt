@@ -235,8 +235,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), SimilarProductsListener,
         binding.itemResult = itemDetailsResult
         binding.grade = itemDetailsResult.grade
         itemDetailImagesAdapter.submitList(itemDetailsResult.photos)
-        // photos must be non-null here even though the check above allowed null.
-        photoList = itemDetailsResult.photos!!
+        // photos may be null here, as the check above allowed.
+        photoList = itemDetailsResult.photos
         binding.itemImagesIndicator.visibility = View.VISIBLE
         if (!itemDetail!!.photos.isNullOrEmpty()) {
             binding.itemImage.hide()
