@@ -270,17 +270,18 @@ class ItemDetailsActivity : AppCompatActivity(), SimilarProductsListener,
             when (it) {
                 is Resource.Success -> {
                     if (it.value.status.toBoolean()) {
-                        // The server reports success but the item was already in the cart.
-                        // Returning here skips the local insert, analytics and cart refresh, so
-                        // the item is not recorded twice.
-                        if (it.value.alreadyInCart.toBoolean())
-                            return@observe
+                        // The server may report success while the item was already in the cart.
+                        // Then only the add-to-cart analytics are skipped, so the add is not
+                        // counted twice; the local cart is still updated and refreshed.
+                        val alreadyInCart = it.value.alreadyInCart.toBoolean()
                         cartItem?.let { item ->
                             item.cartId = it.value.cartID
                             getItemViewModel().addItemInCart(item)
                         }
-                        addToCartFrom = "screen_view_similar_products_list"
-                        logAddToCartEvent()
+                        if (!alreadyInCart) {
+                            addToCartFrom = "screen_view_similar_products_list"
+                            logAddToCartEvent()
+                        }
                         itemDetailSimilarProductsAdapter.notifyItemChanged(itemPosition)
                         showCount = true
                         userID?.let {
