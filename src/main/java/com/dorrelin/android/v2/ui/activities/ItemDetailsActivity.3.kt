@@ -47,9 +47,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
     private fun removeSpecsTab(){
         show(binding.specsLay)
-        // This throws if itemDetail is still null, so it must only run after the item details have
-        // loaded.
-        if(!itemDetail!!.productVariations?.attributes.isNullOrEmpty()){
+        // A null itemDetail is treated as having no variation attributes.
+        if(!itemDetail?.productVariations?.attributes.isNullOrEmpty()){
             show(binding.rvSpecs)
         } else {
             hide(binding.btnSpecs)

@@ -75,6 +75,7 @@ class ItemDetailsActivity : AppCompatActivity(), SimilarProductsListener,
         logSelectItemEvent(similarProduct)
         val intent = Intent(this, ItemDetailsActivity::class.java)
         intent.putExtra(Const.KEY_SIMILAR_PRODUCT, similarProduct)
+        intent.putExtra("item_id", id)
         intent.putExtra(Const.ORDER_DETAILS_KEY, data)
         // A negative request code means no result is delivered back, so this launch behaves like
         // startActivity.

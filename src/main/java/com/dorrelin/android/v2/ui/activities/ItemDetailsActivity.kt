@@ -451,9 +451,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
     private fun removeSpecsTab(){
         binding.specsLay.show()
-        // This throws if itemDetail is still null, so it must only run after the item details have
-        // loaded.
-        if(!itemDetail!!.productVariations?.attributes.isNullOrEmpty()){
+        // A null itemDetail is treated as having no variation attributes.
+        if(!itemDetail?.productVariations?.attributes.isNullOrEmpty()){
             binding.rvSpecs.show()
         } else {
             binding.btnSpecs.hide()
@@ -738,7 +737,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                             changeAddToCartToMove()
                             // Separate service requests are sent only for a signed-in user. A
                             // guest's services travel only inside the add-to-cart request.
-                            if (userID != null && (currentList?.isNotEmpty() == true)) {
+                            if (!moveToNext && userID != null && (currentList?.isNotEmpty() == true)) {
                                 currentList?.forEach { serviceID ->
                                     requestService(service = serviceID)
                                 }
@@ -1026,7 +1025,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                             binding.btnDes.hide()
                             // The specs area is hidden only when there is neither a description
                             // nor any variation attribute.
-                            if (itemDetail!!.productVariations?.attributes.isNullOrEmpty() && itemDesc.isNullOrEmpty()) {
+                            if (itemDetail?.productVariations?.attributes.isNullOrEmpty() && itemDesc.isNullOrEmpty()) {
                                 binding.specsLay.hide()
                             }
                         }
@@ -1035,7 +1034,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
 
                         // A non-null but empty photo list keeps the single-image view.
-                        itemDetail!!.photos?.let {
+                        itemDetail?.photos?.let {
                             if (it.isNotEmpty()) {
                                 binding.itemImage.hide()
                                 binding.itemImages.show()
@@ -1385,6 +1384,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         logSelectItemEvent(similarProduct)
         val intent = Intent(this, ItemDetailsActivity::class.java)
         intent.putExtra(Const.KEY_SIMILAR_PRODUCT, similarProduct)
+        intent.putExtra("item_id", id)
         intent.putExtra(Const.ORDER_DETAILS_KEY, data)
         // A negative request code means no result is delivered back, so this launch behaves like
         // startActivity.
@@ -2149,7 +2149,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
 
         val body =
             "A Pre-Loved Top item is the top of the range. An original product that is lightly used. The product is 100% functional and fully tested by Vendora experts."
-        showSimpleAlignedAlertDialog(body)
+        showSimpleAlignedAlertDialog(title?.firstOrNull { !it.isNullOrEmpty() } ?: body)
     }
 
 
