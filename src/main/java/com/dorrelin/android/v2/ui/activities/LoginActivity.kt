@@ -256,9 +256,9 @@ class LoginActivity : Hilt_LoginActivity() {
             this.hideKeyboard(binding.root)
             when (authType) {
                 "login" -> {
-                    // true means the phone field is showing and the link offers email. Sign-in and
-                    // sign-up each keep their own flag.
-                    if (isSignInWithEmail) {
+                    // The shared visible field decides the switch; a hidden email field means the
+                    // phone field is showing and the link offers email.
+                    if (binding.etLoginEmail.visibility != View.VISIBLE) {
                         isSignInWithEmail = false
                         binding.tvSignInWithEmail.text = getString(R.string.signin_with_phone_number)
                         binding.etLoginEmail.visibility = View.VISIBLE
@@ -272,7 +272,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
                 }
                 else -> {
-                    if (isSignUpWithEmail) {
+                    if (binding.etLoginEmail.visibility != View.VISIBLE) {
                         isSignUpWithEmail = false
                         binding.tvSignInWithEmail.text = getString(R.string.signup_with_phone_number)
                         binding.etLoginEmail.visibility = View.VISIBLE
