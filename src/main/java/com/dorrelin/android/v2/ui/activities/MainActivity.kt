@@ -317,7 +317,6 @@ class MainActivity : Hilt_MainActivity() {
 
             to == "BUY_BACK_SCREEN" -> {
                 val buyBackHostFragment = BuybackHostFragment()
-                increaseBackStack()
                 addFragment(buyBackHostFragment, "BuybackHostFragment", true)
             }
 
@@ -1568,6 +1567,7 @@ class MainActivity : Hilt_MainActivity() {
         // shippingID is static on CartFragment. Clearing it stops a chosen shipping id from
         // carrying into the next MainActivity.
         CartFragment.shippingID = null
+        appUpdateManager.unregisterListener(appUpdatedListener)
         super.onDestroy()
     }
 
@@ -1635,7 +1635,7 @@ class MainActivity : Hilt_MainActivity() {
                         // read only when it is empty. The two branches then behave the same.
                         if (internalAppSharing.isNotEmpty()) {
                             val arrayInternal = internalAppSharing.split("-")
-                            if (arrayInternal.isNotEmpty()) {
+                            if (arrayInternal.size > 1) {
                                 val info = applicationContext.packageManager.getPackageInfo(
                                     applicationContext.packageName,
                                     0
@@ -1699,7 +1699,7 @@ class MainActivity : Hilt_MainActivity() {
                                             appUpdateManager.registerListener(appUpdatedListener)
                                             appUpdateManager.startUpdateFlowForResult(
                                                 appUpdateInfo,
-                                                AppUpdateType.FLEXIBLE,
+                                                updateType,
                                                 this@MainActivity,
                                                 APP_UPDATE_NORMAL_REQUEST_CODE
                                             )
@@ -1714,7 +1714,7 @@ class MainActivity : Hilt_MainActivity() {
                             }
                         } else if (declineSharing.isNotEmpty()) {
                             val arrayDecline = declineSharing.split("-")
-                            if (arrayDecline.isNotEmpty()) {
+                            if (arrayDecline.size > 1) {
                                 val info = applicationContext.packageManager.getPackageInfo(
                                     applicationContext.packageName,
                                     0
@@ -1761,7 +1761,7 @@ class MainActivity : Hilt_MainActivity() {
                                             appUpdateManager.registerListener(appUpdatedListener)
                                             appUpdateManager.startUpdateFlowForResult(
                                                 appUpdateInfo,
-                                                AppUpdateType.FLEXIBLE,
+                                                updateType,
                                                 this@MainActivity,
                                                 APP_UPDATE_NORMAL_REQUEST_CODE
                                             )
