@@ -252,7 +252,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
         }
         // The prefix here comes from getCountryCode(appPreferences), not from phoneCountryCode,
         // which is only assigned later in onCreate.
-        phone = getCountryCode(appPreferences) + phoneNum
+        phone = phoneNum?.let { getCountryCode(appPreferences) + it }
         binding.tvMobileNum.text = phone
         if (!phoneNum.isNullOrEmpty()) {
             binding.etLogInWithPhoneNumber.etMobileNumber.setText(phoneNum)
@@ -293,7 +293,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
         // A non-empty "title" extra always wins over the built-in titles.
         if (!intent.getStringExtra("title").isNullOrEmpty()) {
             binding.tvEmailPhoneTitle.setText(intent.getStringExtra("title").toString())
-        } else if (isEditable == false) {
+        } else if (isEditable == true) {
             if (fromType == "EMAIL") {
                 binding.tvEmailPhoneTitle.setText(getString(R.string.add_your_email))
             } else {
@@ -323,7 +323,7 @@ class MobileEmailVerificationActivity : Hilt_MobileEmailVerificationActivity() {
         // number. A null or empty result from it counts as invalid.
         phone = phoneCountryCode + binding.etLogInWithPhoneNumber.etMobileNumber.text.toString()
             .trim()
-        if (phone?.isEmpty() == true) {
+        if (binding.etLogInWithPhoneNumber.etMobileNumber.text.toString().trim().isEmpty()) {
             binding.etLogInWithPhoneNumber.etMobileNumber.error = getString(R.string.required)
         } else if (phone?.let { validatePhoneNumber(it, appPreferences) }.isNullOrEmpty()) {
             binding.etLogInWithPhoneNumber.etMobileNumber.error =
