@@ -58,6 +58,7 @@ class OTPActivity : Hilt_OTPActivity() {
     private lateinit var loadingAlertDialog: Dialog
     lateinit var otpDialog: AlertDialog
     var OTP_TAG = "email"
+    private var timeCountIndex = 0
     private val viewModel: OTPViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()
     private var mAlertDialog: Dialog? = null
@@ -367,8 +368,8 @@ class OTPActivity : Hilt_OTPActivity() {
                     // Only "true" in any letter case counts as success. Any other value shows the
                     // server message, if present.
                     if (otpResponse.status.toBoolean()) {
-                        // Each call replaces the dialog's listeners and starts a new timer and a
-                        // local index of 0.
+                        // Each call replaces the dialog's listeners and starts a new timer for
+                        // the current resend index.
                         showOTPDialog(otpResponse.fieldValue)
                         otpDialog.show()
                     } else {
@@ -390,16 +391,15 @@ class OTPActivity : Hilt_OTPActivity() {
 
     private fun showOTPDialog(fieldValue: String?) {
         var timer: CountDownTimer? = null
-        var timeCountIndex = 0
         val timeCounts = listOf(
             120000L, // 2 minutes
             180000L, // 3 minutes
             300000L, // 5 minutes
         )
-        // Only the first entry, 2 minutes, is read here.
+        // The entry for the current resend count is read here.
         timer = this.showCountDown(
             otpDialogView.btnResend,
-            timeCounts[timeCountIndex],
+            timeCounts[timeCountIndex.coerceAtMost(timeCounts.lastIndex)],
         )
         otpDialogView.closeBtn.setOnClickListener {
             timer?.cancel()
