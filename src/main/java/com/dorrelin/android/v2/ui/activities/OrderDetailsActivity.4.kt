@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.ui.activities
 
+import android.net.Uri
 import android.util.Base64
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
@@ -106,7 +107,7 @@ class OrderDetailsActivity : BaseProductActivity(), CancelOrderListener, OrderDe
         // becomes the quoted text "null". For example, order 42 gives {"orderId":42,...}.
         val orderData = """{"orderId":$orderId,"orderPhone":"$orderPhone","orderEmail":"$orderEmail","orderType":"$orderType"}"""
         val orderDataEncoded =
-            Base64.encodeToString(orderData.toByteArray(), Base64.DEFAULT)
+            Uri.encode(Base64.encodeToString(orderData.toByteArray(), Base64.NO_WRAP))
 
         return "https://rls-admin.retailer.example/rms/storefront?orderData=$orderDataEncoded"
     }
