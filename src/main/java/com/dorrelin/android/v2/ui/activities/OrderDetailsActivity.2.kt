@@ -838,12 +838,11 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), CancelOrderListener,
                         // value never survives the branch.
                         isDisputeEnabled = it.value.result.status == "Delivered"
                         isCancelEnabled = it.value.result.status == "Pending"
-                        // A missing delivery date makes the `!!` below throw. This holds for every
-                        // successful order whatever its status, so the response must always carry
-                        // one.
+                        // A missing delivery date counts as zero elapsed seconds and does not open
+                        // the returns window below.
                         val date1 = it.value.result.deliverDate?.toLong()
                         // Seconds elapsed since delivery, then converted to whole days
-                        val refundDuration = (Calendar.getInstance().timeInMillis - date1!! * 1000) / 1000
+                        val refundDuration = if (date1 != null) (Calendar.getInstance().timeInMillis - date1 * 1000) / 1000 else 0L
 
                         // Each step truncates by integer division. For example, 259,200 s elapsed
                         // gives 4,320 min, then 72 h, then 3 days, and 10 days 23 hours still
@@ -861,7 +860,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), CancelOrderListener,
                         // the status above. Up to 10 days after delivery the screen offers
                         // returns. Day 10 is taken here, so the warranty branch starts at 11. Past
                         // 363 days fromTitle keeps whatever it held before.
-                        if (days <= 10) {
+                        if (date1 != null && days <= 10) {
                             fromTitle = getString(R.string.returns)
                             isDisputeEnabled = true
                         } else {
@@ -944,10 +943,11 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), CancelOrderListener,
 
                         val address = it.value.result.shipping
 
-                        // append adds to what tvAddress already holds, and nothing here clears it,
-                        // so every Success on this observer adds the address again. Parts are
+                        // tvAddress is cleared first, so each Success on this observer writes the
+                        // address once. Parts are
                         // joined with ", " and null parts are skipped. When address1 is null, the
                         // text begins with ", ".
+                        binding.tvAddress.text = ""
                         if (address?.address1 != null)
                             binding.tvAddress.append(address.address1)
                         if (address?.address2 != null)

@@ -3,6 +3,7 @@ package com.dorrelin.android.v2.ui.activities
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -165,8 +166,10 @@ class OrderDetailsActivity: Hilt_OrderDetailsActivity(), CancelOrderListener,
   }
 
   private fun downloadInvoice() {
-    // Without the permission, this call only requests it and does not open the invoice.
-    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+    // Without the permission on older versions, this call requests it, and the invoice opens once
+    // it is granted.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&
+      ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
       PackageManager.PERMISSION_GRANTED
     ) {
       ActivityCompat.requestPermissions(
@@ -177,6 +180,12 @@ class OrderDetailsActivity: Hilt_OrderDetailsActivity(), CancelOrderListener,
     } else {
       openPDFInvoiceActivity()
     }
+  }
+
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    if (requestCode == REQUEST_CODE_STORAGE_ONLY && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+      openPDFInvoiceActivity()
   }
 
   private fun openPDFInvoiceActivity() {

@@ -65,6 +65,8 @@ import com.dorrelin.android.v2.utils.openDropDown
 import com.dorrelin.android.v2.utils.extensions.orderDetailsActionsList
 import java.util.Date
 import android.util.Base64
+import android.net.Uri
+import android.os.Build
 import com.dorrelin.android.v2.models.orderdetailsmodel.FeedBackData
 import com.dorrelin.android.v2.models.reviewrating.BAD
 
@@ -174,7 +176,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
         binding.rvOrderItems.adapter = adapter
         binding.ratingLay.reviewReasonRecycler.adapter = reviewReasonsAdapter
 
-        // Because this is a companion field, it refers to the most recently created instance.
+        // Because this is a companion field, it refers to the most recently created or started instance.
         submitFeedbackCallback = this
         getOrderDetails()
         observeOrderDetailsData()
@@ -1017,12 +1019,11 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                         // value never survives the branch.
                         isDisputeEnabled = it.value.result.status == "Delivered"
                         isCancelEnabled = it.value.result.status == "Pending"
-                        // A missing delivery date makes the `!!` below throw. This holds for every
-                        // successful order whatever its status, so the response must always carry
-                        // one.
+                        // A missing delivery date counts as zero elapsed seconds and does not open
+                        // the returns window below.
                         val date1 = it.value.result.deliverDate?.toLong()
                         // Seconds elapsed since delivery, then converted to whole days
-                        val refundDuration = (Calendar.getInstance().timeInMillis - date1!! * 1000) / 1000
+                        val refundDuration = if (date1 != null) (Calendar.getInstance().timeInMillis - date1 * 1000) / 1000 else 0L
 
                         // Each step truncates by integer division. For example, 259,200 s elapsed
                         // gives 4,320 min, then 72 h, then 3 days, and 10 days 23 hours still
@@ -1040,7 +1041,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                         // the status above. Up to 10 days after delivery the screen offers
                         // returns. Day 10 is taken here, so the warranty branch starts at 11. Past
                         // 363 days fromTitle keeps whatever it held before.
-                        if (days <= 10) {
+                        if (date1 != null && days <= 10) {
                             fromTitle = getString(R.string.returns)
                             isDisputeEnabled = true
                         } else {
@@ -1086,7 +1087,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                             it.value.result.status,
                             it.value.result.saleDate,
                             it.value.result.expectedDelivery?.from,
-                            it.value.result.deliverDate
+                            it.value.result.deliverDate ?: 0
                         )
 
                         // This follows the same dispute check as the tracking row. Both states are
@@ -1123,10 +1124,11 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
 
                         val address = it.value.result.shipping
 
-                        // append adds to what tvAddress already holds, and nothing here clears it,
-                        // so every Success on this observer adds the address again. Parts are
+                        // tvAddress is cleared first, so each Success on this observer writes the
+                        // address once. Parts are
                         // joined with ", " and null parts are skipped. When address1 is null, the
                         // text begins with ", ".
+                        binding.tvAddress.text = ""
                         if (address?.address1 != null)
                             binding.tvAddress.append(address.address1)
                         if (address?.address2 != null)
@@ -1281,8 +1283,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
   }
 
   private fun downloadInvoice() {
-    // Without the permission, this call only requests it and does not open the invoice.
-    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+    // Without the permission on older versions, this call requests it, and the invoice opens once
+    // it is granted.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&
+      ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
       PackageManager.PERMISSION_GRANTED
     ) {
       ActivityCompat.requestPermissions(
@@ -1293,6 +1297,12 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
     } else {
       openPDFInvoiceActivity()
     }
+  }
+
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    if (requestCode == REQUEST_CODE_STORAGE_ONLY && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+      openPDFInvoiceActivity()
   }
 
   private fun openPDFInvoiceActivity() {
@@ -1421,6 +1431,12 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
     }
   }
 
+  override fun onStart() {
+    super.onStart()
+    orderID = intent.extras?.get("orderID").toString().toInt()
+    submitFeedbackCallback = this
+  }
+
   override fun onResume() {
     super.onResume()
     // This runs on every resume, including when returning from the dispute, chat or invoice
@@ -1432,11 +1448,12 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
     )
   }
     /**
-     * Only itemResponse is cleared here; the other companion fields keep their values after this
-     * activity is destroyed.
+     * Only itemResponse and this activity's feedback callback are cleared here; the other companion
+     * fields keep their values after this activity is destroyed.
      */
     override fun onDestroy() {
         itemResponse = null
+        if (submitFeedbackCallback === this) submitFeedbackCallback = null
         super.onDestroy()
     }
 
@@ -1456,9 +1473,9 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
         // becomes the quoted text "null". For example, order 42 gives {"orderId":42,...}.
         val orderData = """{"orderId":$orderId,"orderPhone":"$orderPhone","orderEmail":"$orderEmail","orderType":"$orderType"}"""
         val orderDataEncoded =
-            Base64.encodeToString(orderData.toByteArray(), Base64.DEFAULT)
+            Base64.encodeToString(orderData.toByteArray(), Base64.NO_WRAP)
 
-        return "https://rls-admin.retailer.example/rms/storefront?orderData=$orderDataEncoded"
+        return "https://rls-admin.retailer.example/rms/storefront?orderData=${Uri.encode(orderDataEncoded)}"
     }
 
     /**
