@@ -122,11 +122,12 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
 
         binding.tvOrderIDs.setPaintFlags()
 
-        // This counts every creation of the activity, including recreation with a saved state, not
-        // only distinct orders.
-        var total = appPreferences.getInt(AppPreferences.Key.ORDER_COUNT, 0)
-        total++
-        appPreferences.put(AppPreferences.Key.ORDER_COUNT, total)
+        // This counts only the first creation of the activity, not recreation with a saved state.
+        if (savedInstanceState == null) {
+            var total = appPreferences.getInt(AppPreferences.Key.ORDER_COUNT, 0)
+            total++
+            appPreferences.put(AppPreferences.Key.ORDER_COUNT, total)
+        }
 
         fireEventLog("order success", "screen_view_order_successful")
         newFireBaseScreenEvent("OrderSuccessfullActivity", "purchase success")
@@ -462,9 +463,8 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
                         orderPlacedBadReviewsList = response.data?.badList as MutableList<BAD?>
                         orderPlacedNeutralReviewsList = response.data?.neutralList as MutableList<NEUTRAL?>
                         orderPlacedGoodReviewsList = response.data?.goodList as MutableList<GOOD?>
-                        // After a fetch, the GOOD reasons are loaded whatever mood is currently
-                        // highlighted.
-                        getOrderPlacedReviews(type = "GOOD")
+                        // After a fetch, the reasons for the currently highlighted mood are loaded.
+                        getOrderPlacedReviews(type = overallExperience())
                     }
 
                 }
