@@ -54,6 +54,8 @@ class PDFInvoiceActivity : Hilt_PDFInvoiceActivity() {
     // Queues the invoice PDF in the system download manager, passing the WebView session cookies along
     private fun download(orderID: String?) {
         val url = serverUrl("https://api.store.example/sc-1-order-invoice/$orderID")
+        // Once per order while the app runs, so reopening or rotating this screen queues no copy.
+        if (!queuedOrders.add(orderID)) return
         val request = DownloadManager.Request(Uri.parse(url))
         // The system download manager does not share this app's WebView session, so the cookies
         // for this URL are copied into the request.
@@ -71,11 +73,14 @@ class PDFInvoiceActivity : Hilt_PDFInvoiceActivity() {
         downloadManager.enqueue(request)
     }
 
+    companion object {
+        private val queuedOrders = mutableSetOf<String?>()
+    }
+
     // Shows the invoice through the Google Docs viewer after starting the download
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadIFrame(orderID: String?) {
-        // The download is queued before the viewer loads, so every opening of this screen queues
-        // another copy.
+        // The download is queued before the viewer loads, unless this screen already queued it.
         download(orderID)
         val gviewUrl = "https://docs.google.com/gview?embedded=true&url="
         var pdfUrl = "$gviewUrl$iframeUrl/$orderID"
