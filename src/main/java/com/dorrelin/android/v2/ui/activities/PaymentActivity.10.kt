@@ -218,7 +218,7 @@ class PaymentActivity : LocaleAwareCompatActivity(), View.OnClickListener, Payme
                                             if (result){
                                                 viewModel.createStcDirectPaymentAuthorize(
                                                     orderId = createOrderWithServicesResponse.value.orderID!!,
-                                                    phoneNumber = phoneNumber?.replaceFirst("0","966"))
+                                                    phoneNumber = phoneNumber?.replaceFirst(Regex("^0"),"966"))
                                             }
                                         }
                                     },
@@ -311,9 +311,10 @@ class PaymentActivity : LocaleAwareCompatActivity(), View.OnClickListener, Payme
 
                 }
                 is Resource.Failure -> {
-                    // An STC authorize failure only closes the progress dialog and shows no
-                    // message.
+                    // An STC authorize failure closes the progress dialog and shows the error.
                     mAlertDialog.dismiss()
+
+                    handleApiErrorWithToast(stcDirectPaymentAuthorizeResponse)
                 }
                 else -> {
                     mAlertDialog.show()

@@ -2108,9 +2108,10 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
                 }
                 is Resource.Failure -> {
-                    // An STC authorize failure only closes the progress dialog and shows no
-                    // message.
+                    // An STC authorize failure closes the progress dialog and shows the error.
                     mAlertDialog.dismiss()
+
+                    handleApiErrorWithToast(stcDirectPaymentAuthorizeResponse)
                 }
                 else -> {
                     mAlertDialog.show()
