@@ -329,7 +329,7 @@ class PaymentActivity : Hilt_PaymentActivity(), View.OnClickListener, PaymentLis
 
 
                     val jsonResponse = JSONObject(fortResponseMap).toString()
-                    val jsonResponseRequestParams = JSONObject(fortResponseMap).toString()
+                    val jsonResponseRequestParams = JSONObject(requestParamsMap).toString()
 
                     // If the key is absent, toString() yields the text "null" rather than a null
                     // value.
@@ -339,8 +339,8 @@ class PaymentActivity : Hilt_PaymentActivity(), View.OnClickListener, PaymentLis
                         LogMobilePurchaseRequest(
                             orderID,
                             userID,
-                            jsonResponse,
-                            jsonResponseRequestParams
+                            jsonResponseRequestParams,
+                            jsonResponse
                         )
                     )
                     logPurchasedEventCC(fortResponseMap, orderID)
