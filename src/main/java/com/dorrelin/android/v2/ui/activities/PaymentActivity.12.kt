@@ -361,6 +361,7 @@ class PaymentActivity : LocaleAwareCompatActivity(), View.OnClickListener, Payme
 
     private fun observeUploadIDImage(type: RequestBody, image: MultipartBody.Part) {
         viewModel.uploadIDImage("https://api.store.example/imageuploadapi.php", type, image)
+        if (viewModel.uploadIDImage.hasObservers()) return
         viewModel.uploadIDImage.observe(this) {
             when (it) {
                 is Resource.Failure -> {
