@@ -77,6 +77,10 @@ class PaymentActivity : Hilt_PaymentActivity(), View.OnClickListener, PaymentLis
 
     private var customerIDUrl: String? = null
 
+    private var resendCount = 0
+
+    private var cancelOtpCountDown: (() -> Unit)? = null
+
     private fun observeOTPResponse() {
         viewModel.otpResponse.observe(this) { it ->
             when (it) {
@@ -108,12 +112,13 @@ class PaymentActivity : Hilt_PaymentActivity(), View.OnClickListener, PaymentLis
 
     private fun showOTPDialog() {
         val phoneNumber = phoneNumForCod
-        var resendCount = 0
-        // Countdown lengths in milliseconds (120000 ms is 2 minutes). Only the first entry is used
-        // when the dialog opens, since resendCount is 0 there.
+        // Countdown lengths in milliseconds (120000 ms is 2 minutes). The entry is chosen by
+        // resendCount, so each resend gets a longer countdown.
         val countDownValues = listOf(120000L, 180000L, 300000L)
+        cancelOtpCountDown?.invoke()
         val countDownTimer =
             showCountDown(this, otpDialogView.btnResend, countDownValues[resendCount])
+        cancelOtpCountDown = { countDownTimer?.cancel() }
 
         //close btn
         otpDialogView.closeBtn.setOnClickListener {
@@ -137,8 +142,8 @@ class PaymentActivity : Hilt_PaymentActivity(), View.OnClickListener, PaymentLis
             // Clicks are ignored unless the button shows the resend label, so a resend cannot be
             // requested mid-countdown.
             if (otpDialogView.btnResend.text?.toString() == getString(R.string.resend_code)) {
-                resendCount++
-                if (resendCount <= 2) {
+                if (resendCount < 2) {
+                    resendCount++
                     viewModel.sendOTPCode(
                         OTPRequest(
                             phoneNumber,
@@ -178,6 +183,7 @@ class PaymentActivity : Hilt_PaymentActivity(), View.OnClickListener, PaymentLis
                     it.value.let { response ->
                         if (response.status.toBoolean()) {
                             otpDialog?.dismiss()
+                            cancelOtpCountDown?.invoke()
                             otpPinDialog.dismiss()
                             isPhoneNumberVerified = true
                             // Reapplies the cash-on-delivery choice held back until the phone was
@@ -213,6 +219,8 @@ class PaymentActivity : Hilt_PaymentActivity(), View.OnClickListener, PaymentLis
         if (otpDialog != null && otpDialog!!.isShowing) {
             otpDialog?.dismiss()
         }
+        cancelOtpCountDown?.invoke()
+        cancelOtpCountDown = null
         // Called before super.onDestroy while the view model is still reachable here.
         viewModel.removeStcDirectPaymentAuthorizeRequest()
         super.onDestroy()
