@@ -3,6 +3,7 @@ package com.dorrelin.android.v2.ui.activities
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.adapters.PaymentBanksAdapter
@@ -232,7 +233,7 @@ class PaymentActivity : Hilt_PaymentActivity(), View.OnClickListener, PaymentLis
                     if (parseBoolean(it.value.status)) {
                         banksAdapter.submitList(it.value.bank)
                     } else {
-                        it.value.message.toString()
+                        Toast.makeText(this, it.value.message.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }
                 is Resource.Failure -> {

@@ -1565,7 +1565,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     if (parseBoolean(it.value.status)) {
                         banksAdapter.submitList(it.value.bank)
                     } else {
-                        it.value.message.toString()
+                        toast(it.value.message.toString())
                     }
                 }
                 is Resource.Failure -> {
