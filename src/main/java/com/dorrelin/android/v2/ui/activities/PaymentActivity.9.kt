@@ -97,9 +97,12 @@ class PaymentActivity : Hilt_PaymentActivity() , View.OnClickListener, PaymentLi
                     } else {
                         val alertMessage = checkOrderResponse.message.toString()
                         val mAlert = getString(R.string.alert)
-                        // When the status is false, a dialog appears only for the
-                        // quantity-not-available message. Any other failure message is not shown.
+                        // When the status is false, a dialog appears with the failure message.
                         if (alertMessage == getString(R.string.requested_quantity_not_available)) {
+                            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+                                override fun onOkayClick() {}
+                            })
+                        } else {
                             showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
                                 override fun onOkayClick() {}
                             })
@@ -131,9 +134,9 @@ class PaymentActivity : Hilt_PaymentActivity() , View.OnClickListener, PaymentLi
 
         binding.tvCouponResponse.hide()
 
-        // Checks run in order: empty input, no credit balance, more than the balance, more than
-        // the order total. Only the first failing check is reported.
-        if (binding.etUseCredit.text.toString().isEmpty()) {
+        // Checks run in order: empty or non-numeric input, no credit balance, more than the
+        // balance, more than the order total. Only the first failing check is reported.
+        if (binding.etUseCredit.text.toString().toFloatOrNull() == null) {
             binding.etUseCredit.error = getString(R.string.amount_should_not_empty)
         } else if (paymentProcessResult?.totalCredit == 0.0) {
             val mAlert = getString(R.string.alert)
