@@ -128,7 +128,7 @@ class PaymentActivity : Hilt_PaymentActivity() , View.OnClickListener, PaymentLi
         // the total before any credit. For example, a grand total of 80 with 20 credit used gives
         // 100, so up to 100 may be entered.
         var grandTotal = paymentProcessResult!!.grandTotal!!.toFloat()
-        if (paymentProcessResult?.creditUsed != 0.0) {
+        if ((paymentProcessResult?.creditUsed ?: 0.0) != 0.0) {
             grandTotal += paymentProcessResult!!.creditUsed!!.toFloat()
         }
 
@@ -281,7 +281,7 @@ class PaymentActivity : Hilt_PaymentActivity() , View.OnClickListener, PaymentLi
             true
         // Credit is checked before coupon, so when both are non-zero only the credit view is set
         // up and only creditUsed is stored.
-        if (paymentProcessResult.creditUsed != 0.0) {
+        if ((paymentProcessResult.creditUsed ?: 0.0) != 0.0) {
             settingUpCreditUsedView(paymentProcessResult)
             creditUsed = paymentProcessResult.creditUsed!!
 

@@ -158,7 +158,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
     private var total: Double? = null
     private var convertedShippingPrice: Double? = null
     private var banksAdapter = PaymentBanksAdapter(this)
-    internal val deviceId = FortSdk.getDeviceId(this)
+    internal val deviceId by lazy { FortSdk.getDeviceId(this) }
     private var fortCallback: FortCallBackManager? = null
 
     /**
@@ -1683,7 +1683,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
         // the total before any credit. For example, a grand total of 80 with 20 credit used gives
         // 100, so up to 100 may be entered.
         var grandTotal = paymentProcessResult!!.grandTotal!!.toFloat()
-        if (paymentProcessResult?.creditUsed != 0.0) {
+        if ((paymentProcessResult?.creditUsed ?: 0.0) != 0.0) {
             grandTotal += paymentProcessResult!!.creditUsed!!.toFloat()
         }
 
@@ -1837,7 +1837,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
             true
         // Credit is checked before coupon, so when both are non-zero only the credit view is set
         // up and only creditUsed is stored.
-        if (paymentProcessResult.creditUsed != 0.0) {
+        if ((paymentProcessResult.creditUsed ?: 0.0) != 0.0) {
             settingUpCreditUsedView(paymentProcessResult)
             creditUsed = paymentProcessResult.creditUsed!!
 
@@ -2395,7 +2395,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
 
                     val jsonResponse = JSONObject(fortResponseMap).toString()
-                    val jsonResponseRequestParams = JSONObject(fortResponseMap).toString()
+                    val jsonResponseRequestParams = JSONObject(requestParamsMap).toString()
 
                     // If the key is absent, toString() yields the text "null" rather than a null
                     // value.
@@ -2405,8 +2405,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         LogMobilePurchaseRequest(
                             orderID,
                             userID,
-                            jsonResponse,
-                            jsonResponseRequestParams
+                            jsonResponseRequestParams,
+                            jsonResponse
                         )
                     )
                     logPurchasedEventCC(fortResponseMap, orderID)
@@ -2779,6 +2779,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
 
     private fun observeUploadIDImage(type: RequestBody, image: MultipartBody.Part) {
         viewModel.uploadIDImage("https://api.store.example/imageuploadapi.php", type, image)
+        viewModel.uploadIDImage.removeObservers(this)
         viewModel.uploadIDImage.observe(this) {
             when (it) {
                 is Resource.Failure -> {
