@@ -69,11 +69,11 @@ class RedeemWalletActivity : Hilt_RedeemWalletActivity(), WalletBanksListener {
         binding.requestWithdrawalBtn.setOnClickListener {
             if (validateFields()) {
                 // Non-empty amount text is guaranteed by validateFields, so the 0.0 fallback only
-                // applies to null text. The minimum is 100 in the user's currency: "99.5" is
+                // applies to null or non-numeric text. The minimum is 100 in the user's currency: "99.5" is
                 // rejected, "100" passes.
-                if ((binding.etAmount.text?.toString()?.toDouble() ?: 0.0) < 100) {
+                if ((binding.etAmount.text?.toString()?.toDoubleOrNull() ?: 0.0) < 100) {
                     showError(String.format(Locale.getDefault(), getString(R.string.min_100_aed_req), currency))
-                } else if ((binding.etAmount.text?.toString()?.toDouble() ?: 0.0) > amount?.toDouble()!!) {
+                } else if ((binding.etAmount.text?.toString()?.toDoubleOrNull() ?: 0.0) > amount?.toDouble()!!) {
                     showError(
                         getString(R.string.requested_amount_is_greater_msg)
                     )
