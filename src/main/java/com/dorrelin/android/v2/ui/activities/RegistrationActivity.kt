@@ -12,7 +12,8 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_registration)
-        addFragment(SignInFragment(), "SignInFragment", true)
+        if (savedInstanceState == null)
+            addFragment(SignInFragment(), "SignInFragment", true)
     }
 
     /**
