@@ -36,6 +36,7 @@ class ReviewStoreActivity : Hilt_ReviewStoreActivity() {
         // The slide-up entrance pairs with the slide-down exit set in onBackPressed.
         overridePendingTransition(R.anim.slide_up, R.anim.stay)
         setSupportActionBar(binding.cancelOrderToolbar)
+        reviewRequest()
 
         // Null when no user id is stored; the request carries it unchanged.
         userID = appPreferences.getString(AppPreferences.Key.USER_ID, null)
