@@ -339,7 +339,7 @@ class SearchHistoryActivity : Hilt_SearchHistoryActivity(), SearchHistoryListene
                 intent.putExtra(
                     "searchKey",
                     query.searchKey?.replace(
-                        "\\[;\\/:*?\"<>\\(\\)|&'-\\]\\{\\}".toRegex(),
+                        "[;\\/:*?\"<>\\(\\)|&'\\-\\]\\{\\}]".toRegex(),
                         " "
                     )
                 )
@@ -401,6 +401,7 @@ class SearchHistoryActivity : Hilt_SearchHistoryActivity(), SearchHistoryListene
 
     override fun onResume() {
         super.onResume()
+        binding.searchBar.removeTextChangedListener(textListener)
         binding.searchBar.addTextChangedListener(textListener)
         fireEventLog("Search History", "screen_view_search_history")
     }
