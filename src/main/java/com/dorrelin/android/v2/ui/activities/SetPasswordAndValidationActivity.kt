@@ -246,13 +246,14 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
         // The prefix is joined to the trimmed number. For example, "966" + "512345678" gives
         // "966512345678".
         phone = "${phoneCountryCode}" + binding.etLogInWithPhoneNumber.etMobileNumber.text.toString().trim().toString()
-        if (phone?.isEmpty() == true) {
+        if (binding.etLogInWithPhoneNumber.etMobileNumber.text.toString().trim().isEmpty()) {
             binding.etLogInWithPhoneNumber.etMobileNumber.error = getString(R.string.required)
         } else {
             val resultPhone = phone?.let { validatePhoneNumber(it, appPreferences) }
             // A valid number makes validatePhoneNumber return a non-empty result. A null or empty
             // result marks the field invalid.
             if (!resultPhone.isNullOrEmpty()) {
+                email = null
                 sendOtp("0")
             } else {
                 binding.etLogInWithPhoneNumber.etMobileNumber.error = getString(R.string.invalid_phone_num)
