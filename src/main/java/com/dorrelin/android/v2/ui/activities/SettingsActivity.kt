@@ -126,6 +126,8 @@ class SettingsActivity : Hilt_SettingsActivity(),
     lateinit var otpDialogView: CommonPhoneVerificationDialogBinding
     lateinit var otpDialog: AlertDialog
     val OTP_REQ_CODE = 200
+    private var timeCountIndex = 0
+    private var otpCountDownTimer: CountDownTimer? = null
 
     /**
      * Matches networks with internet access over Wi-Fi or cellular.
@@ -573,6 +575,8 @@ class SettingsActivity : Hilt_SettingsActivity(),
                     // On success the dialog closes and the profile is refetched to pick up the new
                     // verified flag. On failure the message shows on the code field.
                     if (it.value.status.toBoolean()) {
+                        otpCountDownTimer?.cancel()
+                        timeCountIndex = 0
                         otpDialog.dismiss()
                         loadProfileData()
                     } else {
@@ -595,13 +599,14 @@ class SettingsActivity : Hilt_SettingsActivity(),
     private fun showOTPDialog() {
         val selectedValue = if (OTP_TAG == "email") profile?.email else profile?.phone
         val time = listOf(120000L, 180000L, 300000L)
-        var timeCountIndex = 0
+        otpCountDownTimer?.cancel()
         // The countdown always starts from the first entry, 120000 ms (2 minutes), whatever the
         // resend count is.
         val countDownTimer: CountDownTimer? = this.showCountDown(
             otpDialogView.btnResend,
-            time = time[timeCountIndex]
+            time = time[0]
         )
+        otpCountDownTimer = countDownTimer
 
         // Closing cancels the timer and resets the resend count, so the next dialog allows two
         // resends again.
@@ -826,7 +831,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         }
-        selectedDigest?.update(this.toByteArray(), 0, this.length)
+        selectedDigest?.update(this.toByteArray())
         return BigInteger(1, selectedDigest!!.digest()).toString(16)
     }
 
@@ -1105,6 +1110,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
             userID,
             image
         )
+        viewModel.uploadIDImage.removeObservers(this)
         viewModel.uploadIDImage.observe(this) {
 
             when (it) {
@@ -1453,7 +1459,10 @@ class SettingsActivity : Hilt_SettingsActivity(),
         mAlertDialog: AlertDialog,
         changePasswordDialogBinding: ChangePasswordDialogBinding
     ) {
+        viewModel.statusMessageResponse.removeObservers(this)
+        val previousResponse = viewModel.statusMessageResponse.value
         viewModel.statusMessageResponse.observe(this) {
+            if (it === previousResponse) return@observe
             when (it) {
                 is Resource.Success -> {
                     loadingDialog.dismiss()
@@ -1650,6 +1659,13 @@ class SettingsActivity : Hilt_SettingsActivity(),
     override fun onStart() {
         super.onStart()
         registerSmsReceiver(smsReceiver = smsReceiver, intentFilter = intentFilter)
+    }
+
+    override fun onDestroy() {
+        val connectivityManager =
+            ContextCompat.getSystemService(this, ConnectivityManager::class.java) as ConnectivityManager
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+        super.onDestroy()
     }
 
     fun showEditUpdatePhoneNumber() {
