@@ -375,13 +375,13 @@ class SignUpActivity : Hilt_SignUpActivity() {
                         viewModel.signIn(
                             LoginRequest(
                                 signInEmailOrPhoneNum,
-                                binding.etSignUpPassword.text?.toString(),
+                                binding.etSignUpPassword.text?.toString()?.trim(),
                                 guestID,
                                 if (isSignInWithEmail) 1 else null
                             )
                         )
                         // The pending identifier is cleared only after the sign-in request is
-                        // built. The password is read again from the field here, untrimmed, while
+                        // built. The password is read again from the field here and trimmed, as
                         // sign-up sent the trimmed value. The last argument is 1 only when the
                         // phone field was used.
                         signInEmailOrPhoneNum = ""
