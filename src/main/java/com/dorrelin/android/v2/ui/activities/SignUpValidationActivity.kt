@@ -554,6 +554,7 @@ class SignUpValidationActivity : Hilt_SignUpValidationActivity() {
                         signInType = "OTP"
                         binding.signupRootLay.hide()
                         binding.signupRootLay.animate().translationY(0f)
+                        binding.otpRootLay.show()
                         // The password field is cleared after a short delay so the hide of the
                         // sign-up layout runs first.
                         withDelay(50L){
