@@ -64,6 +64,8 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     private var SPLASH_TIME_OUT: Long = 4000
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
@@ -154,7 +156,7 @@ class SplashActivity : Hilt_SplashActivity() {
         /**
          * Showing splash screen with a timer.
          */
-        Handler(Looper.getMainLooper()).postDelayed(
+        splashHandler.postDelayed(
             {
 
                 try {
@@ -252,6 +254,11 @@ class SplashActivity : Hilt_SplashActivity() {
         observeDeliveredOrderPlacedReviews()
     }
 
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Whenever a "data" string is present, every path inside that block returns. The "deeplink"
      * extra is therefore read only when "data" is absent or is not a string.
@@ -336,7 +343,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                 return
                             }
                             "orderstatus", "rmastatus" -> {
-                                // Without an order_id no activity is started from this branch. The
+                                // Without an order_id this branch routes to MainActivity. The
                                 // caller still finishes the splash.
                                 if (jsonObject.has("order_id")) {
                                     // Forwarding to the DeepLinkingActivity
@@ -354,6 +361,8 @@ class SplashActivity : Hilt_SplashActivity() {
                                     )
                                     startActivity(i)
                                     finish()
+                                } else {
+                                    moveToMain()
                                 }
                                 return
                             }
