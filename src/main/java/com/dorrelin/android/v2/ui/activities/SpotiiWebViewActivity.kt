@@ -180,6 +180,7 @@ class SpotiiWebViewActivity : Hilt_SpotiiWebViewActivity() {
 
                 }
                 is Resource.Failure -> {
+                    toast("Payment could not be confirmed. Please try again.")
                 }
                 Resource.Loading -> {
                 }
@@ -228,7 +229,9 @@ class SpotiiWebViewActivity : Hilt_SpotiiWebViewActivity() {
 
     override fun onDestroy() {
         // Clearing the static here stops one checkout's response from leaking into the next.
-        spotiiCheckoutResponse = null
+        if (isFinishing) {
+            spotiiCheckoutResponse = null
+        }
         super.onDestroy()
     }
 }
