@@ -138,8 +138,11 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
 
     //to cancel payment
     private fun cancelledByUserMethods() {
-        revertOrder()
-        logPaymentCancelEvent(message)
+        // After a rejection the order was already reverted and the cancel logged.
+        if (message != "reject by tabby") {
+            revertOrder()
+            logPaymentCancelEvent(message)
+        }
         finish()
     }
 
@@ -330,9 +333,12 @@ class TabbyWebViewActivity : Hilt_TabbyWebViewActivity() {
         binding.webview.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
                 if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-                    // When the WebView has no history, false lets the activity handle back
-                    // normally.
-                    if (!binding.webview.canGoBack()) return false
+                    // When the WebView has no history, back cancels the payment like the
+                    // cancel button.
+                    if (!binding.webview.canGoBack()) {
+                        if (event.action == KeyEvent.ACTION_UP) cancelledByUserMethods()
+                        return true
+                    }
                 }
                 // Both the down and up events are consumed, but navigation happens only on
                 // ACTION_UP, so one press goes back exactly one page.
