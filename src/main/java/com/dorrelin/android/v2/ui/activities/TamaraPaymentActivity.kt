@@ -62,7 +62,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
         // because its result only arrives later through onActivityResult. If "DATA" is missing or
         // of another type, no payment is started and the screen just sits empty. Null URLs are
         // passed on as empty strings.
-        tamaraSessionResponse?.run {
+        if (savedInstanceState == null) tamaraSessionResponse?.run {
             TamaraPayment.startPayment(
                 this@TamaraPaymentActivity,
                 this.url ?: "",
@@ -122,8 +122,8 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
                 is Resource.Success -> {
                     mAlertLoadingDialog.dismiss()
                     if (it.value.status.toBoolean()) {
-                        // Only "approved" opens the success screen and only "canceled" closes this
-                        // one. A "failed" status with a true response leaves the activity open.
+                        // Only "approved" opens the success screen; "canceled" and "failed" close
+                        // this one.
                         if (paymentStatus == "approved") {
                             logConfirmPaymentMethodEvent()
                             logPurchasedEvent()
@@ -136,7 +136,7 @@ class TamaraPaymentActivity : Hilt_TamaraPaymentActivity() {
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                             startActivityForResult(intent, Activity.RESULT_OK, null);
                             finish()
-                        } else if (paymentStatus == "canceled") {
+                        } else if (paymentStatus == "canceled" || paymentStatus == "failed") {
                             finish()
                         }
                     } else {
