@@ -201,19 +201,20 @@ class UploadIDActivity : Hilt_UploadIDActivity(), OkayClickListener{
         val mediaStorageDir = applicationContext.filesDir
         val file = File(mediaStorageDir, "temp_file_ $timeStamp.jpg")
         // Encode the file as a JPEG image.
+        var outputStream: OutputStream? = null
         try {
-            var outputStream: OutputStream? = null
             // Get the file output stream
             outputStream = FileOutputStream(file)
             // Compress bitmap
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             // Flush the stream
             outputStream.flush()
-            // Close stream
-            outputStream.close()
         } catch (e: Exception) {
             // The file is returned even when writing fails, so it may be empty or partial.
             Log.e(javaClass.simpleName, "Error writing bitmap", e)
+        } finally {
+            // Close stream
+            outputStream?.close()
         }
 
         return file
@@ -283,6 +284,7 @@ class UploadIDActivity : Hilt_UploadIDActivity(), OkayClickListener{
                 type,typeUserID,image,idName
             )
         }
+        viewModel.uploadVerificationIDImage.removeObservers(this)
         viewModel.uploadVerificationIDImage.observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
