@@ -250,6 +250,7 @@ class UploadIdAfterOrderActivity : Hilt_UploadIdAfterOrderActivity(), OkayClickL
         }
         val name = idName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         imgName?.let { viewModel.uploadVerificationIDImageRequest(type, it,image,name) }
+        viewModel.uploadVerificationIDImage.removeObservers(this)
         viewModel.uploadVerificationIDImage.observe(this) {
             when (it) {
                 is Resource.Success -> {
