@@ -260,6 +260,10 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
 
     private fun setGridLayout() {
         val layoutManager = GridLayoutManager(this@ViewAllActivity, 2)
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int =
+                if (position == viewAllAdapter.itemCount) 2 else 1
+        }
         binding.rvViewAll.layoutManager = layoutManager
         // View type 0 is the grid cell and view type 1 is the linear row.
         viewAllAdapter.setViewType(0)
@@ -411,11 +415,12 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
             viewModel.getCount("0", guestID)
         }
 
-        viewModel.getCountResponse.observe(this, Observer {
-            if (it is Resource.Success) {
-                Utils.cartCountResponse.value = it.value
-            }
-        })
+        if (!viewModel.getCountResponse.hasObservers())
+            viewModel.getCountResponse.observe(this, Observer {
+                if (it is Resource.Success) {
+                    Utils.cartCountResponse.value = it.value
+                }
+            })
     }
 
     /**
@@ -611,7 +616,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
     }
 
     /**
-     * price, quantity and grade must be non-null, or this throws on the main thread while the
+     * price and quantity must be non-null, or this throws on the main thread while the
      * wishlist response is handled.
      */
     private fun logAddToWishlistEvent() {
@@ -628,7 +633,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
             params["product_stock_status"] = checkStock(itemDetail?.quantity!!)
             params["brand_id"] = itemDetail!!.brandId?.toString() ?: "n/a"
             params["product_brand"] = itemDetail!!.brand ?: "n/a"
-            params["variant"] = grade!!
+            params["variant"] = grade ?: "n/a"
             params["quantity"] = itemDetail!!.quantity?.toLong()!!
             cartlowEventsLogger.logAddToWishlistEvent(params)
         }
@@ -684,7 +689,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
             params["brand_id"] = itemDetail!!.brandId?.toString() ?: "n/a"
             params["product_stock_status"] = checkStock(itemDetail?.quantity!!)
             params["product_brand"] = ""
-            params["variant"] = grade!!
+            params["variant"] = grade ?: "n/a"
             params["quantity"] = itemDetail!!.quantity?.toLong()!!
             cartlowEventsLogger.logRemoveFromWishlistEvent(params)
         }

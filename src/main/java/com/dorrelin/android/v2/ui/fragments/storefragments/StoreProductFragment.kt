@@ -282,13 +282,13 @@ class StoreProductFragment :
             data["content_type"] = this.category ?: "n/a"
             data["category_id"] = this.category_id?.toString() ?: "n/a"
             data["currency"] = this.currency ?: "n/a"
-            // Price, quantity and grade are force-unwrapped, so a null in any of them throws
+            // Price and quantity are force-unwrapped, so a null in either of them throws
             // instead of logging.
             data["product_price"] = this.mainprice!!
             data["brand_id"] = this.brandId?.toString() ?: "n/a"
             data["product_stock_status"] = checkStock(quantity = this.quantity!!)
             data["product_brand"] = this.brand ?: "n/a"
-            data["variant"] = this.grade!!
+            data["variant"] = this.grade ?: "n/a"
             data["quantity"] = this.quantity!!.toLong()
 
             cartlowEventsLogger.logAddToWishlistEvent(data)
@@ -308,7 +308,7 @@ class StoreProductFragment :
             data["brand_id"] = this.brandId?.toString() ?: "n/a"
             data["product_stock_status"] = checkStock(quantity = this.quantity!!)
             data["product_brand"] = this.brand ?: "n/a"
-            data["variant"] = this.grade!!
+            data["variant"] = this.grade ?: "n/a"
             data["quantity"] = this.quantity!!.toLong()
 
             cartlowEventsLogger.logRemoveFromWishlistEvent(data)
