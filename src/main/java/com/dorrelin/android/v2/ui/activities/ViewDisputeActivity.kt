@@ -26,6 +26,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -47,6 +48,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
     var attachment:String?=null
 
     lateinit var adapter : DisputeChatAdapter
+    private var chatJob: Job? = null
 
     @Inject lateinit var appPreferences: AppPreferences
 
@@ -83,7 +85,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
             // locale is stored.
             appPreferences.getString(AppPreferences.Key.LOCALE,"en")?.let { adapter = DisputeChatAdapter(userID!!, it) }
         }
-        binding.rvChat.adapter = adapter
+        if (::adapter.isInitialized) binding.rvChat.adapter = adapter
 
         binding.sendBtn.setOnClickListener {
             val message = binding.etChatMessage.text.toString()
@@ -129,8 +131,10 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
 
 
     private fun disputeChatRequest() {
-        lifecycleScope.launch {
-            // Each call starts a new collector; collectLatest drops the handling of a page set as
+        if (!::adapter.isInitialized) return
+        chatJob?.cancel()
+        chatJob = lifecycleScope.launch {
+            // Each call cancels the previous collector and starts a new one; collectLatest drops the handling of a page set as
             // soon as a newer one arrives. Pages hold 24 messages.
             viewModel.getDisputeChatResponse(DisputeChatRequest(offset = 0, userID = userID,disputeID = disputeID,limit = 24)).collectLatest {
                 adapter.submitData(it)
@@ -139,7 +143,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
     }
 
     private fun sendMessage(message: String) {
-        viewModel.sendDisputeMessageResponse.observe(this,
+        if (!viewModel.sendDisputeMessageResponse.hasObservers()) viewModel.sendDisputeMessageResponse.observe(this,
             Observer { outcome: Resource<StatusMessageResponse> ->
 
                 when (outcome) {
@@ -150,6 +154,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                         val status = data.status.toBoolean()
                         if (status) {
                             binding.etChatMessage.setText("")
+                            attachment = null
                             // The chat list is reloaded so the sent message appears.
                             disputeChatRequest()
                         }
@@ -162,13 +167,13 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
                     }
                 }
             })
-        // attachment is the image path from the last successful upload, or null, and is sent along
+        // attachment is the image path from the last successful upload not yet sent, or null, and is sent along
         // with the text.
         viewModel.getDisputeSendMessageResponse(DisputeSendMessageRequest(attachment, userID, disputeID, message))
     }
 
     fun cancelDispute() {
-        viewModel.cancelDisputeResponse.observe(this,
+        if (!viewModel.cancelDisputeResponse.hasObservers()) viewModel.cancelDisputeResponse.observe(this,
             Observer { outcome: Resource<StatusMessageResponse> ->
 
                 when (outcome) {
@@ -240,7 +245,7 @@ class ViewDisputeActivity : Hilt_ViewDisputeActivity() {
             image
         )
 
-        viewModel.uploadIDImage.observe(this, Observer{ response ->
+        if (!viewModel.uploadIDImage.hasObservers()) viewModel.uploadIDImage.observe(this, Observer{ response ->
 
             when (response) {
                 is Resource.Success -> {
