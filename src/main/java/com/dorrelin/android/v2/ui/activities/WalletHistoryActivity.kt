@@ -94,6 +94,7 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
 
     private fun setupTabLayout() {
         // This runs on every resume, so old tabs are cleared first to avoid stacking duplicates.
+        binding.tabLay.clearOnTabSelectedListeners()
         binding.tabLay.removeAllTabs()
         val tabs = listOf(
             getString(R.string.transactions),
@@ -170,8 +171,10 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
         hideToolBarExtraIcons()
         setupLoadingDialog()
         setupRecyclerView()
-        // This runs on every resume, and each call adds another observer bound to this activity's
-        // lifecycle.
+        // This runs on every resume, so earlier observers bound to this activity are removed
+        // before new ones are added.
+        walletViewModel.walletHistoryResponse.removeObservers(this)
+        walletViewModel.walletTransactionsResponse.removeObservers(this)
         observeWalletHistory()
         observeWalletTransactions()
         setupTabLayout()
@@ -210,6 +213,8 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
                 is Resource.Success -> {
                     binding.rvHistory.show()
                     mAlertDialog.dismiss()
+                    binding.noInternet.emptyStateRootView.hide()
+                    binding.noInternet.root.hide()
                     // If status is a String, only "true" (ignoring case) counts as success under
                     // Kotlin's toBoolean. Anything else falls through to the message toast.
                     if (it.value.status.toBoolean()) {
@@ -224,6 +229,10 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
                              binding.emptyState.tvMessage.text =
                                  getString(R.string.no_data_found_message)
                                   }
+                         else{
+                             binding.emptyState.emptyStateRootView.hide()
+                             binding.emptyState.root.hide()
+                         }
 
                     } else {
                         val message = it.value.message
@@ -279,6 +288,8 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
                 is Resource.Success -> {
                     binding.rvWalletTransactions.show()
                     mAlertDialog.dismiss()
+                    binding.noInternet.emptyStateRootView.hide()
+                    binding.noInternet.root.hide()
                     if (it.value.status.toBoolean()) {
                         val historyList = it.value.history
                         walletTransactionsAdapter.submitList(historyList)
@@ -347,6 +358,7 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), OkayClickListener {
             setView(dialogView)
         }
 
+        if (::mAlertDialog.isInitialized) mAlertDialog.dismiss()
         mAlertDialog = builder.create()
         val loaderGif = dialogView.findViewById<ImageView>(R.id.loadingGif)
         loaderGif.loadLoadingGif()
