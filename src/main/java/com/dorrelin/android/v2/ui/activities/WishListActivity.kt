@@ -39,6 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -65,6 +66,7 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
     private var fromPageName: String? = "wish list page"
     private var fromPageID: String? = "WLP"
     var showLoading: Boolean = true
+    private var wishListJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -118,7 +120,8 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
 
     // observe data
     private fun observeWishListData() {
-        lifecycleScope.launch {
+        wishListJob?.cancel()
+        wishListJob = lifecycleScope.launch {
             val request = WishListRequest(userID, 0, 24, userID)
             // collectLatest drops the previous PagingData as soon as a newer one is emitted. Both
             // page values are set when declared and are never assigned null here, so the !! does
@@ -226,6 +229,7 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
                 )
             )
             minBuyableQty = wishListResult.minBuyableQty
+            viewModel.addToCartResponse.removeObservers(this)
             viewModel.addToCartResponse.observe(this, {
                 when (it) {
                     is Resource.Success -> {
@@ -345,6 +349,7 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
     override fun onResume() {
         super.onResume()
         wishListAdapter.notifyDataSetChanged()
+        userID = appPreferences.getString(AppPreferences.Key.USER_ID, null)
         observeWishListData()
 
         fireEventLog("Wish List","screen_view_wish_list")
@@ -438,8 +443,8 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
             put("product_price", wishListResult.price!!.toDouble())
             put("product_stock_status", checkStock(wishListResult.quantity!!))
             put("product_brand", wishListResult.brand ?: "n/a")
-            // Unlike the other events, a null grade here throws instead of being logged as "n/a".
-            put("variant", grade!!)
+            // As in the other events, a null grade is logged as "n/a".
+            put("variant", grade?.toString() ?: "n/a")
             put("quantity", wishListResult.quantity!!.toLong())
         }
         cartlowEventsLogger.logRemoveFromWishlistEvent(params)
