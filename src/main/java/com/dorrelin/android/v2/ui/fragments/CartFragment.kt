@@ -1293,8 +1293,9 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
             )
         }
 
-        // Owned by the fragment rather than its view, and registered again on every removal call.
-        // Each registration captures its own item.
+        // Owned by the fragment rather than its view; the previous registration is removed before
+        // each removal call registers again. Each registration captures its own item.
+        viewModel.removeCartItemResponse.removeObservers(this)
         viewModel.removeCartItemResponse.observe(this, Observer {
             when (it) {
                 is Resource.Success -> {
