@@ -1636,6 +1636,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
         }
         // The observer keeps updating the screen from removal responses for as long as this
         // fragment's lifecycle is active.
+        viewModel.itemDetailsServiceRemovedResponse.removeObservers(this)
         viewModel.itemDetailsServiceRemovedResponse.observe(this) {
             when (it) {
                 is Resource.Loading -> {
@@ -1700,6 +1701,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
         } else {
             // Requests one more than the current quantity, e.g. 2 of 5 available becomes 3.
             changeQuantity(item, position, itemQuantity + 1)
+            viewModel.itemDetailsServiceResponse.removeObservers(this)
             viewModel.itemDetailsServiceResponse.observe(this) { resource ->
                 when (resource) {
                     is Resource.Success -> {
