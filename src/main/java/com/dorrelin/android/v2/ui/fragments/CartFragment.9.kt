@@ -153,7 +153,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(), CartItemListene
                 LocaleAwareCompatActivity.CURRENCY_AED
             ) ?: LocaleAwareCompatActivity.CURRENCY_AED
             map["product_price"] = it.price!!
-            map["product_stock_status"] = itemDetail.quantity!!
+            map["product_stock_status"] = checkStock(itemDetail.quantity!!)
             map["quantity"] = itemDetail.quantity?.toLong() ?: 0L
             map["product_brand"] = itemDetail.brand ?: "n/a"
             // These keys are left out when unset, rather than filled with "n/a".
