@@ -112,7 +112,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCaegoriesBinding>(), 
 
         // RecyclerView refuses to change stable-id mode once an adapter has observers, so this
         // must run before the adapter is attached on the next line.
-        adapter?.setHasStableIds(true)
+        if (adapter?.hasStableIds() == false) adapter?.setHasStableIds(true)
         binding.rvTabs.adapter = adapter
         binding.rvDetails.adapter = subCategoriesAdapter
 
@@ -333,7 +333,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCaegoriesBinding>(), 
                             MainActivity.bannerSwitchTime?.toInt()?.times(1000) ?: 4000
                     }
                     carousalList?.let { carousel ->
-                        binding.carousel.addData(carousel)
+                        binding.carousel.setData(carousel)
                     }
 
                 } else {
