@@ -208,7 +208,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
         // Stable ids must be switched on before the adapter is set on the RecyclerView, because
         // RecyclerView rejects the change once an observer is registered. Keep this line above the
         // assignment.
-        adapter?.setHasStableIds(true)
+        if (adapter?.hasStableIds() == false) adapter?.setHasStableIds(true)
         binding.rvHome.adapter = adapter
         // With no item animator, payload updates such as wishlist changes rebind in place without
         // a change animation.
@@ -601,7 +601,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
             val params = hashMapOf<String, Any>(
                 "PROMOTION_ID" to (banner.id ?: "n/a"),
                 "LOCATION_ID" to "product",
-                "PROMOTION_NAME" to (banner.image?.lastIndex?.toString() ?: "n/a"),
+                "PROMOTION_NAME" to (banner.image?.split("/")?.last() ?: "n/a"),
                 "CREATIVE_NAME" to "product : ${banner.productId ?: "n/a"}",
                 "CREATIVE_SLOT" to "$position"
             )
@@ -645,7 +645,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
             val params = hashMapOf<String, Any>(
                 "PROMOTION_ID" to (banner.id ?: "n/a"),
                 "LOCATION_ID" to "product",
-                "PROMOTION_NAME" to banner.image?.lastIndex.toString() ,
+                "PROMOTION_NAME" to (banner.image?.split("/")?.last() ?: "n/a"),
                 "CREATIVE_NAME" to "product : ${banner.productId ?: "n/a"}",
                 "CREATIVE_SLOT" to "$position"
             )
@@ -914,9 +914,8 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
 
     private fun observeAddOrRemoveWishItem() {
 
-        // This observer is bound to the activity lifecycle, unlike the home data observer, which
-        // is bound to the view lifecycle.
-        homeViewModel.addRemoveFromWishListResponse.observe(requireActivity(), Observer {
+        // This observer is bound to the view lifecycle, like the home data observer.
+        homeViewModel.addRemoveFromWishListResponse.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Success -> {
                     if (!it.value?.status.toBoolean())
