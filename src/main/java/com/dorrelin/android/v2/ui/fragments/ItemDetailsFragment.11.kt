@@ -179,6 +179,7 @@ class ItemDetailsFragment :
         try {
             var description: String? = null
             var headingRes: String? = null
+            val itemDetail = getItemDetail()
             val arrObject = itemDetail?.otherGradeText
 
             if (itemDetail != null && arrObject != null) {
