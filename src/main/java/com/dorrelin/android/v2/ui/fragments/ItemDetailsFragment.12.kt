@@ -190,16 +190,16 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
             if (WishListHelper.wishListIDExist(id!!) != null) {
                 WishListHelper.deleteByID(id)
                 logRemoveFromWishlistEvent()
-                convertedItemID?.let { (activity as MainActivity).refreshWishList(it, false) }
+                (activity as MainActivity).refreshWishList(id, false)
             } else {
                 WishListHelper.insert(id)
                 logAddToWishlistEvent()
-                convertedItemID?.let { (activity as MainActivity).refreshWishList(it, true) }
+                (activity as MainActivity).refreshWishList(id, true)
             }
             itemViewModel.removeFromWishList(
                 WishListRemoveOrAddRequest(
                     userID,
-                    selectedItemID.toString()
+                    id.toString()
                 ),
                 true
             )
