@@ -133,6 +133,7 @@ class ItemDetailsFragment : BaseFragment<FragmentItemDetailsViewBinding>(), Simi
                                     }
                                 }
                             }
+                            selectedServicesList = null
                         }
                         // If the item was already in the cart, no cart entry is stored and no
                         // add-to-cart event is logged.
