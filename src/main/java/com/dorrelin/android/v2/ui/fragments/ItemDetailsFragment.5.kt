@@ -172,8 +172,7 @@ class ItemDetailsFragment : BaseFragment<FragmentItemDetailsViewBinding>(), Simi
                             // non-empty, so an item without photos never shows a stale gallery.
                             hide(binding.itemImages)
 
-                            // A successful response must carry quantity, and the later !! calls
-                            // also need a non-null photos.
+                            // A successful response must carry quantity.
                             stockQuantity = itemDetail?.quantity!!
                             storeProfile = itemDetail?.shopImage
                             itemName = itemDetail!!.itemTitle.toString()
@@ -191,7 +190,7 @@ class ItemDetailsFragment : BaseFragment<FragmentItemDetailsViewBinding>(), Simi
                             binding.itemResult = itemDetail
                             binding.grade = itemDetail!!.grade
                             itemDetailImagesAdapter.submitList(itemDetail!!.photos)
-                            photoList = itemDetail?.photos!!
+                            photoList = itemDetail?.photos
                             binding.itemImagesIndicator.setVisibility(View.VISIBLE)
                             // Shown only when there are services. The Loading state hides it, so
                             // each new load starts with it hidden.
@@ -216,7 +215,7 @@ class ItemDetailsFragment : BaseFragment<FragmentItemDetailsViewBinding>(), Simi
                             logShareEvent()
                         }
 
-                        if (!itemDetail!!.photos.isNullOrEmpty())
+                        if (!itemDetail?.photos.isNullOrEmpty())
                             show(binding.itemImages)
 
                         show(binding.contentGroup)

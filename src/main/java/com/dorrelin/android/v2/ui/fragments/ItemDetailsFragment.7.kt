@@ -160,11 +160,10 @@ class ItemDetailsFragment :
         binding.itemResult = itemDetailsResult
         binding.grade = itemDetailsResult.grade
 
-        // When false, the adapter and photoList keep their earlier contents. When true, null
-        // photos throw.
+        // When false, the adapter and photoList keep their earlier contents.
         if (loadImages) {
             itemDetailImagesAdapter.submitList(itemDetailsResult.photos)
-            photoList = itemDetailsResult.photos!!
+            photoList = itemDetailsResult.photos
         }
         binding.itemImagesIndicator.visibility = View.VISIBLE
 

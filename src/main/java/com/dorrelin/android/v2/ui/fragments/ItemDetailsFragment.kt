@@ -1152,8 +1152,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             // non-empty, so an item without photos never shows a stale gallery.
                             binding.itemImages.hide()
 
-                            // A successful response must carry quantity, and the later !! calls
-                            // also need a non-null photos.
+                            // A successful response must carry quantity.
                             stockQuantity = itemDetail?.quantity!!
                             storeProfile = itemDetail?.shopImage
                             itemName = itemDetail!!.itemTitle.toString()
@@ -1171,7 +1170,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             binding.itemResult = itemDetail
                             binding.grade = itemDetail!!.grade
                             itemDetailImagesAdapter.submitList(itemDetail!!.photos)
-                            photoList = itemDetail?.photos!!
+                            photoList = itemDetail?.photos
                             binding.itemImagesIndicator.setVisibility(View.VISIBLE)
                             // Shown only when there are services. The Loading state hides it, so
                             // each new load starts with it hidden.
@@ -1484,11 +1483,10 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         binding.itemResult = itemDetailsResult
         binding.grade = itemDetailsResult.grade
 
-        // When false, the adapter and photoList keep their earlier contents. When true, null
-        // photos throw.
+        // When false, the adapter and photoList keep their earlier contents.
         if (loadImages) {
             itemDetailImagesAdapter.submitList(itemDetailsResult.photos)
-            photoList = itemDetailsResult.photos!!
+            photoList = itemDetailsResult.photos
         }
         binding.itemImagesIndicator.visibility = View.VISIBLE
 
