@@ -136,9 +136,9 @@ class ItemDetailsFragment : BaseFragment<FragmentItemDetailsViewBinding>(), Simi
                     String.format(
                         Locale.US,
                         "%.2f",
-                        itemDetail?.minBuyableQty?.toInt()?.let { quantity ->
+                        (itemDetail?.minBuyableQty?.toInt() ?: 1).let { quantity ->
                             itemDetail?.mainprice?.times(quantity)
-                        }
+                        } ?: 0.0
                     )
                 }
             }

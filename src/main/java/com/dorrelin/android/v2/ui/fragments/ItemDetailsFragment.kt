@@ -1370,9 +1370,9 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                     String.format(
                         Locale.US,
                         "%.2f",
-                        itemDetail?.minBuyableQty?.toInt()?.let { quantity ->
+                        (itemDetail?.minBuyableQty?.toInt() ?: 1).let { quantity ->
                             itemDetail?.mainprice?.times(quantity)
-                        }
+                        } ?: 0.0
                     )
                 }
             }
