@@ -1556,9 +1556,6 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                 "PRODUCT",
                 null
             )
-            // Records the quantity actually requested: the product's minimum buyable quantity, or
-            // 1 when that is absent.
-            quantity = similarProduct?.minBuyableQty ?: 1
             itemViewModel.addSimilarItemToCart(request)
         } ?: run {
             val request = AddToCartRequest(
@@ -1570,7 +1567,6 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                 "PRODUCT",
                 guestID
             )
-            quantity = similarProduct?.minBuyableQty ?: 1
             itemViewModel.addSimilarItemToCart(request)
         }
     }

@@ -259,7 +259,7 @@ class ItemDetailsFragment : BaseFragment<FragmentItemDetailsViewBinding>(),
                     false
                 )
                 WishListHelper.deleteByID(convertedItemID)
-                logAddToWishlistEvent()
+                logRemoveFromWishlistEvent()
                 changeWishListBgColor(R.color.colorAccent)
 
             } else {
@@ -270,6 +270,7 @@ class ItemDetailsFragment : BaseFragment<FragmentItemDetailsViewBinding>(),
                 binding.ivHeart.setImageResource(R.drawable.ic_heart_filled)
                 binding.tvMoveToWishList.text = getString(R.string.remove_from_wishlist)
                 WishListHelper.insert(convertedItemID)
+                logAddToWishlistEvent()
                 changeWishListBgColor(R.color.red)
 
             }

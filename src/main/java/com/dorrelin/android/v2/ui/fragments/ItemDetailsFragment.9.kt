@@ -96,8 +96,6 @@ class ItemDetailsFragment :
                 "PRODUCT",
                 null
             )
-            // Recorded for the add-to-cart event; matches the quantity sent in the request.
-            quantity = similarProduct?.minBuyableQty ?: 1
             getItemViewModel().addSimilarItemToCart(request)
         } else {
             // Guests send user ID "0" together with their guest ID.
@@ -110,7 +108,6 @@ class ItemDetailsFragment :
                 "PRODUCT",
                 guestID
             )
-            quantity = similarProduct?.minBuyableQty ?: 1
             getItemViewModel().addSimilarItemToCart(request)
         }
     }

@@ -725,7 +725,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                     false
                 )
                 WishListHelper.deleteByID(convertedItemID)
-                logAddToWishlistEvent()
+                logRemoveFromWishlistEvent()
                 changeWishListBgColor(R.color.colorAccent)
 
             } else {
@@ -736,6 +736,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 binding.ivHeart.setImageResource(R.drawable.ic_heart_filled)
                 binding.tvMoveToWishList.text = getString(R.string.remove_from_wishlist)
                 WishListHelper.insert(convertedItemID)
+                logAddToWishlistEvent()
                 changeWishListBgColor(R.color.red)
 
             }
@@ -932,15 +933,6 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             addToCartFrom = "Product Detail"
                             logAddToCartEvent()
                             if (moveToNext) {
-                                if (userID != null) {
-                                    selectedServicesList?.let { list ->
-                                        if (list.isNotEmpty()) {
-                                            list.forEach { serviceId ->
-                                                requestService(serviceId)
-                                            }
-                                        }
-                                    }
-                                }
                                 addToCartFrom = "buy_now"
                                 logAddToCartEvent()
                                 // Outside the dashboard, MainActivity is restarted in a fresh
@@ -1195,7 +1187,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                             logShareEvent()
                         }
 
-                        if (!itemDetail!!.photos.isNullOrEmpty())
+                        if (!itemDetail?.photos.isNullOrEmpty())
                             binding.itemImages.show()
 
                         binding.contentGroup.show()
@@ -1814,8 +1806,6 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 "PRODUCT",
                 null
             )
-            // Recorded for the add-to-cart event; matches the quantity sent in the request.
-            quantity = similarProduct?.minBuyableQty ?: 1
             itemViewModel.addSimilarItemToCart(request)
         } else {
             // Guests send user ID "0" together with their guest ID.
@@ -1828,7 +1818,6 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
                 "PRODUCT",
                 guestID
             )
-            quantity = similarProduct?.minBuyableQty ?: 1
             itemViewModel.addSimilarItemToCart(request)
         }
     }
@@ -2630,7 +2619,7 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
             itemViewModel.removeFromWishList(
                 WishListRemoveOrAddRequest(
                     userID,
-                    selectedItemID.toString()
+                    id.toString()
                 ),
                 true
             )
