@@ -945,10 +945,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                             isDisputeEnabled = response.result.status == "Delivered"
                             isCancelEnabled = response.result.status == "Pending"
 
-                            // deliverDate must be present whenever this branch is reached, even
-                            // for orders that are not delivered. The !! throws on null before the
-                            // item list is submitted to the adapter.
-                            val deliveryDateInMilli = response.result.deliverDate?.toLong()!!
+                            // An order without a deliverDate counts from time zero, which places
+                            // it outside the return and warranty windows below.
+                            val deliveryDateInMilli = response.result.deliverDate?.toLong() ?: 0L
                             // Elapsed seconds since delivery. deliverDate is in seconds and the
                             // clock is in milliseconds, so the delivery time is scaled up before
                             // subtracting and the result scaled back down. A delivery time in the
@@ -998,7 +997,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                 response.result.status,
                                 response.result.saleDate,
                                 response.result.expectedDelivery?.from,
-                                response.result.deliverDate
+                                response.result.deliverDate ?: 0
                             )
                             // Dispute mode hides the payment method and the more-options menu.
                             // Normal mode restores both and shows the payment icon only when a
