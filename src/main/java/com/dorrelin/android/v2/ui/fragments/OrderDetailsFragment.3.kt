@@ -141,6 +141,7 @@ class OrderDetailsFragment :
                 // an item without a quantity never qualifies.
                 itemList?.forEach { if ((it.returnQty?.toInt() ?: 0) < (it.quantity ?: 0)) disputeItemList?.add(it) }
                 putParcelableArrayListExtra("itemList", disputeItemList)
+                putExtra("fromTitle", fromTitle)
                 putExtra("orderID", orderID)
             }
             startActivityForResult(intent, 1, null)
@@ -158,6 +159,7 @@ class OrderDetailsFragment :
             if(ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_CODE_STORAGE_ONLY)
             } else {
+                download(orderID)
                 openPDFInvoiceActivity()
             }
         }
