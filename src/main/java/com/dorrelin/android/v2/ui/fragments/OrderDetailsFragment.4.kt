@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.ui.fragments
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import android.view.LayoutInflater
@@ -140,7 +141,7 @@ class OrderDetailsFragment : BaseFragment<ActivityOrderDetailsBinding>(), Cancel
         // Base64 in the orderData query parameter.
         val json = "{\"orderId\":" + orderID + ",\"orderPhone\":\"" + phoneNum + "\",\"orderEmail\":\"" +
                 appPreferences.getString(AppPreferences.Key.EMAIL) + "\",\"orderType\":\"" + type + "\"}"
-        val encoded = Base64.encodeToString(json.toByteArray(), Base64.DEFAULT)
+        val encoded = Uri.encode(Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP))
         return "https://rls-admin.example/rms/shop?orderData=$encoded"
     }
 
