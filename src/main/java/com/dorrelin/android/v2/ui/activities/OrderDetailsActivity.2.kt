@@ -513,11 +513,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), CancelOrderListener,
                               )
                           }"
                       // Zero or null shipping shows the free label and hides the price. A non-zero
-                      // price with a null currency writes the literal "0.0" instead of the price,
-                      // since the currency label was already set to kwt above.
+                      // price with a null currency shows the price under the kwt label set above.
                       if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
                                  if (it.value.result?.currency == null)
-                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                     binding.orderDetailSummary.shippingView.price = String.format(Locale.US, "%.2f", it.value.result.shippingPrice)
                                  else {
                          if (it.value.result?.currency.equals("SAR", true)) {
                              binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
@@ -574,7 +573,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), CancelOrderListener,
 
                       if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
                                  if (it.value.result?.currency == null)
-                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                     binding.orderDetailSummary.shippingView.price = String.format(Locale.US, "%.2f", it.value.result.shippingPrice)
                                  else {
                          if (it.value.result?.currency.equals("AED", true)) {
                              binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
@@ -687,7 +686,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), CancelOrderListener,
                           }"
                       if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
                                  if (it.value.result?.currency == null)
-                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                     binding.orderDetailSummary.shippingView.price = String.format(Locale.US, "%.2f", it.value.result.shippingPrice)
                                  else {
                          if (it.value.result?.currency.equals("SAR", true)) {
                              binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.sar))
@@ -740,7 +739,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), CancelOrderListener,
                           }"
                       if (it.value.result?.shippingPrice != 0.0 && it.value.result?.shippingPrice != null) {
                                  if (it.value.result?.currency == null)
-                                     binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                     binding.orderDetailSummary.shippingView.price = String.format(Locale.US, "%.2f", it.value.result.shippingPrice)
                                  else {
                          if (it.value.result?.currency.equals("AED", true)) {
                              binding.orderDetailSummary.shippingView.setCurrency(getString(R.string.aed))
@@ -945,19 +944,18 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), CancelOrderListener,
 
                         // tvAddress is cleared first, so each Success on this observer writes the
                         // address once. Parts are
-                        // joined with ", " and null parts are skipped. When address1 is null, the
-                        // text begins with ", ".
+                        // joined with ", " and null parts are skipped.
                         binding.tvAddress.text = ""
                         if (address?.address1 != null)
                             binding.tvAddress.append(address.address1)
                         if (address?.address2 != null)
-                            binding.tvAddress.append(", ${address.address2}")
+                            binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${address.address2}")
                         if (address?.city != null)
-                            binding.tvAddress.append(", ${address.city}")
+                            binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${address.city}")
                         if (address?.state != null)
-                            binding.tvAddress.append(", ${address.state}")
+                            binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${address.state}")
                         if (address?.country != null)
-                            binding.tvAddress.append(", ${address.country}")
+                            binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${address.country}")
 
                         it.value.result.deliverDate
                     } else

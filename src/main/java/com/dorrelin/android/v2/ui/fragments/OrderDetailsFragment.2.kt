@@ -486,7 +486,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                         // currency matches neither "AED" nor "SAR". Only the price
                                         // text is set here.
                                         if (response.result.currency == null) {
-                                            binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                            binding.orderDetailSummary.shippingView.setPrice(String.format(Locale.US,"%.2f", response.result.shippingPrice))
                                             binding.orderDetailSummary.shippingView.itemPrice.show()
                                             return@shippingSummary
                                         }
@@ -528,7 +528,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                     binding.orderDetailSummary.codChargesView.setPrice(String.format(Locale.US,"%.2f", response.result?.codCharges))
                                     if (response.result?.shippingPrice != 0.0 && response.result?.shippingPrice != null) {
                                         if (response.result.currency == null) {
-                                            binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                            binding.orderDetailSummary.shippingView.setPrice(String.format(Locale.US,"%.2f", response.result.shippingPrice))
                                             binding.orderDetailSummary.shippingView.itemPrice.show()
                                             return@shippingSummary
                                         }
@@ -612,7 +612,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                     binding.orderDetailSummary.codChargesView.setPrice(String.format(Locale.US,"%.2f", response.result?.codCharges))
                                     if (response.result?.shippingPrice != 0.0 && response.result?.shippingPrice != null) {
                                         if (response.result.currency == null) {
-                                            binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                            binding.orderDetailSummary.shippingView.setPrice(String.format(Locale.US,"%.2f", response.result.shippingPrice))
                                             binding.orderDetailSummary.shippingView.itemPrice.show()
                                             return@shippingSummary
                                         }
@@ -654,7 +654,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                     binding.orderDetailSummary.codChargesView.setPrice(String.format(Locale.US,"%.2f", response.result?.codCharges))
                                     if (response.result?.shippingPrice != 0.0 && response.result?.shippingPrice != null) {
                                         if (response.result.currency == null) {
-                                            binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                            binding.orderDetailSummary.shippingView.setPrice(String.format(Locale.US,"%.2f", response.result.shippingPrice))
                                             binding.orderDetailSummary.shippingView.itemPrice.show()
                                             return@shippingSummary
                                         }
@@ -868,13 +868,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                             // it is bound.
                             if (!shipping?.address1.isNullOrEmpty() && shipping?.fullName.isNullOrEmpty()){shipping?.fullName = appPreferences.getString(AppPreferences.Key.FULL_NAME,null) }
                             else shipping?.fullName = shipping?.fullName
-                            // Parts are appended to whatever text tvAddress already holds. Empty
+                            // tvAddress is cleared and the parts are appended to it. Empty
                             // or null parts are skipped, and each later part is prefixed with ",
                             // ", e.g. "Street 1, Apt 2, City, State".
+                            binding.tvAddress.text = ""
                             if(!shipping?.address1.isNullOrEmpty())  binding.tvAddress.append(shipping?.address1)
-                            if(!shipping?.address2.isNullOrEmpty())  binding.tvAddress.append(", ${shipping?.address2}")
-                            if(!shipping?.city.isNullOrEmpty()) binding.tvAddress.append(", ${shipping?.city}")
-                            if(!shipping?.state.isNullOrEmpty()) binding.tvAddress.append(", ${shipping?.state}")
+                            if(!shipping?.address2.isNullOrEmpty())  binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${shipping?.address2}")
+                            if(!shipping?.city.isNullOrEmpty()) binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${shipping?.city}")
+                            if(!shipping?.state.isNullOrEmpty()) binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${shipping?.state}")
                             binding.address = shipping
 
                             response.result.deliverDate

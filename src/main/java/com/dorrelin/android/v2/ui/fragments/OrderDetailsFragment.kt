@@ -691,7 +691,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                         // currency matches neither "AED" nor "SAR". Only the price
                                         // text is set here.
                                         if (response.result.currency == null) {
-                                            binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                            binding.orderDetailSummary.shippingView.setPrice(String.format(Locale.US,"%.2f", response.result.shippingPrice))
                                             binding.orderDetailSummary.shippingView.itemPrice.show()
                                             return@shippingSummary
                                         }
@@ -733,7 +733,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                     binding.orderDetailSummary.codChargesView.setPrice(String.format(Locale.US,"%.2f", response.result?.codCharges))
                                     if (response.result?.shippingPrice != 0.0 && response.result?.shippingPrice != null) {
                                         if (response.result.currency == null) {
-                                            binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                            binding.orderDetailSummary.shippingView.setPrice(String.format(Locale.US,"%.2f", response.result.shippingPrice))
                                             binding.orderDetailSummary.shippingView.itemPrice.show()
                                             return@shippingSummary
                                         }
@@ -817,7 +817,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                     binding.orderDetailSummary.codChargesView.setPrice(String.format(Locale.US,"%.2f", response.result?.codCharges))
                                     if (response.result?.shippingPrice != 0.0 && response.result?.shippingPrice != null) {
                                         if (response.result.currency == null) {
-                                            binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                            binding.orderDetailSummary.shippingView.setPrice(String.format(Locale.US,"%.2f", response.result.shippingPrice))
                                             binding.orderDetailSummary.shippingView.itemPrice.show()
                                             return@shippingSummary
                                         }
@@ -859,7 +859,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                                     binding.orderDetailSummary.codChargesView.setPrice(String.format(Locale.US,"%.2f", response.result?.codCharges))
                                     if (response.result?.shippingPrice != 0.0 && response.result?.shippingPrice != null) {
                                         if (response.result.currency == null) {
-                                            binding.orderDetailSummary.shippingView.itemPrice.text = "0.0"
+                                            binding.orderDetailSummary.shippingView.setPrice(String.format(Locale.US,"%.2f", response.result.shippingPrice))
                                             binding.orderDetailSummary.shippingView.itemPrice.show()
                                             return@shippingSummary
                                         }
@@ -1072,13 +1072,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
                             // it is bound.
                             if (!shipping?.address1.isNullOrEmpty() && shipping?.fullName.isNullOrEmpty()){shipping?.fullName = appPreferences.getString(AppPreferences.Key.FULL_NAME,null) }
                             else shipping?.fullName = shipping?.fullName
-                            // Parts are appended to whatever text tvAddress already holds. Empty
+                            // tvAddress is cleared and the parts are appended to it. Empty
                             // or null parts are skipped, and each later part is prefixed with ",
                             // ", e.g. "Street 1, Apt 2, City, State".
+                            binding.tvAddress.text = ""
                             if(!shipping?.address1.isNullOrEmpty())  binding.tvAddress.append(shipping?.address1)
-                            if(!shipping?.address2.isNullOrEmpty())  binding.tvAddress.append(", ${shipping?.address2}")
-                            if(!shipping?.city.isNullOrEmpty()) binding.tvAddress.append(", ${shipping?.city}")
-                            if(!shipping?.state.isNullOrEmpty()) binding.tvAddress.append(", ${shipping?.state}")
+                            if(!shipping?.address2.isNullOrEmpty())  binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${shipping?.address2}")
+                            if(!shipping?.city.isNullOrEmpty()) binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${shipping?.city}")
+                            if(!shipping?.state.isNullOrEmpty()) binding.tvAddress.append((if (binding.tvAddress.text.isEmpty()) "" else ", ") + "${shipping?.state}")
                             binding.address = shipping
 
                             response.result.deliverDate
@@ -1388,8 +1389,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<ActivityOrderDetailsBindi
         // Base64 in the orderData query parameter.
         val json = "{\"orderId\":" + orderID + ",\"orderPhone\":\"" + phoneNum + "\",\"orderEmail\":\"" +
                 appPreferences.getString(AppPreferences.Key.EMAIL) + "\",\"orderType\":\"" + type + "\"}"
-        val encoded = Base64.encodeToString(json.toByteArray(), Base64.DEFAULT)
-        return "https://rls-admin.example/rms/shop?orderData=$encoded"
+        val encoded = Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)
+        return "https://rls-admin.example/rms/shop?orderData=${Uri.encode(encoded)}"
     }
 
     private fun showRating(feedBackData: FeedBackData?) {
