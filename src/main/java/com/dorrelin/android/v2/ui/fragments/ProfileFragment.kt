@@ -340,6 +340,9 @@ class ProfileFragment :
                             // Builds a new dialog and binding on every successful send. otpDialog
                             // and otpDialogView exist only from this point on, and the confirm
                             // observer relies on them.
+                            if (this::otpDialog.isInitialized && otpDialog.isShowing) {
+                                otpDialog.dismiss()
+                            }
                             showOTPDialog()
                             otpDialog.show()
                         } else {
@@ -447,6 +450,9 @@ class ProfileFragment :
                 }
             }
         handler.post(countdownRunnable)
+        otpDialog.setOnDismissListener {
+            handler.removeCallbacks(countdownRunnable)
+        }
 
         otpDialogView.closeBtn.setOnClickListener {
             // Stops the ticking so the runnable does not keep updating a dismissed dialog.
@@ -602,10 +608,12 @@ class ProfileFragment :
                             // out and restarts MainActivity.
                             if (result?.email?.contains("delete") == true) {
                                 clearAllUserDataFromDevice()
+                                return@Observer
                             }
                             if (result != null) {
                                 if (result.isAccountActive == false) {
                                     clearAllUserDataFromDevice()
+                                    return@Observer
                                 }
                             }
 
