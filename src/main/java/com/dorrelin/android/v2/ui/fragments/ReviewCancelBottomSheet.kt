@@ -299,12 +299,17 @@ class ReviewCancelBottomSheet : Hilt_ReviewCancelBottomSheet(), GeneralReviewFee
         mAlertDialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
     }
 
+    override fun onDestroyView() {
+        if (this::mAlertDialog.isInitialized) mAlertDialog.dismiss()
+        super.onDestroyView()
+    }
+
     // below method is use to get the cancel order reviews
     private fun getCancelOrderReviews(type: String) {
-        // The server is asked again whenever any one of the three cached lists is missing or
-        // empty. A single empty category therefore causes a fetch every time a face is tapped.
-        if (Utils.orderCanceledBadReviewsList.isNullOrEmpty() || Utils.orderCanceledNeutralReviewsList
-                .isNullOrEmpty() || Utils.orderCanceledGoodReviewsList.isNullOrEmpty()
+        // The server is asked again whenever any one of the three cached lists is missing. An
+        // empty category that was already fetched is shown as it is.
+        if (Utils.orderCanceledBadReviewsList == null || Utils.orderCanceledNeutralReviewsList
+                == null || Utils.orderCanceledGoodReviewsList == null
         ) {
             // reasons not cached yet, fetch them from the api
             viewModel.getOrderPlacedReviews(OrderPlacedRequest("ORDER_CANCELLED", userID?.toInt()))
@@ -353,12 +358,11 @@ class ReviewCancelBottomSheet : Hilt_ReviewCancelBottomSheet(), GeneralReviewFee
                     mAlertDialog.hide()
                     if (it.value.status.toBoolean()) {
                         // Caching the three lists in Utils lets later sheets skip the fetch.
-                        // Success then redraws the GOOD list, which matches the happy face
-                        // selected by default.
+                        // Success then redraws the list for the face currently selected.
                         Utils.orderCanceledBadReviewsList = it.value.data?.badList as MutableList<BAD>
                         Utils.orderCanceledNeutralReviewsList = it.value.data?.neutralList as MutableList<NEUTRAL>
                         Utils.orderCanceledGoodReviewsList = it.value.data?.goodList as MutableList<GOOD>
-                        getCancelOrderReviews("GOOD")
+                        getCancelOrderReviews(overallExperience())
                     }
                 }
             }
