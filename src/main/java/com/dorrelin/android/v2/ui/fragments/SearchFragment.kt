@@ -66,6 +66,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.imaginativeworld.whynotimagecarousel.CarouselItem
@@ -111,6 +112,7 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
     private var sectionPosition: Int? = null
     private var keyword: String? = null
     private var selectedShop:List<String>? = emptyList()
+    private var solarSearchJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -349,9 +351,8 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
 
 
     private fun getBanners() {
-       // A null category list sends the string "null", and an empty list throws
-       // IndexOutOfBoundsException from get(0).
-       viewModel.getBanners(SearchBannerRequest(categoryID?.get(0).toString(), subCatID))
+       // A null or empty category list sends no category.
+       viewModel.getBanners(SearchBannerRequest(categoryID?.firstOrNull()?.toString(), subCatID))
     }
 
     private fun getShops() {
@@ -577,7 +578,8 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
         searchAdapter.submitData(lifecycle,PagingData.from(list))
         // The request always starts at page 0 with 24 per page. The unnamed arguments bind by
         // position, so their order must follow the SolarSearchRequest constructor.
-        lifecycleScope.launch {
+        solarSearchJob?.cancel()
+        solarSearchJob = lifecycleScope.launch {
             viewModel.getSolarSearch(
                 SolarSearchRequest(
                     0,
@@ -685,6 +687,7 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
         selectedMaxPrice = "25000"
         searchBrandPosition= null
         filterPrices= null
+        if (sortFilterCallback === this) sortFilterCallback = null
         super.onDestroy()
     }
 
@@ -875,7 +878,7 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
             data["product_stock_status"] = checkStock(this.itemDetail?.quantity!!)
             data["product_brand"] = (this.itemDetail!!.brandName) ?: "n/a"
             data["quantity"] = (if (this.itemDetail == null) null else this.itemDetail!!.quantity)!!.toLong()
-            data["variant"] = grade!!
+            data["variant"] = grade ?: "n/a"
             cartlowEventsLogger.logAddToWishlistEvent(data)
         }
     }
@@ -949,7 +952,7 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
                 checkStock(this.itemDetail?.quantity!!)
             data["quantity"] = (if (this.itemDetail == null) null else this.itemDetail!!.quantity)!!.toLong()
             data["product_brand"] = (this.itemDetail!!.brandName) ?: "n/a"
-            data["variant"] = grade!!
+            data["variant"] = grade ?: "n/a"
 
             cartlowEventsLogger.logRemoveFromWishlistEvent(data)
         }
