@@ -177,6 +177,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
                     }
                 } else {
                     // Empty or whitespace-only text falls back to the local history list.
+                    searchFor = ""
                     getHistory()
                     binding.clearImg.hide()
                     binding.clearImg.setImageResource(R.drawable.ic_close)
@@ -396,12 +397,12 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment<ActivitySearchHistoryBi
 
                 val bundle = Bundle().apply {
                     putString(
-                        "searchKey", query.searchKey?.replace("\\[;\\/:*?\"<>\\(\\)|&'-\\]\\{\\}".toRegex(), " ")
+                        "searchKey", query.searchKey?.replace("[;\\/:*?\"<>\\(\\)|&'\\-\\]\\{\\}]".toRegex(), " ")
                     )
 
                     putString("LIST_NAME", "search result page")
                     putString("LIST_ID", "SRP")
-                    putString("subCatList", query.searchKey?.replace("\\[;\\/:*?\"<>\\(\\)|&'-\\]\\{\\}".toRegex(), " "))
+                    putString("subCatList", query.searchKey?.replace("[;\\/:*?\"<>\\(\\)|&'\\-\\]\\{\\}]".toRegex(), " "))
                 }
 
                 navigateToSearchFragment(bundle)
