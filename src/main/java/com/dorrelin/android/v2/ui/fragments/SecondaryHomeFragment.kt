@@ -212,13 +212,14 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
             Timber.d("JORDAN item->${itemDetail.id}")
             Timber.d("JORDAN item.id->${itemDetail.id}")
 
+            fromCategorySectionClick = true
             removeFromCart(
                 existingCartID,
                 itemDetail.id!!
             )
         } else {
             // This flag picks updateCategorySectionItem over updateItem when the add or remove
-            // response comes back. The remove branch leaves it at whatever value the last add set.
+            // response comes back. Both branches set it for this tap.
             fromCategorySectionClick = true
             addToCart(itemDetail.id, homeSectionPosition, position, cartItem, itemDetail)
         }
@@ -244,8 +245,8 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
     override fun onSectionViewAllButtonClicked(
         category: String, label: String?, listName: String?, listID: String?, sectionId: String?
     ) {
-        // eventCheck stays false after an image click takes the view-all path, and only a banner
-        // click sets it back to true, so other callers see whichever value was set last.
+        // eventCheck is false only while an image click takes the view-all path, and is set back
+        // to true right after that call.
         if (eventCheck) {
             AppExecutor.getExecutorService().submit {
                 logViewItemListEvent(label ?: category, "view all")
@@ -345,6 +346,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
                     "hpi",
                     image.sectionId
                 )
+                eventCheck = true
             }
         }
     }
@@ -376,7 +378,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
                 val eventDataMap = HashMap<String, Any>()
                 eventDataMap["PROMOTION_ID"] = banner.id ?: "n/a"
                 eventDataMap["LOCATION_ID"] = "product"
-                eventDataMap["PROMOTION_NAME"] = if (banner.image == null) "n/a" else (banner.image!!.length - 1).toString()
+                eventDataMap["PROMOTION_NAME"] = banner.image?.substringAfterLast("/") ?: "n/a"
                 eventDataMap["CREATIVE_NAME"] = "product : " + (banner.productId ?: "n/a")
                 eventDataMap["CREATIVE_SLOT"] = position.toString()
                 newFireBaseEventLogger.logViewPromotionEvent(eventDataMap)
@@ -423,7 +425,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
                 val eventDataMap = HashMap<String, Any>()
                 eventDataMap["PROMOTION_ID"] = banner.id ?: "n/a"
                 eventDataMap["LOCATION_ID"] = "product"
-                eventDataMap["PROMOTION_NAME"] = banner.image?.lastIndex.toString()
+                eventDataMap["PROMOTION_NAME"] = banner.image?.substringAfterLast("/") ?: "n/a"
                 eventDataMap["CREATIVE_NAME"] = "product : " + (banner.productId ?: "n/a")
                 eventDataMap["CREATIVE_SLOT"] = position.toString()
                 newFireBaseEventLogger.logSelectPromotionEvent(eventDataMap)
@@ -616,6 +618,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
 
         val existingCartID = homeViewModel.cartIDExist(item.id!!)
         if (existingCartID != null) {
+            fromCategorySectionClick = false
             removeFromCart(existingCartID, item.id!!)
         } else {
             fromCategorySectionClick = false
