@@ -12,6 +12,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -47,6 +48,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
     private val loginViewModel: LoginViewModel by viewModels()
     private lateinit var mAlertDialog: Dialog
     private lateinit var loadingAlertDialog: Dialog
+    private var forgotPassDialog: AlertDialog? = null
     private val forgotPassViewModel: ForgotPassViewModel by viewModels()
     private var isShowPass = false
     companion object{
@@ -65,6 +67,8 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        loadingAlertDialog = Dialog(requireContext())
+        loadingAlertDialog.setContentView(ProgressBar(requireContext()))
         binding.tvForgetPass.setOnClickListener {
             showAlertDialog()
         }
@@ -150,6 +154,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
             .setView(alertDialogBinding.getRoot())
             .setCancelable(false)
             .show()
+        forgotPassDialog = build
         alertDialogBinding.resetBtn.setOnClickListener {
             val mail: String =
                 alertDialogBinding.etForgotEmail.getText().toString().trim()
@@ -173,6 +178,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
         // The first call starts the request and the second returns the response stream. The
         // observer is tied to viewLifecycleOwner, so updates stop once the view is destroyed.
         forgotPassViewModel.getForgotPasswordResponse(email, false)
+        forgotPassViewModel.forgotPasswordResponse.removeObservers(viewLifecycleOwner)
         forgotPassViewModel.forgotPasswordResponse
             .observe(viewLifecycleOwner, Observer { response ->
                 when (response) {
@@ -181,6 +187,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
                         // Only a status reading "true", ignoring case, counts as success. Any
                         // other value shows the server message as a toast instead.
                         if (response.value.status.toBoolean()) {
+                            forgotPassDialog?.dismiss()
                             val dialogLayoutBinding: ForgotPassDialogLayoutBinding =
                                 DataBindingUtil.inflate(
                                     LayoutInflater.from(requireContext()),
