@@ -362,7 +362,8 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
                         Utils.orderDeliveredNeutralReviewsList = state.value.data?.neutralList as MutableList<NEUTRAL>
                         Utils.orderDeliveredGoodReviewsList = state.value.data?.goodList as MutableList<GOOD>
                         binding.rateYourExperience!!.reviewReasonGroup.show()
-                        getCancelOrderReviews("GOOD")
+                        Utils.orderDeliveredGoodReviewsList?.toMutableList()
+                            ?.let { reviewReasonsAdapter.updateGoodListData(it) }
                     }
                 }
 
@@ -521,6 +522,7 @@ class SubmitFeedbackBottomSheet : Hilt_SubmitFeedbackBottomSheet(), GeneralRevie
                 }
 
                 is Resource.Failure -> {
+                    handleApiErrorWithToast(state)
                     binding.thankyouFeedbackSheet.tvReviewText.text = state.errorBody.toString()
                     binding.thankyouFeedbackSheet.tvSelectReasonText.text =
                         getString(R.string.please_try_again_later)
