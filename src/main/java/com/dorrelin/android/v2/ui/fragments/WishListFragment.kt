@@ -179,7 +179,9 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishL
         mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // setHasStableIds must be called before the adapter is attached to the RecyclerView. Once
         // the adapter has observers, RecyclerView throws IllegalStateException.
-        wishListAdapter.setHasStableIds(true)
+        if (!wishListAdapter.hasObservers()) {
+            wishListAdapter.setHasStableIds(true)
+        }
         binding.rvWishList.adapter = wishListAdapter
         observeWishListItemRemoved()
         observeAddToCart()
@@ -252,6 +254,8 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishL
                             if (it.status.toBoolean()) {
                                 // The list is submitted only when the status reads as true. The
                                 // empty-list check runs either way.
+                                binding.emptyState.root.hide()
+                                binding.swipeRefresh.show()
                                 wishListAdapter.submitList(it.wishListResult)
                                 checkWishlistQuanitty(it)
                             } else {
@@ -387,7 +391,7 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishL
     }
 
     private fun observeWishListItemRemoved() {
-        viewModel.removeFromWishListResponse.observe(requireActivity()) {
+        viewModel.removeFromWishListResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     it.value.let {
