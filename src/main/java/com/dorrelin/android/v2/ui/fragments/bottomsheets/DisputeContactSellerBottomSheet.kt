@@ -127,6 +127,7 @@ class DisputeContactSellerBottomSheet : Hilt_DisputeContactSellerBottomSheet() {
     private fun sendMessage(description: String) {
         // A success with a true status closes the sheet. Any other status keeps it open and shows
         // the server message, if there is one.
+        viewModel.sendSellerMessageResponse.removeObservers(this)
         viewModel.sendSellerMessageResponse.observe(this, Observer{
             when (it) {
                 is Resource.Success -> {
