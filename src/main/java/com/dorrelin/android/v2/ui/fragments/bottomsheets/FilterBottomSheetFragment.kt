@@ -638,6 +638,7 @@ class FilterBottomSheetFragment : Hilt_FilterBottomSheetFragment(), SortFilterLi
             SearchFragment.selectedMinPrice,
             SearchFragment.selectedMaxPrice
         )
+        binding.filterPrices = filterPrices
 
 
         filterPrices?.let { priceData ->
