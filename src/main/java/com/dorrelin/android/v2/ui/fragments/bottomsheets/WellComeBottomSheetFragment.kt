@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.ui.fragments.bottomsheets
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import android.app.Dialog
@@ -78,6 +79,8 @@ class WellComeBottomSheetFragment : Hilt_WellComeBottomSheetFragment() {
         // back and outside taps still close it.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(true)
+        dismissWithAnimation = arguments?.getBoolean(ARG_DISMISS_WITH_ANIMATION) ?: false
+        (dialog as? BottomSheetDialog)?.dismissWithAnimation = dismissWithAnimation
 
         return dialog
     }
