@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -139,17 +140,18 @@ class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAd
             }
         binding.btnEdit.setOnClickListener {
         val intent = Intent(requireActivity(), AddNewAddressActivity::class.java)
-            // The contact name falls back to the stored full name. toString() on a null field or
-            // name passes the literal text "null".
-            val name = if(!address?.fullName.isNullOrEmpty()) address?.fullName.toString() else userName.toString()
-        intent.putExtra("address1", address?.address1.toString())
-        intent.putExtra("address2", address?.address2.toString())
-        intent.putExtra("nickHome", address?.nickName.toString())
+            // The contact name falls back to the stored full name. A null address, phone or name
+            // is passed as null, not as the text "null".
+            val a2 = address2
+            val name = if(a2 == null && !address?.fullName.isNullOrEmpty()) address?.fullName.toString() else userName
+        intent.putExtra("address1", (if (a2 != null) a2.address1 else address?.address1))
+        intent.putExtra("address2", (if (a2 != null) a2.address2 else address?.address2))
+        intent.putExtra("nickHome", (if (a2 != null) a2.nickName else address?.nickName).toString())
        intent.putExtra("contactPersonName", name)
-        intent.putExtra("state", address?.state.toString())
-        intent.putExtra("phoneNo", address?.phoneNo.toString())
-       intent.putExtra("cities", address?.city.toString())
-        intent.putExtra("shipping_id", address?.shippingId)
+        intent.putExtra("state", (if (a2 != null) a2.state else address?.state).toString())
+        intent.putExtra("phoneNo", (if (a2 != null) a2.phoneNo else address?.phoneNo))
+       intent.putExtra("cities", (if (a2 != null) a2.city else address?.city).toString())
+        intent.putExtra("shipping_id", if (a2 != null) a2.shippingId else address?.shippingId)
         intent.putExtra("from", "abc")
             intent.putExtra("requestCode",13)
             startActivityForResult(intent,13)
@@ -213,14 +215,16 @@ class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAd
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 12 returns one "shippingAddress" extra that holds either an AddressesResult or
-        // an AddNewAddressesResult. It is read as the first type, and if that gives null it is
-        // read again as the second.
+        // an AddNewAddressesResult. It is read once and its type decides which one it is.
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
-            if (data?.getParcelableExtra<AddressesResult>("shippingAddress") != null) {
-                address = data?.getParcelableExtra("shippingAddress")
+            val picked = data?.getParcelableExtra<Parcelable>("shippingAddress")
+            if (picked is AddressesResult) {
+                address = picked
+                address2 = null
                 showExistingAddress()
             } else {
-                address2 = data?.getParcelableExtra("shippingAddress")
+                address2 = picked as? AddNewAddressesResult
+                address = null
                 showNewAddress()
             }
 
@@ -230,6 +234,7 @@ class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAd
              // with address2's shippingId when address2 is present.
              shippingID=data?.getStringExtra("shippingID")?.toInt()
              address2 = data?.getParcelableExtra("shippingAddress")
+             address = null
              showNewAddress()
         }
 
