@@ -666,7 +666,7 @@ class BuyBackBrandsFragment :
         val eventParams = HashMap<String, Any>()
         eventParams.put(
             "SELL_BRAND_NAME",
-            categoryName + " : " + brandName ?: "n/a"
+            (categoryName ?: "n/a") + " : " + (brandName ?: "n/a")
         )
         newFireBaseEventLogger.logSellBrandEvent(eventParams)
     }
