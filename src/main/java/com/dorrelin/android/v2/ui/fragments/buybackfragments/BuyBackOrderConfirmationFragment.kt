@@ -272,10 +272,14 @@ class BuyBackOrderConfirmationFragment :
                 getString(R.string.someting_went_wrong),
                 object : OkayClickListener {
                     override fun onOkayClicked() {
-                        (parentFragment as BuybackHostFragment).childFragmentManager.popBackStack(
-                            null,
-                            FragmentManager.POP_BACK_STACK_INCLUSIVE
-                        )
+                        if (requireArguments().containsKey("ITEM_MODEL")) {
+                            (parentFragment as ProfileHostFragment).goBack()
+                        } else {
+                            (parentFragment as BuybackHostFragment).childFragmentManager.popBackStack(
+                                null,
+                                FragmentManager.POP_BACK_STACK_INCLUSIVE
+                            )
+                        }
                     }
                 })
         }
@@ -286,6 +290,7 @@ class BuyBackOrderConfirmationFragment :
         val cancelOrderBottomSheet = BuyBackOrderCancelBottomSheet()
 
         val observer = buyBackViewModel.getBuyBackCancelOrderReasons
+        observer.removeObservers(viewLifecycleOwner)
         observer.observe(viewLifecycleOwner) {
 
             when (it) {
@@ -298,7 +303,7 @@ class BuyBackOrderConfirmationFragment :
                     if (cancelReasonResponse.status.toBoolean()) {
                         // The cast needs a mutable list, because a prompt is inserted at index 0
                         // next.
-                        cancelReasons = cancelReasonResponse.result as MutableList<String>
+                        cancelReasons = (cancelReasonResponse.result as MutableList<String>).toMutableList()
                         // The first entry acts as the "select a reason" prompt
                         (cancelReasons as MutableList<String>).add(0, getString(R.string.select_a_reason))
                         cancelOrderBottomSheet.show(childFragmentManager,"OrderCancelBottomSheet")
@@ -449,12 +454,12 @@ class BuyBackOrderConfirmationFragment :
         FragmentBuybackOrderConfirmationBinding.inflate(inflater, container, false)
 
     /**
-     * One event is logged per item. The same map is reused for every item, so a field that is null
-     * on one item keeps the value from the previous item.
+     * One event is logged per item. Each item gets its own map, so a field that is null on one item
+     * is left out of that item's event.
      */
     fun logSellSuccessEvent(items : List<BuyBackOrderConfirmationData>){
-        val param = HashMap<String, Any>()
         items.forEach{
+            val param = HashMap<String, Any>()
             it.orderId?.let {
                 param["SELL_ORDER_ID"] = it.toString()
             }
