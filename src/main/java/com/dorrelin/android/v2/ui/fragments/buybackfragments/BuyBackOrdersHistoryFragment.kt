@@ -188,6 +188,7 @@ class BuyBackOrdersHistoryFragment :
                 is Resource.Failure -> {
                     // Every failure shows the offline message and the retry button, whatever the
                     // cause.
+                    binding.swipeRefresh.isRefreshing = false
                     binding.progressLayout.root.hide()
                     binding.emptyState.root.show()
                     binding.emptyState.imgEmptyState.setImageResource(R.drawable.ic_no_internet_gray)
