@@ -22,7 +22,8 @@ class BuybackHostFragment : BaseFragment<FragmentBuybackHostBinding>() {
 
         // The categories screen is added with no back-stack entry, so it stays as the root and
         // goBack hands back to the parent once only it is left.
-        addFragment(BuyBackCategoriesFragment(), "BuyBackCategoriesFragment", false)
+        if (childFragmentManager.findFragmentByTag("BuyBackCategoriesFragment") == null)
+            addFragment(BuyBackCategoriesFragment(), "BuyBackCategoriesFragment", false)
     }
 
     override fun getFragmentBinding(
