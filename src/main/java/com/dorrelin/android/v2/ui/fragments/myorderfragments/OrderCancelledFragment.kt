@@ -102,7 +102,7 @@ class OrderCancelledFragment : Hilt_OrderCancelledFragment<FragmentProcessingOrd
     }
 
     fun observeStoreProductResponse() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userID?.let {
                 // With no stored user ID nothing is collected and the list stays unset.
                 // collectLatest drops an unfinished submitData when new PagingData arrives.
