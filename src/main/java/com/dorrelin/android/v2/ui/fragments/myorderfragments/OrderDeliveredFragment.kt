@@ -113,7 +113,7 @@ class OrderDeliveredFragment : Hilt_OrderDeliveredFragment<FragmentProcessingOrd
     fun observeStoreProductResponse() {
 
         // collectLatest cancels an unfinished submitData when a newer PagingData arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userID?.let {
                 // Requests delivered orders for this user, starting at page 0 with 24 per page.
                 val request = MyOrdersRequest(
