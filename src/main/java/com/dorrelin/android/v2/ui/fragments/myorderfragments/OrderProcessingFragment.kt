@@ -101,7 +101,7 @@ class OrderProcessingFragment : Hilt_OrderProcessingFragment<FragmentProcessingO
     }
 
     fun observeStoreProductResponse() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With no stored user ID, nothing is collected and the adapter never receives data.
             userID?.let { myUserId ->
                 viewModel.getMyOrders(MyOrdersRequest(myUserId, 0, myUserId, 24, "Processing"))
