@@ -121,12 +121,12 @@ class OrderReturnedFragment : Hilt_OrderReturnedFragment<FragmentProcessingOrder
     }
 
     /**
-     * Two collectors feed the same adapter: all orders including future ones, and orders with
-     * status "Disputes". Each submitData replaces the adapter's current paging data. When userID
+     * Two collectors feed the same adapter: orders with status "Disputes" including future ones,
+     * and orders with status "Disputes". Each submitData replaces the adapter's current paging data. When userID
      * is null, neither request is made and the list stays empty.
      */
     fun observeStoreProductResponse() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userID?.let {
                 viewModel.getMyOrders(
                     MyOrdersRequest(
@@ -134,7 +134,7 @@ class OrderReturnedFragment : Hilt_OrderReturnedFragment<FragmentProcessingOrder
                         offset = 0,
                         userID =  it,
                         limit = 24,
-                        orderStatus = null,
+                        orderStatus = "Disputes",
                         showFutureOrder = true
                     ),
                 ).collectLatest {
@@ -142,7 +142,7 @@ class OrderReturnedFragment : Hilt_OrderReturnedFragment<FragmentProcessingOrder
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userID?.let {
                 viewModel.getMyOrders(
                     MyOrdersRequest(
