@@ -47,6 +47,7 @@ class ContactSellerBottomFragment : Hilt_ContactSellerBottomFragment() {
 
     private var selectedQuery: String? = null
     private lateinit var mAlertDialog: Dialog
+    private var isObservingSendResponse = false
 
     @Inject
     lateinit var cartlowEventsLogger: CartlowEventsLogger
@@ -168,6 +169,8 @@ class ContactSellerBottomFragment : Hilt_ContactSellerBottomFragment() {
     }
 
     private fun sendMessage(description: String) {
+        if (!isObservingSendResponse) {
+            isObservingSendResponse = true
         viewModel.sendSellerMessageResponse.observe(this, {
             when (it){
                 is Resource.Success ->{
@@ -204,6 +207,7 @@ class ContactSellerBottomFragment : Hilt_ContactSellerBottomFragment() {
                 }
             }
         })
+        }
         viewModel.getSendMessageResponse(
             SendSellerMessageRequest(
                 selectedQuery,
