@@ -186,7 +186,7 @@ class OrderCancelBottomSheet() : Hilt_OrderCancelBottomSheet(){
     }
 
     private fun cancelOrderCall(commentText: String?) {
-        viewModel.cancelOrderResponse.observe(viewLifecycleOwner, { response ->
+        if (!viewModel.cancelOrderResponse.hasObservers()) viewModel.cancelOrderResponse.observe(viewLifecycleOwner, { response ->
             when (response) {
                 is Resource.Success -> {
                     // The loading dialog is closed before any other handling, for both success and
