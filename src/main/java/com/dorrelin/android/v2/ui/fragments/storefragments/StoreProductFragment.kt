@@ -15,6 +15,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.dorrelin.android.v2.AppPreferences
@@ -68,6 +69,7 @@ class StoreProductFragment :
     private var guestID: String? = null
     private var fromPageName: String? = "store products page"
     private var fromPageID: String? = "SPP"
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun getFragmentBinding(
         inflater: LayoutInflater,
@@ -111,13 +113,16 @@ class StoreProductFragment :
 
         // Only the refresh state drives the dialog. Appending later pages never shows it, and any
         // non-loading refresh state (including errors) hides it.
-        adapter.addLoadStateListener { loadState ->
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.refresh is LoadState.Loading) {
                 mAlertDialog.show()
             } else {
                 mAlertDialog.dismiss()
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
 
         userID = appPreferences.getString(AppPreferences.Key.USER_ID, null)
 
@@ -135,7 +140,7 @@ class StoreProductFragment :
     }
 
     private fun observeStoreProductResponse() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Always starts at offset 0 with pages of 24. Later offsets are left to the paging
             // source.
             val request = StoreProductRequest(
@@ -326,7 +331,7 @@ class StoreProductFragment :
         data["product_price"] = itemDetail.price!!
         data["category_id"] = itemDetail.category_id?.toString() ?: "n/a"
         data["brand_id"] = itemDetail.brandId ?: "n/a"
-        data["product_stock_status"] = itemDetail.quantity!!
+        data["product_stock_status"] = checkStock(quantity = itemDetail.quantity!!)
         data["quantity"] = itemDetail.quantity!!.toLong()
         data["product_brand"] = itemDetail.brand ?: "n/a"
 
