@@ -32,7 +32,7 @@ class StoreReviewFragment : Hilt_StoreReviewFragment<FragmentStoreReviewBinding>
     }
 
     private fun observeStoreReviewsResponse() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Store and user ids are read from StoreProfileActivity, so they must be set before
             // this screen loads; the request starts at page 0 with 24 reviews per page.
             viewModel.getStoreReviewsResponse(
