@@ -29,13 +29,15 @@ class HomeHostFragment : Hilt_HomeHostFragment<FragmentProfileHostBinding>() {
 
 
     /**
-     * Runs on every view creation, so a rebuilt view adds a fresh HomeFragment as root. The tag
+     * Runs on every view creation, and adds a HomeFragment as root only when none is held yet. The tag
      * "HomeFragment" must match the lookups below, and leaving it off the back stack means goBack
      * cannot pop it.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addFragment(HomeFragment(), "HomeFragment", false, true)
+        if (childFragmentManager.findFragmentByTag("HomeFragment") == null) {
+            addFragment(HomeFragment(), "HomeFragment", false, true)
+        }
     }
 
 
