@@ -4,6 +4,11 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import com.dorrelin.android.v2.adapters.WalletBanksAdapter
+import com.dorrelin.android.v2.adapters.WalletTransactionAdapter
+import com.dorrelin.android.v2.AppPreferences
+import com.dorrelin.android.v2.models.redeemwallet.wallettransaction.WalletTransactionsHistory
+import com.dorrelin.android.v2.models.redeemwallet.wallettransaction.order.TransactionHistoryOrder
+import com.dorrelin.android.v2.utils.extensions.getCurrency
 import com.dorrelin.android.v2.ui.activities.RedeemWalletActivity
 import com.dorrelin.android.v2.ui.activities.WalletHistoryActivity
 import org.robolectric.shadows.ShadowDialog
@@ -48,5 +53,17 @@ class WalletScreensTest : ViewAppTestBase() {
         a.findViewById<android.view.View>(R.id.requestWithdrawalBtn).performClick()
         assertEquals("Your withdrawal request has been submitted.", alertText())
         assertEquals(before - 150, ViewAppRun.demo.wallet, 0.001)
+    }
+
+    @Test
+    fun anOrdersTransactionWithoutCurrencyShowsTheAppsCurrency() {
+        val a = Robolectric.buildActivity(WalletHistoryActivity::class.java, Intent().putExtra("amount", "500")).setup().get()
+        val adapter = WalletTransactionAdapter(a, AppPreferences(a))
+        adapter.submitList(listOf(WalletTransactionsHistory(transactionId = 1, credit = 10.0, order = TransactionHistoryOrder("7", "KW", "KWD")),
+            WalletTransactionsHistory(transactionId = 2, credit = 20.0, order = TransactionHistoryOrder("8", "AE"))))
+        val row = adapter.onCreateViewHolder(a.findViewById(R.id.rvWalletTransactions), 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("${getCurrency(AppPreferences(a), a)} 20.00", row.itemBinding.tvCredit.text.toString())
     }
 }
