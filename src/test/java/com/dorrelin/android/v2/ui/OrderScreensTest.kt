@@ -2,6 +2,7 @@ package com.dorrelin.android.v2.ui
 
 import android.widget.Spinner
 import com.dorrelin.android.v2.adapters.DisputeQueriesAdapter
+import com.dorrelin.android.v2.adapters.OrderDetailAdapter
 import com.dorrelin.android.v2.ui.activities.CreateDisputeActivity
 import com.dorrelin.android.v2.ui.activities.OrderDetailsActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
@@ -174,5 +175,16 @@ class OrderScreensTest : ViewAppTestBase() {
         val id = ViewAppRun.view("createOrderWithServices", """{"user_id":"${ViewAppRun.demo.id}","payment_type":"braintree"}""").getString("orderID").toInt()
         val a = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderID", id)).setup().get()
         assertEquals("Card (PayFort)", waitFor { a.findViewById<TextView>(R.id.tvPaymentType).text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun anItemWithReturnShowsItsMenuOnARowThatHadNone() {
+        val a = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderID", ViewAppRun.placeOrder())).setup().get()
+        val adapter = OrderDetailAdapter("en", a, a, null)
+        adapter.submitList(listOf(Item(itemId = 1), Item(itemId = 2, isReturnEnabled = true)))
+        val row = adapter.onCreateViewHolder(a.findViewById(R.id.rvOrderItems), 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.itemBinding.imgOrderStatusMenu.visibility)
     }
 }
