@@ -1,5 +1,8 @@
 package com.dorrelin.android.v2.ui
 
+import com.dorrelin.android.v2.ui.activities.LoginActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dorrelin.android.v2.AppPreferences
 import com.dorrelin.android.v2.ui.activities.ChatActivity
 import com.dorrelin.android.v2.ui.activities.ItemDetailsActivity
 import org.robolectric.Shadows.shadowOf
@@ -49,5 +52,12 @@ class ChatScreenTest : ViewAppTestBase() {
         val a = chat()
         a.findViewById<View>(R.id.sendBtn).performClick()
         assertEquals(a.getString(R.string.please_enter_your_message), a.findViewById<EditText>(R.id.etChatMessage).error)
+    }
+
+    @Test
+    fun aSignedOutUserIsSentToLogIn() {
+        AppPreferences(ApplicationProvider.getApplicationContext()).remove(AppPreferences.Key.USER_ID)
+        val a = Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("chatID", "1")).setup().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
     }
 }
