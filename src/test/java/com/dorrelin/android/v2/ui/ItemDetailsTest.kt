@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.ui
 
+import com.dorrelin.android.v2.adapters.SimilarProductsAdapter
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
@@ -129,5 +130,15 @@ class ItemDetailsTest : ViewAppTestBase() {
         tapWhereShown(addOn.findViewById(R.id.item_clear))
         waitFor { rows()?.adapter?.itemCount?.takeIf { it == 1 } }
         assertTrue(ShopServer.shop.carts.getValue("u:${user.id}").services[101L].isNullOrEmpty())
+    }
+
+    @Test
+    fun aSimilarProductOpensThatProduct() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ItemDetailsActivity::class.java).putExtra("item_id", 101)
+        val a = Robolectric.buildActivity(ItemDetailsActivity::class.java, intent).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.rvSimilarProducts)
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.itemSectionRoot).performClick()
+        val id = (list.adapter as SimilarProductsAdapter).currentList[0].id!!.toInt()
+        assertEquals(id, shadowOf(a).nextStartedActivity.getIntExtra("item_id", 0))
     }
 }
