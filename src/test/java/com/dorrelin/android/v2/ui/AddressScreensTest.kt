@@ -1,5 +1,6 @@
 package com.dorrelin.android.v2.ui
 
+import com.dorrelin.android.v2.adapters.AddressesAdapter
 import com.dorrelin.android.v2.ui.activities.AddAddressActivity
 import com.dorrelin.android.v2.ui.activities.AddNewAddressActivity
 import android.content.Intent
@@ -56,5 +57,18 @@ class AddressScreensTest : ViewAppTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         a.findViewById<View>(R.id.addAddressBtn).performClick()
         assertEquals(a.getString(R.string.required), a.findViewById<EditText>(R.id.etContactPerson).error)
+    }
+
+    @Test
+    fun anAddressWithOneLineIsEditedWithTheSecondLineEmpty() {
+        ViewAppRun.call("saveAddress", ViewAppRun.ADDRESS)
+        val a = Robolectric.buildActivity(AddAddressActivity::class.java, Intent().putExtra("requestCode", 12)).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.rvAddresses)
+        val i = waitFor { (list.adapter as AddressesAdapter).currentList.indexOfFirst { it.address2 == null }.takeIf { it >= 0 } }
+        list.scrollToPosition(i)
+        waitFor { list.findViewHolderForAdapterPosition(i) }.itemView.findViewById<View>(R.id.btnEdit).performClick()
+        val edit = Robolectric.buildActivity(AddNewAddressActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertEquals("1 Beach Rd", edit.findViewById<EditText>(R.id.etAddress1).text.toString())
+        assertEquals("", edit.findViewById<EditText>(R.id.etAddress2).text.toString())
     }
 }
