@@ -339,4 +339,14 @@ class CheckoutTest : ViewAppTestBase() {
         approved { shown(R.id.etOTPCode).validate(ShopServer.lastOtp("966512345678")!!); next(OrderSuccessfullActivity::class.java) }
         assertEquals(Triple("stcpay", true, "KSA"), ShopServer.shop.orders.last { it.userId == ViewAppRun.demo.id }.let { Triple(it.payment, it.paid, it.channel) })
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aCreditAmountThatIsNoNumberIsMarkedOnItsField() {
+        val pay = paymentScreen()
+        tapWhereShown(pay.findViewById(R.id.btnUseCredit))
+        pay.findViewById<EditText>(R.id.etUseCredit).setText(".")
+        tapWhereShown(pay.findViewById(R.id.applyCredit))
+        assertEquals(pay.getString(R.string.amount_should_not_empty), pay.findViewById<EditText>(R.id.etUseCredit).error?.toString())
+    }
 }
