@@ -66,4 +66,16 @@ class WalletScreensTest : ViewAppTestBase() {
         adapter.onBindViewHolder(row, 1)
         assertEquals("${getCurrency(AppPreferences(a), a)} 20.00", row.itemBinding.tvCredit.text.toString())
     }
+
+    @Test
+    fun redeemWithAnAmountThatIsNoNumberAsksForTheMinimum() {
+        val a = redeem()
+        a.findViewById<android.view.View>(R.id.etBankName).performClick()
+        val banks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBanks).adapter as WalletBanksAdapter
+        a.onBankClick(0, waitFor { banks.currentList.firstOrNull() })
+        mapOf(R.id.etPayeeName to "Demo User", R.id.etAccNumber to "12345", R.id.etIBAN to "AE070331234567890123456",
+            R.id.etSwiftCode to "EBILAEAD", R.id.etAmount to ".").forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
+        a.findViewById<android.view.View>(R.id.requestWithdrawalBtn).performClick()
+        assertEquals(String.format(java.util.Locale.getDefault(), a.getString(R.string.min_100_aed_req), a.currency), alertText())
+    }
 }
