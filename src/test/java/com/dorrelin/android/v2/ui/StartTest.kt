@@ -30,4 +30,10 @@ class StartTest : ViewAppTestBase() {
         // The first category (Mobiles) shows its two sub-categories.
         assertEquals(2, waitFor { main.findViewById<RecyclerView>(R.id.rvDetails)?.adapter?.itemCount?.takeIf { it > 0 } })
     }
+
+    @Test
+    fun anOrderStatusNotificationWithoutAnOrderLeadsToTheMainScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, android.content.Intent().putExtra("data", """{"type":"orderstatus"}""")).setup().get()
+        assertEquals(MainActivity::class.java.name, waitFor { shadowOf(splash).nextStartedActivity }.component?.className)
+    }
 }
