@@ -187,4 +187,19 @@ class OrderScreensTest : ViewAppTestBase() {
         adapter.onBindViewHolder(row, 1)
         assertEquals(View.VISIBLE, row.itemBinding.imgOrderStatusMenu.visibility)
     }
+
+    @Test
+    fun aReloadedOrderShowsItsAddressOnce() {
+        val id = ViewAppRun.placeOrder()
+        val (_, detail) = deliveredOrderDetails(id)
+        val address = waitFor { detail.view?.findViewById<TextView>(R.id.tvAddress)?.takeIf { it.text.startsWith("1 Beach Rd") } }
+        // The order's city changes at the shop; the page, reloaded as on return from a screen it opened, shows the address once.
+        val shipping = ShopServer.shop.orders.first { it.id == id }.address
+        shipping["city"] = "Abu Dhabi"
+        try {
+            detail.getOrderDetails()
+            waitFor { address.text.takeIf { it.contains("Abu Dhabi") } }
+            assertEquals("1 Beach Rd, Abu Dhabi, Dubai", address.text.toString())
+        } finally { shipping["city"] = "Dubai" }
+    }
 }
