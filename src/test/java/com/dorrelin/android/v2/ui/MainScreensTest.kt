@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import com.dorrelin.android.v2.AppPreferences
 
 class MainScreensTest : ViewAppTestBase() {
     @Before
@@ -98,5 +99,21 @@ class MainScreensTest : ViewAppTestBase() {
         val (barAt, listAt) = listOf(bar, list).map { IntArray(2).also(it::getLocationInWindow)[1] }
         assertEquals(0, barAt)
         assertTrue(listAt >= barAt + bar.height)
+    }
+
+    @Test
+    fun aProfileMarkedDeletedLogsOutAndKeepsNoSession() {
+        val user = signInNewUser()
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val prefs = AppPreferences(a)
+        // The main screen's own profile load (it stores the name) is done before the shop marks the account deleted.
+        waitFor { prefs.getString(AppPreferences.Key.FULL_NAME, null) }
+        user.email = "deleted-${user.email}"
+        a.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.profileFragment
+        val profile = waitFor { a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ProfileFragment>().firstOrNull() }
+        profile.loadProfileData()
+        // The profile tab logs the user out, and no session is stored again.
+        waitFor { profile.profile?.email?.takeIf { it.startsWith("deleted-") } }
+        assertEquals(listOf<String?>(null, null), listOf(prefs.getString(AppPreferences.Key.ACCESS_TOKEN, null), prefs.getString(AppPreferences.Key.EMAIL, null)))
     }
 }
