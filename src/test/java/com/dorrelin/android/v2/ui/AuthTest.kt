@@ -9,9 +9,11 @@ import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.ForgotPasswordActivity
 import com.dorrelin.android.v2.ui.activities.LoginActivity
 import com.dorrelin.android.v2.ui.activities.LoginValidationActivity
+import com.dorrelin.android.v2.ui.activities.RegistrationActivity
 import com.dorrelin.android.v2.ui.activities.SignUpValidationActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.junit.Test
@@ -110,5 +112,16 @@ class AuthTest : ViewAppTestBase() {
         a.findViewById<View>(R.id.btnValidate).performClick()
         assertEquals(MainActivity::class.java.name, waitFor { shadowOf(a).nextStartedActivity }.component?.className)
         assertEquals("${ShopServer.shop.users.first { it.email == mail }.id}", AppPreferences(a).getString(AppPreferences.Key.USER_ID))
+    }
+
+    @Test
+    fun forgotPasswordOnTheSignInScreenConfirmsTheMailInPlaceOfItsForm() {
+        val a = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        waitFor { a.findViewById<View?>(R.id.tvForgetPass) }.performClick()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.etForgotEmail).setText("demo@example.com")
+        form.findViewById<View>(R.id.resetBtn).performClick()
+        assertEquals(a.getString(R.string.forgot_pass_response_msg), ViewAppRun.alertText())
+        assertFalse(form.isShowing)
     }
 }
