@@ -11,6 +11,7 @@ import com.dorrelin.android.v2.ui.fragments.ProfileFragment
 import com.dorrelin.android.v2.ui.fragments.buybackfragments.BuyBackOrderConfirmationFragment
 import com.dorrelin.android.v2.ui.fragments.buybackfragments.BuybackHostFragment
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
 import android.content.Intent
@@ -115,5 +116,19 @@ class MainScreensTest : ViewAppTestBase() {
         // The profile tab logs the user out, and no session is stored again.
         waitFor { profile.profile?.email?.takeIf { it.startsWith("deleted-") } }
         assertEquals(listOf<String?>(null, null), listOf(prefs.getString(AppPreferences.Key.ACCESS_TOKEN, null), prefs.getString(AppPreferences.Key.EMAIL, null)))
+    }
+
+    @Test
+    fun cancellingASellOrderASecondTimeOpensOneSheetWithOnePrompt() {
+        val confirmation = sell()
+        val cancel = confirmation.requireView().findViewById<View>(R.id.cancelBtn)
+        cancel.performClick()
+        waitFor { (confirmation.childFragmentManager.findFragmentByTag("OrderCancelBottomSheet") as DialogFragment?)?.dialog }.cancel()
+        waitFor { true.takeIf { confirmation.childFragmentManager.findFragmentByTag("OrderCancelBottomSheet") == null } }
+        cancel.performClick()
+        waitFor { confirmation.childFragmentManager.findFragmentByTag("OrderCancelBottomSheet")?.view }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, confirmation.childFragmentManager.fragments.count { it.tag == "OrderCancelBottomSheet" })
+        assertEquals(1, BuyBackOrderConfirmationFragment.cancelReasons!!.count { it == confirmation.getString(R.string.select_a_reason) })
     }
 }
