@@ -26,4 +26,18 @@ class VariationManagerTest {
         assertEquals("red/128", VariationManager.getNewCurrentVariationCode(product, option("128")))
         assertEquals("blue/128", VariationManager.getNewCurrentVariationCode(product, option("blue")))
     }
+
+    @Test
+    fun aPickChangesOnlyItsOwnLevelWhereAnotherLevelHoldsTheSameText() {
+        val ram = VariationSetting(null, null, "ram", null, mutableListOf(option("8GB"), option("12GB")))
+        val storage = VariationSetting(null, null, "storage", null, mutableListOf(option("128GB"), option("256GB")))
+        val product = ProductVariations(
+            null, null, null, null, "8GB/128GB", null, null, null, null, null, null, listOf(ram, storage), null, null
+        )
+        ItemDetailsFragment.isFirstTime = true
+
+        assertEquals("12GB/128GB", VariationManager.getNewCurrentVariationCode(product, option("12GB")))
+        assertEquals("8GB/128GB", VariationManager.getNewCurrentVariationCode(product, option("8GB")))
+        assertEquals("12GB/128GB", VariationManager.getNewCurrentVariationCode(product, option("12GB")))
+    }
 }
