@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.dorrelin.android.v2.DataBinderMapperImpl
 import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.models.newsearchmodel.Item
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,13 @@ class LayoutBindingsTest {
     @Test @Config(qualifiers = "ar-rSA")
     fun arabicLayoutsTakeTheirOwnBindings() {
         assertTrue(inflateAll().any { it.javaClass.simpleName.contains("BindingAr") })
+    }
+
+    @Test fun aHomeSectionItemWithoutAGradeColourBinds() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        val binding = HomeCatSectionListItemBinding.inflate(inflater)
+        binding.item = Item(itemTitle = "Phone", grade = "Good", currency = "AED", marketPrice = 100.0)
+        binding.executePendingBindings()
+        assertEquals("Good", binding.tvGrade.text.toString())
     }
 }
