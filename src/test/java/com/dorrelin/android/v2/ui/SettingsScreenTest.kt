@@ -1,6 +1,10 @@
 package com.dorrelin.android.v2.ui
 
 import com.dorrelin.android.v2.AppPreferences
+import com.dorrelin.android.v2.analytics.moengage.FirebasePushEventListener
+import com.google.firebase.messaging.RemoteMessage
+import android.app.Notification
+import android.app.NotificationManager
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.SettingsActivity
 import com.dorrelin.android.v2.ui.activities.AddAddressActivity
@@ -174,5 +178,15 @@ class SettingsScreenTest : ViewAppTestBase() {
         assertEquals("Your profile has been updated.", waitFor { a.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() })
         val picture = waitFor { ViewAppRun.view("profile", """{"user_id":"${u.id}"}""").getJSONObject("result").getString("user_image").takeIf { "/files/" in it } }
         assertEquals("image/jpeg", URL(picture).openConnection().contentType)
+    }
+
+    @Test
+    fun withNotificationsLeftOnAShopPushShows() {
+        val service = Robolectric.buildService(FirebasePushEventListener::class.java).create().get()
+        service.appPreferences = AppPreferences(service)
+        service.onMessageReceived(RemoteMessage.Builder("shop@fcm.googleapis.com")
+            .addData("data", """{"type":"cart","title":"Your cart is waiting","message":"Check out today","big_image":""}""").build())
+        val shown = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("Your cart is waiting", shown.single().extras.getCharSequence(Notification.EXTRA_TITLE)?.toString())
     }
 }
