@@ -349,4 +349,14 @@ class CheckoutTest : ViewAppTestBase() {
         tapWhereShown(pay.findViewById(R.id.applyCredit))
         assertEquals(pay.getString(R.string.amount_should_not_empty), pay.findViewById<EditText>(R.id.etUseCredit).error?.toString())
     }
+
+    @Test
+    fun aSoldOutCartItemCannotBeIncreased() {
+        try {
+            val cart = openCart { ShopServer.shop.offers.getValue(1901L).stock = 0 }
+            val row = waitFor { cart.requireView().findViewById<RecyclerView>(R.id.rvMyCartItems).findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<RecyclerView>(R.id.rvCart)?.findViewHolderForAdapterPosition(0)?.itemView }
+            assertEquals(false, row.findViewById<View>(R.id.cartQuantityAdd).isEnabled)
+        } finally { ShopServer.shop.offers.getValue(1901L).stock = 5 }
+    }
 }
