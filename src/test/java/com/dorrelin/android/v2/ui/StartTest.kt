@@ -1,6 +1,8 @@
 package com.dorrelin.android.v2.ui
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.MainActivity
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
+import java.time.Duration
 
 class StartTest : ViewAppTestBase() {
     @Test
@@ -35,5 +38,18 @@ class StartTest : ViewAppTestBase() {
     fun anOrderStatusNotificationWithoutAnOrderLeadsToTheMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, android.content.Intent().putExtra("data", """{"type":"orderstatus"}""")).setup().get()
         assertEquals(MainActivity::class.java.name, waitFor { shadowOf(splash).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun homeShowsEachBannerOnceAfterScrollingDownAndBack() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun banners() = main.findViewById<ViewGroup?>(R.id.carousel)?.getChildAt(0) as RecyclerView?
+        waitFor { banners()?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val home = main.findViewById<RecyclerView>(R.id.rvHome)
+        home.scrollToPosition(home.adapter!!.itemCount - 1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.scrollToPosition(0); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The shop's home has three banners.
+        assertEquals(3, banners()!!.adapter!!.itemCount)
     }
 }
