@@ -44,5 +44,12 @@ abstract class ViewAppTestBase {
     companion object { @BeforeClass @JvmStatic fun server() = AppDriver.server() }
 
     /** A snackbar still showing times out and leaves within its own test: the snackbar queue is shared, and one left behind holds back the next. */
-    @After fun down() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); stopKoin() }
+    @After fun down() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); stopKoin()
+        // This test's windows close, so a shop answer or image arriving late lays out none of its screens in the next test.
+        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = windows.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<*>
+        val remove = windows.javaClass.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
+        views.toList().forEach { if (it in views) remove.invoke(windows, it, true) }
+    }
 }
