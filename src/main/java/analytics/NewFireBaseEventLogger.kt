@@ -382,7 +382,7 @@ class NewFireBaseEventLogger(val context: Context) {
             putDouble(Param.VALUE, totalPrice)
             putString(Param.CURRENCY, currency.lowercase(Locale.ROOT))
             putString(Param.TRANSACTION_ID, orderId)
-            // Shipping is parsed as a number like the tax and COD charges; "n/a" is left out.
+            // Shipping is parsed as a number; unlike the tax, text that is no number ("n/a") is left out.
             shippingPrice.toDoubleOrNull()?.let { putDouble(Param.SHIPPING, it) }
             // The VAT amount arrives as text and is parsed here. A non-numeric or empty string
             // throws NumberFormatException, and the purchase event is not logged.

@@ -18,10 +18,9 @@ internal suspend fun FlowCollector<ApiResultResource<StatesAndCitiesResponse>>.g
     // Loading always comes before the one Success or Error, so collectors can clear it on the next
     // value.
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<StatesAndCitiesResponse>? = null
     try {
         val response = service.getAllStates(country)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -38,5 +37,4 @@ internal suspend fun FlowCollector<ApiResultResource<StatesAndCitiesResponse>>.g
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

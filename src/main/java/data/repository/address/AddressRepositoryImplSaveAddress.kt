@@ -17,10 +17,9 @@ internal suspend fun FlowCollector<ApiResultResource<CommonResponse>>.saveAddres
     request: AddressFormRequest
 ) {
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<CommonResponse>? = null
     try {
         val response = service.saveAddress(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -36,5 +35,4 @@ internal suspend fun FlowCollector<ApiResultResource<CommonResponse>>.saveAddres
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -19,10 +19,9 @@ suspend fun FlowCollector<ApiResultResource<AddressesDomainResponse>>.collectAdd
     service: ApiService, userId: String
 ) {
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<AddressesDomainResponse>? = null
     try {
         val response = service.getAddresses(userId).toDomainAddresses()
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -41,5 +40,4 @@ suspend fun FlowCollector<ApiResultResource<AddressesDomainResponse>>.collectAdd
         // code is null.
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -16,11 +16,10 @@ suspend fun FlowCollector<ApiResultResource<StatesAndCitiesResponse>>.collectCit
 ) {
     // Collectors always see Loading before the single Success or Error that follows.
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<StatesAndCitiesResponse>? = null
     try {
         // The response is emitted as returned, with no domain mapping.
         val response = service.getAllCitiesOfState(stateId)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -36,5 +35,4 @@ suspend fun FlowCollector<ApiResultResource<StatesAndCitiesResponse>>.collectCit
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

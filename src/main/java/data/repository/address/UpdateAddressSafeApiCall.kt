@@ -24,11 +24,10 @@ suspend fun AddressRepositoryImpl.updateAddressSafeApiCall(collector: FlowCollec
     collector.emit(ApiResultResource.Loading)
     // The Ktor response exceptions are caught before the catch-all so HTTP failures keep their
     // status code.
-    var success: ApiResultResource<CommonResponse?>? = null
     try {
         // A null response is still reported as Success.
         val response = service.updateAddresses(request)
-        success = ApiResultResource.Success(response)
+        collector.emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         // Handle 3xx
         collector.emit(
@@ -74,5 +73,4 @@ suspend fun AddressRepositoryImpl.updateAddressSafeApiCall(collector: FlowCollec
             )
         )
     }
-    success?.let { collector.emit(it) }
 }

@@ -50,10 +50,9 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         // The three Ktor response exceptions must stay ahead of the Exception catch, because they
         // are Exception subclasses too and would otherwise fall into the generic branch with a
         // null code.
-        var success: ApiResultResource<TradeInTokenModel>? = null
         try {
             val response = api.fetchPartnerToken(partnerId,country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             // The body is not read for redirects, so only the status and a fixed message are
             // reported.
@@ -77,7 +76,6 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
             // "Unexpected error: null".
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 
     /**
@@ -86,10 +84,9 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
      */
     fun fetchBuyBackCategories(request: CategoriesRequestModel,country : String): Flow<ApiResultResource<BuyBackCategoriesResponse>> = flow {
         emit(ApiResultResource.Loading)
-        var success: ApiResultResource<BuyBackCategoriesResponse>? = null
         try {
             val response = api.fetchBuyBackCategories(request,country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -103,7 +100,6 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 
     /**
@@ -112,10 +108,9 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
      */
     fun fetchBuyBackBrands(request: RequestModelForBrandDevice,country : String): Flow<ApiResultResource<BuyBackBrandResponse>> = flow {
         emit(ApiResultResource.Loading)
-        var success: ApiResultResource<BuyBackBrandResponse>? = null
         try {
             val response = api.fetchBuyBackBrands(request,country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -129,15 +124,13 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 
     fun fetchBuyBackDevices(request: RequestModelForBrandDevice,country : String): Flow<ApiResultResource<BuyBackDeviceResponseModel>> = flow {
         emit(ApiResultResource.Loading)
-        var success: ApiResultResource<BuyBackDeviceResponseModel>? = null
         try {
             val response = api.fetchBuyBackDevices(request,country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -151,7 +144,6 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 
     /**
@@ -160,10 +152,9 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
      */
     fun createBuyBackOrder(request: CreateBuyBackOrderRequest, country: String): Flow<ApiResultResource<ConfirmationResponseModel>> = flow {
         emit(ApiResultResource.Loading)
-        var success: ApiResultResource<ConfirmationResponseModel>? = null
         try {
             val response = api.createBuyBackOrder(request,country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -177,7 +168,6 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 
     /**
@@ -188,10 +178,9 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<BuyBackTermsAndConditionsResponse>> = flow {
         emit(ApiResultResource.Loading)
-        var success: ApiResultResource<BuyBackTermsAndConditionsResponse>? = null
         try {
             val response = api.fetchBuyBackTerms(request,country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -205,7 +194,6 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 
     fun fetchBuyBackOrders(
@@ -213,10 +201,9 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<BuyBackOrderListResponse>> = flow {
         emit(ApiResultResource.Loading)
-        var success: ApiResultResource<BuyBackOrderListResponse>? = null
         try {
             val response = api.fetchBuyBackOrders(request,country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -230,7 +217,6 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 
     /**
@@ -240,10 +226,9 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<BuyBackReasonsResponse>> = flow {
         emit(ApiResultResource.Loading)
-        var success: ApiResultResource<BuyBackReasonsResponse>? = null
         try {
             val response = api.fetchBuyBackCancelOrderReasons(country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -257,7 +242,6 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 
     /**
@@ -269,10 +253,9 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         country: String
     ): Flow<ApiResultResource<CommonResponse>> = flow {
         emit(ApiResultResource.Loading)
-        var success: ApiResultResource<CommonResponse>? = null
         try {
             val response = api.cancelBuyBackOrder(request,country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
         } catch (e: RedirectResponseException) {
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
         } catch (e: ClientRequestException) {
@@ -286,7 +269,6 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         } catch (e: Exception) {
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 
 }

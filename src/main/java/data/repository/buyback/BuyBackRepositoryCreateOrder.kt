@@ -25,10 +25,9 @@ internal suspend fun FlowCollector<ApiResultResource<ConfirmationResponseModel>>
     country: String
 ) {
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<ConfirmationResponseModel>? = null
     try {
         val response = repository.api.createBuyBackOrder(request, country)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -46,5 +45,4 @@ internal suspend fun FlowCollector<ApiResultResource<ConfirmationResponseModel>>
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -26,10 +26,9 @@ internal fun fetchBuyBackCancelOrderReasonsFlow(
 
         // Exception must remain the last handler, or it would take over the Ktor and IOException
         // cases.
-        var success: ApiResultResource<BuyBackReasonsResponse>? = null
         try {
             val response = api.fetchBuyBackCancelOrderReasons(country)
-            success = ApiResultResource.Success(response)
+            emit(ApiResultResource.Success(response))
 
         } catch (e: RedirectResponseException) {
             emit(
@@ -67,6 +66,5 @@ internal fun fetchBuyBackCancelOrderReasonsFlow(
             // A null error code means no status applies.
             emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
-        success?.let { emit(it) }
     }
 }

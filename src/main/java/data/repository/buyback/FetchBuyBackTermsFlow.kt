@@ -17,10 +17,9 @@ import utils.ApiResultResource
  */
 fun BuyBackRepository.fetchBuyBackTermsFlow(request: CategoriesRequestModel, country: String) = flow<ApiResultResource<BuyBackTermsAndConditionsResponse>> {
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<BuyBackTermsAndConditionsResponse>? = null
     try {
         val result = api.fetchBuyBackTerms(request, country)
-        success = ApiResultResource.Success(result)
+        emit(ApiResultResource.Success(result))
     } catch (e: RedirectResponseException) {
         // For a 3xx status the body is never read, and only a fixed message is sent.
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -61,5 +60,4 @@ fun BuyBackRepository.fetchBuyBackTermsFlow(request: CategoriesRequestModel, cou
         // This catch must stay last so the typed branches above receive their exceptions first.
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -20,10 +20,9 @@ fun BuyBackRepository.fetchPartnerTokenFlow(
     country: String
 ): Flow<ApiResultResource<TradeInTokenModel>> = flow {
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<TradeInTokenModel>? = null
     try {
         val result = api.fetchPartnerToken(partnerId, country)
-        success = ApiResultResource.Success(result)
+        emit(ApiResultResource.Success(result))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -63,5 +62,4 @@ fun BuyBackRepository.fetchPartnerTokenFlow(
         // This stays after the IOException branch, which would otherwise never be reached.
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

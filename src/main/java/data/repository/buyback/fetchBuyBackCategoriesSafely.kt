@@ -22,10 +22,9 @@ internal suspend fun FlowCollector<ApiResultResource<BuyBackCategoriesResponse>>
 ) {
     emit(ApiResultResource.Loading)
 
-    var success: ApiResultResource<BuyBackCategoriesResponse>? = null
     try {
         val response = repository.api.fetchBuyBackCategories(request, country)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -60,5 +59,4 @@ internal suspend fun FlowCollector<ApiResultResource<BuyBackCategoriesResponse>>
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -23,10 +23,9 @@ fun ReturnManagementRepository.createOrderReturnFlow(
     // Loading goes out before the request so collectors can show progress while it runs.
     emit(ApiResultResource.Loading)
 
-    var success: ApiResultResource<CommonResponse>? = null
     try {
         val response = api.createOrderReturn(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
 
     } catch (e: RedirectResponseException) {
         // Ktor raises this for 3xx responses; only the status code and a fixed text are kept.
@@ -75,5 +74,4 @@ fun ReturnManagementRepository.createOrderReturnFlow(
             )
         )
     }
-    success?.let { emit(it) }
 }

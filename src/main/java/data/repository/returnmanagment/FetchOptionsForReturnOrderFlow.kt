@@ -19,10 +19,9 @@ fun ReturnManagementRepository.fetchOptionsForReturnOrderFlow():
 
     emit(ApiResultResource.Loading)
 
-    var success: ApiResultResource<RmaReasonsResponse>? = null
     try {
         val response = api.fetchOptionsForReturnOrder()
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
 
     } catch (e: RedirectResponseException) {
         // Ktor raises this for 3xx responses; no body is read.
@@ -73,5 +72,4 @@ fun ReturnManagementRepository.fetchOptionsForReturnOrderFlow():
             )
         )
     }
-    success?.let { emit(it) }
 }

@@ -16,10 +16,9 @@ internal fun ReturnManagementRepository.initReturnFlow(orderID: String, type: St
     emit(ApiResultResource.Loading)
     // Ktor response exceptions are caught before IOException and Exception, so HTTP failures keep
     // their status code.
-    var success: ApiResultResource<RmaInitResponse>? = null
     try {
         val response = api.initReturn(orderID, type)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -36,5 +35,4 @@ internal fun ReturnManagementRepository.initReturnFlow(orderID: String, type: St
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -24,10 +24,9 @@ internal suspend fun SharedRepository.emitCounts(
 ) {
     collector.emit(ApiResultResource.Loading)
 
-    var success: ApiResultResource<GetCountsResponse>? = null
     try {
         val response = api.getCounts()
-        success = ApiResultResource.Success(response)
+        collector.emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         collector.emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -42,5 +41,4 @@ internal suspend fun SharedRepository.emitCounts(
     } catch (e: Exception) {
         collector.emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { collector.emit(it) }
 }

@@ -14,10 +14,9 @@ fun SharedRepository.fetchAvailableCountriesListFlow() = flow<ApiResultResource<
     // Loading goes out first; the flow is cold, so every collector repeats the request.
     emit(ApiResultResource.Loading)
 
-    var success: ApiResultResource<InternationalCountriesModel>? = null
     try {
         val data = api.fetchAvailableCountriesList()
-        success = ApiResultResource.Success(data)
+        emit(ApiResultResource.Success(data))
     } catch (e: RedirectResponseException) {
         emit(
             ApiResultResource.Error(
@@ -52,5 +51,4 @@ fun SharedRepository.fetchAvailableCountriesListFlow() = flow<ApiResultResource<
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

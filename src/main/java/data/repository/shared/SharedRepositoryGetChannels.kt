@@ -15,10 +15,9 @@ fun SharedRepository.getChannelsFlow() = flow<ApiResultResource<ChannelResponse>
 
     // The Ktor response exceptions are caught before IOException and Exception; the generic branch
     // must stay last or it would swallow them.
-    var success: ApiResultResource<ChannelResponse>? = null
     try {
         val data = api.getChannels()
-        success = ApiResultResource.Success(data)
+        emit(ApiResultResource.Success(data))
     } catch (e: RedirectResponseException) {
         // Redirects carry a fixed message; their body is never read.
         emit(
@@ -52,5 +51,4 @@ fun SharedRepository.getChannelsFlow() = flow<ApiResultResource<ChannelResponse>
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

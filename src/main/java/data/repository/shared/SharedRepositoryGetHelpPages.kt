@@ -15,10 +15,9 @@ suspend fun SharedRepository.helpPagesSafeApiCall(
 ) {
     // Loading goes out before the request, so collectors see it even when the call fails at once.
     collector.emit(ApiResultResource.Loading)
-    var success: ApiResultResource<HelpResponse>? = null
     try {
         val result = api.help()
-        success = ApiResultResource.Success(result)
+        collector.emit(ApiResultResource.Success(result))
     } catch (e: RedirectResponseException) {
         collector.emit(
             ApiResultResource.Error(
@@ -68,5 +67,4 @@ suspend fun SharedRepository.helpPagesSafeApiCall(
             )
         )
     }
-    success?.let { collector.emit(it) }
 }

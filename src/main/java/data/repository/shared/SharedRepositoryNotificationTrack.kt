@@ -16,10 +16,9 @@ suspend fun SharedRepository.notificationTrackSafeApiCall(
 ) {
     // Emitted before calling the API, so Loading always precedes the Success or Error.
     collector.emit(ApiResultResource.Loading)
-    var success: ApiResultResource<CommonResponse>? = null
     try {
         val result = api.notificationTrack(value)
-        success = ApiResultResource.Success(result)
+        collector.emit(ApiResultResource.Success(result))
     } catch (e: RedirectResponseException) {
         collector.emit(
             ApiResultResource.Error(
@@ -69,5 +68,4 @@ suspend fun SharedRepository.notificationTrackSafeApiCall(
             )
         )
     }
-    success?.let { collector.emit(it) }
 }

@@ -20,10 +20,9 @@ internal suspend fun SharedRepository.registerDeviceForNotificationsSafeApiCall(
     collector.emit(ApiResultResource.Loading)
     // Branch order matters: the specific HTTP exceptions and IOException must come before the
     // catch-all Exception.
-    var success: ApiResultResource<CommonResponse?>? = null
     try {
         val res = api.registerDeviceForNotifications(request)
-        success = ApiResultResource.Success(res)
+        collector.emit(ApiResultResource.Success(res))
     } catch (e: RedirectResponseException) {
         collector.emit(
             ApiResultResource.Error(
@@ -58,5 +57,4 @@ internal suspend fun SharedRepository.registerDeviceForNotificationsSafeApiCall(
     } catch (e: Exception) {
         collector.emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { collector.emit(it) }
 }

@@ -107,7 +107,7 @@ class AuthRepository(internal val api: ApiService): BaseRepository() {
             // Try to perform the API call
             val response = api.changeUserPassword(request)
 
-            // On success, emit the response
+            // On success, keep the response; it is emitted after the catches
             success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) {

@@ -15,10 +15,9 @@ internal suspend fun AuthRepository.checkIfUserExistsSafeApiCall(
 ) {
     // Emitted before the try, so collectors always see Loading first, even when the call throws.
     collector.emit(ApiResultResource.Loading)
-    var success: ApiResultResource<CommonResponse>? = null
     try {
         val resp = api.checkIfUserExists(emailOrPhone)
-        success = ApiResultResource.Success(resp)
+        collector.emit(ApiResultResource.Success(resp))
     } catch (e: RedirectResponseException) {
         collector.emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -55,5 +54,4 @@ internal suspend fun AuthRepository.checkIfUserExistsSafeApiCall(
         // this case from HTTP statuses and from the -2 I/O code.
         collector.emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
     }
-    success?.let { collector.emit(it) }
 }

@@ -15,10 +15,9 @@ internal suspend fun AuthRepository.deleteUserAccountSafeApiCall(
 ) {
     // Loading precedes the request, so any Success or Error always arrives after it.
     collector.emit(ApiResultResource.Loading)
-    var success: ApiResultResource<CommonResponse>? = null
     try {
         val resp = api.deleteUserAccount(request)
-        success = ApiResultResource.Success(resp)
+        collector.emit(ApiResultResource.Success(resp))
     } catch (e: RedirectResponseException) {
         // For a 3xx response no body is read, so the message stays fixed.
         collector.emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -55,5 +54,4 @@ internal suspend fun AuthRepository.deleteUserAccountSafeApiCall(
         // Catch-all kept last; a null code marks errors with no HTTP status or I/O cause.
         collector.emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
     }
-    success?.let { collector.emit(it) }
 }

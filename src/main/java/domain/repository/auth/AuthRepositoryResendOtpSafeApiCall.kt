@@ -19,10 +19,9 @@ internal fun AuthRepository.resendOtpToVerifyChangeOrAddProfileNumberSafeApiCall
     emit(ApiResultResource.Loading)
     // The Ktor response exceptions are caught before the general Exception handler so each keeps
     // its HTTP status code.
-    var success: ApiResultResource<OtpResponse>? = null
     try {
         val response = api.resendOtpToVerifyChangeOrAddProfileNumber(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -56,5 +55,4 @@ internal fun AuthRepository.resendOtpToVerifyChangeOrAddProfileNumberSafeApiCall
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

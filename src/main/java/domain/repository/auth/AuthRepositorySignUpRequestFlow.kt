@@ -20,10 +20,9 @@ internal suspend fun FlowCollector<ApiResultResource<OtpResponse>>.signUpRequest
     request: SignUpRequest
 ) {
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<OtpResponse>? = null
     try {
         val response = repository.api.signUpRequest(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         // 3xx Status
         val statusCode = e.response.status.value
@@ -56,5 +55,4 @@ internal suspend fun FlowCollector<ApiResultResource<OtpResponse>>.signUpRequest
         // null".
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -20,10 +20,9 @@ internal suspend fun FlowCollector<ApiResultResource<UserProfileResponse>>.updat
     request: ProfileUpdateRequest
 ) {
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<UserProfileResponse>? = null
     try {
         val response = repository.api.updateUserProfileRequest(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         // 3xx Status
         val statusCode = e.response.status.value
@@ -56,5 +55,4 @@ internal suspend fun FlowCollector<ApiResultResource<UserProfileResponse>>.updat
         // message renders as "Unexpected error: null".
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

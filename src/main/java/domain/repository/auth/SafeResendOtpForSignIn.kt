@@ -17,10 +17,9 @@ import java.io.IOException
  */
 fun AuthRepository.safeResendOtpForSignIn(request: AuthOtpRequest): Flow<ApiResultResource<OtpResponse>> = flow {
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<OtpResponse>? = null
     try {
         val response = api.resendOtpForSignIn(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -38,5 +37,4 @@ fun AuthRepository.safeResendOtpForSignIn(request: AuthOtpRequest): Flow<ApiResu
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -23,11 +23,10 @@ internal fun AuthRepository.sendOtpToVerifyChangeOrAddProfileNumberFlow(
 ): Flow<ApiResultResource<OtpResponse>> = flow {
     // Loading is emitted before the request starts, so collectors always see it first.
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<OtpResponse>? = null
     try {
         val response =
             api.sendOtpToVerifyChangeOrAddProfileNumber(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -62,5 +61,4 @@ internal fun AuthRepository.sendOtpToVerifyChangeOrAddProfileNumberFlow(
         // Anything else has no response, so the code is null.
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -24,10 +24,9 @@ internal fun AuthRepository.signInWithOtpFlow(
     emit(ApiResultResource.Loading)
     // The Ktor response exceptions are caught before the general Exception, which would otherwise
     // swallow them and lose the status code.
-    var success: ApiResultResource<OtpResponse>? = null
     try {
         val response = api.signInWithOtp(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         // 3xx responses keep their status code but get a fixed message. The body is never read.
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -61,5 +60,4 @@ internal fun AuthRepository.signInWithOtpFlow(
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -20,10 +20,9 @@ internal suspend fun AuthRepository.verifyOtpForSignUpSafe(
     collector: FlowCollector<ApiResultResource<LoginResponse>>
 ) {
     collector.emit(ApiResultResource.Loading)
-    var success: ApiResultResource<LoginResponse>? = null
     try {
         val response = api.verifyOtpForSignUp(request)
-        success = ApiResultResource.Success(response)
+        collector.emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         collector.emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -40,5 +39,4 @@ internal suspend fun AuthRepository.verifyOtpForSignUpSafe(
     } catch (e: Exception) {
         collector.emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { collector.emit(it) }
 }

@@ -20,10 +20,9 @@ internal suspend fun AuthRepository.verifyOtpToChangeOrAddProfileNumberSafe(
     collector: FlowCollector<ApiResultResource<CommonResponse>>
 ) {
     collector.emit(ApiResultResource.Loading)
-    var success: ApiResultResource<CommonResponse>? = null
     try {
         val response = api.verifyOtpToChangeOrAddProfileNumber(request)
-        success = ApiResultResource.Success(response)
+        collector.emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         collector.emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -40,5 +39,4 @@ internal suspend fun AuthRepository.verifyOtpToChangeOrAddProfileNumberSafe(
     } catch (e: Exception) {
         collector.emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { collector.emit(it) }
 }

@@ -20,9 +20,8 @@ fun applyWalletAmountOnOrderFlow(
     // Loading is emitted before the call starts, so collectors see progress first.
     emit(ApiResultResource.Loading)
 
-    var success: ApiResultResource<CheckoutShippingResponse>? = null
     try {
-        success = ApiResultResource.Success(api.applyWalletAmountOnOrder(amount))
+        emit(ApiResultResource.Success(api.applyWalletAmountOnOrder(amount)))
 
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
@@ -60,5 +59,4 @@ fun applyWalletAmountOnOrderFlow(
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

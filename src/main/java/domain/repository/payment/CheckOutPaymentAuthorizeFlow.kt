@@ -22,10 +22,9 @@ fun checkOutPaymentAuthorizeFlow(
 
     // Specific catches come before IOException and Exception, which would otherwise absorb them;
     // each HTTP case keeps the response status code.
-    var success: ApiResultResource<CaptureCheckoutResponse>? = null
     try {
         val response = api.checkOutPaymentAuthorize(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -50,5 +49,4 @@ fun checkOutPaymentAuthorizeFlow(
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
-    success?.let { emit(it) }
 }

@@ -20,10 +20,9 @@ internal suspend fun FlowCollector<ApiResultResource<PaymentProcessWithServicesR
     request: PaymentProcessWithServicesRequest
 ) {
     emit(ApiResultResource.Loading)
-    var success: ApiResultResource<PaymentProcessWithServicesResponse>? = null
     try {
         val response = repository.api.getPaymentProcessWithServices(request)
-        success = ApiResultResource.Success(response)
+        emit(ApiResultResource.Success(response))
     } catch (e: RedirectResponseException) {
         val statusCode = e.response.status
         emit(
@@ -80,5 +79,4 @@ internal suspend fun FlowCollector<ApiResultResource<PaymentProcessWithServicesR
             )
         )
     }
-    success?.let { emit(it) }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
 
 /**
- * Header/footer row for paging load states. Every error with a message shows the same noInternet
+ * Header/footer row for paging load states. Every error shows the same noInternet
  * text, not the error's own message.
  */
 class CustomLoadStateAdapter(private val noInternet:String,
@@ -27,17 +27,11 @@ class CustomLoadStateAdapter(private val noInternet:String,
         txtErrorMessage.visibility = if (loadState is LoadState.Loading) View.GONE else View.VISIBLE
         progress.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
 
-        // An error whose localizedMessage is null still shows the retry button and the noInternet
-        // text.
+        // Any error, with or without a localizedMessage, shows the retry button and the
+        // noInternet text.
         if (loadState is LoadState.Error) {
-            if(loadState.error.localizedMessage!=null) {
-                btnRetry.visibility = View.VISIBLE
-                txtErrorMessage.text = noInternet
-            }
-            else {
-                btnRetry.visibility = View.VISIBLE
-                txtErrorMessage.text = noInternet
-            }
+            btnRetry.visibility = View.VISIBLE
+            txtErrorMessage.text = noInternet
         }
         else {
             btnRetry.visibility = View.GONE

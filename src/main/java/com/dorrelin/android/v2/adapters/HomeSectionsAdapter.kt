@@ -194,7 +194,7 @@ class HomeSectionsAdapter(
     }
 
     fun getViewByPosition(position: Int): HomeSectionsViewHolder? {
-        // Returns null for a position that was never bound as an item section.
+        // Returns null for a position with no item-section holder bound to it now.
         return holderlist!![position]
     }
 

@@ -3,7 +3,6 @@ package com.dorrelin.android.v2.adapters
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
-import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupMenu
@@ -20,6 +19,7 @@ import com.dorrelin.android.v2.models.orderdetailsmodel.Item
 import com.dorrelin.android.v2.models.orderdetailsmodel.Result
 import com.dorrelin.android.v2.utils.extensions.orderDetailsItemsActionsList
 import com.dorrelin.android.v2.utils.invisible
+import com.dorrelin.android.v2.utils.show
 import com.dorrelin.android.v2.utils.openDropDown
 import com.dorrelin.android.v2.utils.setFadeAnimation
 import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
@@ -151,7 +151,7 @@ class OrderDetailAdapter(
         if (filteredMoreItems.isEmpty()) {
             holder.itemBinding.imgOrderStatusMenu.invisible()
         } else {
-            holder.itemBinding.imgOrderStatusMenu.visibility = View.VISIBLE
+            holder.itemBinding.imgOrderStatusMenu.show()
         }
 
         holder.itemBinding.imgOrderStatusMenu.setOnClickListener {

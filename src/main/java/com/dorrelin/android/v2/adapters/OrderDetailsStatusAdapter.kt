@@ -20,8 +20,8 @@ import com.dorrelin.android.v2.utils.getDate
 import com.dorrelin.android.v2.utils.loadDrawable
 
 /**
- * Row connectors depend on bind order: a processed row sets tempPosition, which colours the row
- * after it, and status is applied to unprocessed rows.
+ * Row connectors follow the list: the row after the last processed one (tempPosition, worked out
+ * from the current list) gets an accent connector, and status is applied to unprocessed rows.
  */
 class OrderDetailsStatusAdapter(val locale: String?) : ListAdapter<OrderStatusesItem, OrderDetailsStatusAdapter.BannerViewHolder>(Companion){
     var currentPosition : Int? = null
@@ -151,7 +151,6 @@ class OrderDetailsStatusAdapter(val locale: String?) : ListAdapter<OrderStatuses
 
         }else{
             currentPosition = position
-            tempPosition = position + 1
             holder.itemBinding.rightView.setBackgroundColor(ContextCompat.getColor(holder.itemBinding.leftView.context,R.color.colorAccent))
             holder.itemBinding.checkBox.loadDrawable(R.drawable.ic_checked_order)
 

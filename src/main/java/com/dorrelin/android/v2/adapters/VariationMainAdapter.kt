@@ -2,7 +2,6 @@ package com.dorrelin.android.v2.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
@@ -16,6 +15,7 @@ import com.dorrelin.android.v2.listeners.VariationsListener
 import com.dorrelin.android.v2.models.itemdetailsmodel.Result
 import com.dorrelin.android.v2.models.itemdetailsmodel.variation.ProductVariations
 import com.dorrelin.android.v2.models.itemdetailsmodel.variation.VariationSetting
+import com.dorrelin.android.v2.utils.hide
 import com.dorrelin.android.v2.utils.show
 
 class VariationMainAdapter(
@@ -93,7 +93,7 @@ class VariationMainAdapter(
             holder.itemBinding.tvLearnMore.show()
             setGridLayout(holder.itemBinding, variationLevelsAdapter!!)
         } else {
-            holder.itemBinding.tvLearnMore.visibility = View.GONE
+            holder.itemBinding.tvLearnMore.hide()
             setLinearLayout(holder.itemBinding, variationLevelsAdapter!!)
         }
     }

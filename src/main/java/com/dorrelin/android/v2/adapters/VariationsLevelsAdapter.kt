@@ -173,8 +173,8 @@ class VariationsLevelsAdapter(
                 }
 
                 // The click listener is attached only when the card is not drawn at the selected
-                // width (5), so a card styled as selected by the steps above gets no new listener
-                // in this bind.
+                // width (5), so a card styled as selected by the steps above has its click listener
+                // cleared in this bind.
                 if (itemBinding.cardViewRoot.strokeWidth < 5) {
                     itemBinding.cardViewRoot.setOnClickListener {
 

@@ -27,6 +27,16 @@ class WalletScreensTest : ViewAppTestBase() {
     private fun redeem() = Robolectric.buildActivity(RedeemWalletActivity::class.java,
         Intent().putExtra("amount", "${ViewAppRun.demo.wallet}")).setup().get()
 
+    /** Picks the first bank, fills the form with the given amount and asks for the withdrawal. */
+    private fun withdraw(amount: String) = redeem().also { a ->
+        a.findViewById<android.view.View>(R.id.etBankName).performClick()
+        val banks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBanks).adapter as WalletBanksAdapter
+        a.onBankClick(0, waitFor { banks.currentList.firstOrNull() })
+        mapOf(R.id.etPayeeName to "Demo User", R.id.etAccNumber to "12345", R.id.etIBAN to "AE070331234567890123456",
+            R.id.etSwiftCode to "EBILAEAD", R.id.etAmount to amount).forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
+        a.findViewById<android.view.View>(R.id.requestWithdrawalBtn).performClick()
+    }
+
     @Test
     fun historyListsTheUsersWalletTransactions() {
         val a = Robolectric.buildActivity(WalletHistoryActivity::class.java, Intent().putExtra("amount", "500")).setup().get()
@@ -44,13 +54,7 @@ class WalletScreensTest : ViewAppTestBase() {
     @Test
     fun redeemSendsTheWithdrawalToTheShop() {
         val before = ViewAppRun.demo.wallet
-        val a = redeem()
-        a.findViewById<android.view.View>(R.id.etBankName).performClick()
-        val banks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBanks).adapter as WalletBanksAdapter
-        a.onBankClick(0, waitFor { banks.currentList.firstOrNull() })
-        mapOf(R.id.etPayeeName to "Demo User", R.id.etAccNumber to "12345", R.id.etIBAN to "AE070331234567890123456",
-            R.id.etSwiftCode to "EBILAEAD", R.id.etAmount to "150").forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
-        a.findViewById<android.view.View>(R.id.requestWithdrawalBtn).performClick()
+        val a = withdraw("150")
         assertEquals("Your withdrawal request has been submitted.", alertText())
         assertEquals(before - 150, ViewAppRun.demo.wallet, 0.001)
     }
@@ -69,13 +73,7 @@ class WalletScreensTest : ViewAppTestBase() {
 
     @Test
     fun redeemWithAnAmountThatIsNoNumberAsksForTheMinimum() {
-        val a = redeem()
-        a.findViewById<android.view.View>(R.id.etBankName).performClick()
-        val banks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBanks).adapter as WalletBanksAdapter
-        a.onBankClick(0, waitFor { banks.currentList.firstOrNull() })
-        mapOf(R.id.etPayeeName to "Demo User", R.id.etAccNumber to "12345", R.id.etIBAN to "AE070331234567890123456",
-            R.id.etSwiftCode to "EBILAEAD", R.id.etAmount to ".").forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
-        a.findViewById<android.view.View>(R.id.requestWithdrawalBtn).performClick()
+        val a = withdraw(".")
         assertEquals(String.format(java.util.Locale.getDefault(), a.getString(R.string.min_100_aed_req), a.currency), alertText())
     }
 }

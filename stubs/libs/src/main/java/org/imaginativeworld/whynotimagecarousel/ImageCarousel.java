@@ -69,11 +69,6 @@ public class ImageCarousel extends FrameLayout {
     /** Shows the given items in place of the current ones. */
     public void setData(List<CarouselItem> data) {
         items.clear();
-        addData(data);
-    }
-
-    /** Adds the given items after the current ones. */
-    public void addData(List<CarouselItem> data) {
         items.addAll(data);
         recyclerView.getAdapter().notifyDataSetChanged();
     }

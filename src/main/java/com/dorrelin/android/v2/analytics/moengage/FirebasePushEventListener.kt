@@ -145,7 +145,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
 
         Timber.d("Notification JSON $json")
         try {
-            val data = json!!.optJSONObject("data") ?: JSONObject(json.getString("data"))
+            val data = JSONObject(json!!.getString("data"))
             val notification = parseNotification(data)
             val message = data.optString("message")
             // Falls back to the app name only when the "title" key is absent from the map.

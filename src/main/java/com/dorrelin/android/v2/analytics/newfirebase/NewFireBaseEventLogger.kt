@@ -397,8 +397,8 @@ class NewFireBaseEventLogger(val context: Context, val appPreferences: AppPrefer
             putDouble(FirebaseAnalytics.Param.VALUE, price)
             putString(FirebaseAnalytics.Param.CURRENCY, currency.lowercase())
             putString(FirebaseAnalytics.Param.TRANSACTION_ID, orderId)
-            // shipping_price arrives as a String and is parsed to a Double here, as in the
-            // view-cart event; text that is no number (a missing price reads "null") is left out.
+            // shipping_price arrives as a String and is parsed to a Double here; text that is no
+            // number (a missing price reads "null") is left out.
             shippingCharges.toDoubleOrNull()?.let { putDouble(FirebaseAnalytics.Param.SHIPPING, it) }
             putDouble(FirebaseAnalytics.Param.TAX, vatAmount)
             putString(FirebaseAnalytics.Param.PAYMENT_TYPE, paymentMethod)

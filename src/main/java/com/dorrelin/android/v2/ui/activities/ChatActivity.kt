@@ -140,7 +140,7 @@ class ChatActivity : Hilt_ChatActivity() {
         }
 
         // Subject, item, chat and shop IDs come from the last result delivered to the observer in
-        // getMessages, so sending relies on that result having arrived.
+        // getMessages; sendMessage does nothing until that result has arrived.
         var subject =  chatWithSellerResult.subject
 
         viewModel.getSendMessageResponse(

@@ -80,7 +80,8 @@ class PDFInvoiceActivity : Hilt_PDFInvoiceActivity() {
     // Shows the invoice through the Google Docs viewer after starting the download
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadIFrame(orderID: String?) {
-        // The download is queued before the viewer loads, unless this screen already queued it.
+        // The download is queued before the viewer loads, unless this order's invoice was already
+        // queued while the app runs.
         download(orderID)
         val gviewUrl = "https://docs.google.com/gview?embedded=true&url="
         var pdfUrl = "$gviewUrl$iframeUrl/$orderID"

@@ -98,15 +98,9 @@ class PaymentActivity : Hilt_PaymentActivity() , View.OnClickListener, PaymentLi
                         val alertMessage = checkOrderResponse.message.toString()
                         val mAlert = getString(R.string.alert)
                         // When the status is false, a dialog appears with the failure message.
-                        if (alertMessage == getString(R.string.requested_quantity_not_available)) {
-                            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
-                                override fun onOkayClick() {}
-                            })
-                        } else {
-                            showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
-                                override fun onOkayClick() {}
-                            })
-                        }
+                        showAlertDialog(this, mAlert, alertMessage, object : OkayClickListener {
+                            override fun onOkayClick() {}
+                        })
                     }
                 }
                 is Resource.Failure -> {

@@ -1653,15 +1653,9 @@ class PaymentActivity : Hilt_PaymentActivity(),
                         val alertMessage = checkOrderResponse.message.toString()
                         val mAlert = getString(R.string.alert)
                         // When the status is false, a dialog appears with the failure message.
-                        if (alertMessage == getString(R.string.requested_quantity_not_available)) {
-                            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
-                                override fun onOkayClicked() {}
-                            })
-                        } else {
-                            showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
-                                override fun onOkayClicked() {}
-                            })
-                        }
+                        showAlertDialog(mAlert, alertMessage, object : OkayClickListener {
+                            override fun onOkayClicked() {}
+                        })
                     }
                 }
                 is Resource.Failure -> {

@@ -180,7 +180,7 @@ class SpotiiWebViewActivity : Hilt_SpotiiWebViewActivity() {
 
                 }
                 is Resource.Failure -> {
-                    toast("Payment could not be confirmed. Please try again.")
+                    toast(getString(R.string.someting_went_wrong))
                 }
                 Resource.Loading -> {
                 }

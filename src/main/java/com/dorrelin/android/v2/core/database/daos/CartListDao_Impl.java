@@ -264,6 +264,7 @@ public final class CartListDao_Impl extends CartListDao {
     }
   }
 
+  @Override
   public List<CartListDBModel> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false, null);

@@ -376,6 +376,7 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
 
   // This runs a caller-supplied query. Only the cursor is closed here, and the query object stays
   // with the caller. Rows may lack columns, which convertCursorToSearchHistory handles.
+  @Override
   public List<SearchHistory> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false, null);

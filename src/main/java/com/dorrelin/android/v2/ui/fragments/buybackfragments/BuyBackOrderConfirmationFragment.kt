@@ -272,14 +272,8 @@ class BuyBackOrderConfirmationFragment :
                 getString(R.string.someting_went_wrong),
                 object : OkayClickListener {
                     override fun onOkayClicked() {
-                        if (requireArguments().containsKey("ITEM_MODEL")) {
-                            (parentFragment as ProfileHostFragment).goBack()
-                        } else {
-                            (parentFragment as BuybackHostFragment).childFragmentManager.popBackStack(
-                                null,
-                                FragmentManager.POP_BACK_STACK_INCLUSIVE
-                            )
-                        }
+                        // Leaves the screen the way the back button does.
+                        binding.btnBack.performClick()
                     }
                 })
         }
@@ -301,8 +295,8 @@ class BuyBackOrderConfirmationFragment :
                     // String.toBoolean is true only for "true" in any letter case, so any other
                     // status counts as failure.
                     if (cancelReasonResponse.status.toBoolean()) {
-                        // The cast needs a mutable list, because a prompt is inserted at index 0
-                        // next.
+                        // A copy, so the prompt inserted at index 0 next is not added to the
+                        // response's own list again on the next cancel.
                         cancelReasons = (cancelReasonResponse.result as MutableList<String>).toMutableList()
                         // The first entry acts as the "select a reason" prompt
                         (cancelReasons as MutableList<String>).add(0, getString(R.string.select_a_reason))
