@@ -28,7 +28,7 @@ class WishlistJobTest : JobTestBase() {
         tapText("Wishlist")
         waitForText(name)
         click("Move to Cart")
-        waitFor("moved back") { user.wishlist.isEmpty() }
+        waitFor("moved back") { user.wishlist.isEmpty() && lines.isNotEmpty() }
         assertEquals(mapOf(offerId to 1), lines.toMap())
     }
 }
