@@ -6,6 +6,7 @@ import java.util.concurrent.Executors
 object AppExecutor {
     private var sInstance: ExecutorService? = null
 
+    @Synchronized
     fun getExecutorService(): ExecutorService {
         if (sInstance == null) {
             // Created on the first call, with 4 * 2 = 8 fixed threads.
