@@ -265,11 +265,13 @@ object Utils {
     }
 
     /**
-     * Every call appends CAMERA to the shared permissionArray, then copies the whole list,
-     * including earlier entries, into a new array of the same size.
+     * Every call adds CAMERA to the shared permissionArray unless it is already there, then copies
+     * the whole list, including earlier entries, into a new array of the same size.
      */
     fun getPermissionArray(): Array<String?> {
-        permissionArray.add(Manifest.permission.CAMERA)
+        if (!permissionArray.contains(Manifest.permission.CAMERA)) {
+            permissionArray.add(Manifest.permission.CAMERA)
+        }
         val array = arrayOfNulls<String>(permissionArray.size)
         var count = 0
         for (permissionString in permissionArray) {
