@@ -35,7 +35,7 @@ inline fun <reified T : Activity> Context.startActivity(block: Intent.() -> Unit
     startActivity(Intent(this, T::class.java).apply(block))
 }
 
-inline fun <reified T : Fragment> Fragment.startActivity(context: Activity, block: Intent.() -> Unit = {}) {
+inline fun <reified T : Activity> Fragment.startActivity(context: Activity, block: Intent.() -> Unit = {}) {
     startActivity(Intent(context, T::class.java).apply(block))
 }
 
