@@ -182,8 +182,8 @@ fun TextView.setDiscountText(imageUrl: String?) {
 
 @BindingAdapter("removeDiscountedPrice")
 fun TextView.removeDiscountText(imageUrl: String?) {
-    // This clears every paint flag, not just strike-through.
-    this.paintFlags = 0
+    // This clears only the strike-through flag and keeps the other paint flags.
+    this.paintFlags = this.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
 
 
@@ -195,7 +195,7 @@ fun convertToHashMap(jsonString: String?): HashMap<String, String> {
     val map: HashMap<String, String> = HashMap()
     try {
         val json = JSONObject(jsonString!!)
-        val keys = json.names().length()
+        val keys = json.names()?.length() ?: 0
         for (i in 0 until keys) {
             val key = json.names().get(i) as String
             val value = json.getString(key)

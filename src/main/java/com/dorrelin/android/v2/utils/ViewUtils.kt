@@ -819,8 +819,8 @@ fun TextView.setDiscountText(imageUrl: String?) {
 
 @BindingAdapter("removeDiscountedPrice")
 fun TextView.removeDiscountText(imageUrl: String?) {
-    // This clears every paint flag, not just strike-through.
-    this.paintFlags = 0
+    // This clears only the strike-through flag and keeps the other paint flags.
+    this.paintFlags = this.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
 
 
