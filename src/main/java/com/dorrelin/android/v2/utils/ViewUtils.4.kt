@@ -178,6 +178,7 @@ fun TextView.loadShape(color: String) {
     // parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException for anything
     // else.
     background.setColor(Color.parseColor(color))
+    this.background = background
 }
 
 fun Activity.showCodPlaceOrderConfirmationDialog(
