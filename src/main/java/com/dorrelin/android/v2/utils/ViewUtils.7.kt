@@ -29,7 +29,7 @@ fun Fragment.showCountDown(btnResend: TextView, time: Long): CountDownTimer {
         @SuppressLint("SetTextI18n")
         override fun onTick(millisUntilFinished: Long) {
             btnResend.text = "${TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60}:" +
-                "${TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60}"
+                "${TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60}".padStart(2, '0')
         }
 
         override fun onFinish() {

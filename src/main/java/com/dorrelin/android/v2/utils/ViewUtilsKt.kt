@@ -247,10 +247,10 @@ fun Activity.showCountDown(btnResend: TextView, time: Long): CountDownTimer {
 
     return object : CountDownTimer(time, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            // Neither part is zero-padded, so 65000 ms shows "1:5". Minutes wrap at 60.
+            // Seconds are zero-padded, so 65000 ms shows "1:05". Minutes wrap at 60.
             btnResend.text = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                 .rem(60).toString() + ":" + TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
-                .rem(60).toString()
+                .rem(60).toString().padStart(2, '0')
         }
 
         override fun onFinish() {
