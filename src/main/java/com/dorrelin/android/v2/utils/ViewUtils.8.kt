@@ -96,7 +96,7 @@ fun Activity.launchHelpContentActivity(helpResult: HelpResult) {
 fun getViewHeight(view: View): Int {
     val widthMeasureSpec =
         View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.AT_MOST)
-    val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST)
+    val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     view.measure(widthMeasureSpec, heightMeasureSpec)
     return view.measuredHeight
 }
@@ -229,7 +229,7 @@ fun Activity.showCommonWebViewDialog(html: String,appPreferences: AppPreferences
     // Load the HTML content into the WebView
     var headVal = "<head><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'></head>"
     headVal += applyFontOnHtmlString(html,appPreferences)
-    webview.loadData(headVal.toString(), "text/html", "UTF-8")
+    webview.loadDataWithBaseURL(null, headVal.toString(), "text/html", "UTF-8", null)
     // Enable JavaScript if needed
     webview.settings.javaScriptEnabled = true
     webview.addJavascriptInterface(this, "Android")

@@ -2112,7 +2112,7 @@ fun Activity.launchHelpContentActivity(helpResult: HelpResult) {
 fun getViewHeight(view: View): Int {
     val widthMeasureSpec =
         View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.AT_MOST)
-    val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST)
+    val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     view.measure(widthMeasureSpec, heightMeasureSpec)
     return view.measuredHeight
 }
@@ -2245,7 +2245,9 @@ fun Activity.showCommonWebViewDialog(html: String,appPreferences: AppPreferences
     // Load the HTML content into the WebView
     var headVal = "<head><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'></head>"
     headVal += applyFontOnHtmlString(html,appPreferences)
-    webview.loadData(headVal.toString(), "text/html", "UTF-8")
+    // loadData takes a data: URL, where "%" starts an escape and "#" ends the content, so both are
+    // escaped.
+    webview.loadData(headVal.toString().replace("%", "%25").replace("#", "%23"), "text/html", "UTF-8")
     // Enable JavaScript if needed
     webview.settings.javaScriptEnabled = true
     webview.addJavascriptInterface(this, "Android")

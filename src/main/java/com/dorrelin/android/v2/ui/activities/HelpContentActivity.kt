@@ -126,11 +126,11 @@ class HelpContentActivity : Hilt_HelpContentActivity() {
      * gets it as UTF-8 HTML.
      */
     private fun loadData(content: String) {
-        binding.helpContentWebView.loadData(
-            loadWebViewContent(
+        binding.helpContentWebView.loadDataWithBaseURL(
+            null, loadWebViewContent(
                 content,
                 appPreferences
-            ), "text/html", "UTF-8"
+            ), "text/html", "UTF-8", null
         )
     }
 

@@ -1030,7 +1030,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                             }
                         }
 
-                        itemDesc?.let { binding.descView.loadData(it, "text/html", "UTF-8") }
+                        itemDesc?.let { binding.descView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
 
 
                         // A non-null but empty photo list keeps the single-image view.
