@@ -346,7 +346,7 @@ fun Activity.logAppErrorUtilsForPaging(
 
 fun Fragment.handleApiErrorWithToast(failure: Resource.Failure, retry: (() -> Unit)? = null) {
     if (!failure.isNetworkError) {
-        getString(R.string.someting_went_wrong)
+        toast(getString(R.string.someting_went_wrong))
     }
 }
 
@@ -831,8 +831,8 @@ fun TextView.removeDiscountText(imageUrl: String?) {
 fun convertToHashMap(jsonString: String?): HashMap<String, String> {
     val map: HashMap<String, String> = HashMap()
     try {
-        val json = JSONObject(jsonString!!)
-        val keys = json.names().length()
+        val json = JSONObject(jsonString ?: "{}")
+        val keys = json.names()?.length() ?: 0
         for (i in 0 until keys) {
             val key = json.names().get(i) as String
             val value = json.getString(key)
@@ -1042,10 +1042,11 @@ fun getTime(timeStamp: Long): String? {
 
 @BindingAdapter("shapeColor")
 fun TextView.loadShape(color: String) {
-    val background = ContextCompat.getDrawable(context, R.drawable.covid_msg_bg) as GradientDrawable
+    val background = ContextCompat.getDrawable(context, R.drawable.covid_msg_bg)?.mutate() as GradientDrawable
     // parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException for anything
     // else.
     background.setColor(Color.parseColor(color))
+    this.background = background
 }
 
 fun Activity.showCodPlaceOrderConfirmationDialog(
@@ -1638,6 +1639,10 @@ fun <T> Context.openListDropDown(
         val listPop = ListPopupWindow(this)
         listPop.run {
             anchorView = ancView
+            val screenSize = ancView.context.getScreenSize()
+            // E.g. a 1080 px wide screen with a 400 px dimension gives a 680 px popup.
+            width = if (isWidthWrap) ViewGroup.LayoutParams.WRAP_CONTENT else
+                resources.getDimensionPixelSize(R.dimen._166sdp).let { screenSize.x - it }
 
             if (currentLocale == LocaleAwareCompatActivity.LOCALE_AR) {
                 horizontalOffset = getAnchorHorizontalWidthAr(this@openListDropDown)
@@ -1653,10 +1658,6 @@ fun <T> Context.openListDropDown(
                     R.drawable.background_borderless_square
                 )
             )
-            val screenSize = ancView.context.getScreenSize()
-            // E.g. a 1080 px wide screen with a 400 px dimension gives a 680 px popup.
-            width = if (isWidthWrap) ViewGroup.LayoutParams.WRAP_CONTENT else
-                resources.getDimensionPixelSize(R.dimen._166sdp).let { screenSize.x - it }
 
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             isModal = true
