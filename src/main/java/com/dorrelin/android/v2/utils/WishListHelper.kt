@@ -57,11 +57,11 @@ object WishListHelper {
     }
 
     /**
-     * Stores the given list by reference without copying, and empties the previous list first.
+     * Stores a mutable copy of the given list, and empties the previous list first.
      */
     fun saveWishListLocally(wishList: List<Int>) {
         WishListHelper.wishList.clear()
-        WishListHelper.wishList = wishList as MutableList<Int>
+        WishListHelper.wishList = wishList.toMutableList()
     }
 
 }
