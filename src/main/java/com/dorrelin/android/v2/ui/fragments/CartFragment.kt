@@ -1119,11 +1119,10 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                 if (response.result?.shippingPrice != 0.0 && response.result?.shippingPrice!=null){
                     binding!!.orderSummaryLay.shippingView.itemCurrency.setTextAppearance(R.style.textBaseRegularStyle)
                     binding!!.orderSummaryLay.shippingView.itemCurrency.setTextColor(ContextCompat.getColor(requireContext(),R.color.new_primaryColor))
-                    // When the response has no currency, the price reads a fixed "0.0" instead of
-                    // the shipping amount.
+                    // When the response has no currency, the price still shows the shipping amount.
                     if(response.result?.currency == null)
                     {
-                        binding!!.orderSummaryLay.shippingView.itemPrice.text = "0.0"
+                        binding!!.orderSummaryLay.shippingView.itemPrice.text = String.format(Locale.US,"%.2f",response.result?.shippingPrice)
                         binding!!.orderSummaryLay.shippingView.itemPrice.show()
                     } else {
                         binding!!.orderSummaryLay.shippingView.setCurrency(getString(R.string.aed))
@@ -1154,7 +1153,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                     binding!!.orderSummaryLay.shippingView.itemCurrency.setTextColor(ContextCompat.getColor(requireContext(),R.color.new_primaryColor))
                     if(response.result?.currency == null)
                     {
-                        binding!!.orderSummaryLay.shippingView.itemPrice.text = "0.0"
+                        binding!!.orderSummaryLay.shippingView.itemPrice.text = String.format(Locale.US,"%.2f",response.result?.shippingPrice)
                         binding!!.orderSummaryLay.shippingView.itemPrice.show()
                     } else {
                         binding!!.orderSummaryLay.shippingView.setCurrency(getString(R.string.sar))
@@ -1181,7 +1180,7 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                     binding!!.orderSummaryLay.shippingView.itemCurrency.setTextAppearance(R.style.textBaseRegularStyle)
                     if(response.result?.currency == null)
                     {
-                        binding!!.orderSummaryLay.shippingView.itemPrice.text = "0.0"
+                        binding!!.orderSummaryLay.shippingView.itemPrice.text = String.format(Locale.US,"%.2f",response.result?.shippingPrice)
                         binding!!.orderSummaryLay.shippingView.itemPrice.show()
                     } else {
                         binding!!.orderSummaryLay.shippingView.setCurrency(getString(R.string.kwt))

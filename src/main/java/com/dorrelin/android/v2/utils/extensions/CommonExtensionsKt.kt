@@ -411,7 +411,7 @@ fun Fragment.handleReturnAndWarranty(itemDetailsResult: Result, newWarrantyList:
         itemDetailsResult.hasWarranty
     )
     if (itemDetailsResult.hasReturn != null && itemDetailsResult.hasReturn == 1) {
-        binding.itemReturnLayout.hide()
+        binding.itemReturnLayout.show()
     } else {
         binding.itemReturnLayout.hide()
     }
@@ -483,7 +483,11 @@ fun Context.applyCartFreeShippingView(
         // The response currency is only checked for null. The label shown comes from the country
         // in preferences, not from the response.
         if (response.result?.currency == null) {
-            binding.orderSummaryLay.shippingView.itemPrice.text = "0.0"
+            binding.orderSummaryLay.shippingView.itemPrice.text = java.lang.String.format(
+                Locale.US,
+                "%.2f",
+                response.result?.shippingPrice
+            )
             binding.orderSummaryLay.shippingView.itemPrice.show()
         } else {
             binding.orderSummaryLay.shippingView.setCurrency(getCurrency(appPreferences, this))
@@ -586,8 +590,6 @@ fun shouldShowLoginWithOtp(shouldLoginWithOtpUAE: String,
         }
         else -> continueWithOTPLayout.show()
     }
-    // the layout ends up hidden whatever the country setting
-    continueWithOTPLayout.hide()
 }
 
 fun Boolean.getDeliveryTimeMessage() = if (this) {
