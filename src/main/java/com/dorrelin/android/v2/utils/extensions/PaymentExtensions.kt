@@ -66,12 +66,12 @@ fun getTabbyPaymentRequest(
         )
     } else if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == LocaleAwareCompatActivity.COUNTRY_KWT) {
         TabbyRequest(
-            appPreferences.getString(AppPreferences.Key.LOCALE),
+            locale,
             "cartlowkwt", payment
         )
     } else {
         TabbyRequest(
-            appPreferences.getString(AppPreferences.Key.LOCALE),
+            locale,
             "cartlowuae", payment
         )
     }
