@@ -387,10 +387,12 @@ fun Activity.settingUpCreditUsedViewExtension(paymentProcessResult: Result, bind
     if (appPreferences.getString(AppPreferences.Key.LOCALE) == LOCALE_AR) {
         if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_UAE) {
             binding.appliedCredit.text = "${getString(R.string.used_from_credit)} ${String.format(Locale.US, "%.2f", (binding.etUseCredit.text?.toString()?.toDouble()))} ${getString(R.string.aed)}"
-        } else {
-            // In Arabic, every country other than UAE gets the sar label here, kwt countries
-            // included. The message order is label, amount, then currency.
+        } else if (appPreferences.getString(AppPreferences.Key.COUNTRY, null) == COUNTRY_KSA) {
+            // In Arabic, KSA gets the sar label here and any other country gets kwt. The message
+            // order is label, amount, then currency.
             binding.appliedCredit.text = "${getString(R.string.used_from_credit)} ${String.format(Locale.US, "%.2f", (binding.etUseCredit.text?.toString()?.toDouble()))} ${getString(R.string.sar)}"
+        } else {
+            binding.appliedCredit.text = "${getString(R.string.used_from_credit)} ${String.format(Locale.US, "%.2f", (binding.etUseCredit.text?.toString()?.toDouble()))} ${getString(R.string.kwt)}"
         }
     } else {
         // Outside Arabic, the message uses the currency string from the result, and the order is
