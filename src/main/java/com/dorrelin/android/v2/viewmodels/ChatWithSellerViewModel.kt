@@ -35,8 +35,8 @@ class ChatWithSellerViewModel @Inject constructor(private val apiService: ApiSer
 
     /**
      * Each call builds a new paging source and stores it in chatWithSellerPagingSource. The lambda
-     * reads that property every time it runs, so a later call changes which source an earlier
-     * Pager gets on refresh.
+     * builds a fresh source for this call's request every time it runs and stores it in that
+     * property too, so each refresh gets a new source.
      */
     fun getChatWithSellerResponse(chatWithSellerRequest: ChatWithSellerRequest) : Flow<PagingData<Message>> {
         // The source receives the backing MutableLiveData, so chatWithSellerResultResponse shows
@@ -46,7 +46,11 @@ class ChatWithSellerViewModel @Inject constructor(private val apiService: ApiSer
             _chatWithSellerResultResponse)
         return Pager(
             config = PagingConfig(pageSize = 24),
-            pagingSourceFactory = { chatWithSellerPagingSource }
+            pagingSourceFactory = {
+                ChatWithSellerPagingSource(apiService,
+                    chatWithSellerRequest,
+                    _chatWithSellerResultResponse).also { chatWithSellerPagingSource = it }
+            }
         ).flow
     }
 
