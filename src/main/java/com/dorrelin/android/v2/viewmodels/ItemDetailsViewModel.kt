@@ -318,11 +318,9 @@ class ItemDetailsViewModel @Inject constructor(
         val job = viewModelScope.launch {
             //adding 1 sec delay to prevent multiple consecutive calls
             delay(1000)
-            // This launch is a child of viewModelScope, not of the outer job. Cancelling
-            // similarItemsViewJob, or calling cancelSimilarItemsJob, stops the request only while
-            // it is still in the delay. Once this line runs, the fetch and both LiveData updates
-            // go ahead.
-            viewModelScope.launch {
+            // This launch is a child of the outer job. Cancelling similarItemsViewJob, or calling
+            // cancelSimilarItemsJob, also stops the fetch and its LiveData updates.
+            launch {
                 _getSimilarProductItems.value = Resource.Loading
                 _getSimilarProductItems.value = itemDetailsRepository.getSimilarProductItems(similarItemRequest)
             }
@@ -333,7 +331,7 @@ class ItemDetailsViewModel @Inject constructor(
     }
 
     /**
-     * This only has an effect while the pending request is still inside its delay.
+     * This stops the pending request, whether it is still inside its delay or already fetching.
      */
     fun cancelSimilarItemsJob(){
         similarItemsViewJob?.cancel()
