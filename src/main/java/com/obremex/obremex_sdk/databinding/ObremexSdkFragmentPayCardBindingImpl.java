@@ -264,13 +264,13 @@ public class ObremexSdkFragmentPayCardBindingImpl extends ObremexSdkFragmentPayC
 
 
         // read .btnProceedPayment.getResources().getString(R.string.obremex_sdk_pay_card_button_txt) + payCardViewModel.paymentMethod.getValue().getCurrency()
-        stringBtnProceedPaymentResourcesGetStringObremex_sdkPayCardButtonTxtCurrency = btnProceedPayment.getResources().getString(R.string.obremex_sdk_pay_card_button_txt).concat(payCardViewModelPaymentMethodCurrency);
+        stringBtnProceedPaymentResourcesGetStringObremex_sdkPayCardButtonTxtCurrency = btnProceedPayment.getResources().getString(R.string.obremex_sdk_pay_card_button_txt) + payCardViewModelPaymentMethodCurrency;
 
 
         // read (.btnProceedPayment.getResources().getString(R.string.obremex_sdk_pay_card_button_txt) + payCardViewModel.paymentMethod.getValue().getCurrency()) + " "
         javaLangStringStringBtnProceedPaymentResourcesGetStringObremex_sdkPayCardButtonTxtCurrency = stringBtnProceedPaymentResourcesGetStringObremex_sdkPayCardButtonTxtCurrency.concat(" ");
         // read ((.btnProceedPayment.getResources().getString(R.string.obremex_sdk_pay_card_button_txt) + payCardViewModel.paymentMethod.getValue().getCurrency()) + " ") + (payCardViewModel.currencyStringAmount)
-        stringBtnProceedPaymentResourcesGetStringObremex_sdkPayCardButtonTxtCurrencyStringAmount = javaLangStringStringBtnProceedPaymentResourcesGetStringObremex_sdkPayCardButtonTxtCurrency.concat(payCardViewModelCurrencyStringAmount);
+        stringBtnProceedPaymentResourcesGetStringObremex_sdkPayCardButtonTxtCurrencyStringAmount = javaLangStringStringBtnProceedPaymentResourcesGetStringObremex_sdkPayCardButtonTxtCurrency + payCardViewModelCurrencyStringAmount;
     // Header flags and amount-header values refresh only on a new view model or a full invalidate,
     // not when the flow emits.
     if ((dirtyFlags & 0xaL) != 0) {

@@ -261,7 +261,7 @@ public class ObremexSdkFragmentWalletBindingImpl extends ObremexSdkFragmentWalle
 
 
                 // read btnProceedPayment.getResources().getString(R.string.obremex_sdk_pay_card_button_txt) + walletViewModel.paymentMethod.getValue().getCurrency()
-                btnProceedPaymentAndroidStringObremexSdkPayCardButtonTxtCurrency = btnProceedPayment.getResources().getString(R.string.obremex_sdk_pay_card_button_txt).concat(walletViewModelPaymentMethodValueCurrency);
+                btnProceedPaymentAndroidStringObremexSdkPayCardButtonTxtCurrency = btnProceedPayment.getResources().getString(R.string.obremex_sdk_pay_card_button_txt) + walletViewModelPaymentMethodValueCurrency;
                 // The button reads as the pay label, then the currency, one space, and then the
                 // amount string.
                 if (btnProceedPaymentAndroidStringObremexSdkPayCardButtonTxtCurrency != null) {
