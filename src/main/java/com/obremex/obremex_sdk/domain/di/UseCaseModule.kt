@@ -32,8 +32,8 @@ val useCaseModule = module {
     single { SymplUseCase(get()) }
     single { UAEUseCase(get()) }
     single { ValuUseCase(get()) }
-    // Declared with single, so every injection point shares this one instance and its state.
-    single { SouhoolaOtpViewModel(get()) }
+    // Declared with factory, so each injection point gets a fresh instance and its own state.
+    factory { SouhoolaOtpViewModel(get()) }
     single { WalletUseCase(get()) }
     single { InquiryUseCase(get()) }
     single { GooglePayUseCase(get()) }
