@@ -75,8 +75,9 @@ class CardUseCase(private val payRepository: PayRepository) {
             // Extract month and year
             val dateFormat = SimpleDateFormat("MM/yy")
 
-            // Get the current date, one month ahead
+            // Get the first day of the current month, one month ahead
             val currentMonthYear = Calendar.getInstance()
+            currentMonthYear.set(Calendar.DAY_OF_MONTH, 1)
             // Compared one month ahead, so a card that lapses within the next month counts as
             // expired.
             currentMonthYear.add(Calendar.MONTH, 1)
@@ -89,8 +90,8 @@ class CardUseCase(private val payRepository: PayRepository) {
             expiryCal.time = expiryMonthYear!!
             expiryCal.add(Calendar.MONTH, 1)
             // "05/26" parses to the 1st of May; this moves it to the last day of June at 00:00.
-            // Today plus one month must fall before that. On 15 May it does, but on 31 May it does
-            // not.
+            // The first of the current month plus one month must fall before that, which holds on
+            // every day of May.
             expiryCal.set(Calendar.DAY_OF_MONTH, expiryCal.getActualMaximum(Calendar.DAY_OF_MONTH))
 
             // Check if the card is expired
