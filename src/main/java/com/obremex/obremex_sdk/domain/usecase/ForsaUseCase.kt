@@ -15,6 +15,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.ForsaTenure
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.LinkedList
+import java.util.Locale
 
 class ForsaUseCase(private val payRepository: PayRepository) {
 
@@ -55,7 +56,7 @@ class ForsaUseCase(private val payRepository: PayRepository) {
     fun getTenures(
         financedAmount: Double, installmentList: List<InstallmentData>): List<ForsaTenure> {
         val tenuresMonthly = LinkedList<ForsaTenure>()
-        val dfs = DecimalFormatSymbols()
+        val dfs = DecimalFormatSymbols(Locale.US)
         val df = DecimalFormat("#.##", dfs)
 
         installmentList.forEach {
