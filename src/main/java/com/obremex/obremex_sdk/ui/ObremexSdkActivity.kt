@@ -12,6 +12,8 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.wallet.PaymentData
@@ -37,6 +39,7 @@ import timber.log.Timber
 
 class ObremexSdkActivity : AppCompatActivity() {
     private val bottomSheetFragmentTag = "Obremex SDK Tag"
+    private var intentionHandled = false
 
     companion object {
         /**
@@ -75,22 +78,24 @@ class ObremexSdkActivity : AppCompatActivity() {
     internal val resolvePaymentForResult =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result: ActivityResult ->
             when (result.resultCode) {
-                // With no data, or data that yields no PaymentData, nothing happens. Result codes
-                // other than OK and CANCELED are also ignored.
+                // With no data, or data that yields no PaymentData, the payment fails. Result
+                // codes other than OK and CANCELED also fail the payment.
                 RESULT_OK ->
-                    result.data?.let { intent ->
-                        PaymentData.getFromIntent(intent)?.let(googlePayViewModel::handleGooglePaymentSuccess)
-                    }
+                    result.data?.let { intent -> PaymentData.getFromIntent(intent) }
+                        ?.let(googlePayViewModel::handleGooglePaymentSuccess) ?: failedPayment()
 
                 RESULT_CANCELED -> {
                     failedPayment()
                 }
+
+                else -> failedPayment()
             }
         }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intentionHandled = savedInstanceState?.getBoolean("intentionHandled") ?: false
         updateBaseContextLocale(this)
         // Font scale is pinned to 1.0 before setContentView, so the layout is inflated with the
         // system text size ignored.
@@ -111,7 +116,12 @@ class ObremexSdkActivity : AppCompatActivity() {
         sharedViewModel.savedCards =
             intent.getParcelableArrayExtra("savedCards")?.filterIsInstance<SavedCard>()?.toTypedArray()
         observeStates()
-        retrieveIntention()
+        if (savedInstanceState == null || obremexSdkViewModel.intention.value == null) retrieveIntention()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("intentionHandled", intentionHandled)
     }
 
     private fun initKoin() {
@@ -137,16 +147,20 @@ class ObremexSdkActivity : AppCompatActivity() {
         lifecycleScope.launch {
             obremexSdkViewModel.intention.collect {
                 if (it != null) {
+                    val alreadyShown = intentionHandled
+                    intentionHandled = true
                     sharedViewModel.retrieveIntentionResponse = it
                     sharedViewModel.amount = it.intentionDetail.amount
                     sharedViewModel.currency = it.intentionDetail.currency
                     sharedViewModel.savedCards = it.savedCards
+                    if (alreadyShown && it.paymentMethods.singleOrNull()?.name != "google-pay") return@collect
                     // Exactly one method skips the method list: google-pay opens Google Pay
                     // directly, and any other single method opens its own sheet. Zero or several
                     // methods show the full list.
                     if (it.paymentMethods.size == 1) {
                         if (it.paymentMethods[0].name == "google-pay") {
                             observeStateGooglePayState()
+                            if (alreadyShown) return@collect
                             googlePayViewModel.googlePaymentMethod = it.paymentMethods[0]
                             googlePayViewModel.requestGooglePayment(
                                 sharedViewModel.amount,
@@ -194,7 +208,7 @@ class ObremexSdkActivity : AppCompatActivity() {
         }
         lifecycleScope.launch {
             googlePayViewModel.payResponse.collect {
-                if (it != null) {
+                if (it != null && supportFragmentManager.findFragmentByTag(bottomSheetFragmentTag) == null) {
                     if (it.success) {
                         showBottomSheetSingleScreen(
                             bundleOf("displaySingleScreen" to "Success")
@@ -263,6 +277,9 @@ class ObremexSdkActivity : AppCompatActivity() {
         // Transparent so only the loading layout is visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.obremex_sdk_loading_dialog)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss()
+        })
         lifecycleScope.launch {
             obremexSdkViewModel.loading.collect {
                 if (it != null) {
