@@ -141,7 +141,7 @@ class HomeFragment :
         }
 
         // Error State
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.error.collect { error ->
                 if (error != null) {
                     showToast(this@HomeFragment, error)
