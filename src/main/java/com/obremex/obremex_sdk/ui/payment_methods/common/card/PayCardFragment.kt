@@ -111,6 +111,7 @@ internal class PayCardFragment :
         launchCoroutine {
             viewModel.payResponse.collect {
                 it?.let { res ->
+                    viewModel.payResponse.value = null
                     when {
                         // Checked first, so a 3-D Secure response opens the challenge screen
                         // whatever its success or pending flags say.
