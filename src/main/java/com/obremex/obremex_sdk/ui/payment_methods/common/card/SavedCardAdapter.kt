@@ -48,6 +48,18 @@ internal class SavedCardAdapter(
     if (inflater == null) inflater = LayoutInflater.from(parent.context)
     val obremexSdkItemPayCardBinding = DataBindingUtil.inflate<ObremexSdkItemPayCardBinding>(
       inflater!!, R.layout.obremex_sdk_item_pay_card, parent, false)
+    obremexSdkItemPayCardBinding.payCardEtSavedCardCvv.addTextChangedListener(object: TextWatcher {
+      override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+      override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+
+      override fun afterTextChanged(s: Editable?) {
+        // Reports the full field text after each edit, including an empty string when the field is
+        // cleared.
+        savedCardSelectable.cvnChanged(s.toString())
+      }
+
+    })
     return SavedCardHolder(obremexSdkItemPayCardBinding)
   }
 
@@ -72,18 +84,7 @@ internal class SavedCardAdapter(
       selectedItem = holder.obremexSdkItemPayCardBinding
     }
 
-    holder.obremexSdkItemPayCardBinding.payCardEtSavedCardCvv.addTextChangedListener(object: TextWatcher {
-      override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
-
-      override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-
-      override fun afterTextChanged(s: Editable?) {
-        // Reports the full field text after each edit, including an empty string when the field is
-        // cleared.
-        savedCardSelectable.cvnChanged(s.toString())
-      }
-
-    })
+    if (savedCard === selectedCard) selectedItem = holder.obremexSdkItemPayCardBinding
 
     // Recomputes the style on every bind, so a reused holder reflects the current selection.
     refreshUI(holder.obremexSdkItemPayCardBinding)
@@ -109,7 +110,7 @@ internal class SavedCardAdapter(
   }
 
   private fun refreshUI(binding: ObremexSdkItemPayCardBinding) {
-    val isSelected = binding == selectedItem
+    val isSelected = binding == selectedItem && binding.savedCard === selectedCard
     val selectedStyle = if (isSelected) Typeface.BOLD else Typeface.NORMAL
     binding.root.setBackgroundResource(
       if (isSelected) R.drawable.obremex_sdk_bg_payment_method_item_selected
@@ -122,7 +123,7 @@ internal class SavedCardAdapter(
     // The selected row takes focus for CVN entry. Any other row has its CVN cleared.
     if (isSelected)
       binding.payCardEtSavedCardCvv.requestFocus()
-    else
+    else if (binding.payCardEtSavedCardCvv.text.isNotEmpty())
       binding.payCardEtSavedCardCvv.setText("")
   }
 
