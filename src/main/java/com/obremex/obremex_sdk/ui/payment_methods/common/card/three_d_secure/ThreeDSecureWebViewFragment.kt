@@ -79,6 +79,8 @@ internal class ThreeDSecureWebViewFragment :
         // When offline, go to the pending screen and return before the WebView is configured or
         // loaded.
         if (!isInternetAvailable) {
+            paymentMethod = arguments?.getParcelable("payment_method")
+            transactionId = arguments?.getInt("transaction_id")
             launchCoroutine {
                 navigateToPendingFragment(
                     getString(R.string.obremex_sdk_webview_disconnected_text)
@@ -131,13 +133,15 @@ internal class ThreeDSecureWebViewFragment :
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                // This fires for any failed request, not only the main page, and each one routes
-                // to the pending screen.
+                // This fires for any failed request, not only the main page; only a main page
+                // failure routes to the pending screen.
                 super.onReceivedError(view, request, error)
-                launchCoroutine {
-                    navigateToPendingFragment(
-                        getString(R.string.obremex_sdk_webview_disconnected_text)
-                    )
+                if (request?.isForMainFrame == true) {
+                    launchCoroutine {
+                        navigateToPendingFragment(
+                            getString(R.string.obremex_sdk_webview_disconnected_text)
+                        )
+                    }
                 }
             }
         }
