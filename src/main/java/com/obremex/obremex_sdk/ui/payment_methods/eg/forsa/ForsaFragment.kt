@@ -61,6 +61,7 @@ class ForsaFragment :
             paymentMethod = requireArguments().getParcelable("payment_method")
         } else {
             requiredDataNotFound(this, navController)
+            return
         }
         binding.walletEtPhoneNumber.filters = arrayOf(PhoneNumberFilter())
         observeTheState()
@@ -151,7 +152,7 @@ class ForsaFragment :
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.installmentPlansResponse.collect {
                 // A null response is skipped, so the current tenures and offers stay on screen.
                 if (it != null) {
@@ -218,12 +219,13 @@ class ForsaFragment :
 
     private fun renderOffers(offers: List<Offers>?) {
         offers?.apply {
-            val offerTitles = this.mapNotNull { it.title }
+            val titledOffers = this.filter { it.title != null }
+            val offerTitles = titledOffers.mapNotNull { it.title }
             binding.offersSpinner.setItems(offerTitles)
             // Picking an offer shows the clear icon and loads that offer's installment data.
             binding.offersSpinner.setOnSpinnerItemSelectedListener<String> { _, _, newIndex, _ ->
                 binding.ivClearSpinner.visibility = View.VISIBLE
-                viewModel.getOfferInstallmentData(paymentMethod!!, offers[newIndex].id.toString())
+                viewModel.getOfferInstallmentData(paymentMethod!!, titledOffers[newIndex].id.toString())
             }
         }
     }
