@@ -29,14 +29,10 @@ class ForsaUseCase(private val payRepository: PayRepository) {
             payRepository.forsaInstallments(forsaInstallmentsRequest)
         }
 
-    /**
-     * Returns nothing: the ResponseWrapper from apiCallHandler is dropped.
-     */
-    suspend fun forsaResendOtp(forsaResendOtpRequest: ForsaResendOtpRequest) {
+    suspend fun forsaResendOtp(forsaResendOtpRequest: ForsaResendOtpRequest): ResponseWrapper<Unit> =
         apiCallHandler {
             payRepository.forsaResendOtp(forsaResendOtpRequest)
         }
-    }
 
     suspend fun forsaPay(payForsaRequest: PayForsaRequest) : ResponseWrapper<ForsaPayDTO> =
         apiCallHandler {

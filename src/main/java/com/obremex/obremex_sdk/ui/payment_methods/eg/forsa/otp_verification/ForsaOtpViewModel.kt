@@ -48,8 +48,9 @@ class ForsaOtpViewModel(
     fun resendOtp(paymentToken: String, reference: String) {
         _loading.value = true
         viewModelScope.launch {
-            forsaUseCard.forsaResendOtp(ForsaResendOtpRequest(paymentToken, reference))
+            val response = forsaUseCard.forsaResendOtp(ForsaResendOtpRequest(paymentToken, reference))
             _loading.value = false
+            if (response is ResponseWrapper.Error) setError(response.message)
         }
     }
 
