@@ -28,6 +28,7 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
     SouhoolaOptionsHandler {
     val args by navArgs<SouhoolaOptionsFragmentArgs>()
     private var timer: Timer = Timer()
+    private var downPaymentWatcher: TextWatcher? = null
 
     val adapter by lazy {
         InstallmentPlansAdapter(
@@ -97,7 +98,10 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
     }
 
     private fun handleDownPaymentUpdates() {
-        binding.etSouhoolaOptionsDownPayment.editText.addTextChangedListener(object :
+        downPaymentWatcher?.let {
+            binding.etSouhoolaOptionsDownPayment.editText.removeTextChangedListener(it)
+        }
+        val watcher = object :
             TextWatcher {
             private val DELAY: Long = 1000
 
@@ -118,6 +122,7 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
 
                 timer.schedule(object : TimerTask() {
                     override fun run() {
+                        activity?.runOnUiThread {
                         // An empty field counts as "0", so clearing it asks for plans with no down
                         // payment.
                         val downPayment = binding.etSouhoolaOptionsDownPayment.editText.text
@@ -139,10 +144,13 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
                             binding.chbAgree.isChecked = false
                             viewModel.updateDownPayment(downPayment.toInt(), args.paymentMethod.key)
                         }
+                        }
                     }
                 }, DELAY)
             }
-        })
+        }
+        downPaymentWatcher = watcher
+        binding.etSouhoolaOptionsDownPayment.editText.addTextChangedListener(watcher)
     }
 
     private fun observeState() {
@@ -198,7 +206,7 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.souhoola3UpdatedInstallmaentPlans.collect {
                 if (it != null) {
                     viewModel.financedAmount.value = it.financedAmount
