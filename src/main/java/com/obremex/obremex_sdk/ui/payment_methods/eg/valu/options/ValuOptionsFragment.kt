@@ -70,6 +70,7 @@ class ValuOptionsFragment :
             paymentMethod = arguments!!.getParcelable("payment_method")!!
         } else {
             requiredDataNotFound(this, navController);
+            return
         }
 
         viewModel.getValueConfigurations(paymentMethod.key)
@@ -86,13 +87,13 @@ class ValuOptionsFragment :
 
     private fun observeState() {
         observeLoadingState(this,viewModel.loading)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.downPaymentAmount.collect { inquiry() }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cashBackAmount.collect { inquiry() }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.giftCardAmount.collect { inquiry() }
         }
         launchCoroutine(this) {
@@ -127,7 +128,7 @@ class ValuOptionsFragment :
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.valuTenuresInquiry.collect {
                 if (it != null)
                     renderInstallmentTenures(it)
@@ -197,11 +198,11 @@ class ValuOptionsFragment :
             return
         }
         viewModel.calculateFinancedAmount()
-        binding.chbAgree.isChecked = false
+        activity?.runOnUiThread { binding.chbAgree.isChecked = false }
         // An empty field counts as zero.
-        val downPayment = viewModel.downPaymentAmount.value.ifEmpty { "0.0" }.toDouble()
-        val cashBack = (viewModel.cashBackAmount.value.ifEmpty { "0.0" }).toDouble()
-        val giftCard = (viewModel.giftCardAmount.value.ifEmpty { "0.0" }).toDouble()
+        val downPayment = viewModel.downPaymentAmount.value.ifEmpty { "0.0" }.toDoubleOrZero()
+        val cashBack = (viewModel.cashBackAmount.value.ifEmpty { "0.0" }).toDoubleOrZero()
+        val giftCard = (viewModel.giftCardAmount.value.ifEmpty { "0.0" }).toDoubleOrZero()
 
         val amount = viewModel.doubleAmount
         // For example, 1000 - (200 + 100 + 50) leaves 650. At zero or below, the deductions
@@ -228,14 +229,16 @@ class ValuOptionsFragment :
         // anything above 800 turns the hint red and blocks the inquiry.
         if (downPayment > viewModel.doubleAmount * 0.8) {
             errorMessage = getString(R.string.obremex_sdk_error_high_down_payment)
-            binding.tvMaxDownPayment.setTextColor(Color.RED)
+            activity?.runOnUiThread { binding.tvMaxDownPayment.setTextColor(Color.RED) }
         } else
-            binding.tvMaxDownPayment.setTextColor(
-                ContextCompat.getColor(
-                    requireContext(),
-                    R.color.obremex_sdk_color_info
+            activity?.runOnUiThread {
+                binding.tvMaxDownPayment.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.obremex_sdk_color_info
+                    )
                 )
-            )
+            }
 
         // The checks run in order and later matches overwrite earlier ones. A down payment at or
         // above the full amount wins over cash back, which wins over gift card. The 80%

@@ -62,9 +62,9 @@ class ValuOtpVerificationFragment : HeaderFragment<ValuOtpViewModel, ObremexSdkF
         arguments?.takeIf { it.containsKey("payment_method") }?.apply {
             paymentMethod = getParcelable<PaymentMethod>("payment_method")!!
             transactionReference = getString(TRANSACTION_REFERENCE_KEY)!!
-        } ?: requiredDataNotFound(navController)
-        // This read sits outside the check above, so a missing "mobileNumber" still throws after
-        // requiredDataNotFound has run.
+        } ?: return requiredDataNotFound(navController)
+        // This read sits outside the check above, so a missing "mobileNumber" still throws when
+        // "payment_method" is present.
         viewModel.mobileNumber = arguments?.getString("mobileNumber")!!
         // observe data
         observeState()
