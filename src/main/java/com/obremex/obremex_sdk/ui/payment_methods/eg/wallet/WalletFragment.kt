@@ -147,12 +147,12 @@ class WalletFragment : HeaderFragment<WalletViewModel, ObremexSdkFragmentWalletB
     }
 
     /**
-     * Sends only the last 10 characters of the field, so "01012345678" becomes "1012345678". The
-     * field must hold at least 10 characters, or subSequence gets a negative start.
+     * Sends only the last 10 characters of the field, so "01012345678" becomes "1012345678". A
+     * field with fewer than 10 characters is sent whole.
      */
     override fun pay() {
         viewModel.pay(
-            binding.walletEtPhoneNumber.text.subSequence(binding.walletEtPhoneNumber.text.length - 10, binding.walletEtPhoneNumber.text.length).toString()
+            binding.walletEtPhoneNumber.text.takeLast(10).toString()
         )
     }
 }
