@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EasyPaisaAuthorizationFragment : HeaderFragment<EasyPaisaAuthorizationViewModel,ObremexSdkFragmentEasyPaisaAuthorizationBinding>(),EasyPaisaAuthorizationHandler {
 
     private var paymentMethod : PaymentMethod? = null
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the viewModel is already set when the base onCreate
         // runs.
@@ -98,7 +99,6 @@ class EasyPaisaAuthorizationFragment : HeaderFragment<EasyPaisaAuthorizationView
         binding.progressCircular.setProgressWithAnimation(100F, 30000)
 
         // Schedule the next animation iteration
-        val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             restartProgressAnimation()
         }, 30000)
@@ -122,10 +122,17 @@ class EasyPaisaAuthorizationFragment : HeaderFragment<EasyPaisaAuthorizationView
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cancels the repeating countdown so it does not keep firing after the fragment is gone.
-        viewModel.stopTimer()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.stopTimer()
+        }
     }
 
     override fun pay() {
