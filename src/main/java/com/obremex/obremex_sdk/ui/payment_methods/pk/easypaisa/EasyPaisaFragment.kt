@@ -125,7 +125,7 @@ class EasyPaisaFragment :
      */
     override fun pay() {
         viewModel.pay(
-            nationalId = binding.etWalletAcc.editText.text.toString(),
+            nationalId = binding.etCnic.editText.text.toString(),
             mobileNumber = binding.etWalletAcc.editText.text.toString(),
             paymentToken = paymentMethod?.key!!
         )

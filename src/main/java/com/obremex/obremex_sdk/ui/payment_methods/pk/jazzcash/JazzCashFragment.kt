@@ -23,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class JazzCashFragment :
     HeaderFragment<JazzCashViewModel, ObremexSdkFragmentJazzCashBinding>(), JazzCashHandler {
     private var paymentMethod: PaymentMethod? = null
+    private var sixCharInput: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The Koin delegate is lazy. Reading it here resolves it and stores it in the inherited
@@ -105,6 +106,7 @@ internal class JazzCashFragment :
 
         launchCoroutine {
             viewModel.validationFlow.collect { list ->
+                sixCharInput = list[0].toString()
                 binding.btnProceedPayment.isEnabled =
                     list[0].length == 6 && list[1].length == 10
             }
@@ -117,7 +119,7 @@ internal class JazzCashFragment :
     override fun pay() {
         viewModel.pay(
             binding.etWalletAcc.editText.text.toString(),
-            binding.etWalletAcc.editText.text.toString(),
+            sixCharInput,
             paymentMethod?.key!!
         )
     }
