@@ -63,7 +63,7 @@ class TabbyViewModel(private val
         }
     }
     fun isEmailValid(email: String): Boolean {
-        val emailRegex = Regex("^[A-Za-z\\d._%]+@[A-Za-z\\d-]+\\.[A-Za-z]{2,}(\\.[A-Za-z]{2,})?\$")
+        val emailRegex = Regex("^[A-Za-z\\d._%+-]+@[A-Za-z\\d-]+\\.[A-Za-z]{2,}(\\.[A-Za-z]{2,})?\$")
         return email.matches(emailRegex) && !email.contains("..")
     }
 }

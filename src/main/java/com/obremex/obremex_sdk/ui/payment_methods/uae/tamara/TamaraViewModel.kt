@@ -63,6 +63,6 @@ class TamaraViewModel(private val uaeUseCase: UAEUseCase) : HeaderViewModel() {
         }
     }
     fun isEmailValid(email: String): Boolean =
-        "^[A-Za-z\\d._%]+@[A-Za-z\\d-]+\\.[A-Za-z]{2,}(\\.[A-Za-z]{2,})?$".toRegex()
+        "^[A-Za-z\\d._%+-]+@[A-Za-z\\d-]+\\.[A-Za-z]{2,}(\\.[A-Za-z]{2,})?$".toRegex()
             .matches(email) && !email.contains("\\.\\.".toRegex())
 }
