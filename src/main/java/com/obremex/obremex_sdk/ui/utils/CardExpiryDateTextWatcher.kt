@@ -80,7 +80,7 @@ class CardExpiryDateTextWatcher(private val mEditText: EditText) : TextWatcher {
             val secondNumber = s[1]
             isSettingText = true
             // Months 13 to 19 cannot exist, so "13" -> "01/3".
-            if (firstnumber.toString().toInt() == 1 && secondNumber.toString().toInt() > 2) {
+            if (firstnumber == '1' && Character.isDigit(secondNumber) && secondNumber > '2') {
                 mEditText.setText("$DEFAULT_MONTH$SPACE$secondNumber")
             } else {
                 mEditText.setText("$firstnumber$secondNumber$SPACE")
