@@ -56,15 +56,19 @@ fun Fragment.observeLoadingState(
     loadingDialog.setCancelable(false)
     loadingDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     loadingDialog.setContentView(R.layout.obremex_sdk_loading_dialog)
-    // This runs on the fragment's scope, not the view's, so collection lasts until the fragment is
-    // destroyed.
-    lifecycleScope.launch {
-        loading.collect {
-            if (it) {
-                if (!loadingDialog.isShowing) loadingDialog.show()
-            } else {
-                loadingDialog.dismiss()
+    // This runs on the view's scope, so collection ends and the dialog is dismissed when the view
+    // is destroyed.
+    viewLifecycleOwner.lifecycleScope.launch {
+        try {
+            loading.collect {
+                if (it) {
+                    if (!loadingDialog.isShowing) loadingDialog.show()
+                } else {
+                    loadingDialog.dismiss()
+                }
             }
+        } finally {
+            loadingDialog.dismiss()
         }
     }
 }
