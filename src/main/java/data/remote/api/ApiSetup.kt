@@ -48,7 +48,7 @@ val httpClient = HttpClient {
 
     install(Logging) {
         logger = Logger.SIMPLE
-        level = LogLevel.ALL // ALL (headers + body), BODY, INFO, HEADERS, NONE
+        level = LogLevel.HEADERS // ALL (headers + body), BODY, INFO, HEADERS, NONE
         // Keep the bearer token out of the logs
         sanitizeHeader { header -> header == HttpHeaders.Authorization }
     }
@@ -70,7 +70,7 @@ val httpClient = HttpClient {
         val appVersionFormatted = appVersion?.replace(".", "")
         val deviceId = userManager.getUUID()
         val sessionId = SessionManager.getSessionId()
-        if (!headers.contains(HttpHeaders.Authorization))
+        if (token != null && !headers.contains(HttpHeaders.Authorization))
             header(HttpHeaders.Authorization, "Bearer $token")
         header(HttpHeaders.Accept, ContentType.Application.Json)
         header(HttpHeaders.ContentType, ContentType.Application.Json)
