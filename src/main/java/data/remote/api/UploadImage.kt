@@ -1,5 +1,6 @@
 package data.remote.api
 
+import io.ktor.client.plugins.onUpload
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitFormWithBinaryData
 import io.ktor.client.statement.HttpResponse
@@ -18,10 +19,8 @@ suspend fun uploadImageWithProgress(
     bytes: ByteArray,
     onProgress: (Float) -> Unit
 ): String {
-    // The whole progress sequence up to 1.0 fires on this line, before the request is started.
-    val channel = ProgressByteReadChannel(bytes) { sent, total ->
-        onProgress(sent.toFloat() / total.toFloat())
-    }
+    // Progress is reported by the request below while its body is being sent.
+    val channel = ProgressByteReadChannel(bytes) { _, _ -> }
 
     val client = httpClient
 
@@ -40,7 +39,11 @@ suspend fun uploadImageWithProgress(
                 }
             )
         }
-    )
+    ) {
+        onUpload { sent, _ ->
+            if (bytes.isNotEmpty()) onProgress(minOf(sent.toFloat() / bytes.size.toFloat(), 1f))
+        }
+    }
 
     return response.bodyAsText()
 }
