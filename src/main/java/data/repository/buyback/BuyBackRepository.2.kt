@@ -50,32 +50,37 @@ class BuyBackRepository (private val api: ApiService) : BaseRepository() {
         // The three Ktor response exceptions must stay ahead of the Exception catch, because they
         // are Exception subclasses too and would otherwise fall into the generic branch with a
         // null code.
-        try {
-            val response = api.fetchPartnerToken(partnerId,country)
-            emit(ApiResultResource.Success(response))
+        val response = try {
+            api.fetchPartnerToken(partnerId,country)
         } catch (e: RedirectResponseException) {
             // The body is not read for redirects, so only the status and a fixed message are
             // reported.
             emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
+            return@flow
         } catch (e: ClientRequestException) {
             // Reading the body can fail on its own. The inner try turns that into null, so the
             // status code is still emitted and cleanMessage gets the status to work from.
             val errorBody = try { e.response.bodyAsText() } catch (_: Exception) { null }
             emit(ApiResultResource.Error(e.response.status.value, errorBody.cleanMessage(e.response.status)))
+            return@flow
         } catch (e: ServerResponseException) {
             // 5xx responses get the same body handling as 4xx, so both reach the caller with the
             // real status value.
             val errorBody = try { e.response.bodyAsText() } catch (_: Exception) { null }
             emit(ApiResultResource.Error(e.response.status.value, errorBody.cleanMessage(e.response.status)))
+            return@flow
         } catch (e: IOException) {
             // -2 marks a transport failure that has no HTTP status, and it cannot collide with a
             // real status value.
             emit(ApiResultResource.Error(-2, "Network timeout or interruption"))
+            return@flow
         } catch (e: Exception) {
             // Here the code is null. If e.message is null, the string template produces
             // "Unexpected error: null".
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
+            return@flow
         }
+        emit(ApiResultResource.Success(response))
     }
 
     /**
