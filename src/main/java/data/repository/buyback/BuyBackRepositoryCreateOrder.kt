@@ -25,9 +25,9 @@ internal suspend fun FlowCollector<ApiResultResource<ConfirmationResponseModel>>
     country: String
 ) {
     emit(ApiResultResource.Loading)
+    var response: ConfirmationResponseModel? = null
     try {
-        val response = repository.api.createBuyBackOrder(request, country)
-        emit(ApiResultResource.Success(response))
+        response = repository.api.createBuyBackOrder(request, country)
     } catch (e: RedirectResponseException) {
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
     } catch (e: ClientRequestException) {
@@ -45,4 +45,5 @@ internal suspend fun FlowCollector<ApiResultResource<ConfirmationResponseModel>>
     } catch (e: Exception) {
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
     }
+    if (response != null) emit(ApiResultResource.Success(response))
 }
