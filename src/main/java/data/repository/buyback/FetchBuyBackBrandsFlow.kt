@@ -28,9 +28,10 @@ internal fun fetchBuyBackBrandsFlow(
 
         // Handler order matters: Exception must stay last, or it would catch the Ktor status and
         // IOException cases first.
+        var success: ApiResultResource<BuyBackBrandResponse>? = null
         try {
             val response = api.fetchBuyBackBrands(request, country)
-            emit(ApiResultResource.Success(response))
+            success = ApiResultResource.Success(response)
 
         } catch (e: RedirectResponseException) {
             // Ktor raises this for 3xx responses; the body is not read.
@@ -68,5 +69,6 @@ internal fun fetchBuyBackBrandsFlow(
         } catch (e: Exception) {
             emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
+        success?.let { emit(it) }
     }
 }
