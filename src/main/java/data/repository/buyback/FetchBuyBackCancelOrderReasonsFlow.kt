@@ -24,11 +24,12 @@ internal fun fetchBuyBackCancelOrderReasonsFlow(
 
         emit(ApiResultResource.Loading)
 
+        var response: BuyBackReasonsResponse? = null
+
         // Exception must remain the last handler, or it would take over the Ktor and IOException
         // cases.
         try {
-            val response = api.fetchBuyBackCancelOrderReasons(country)
-            emit(ApiResultResource.Success(response))
+            response = api.fetchBuyBackCancelOrderReasons(country)
 
         } catch (e: RedirectResponseException) {
             emit(
@@ -66,5 +67,7 @@ internal fun fetchBuyBackCancelOrderReasonsFlow(
             // A null error code means no status applies.
             emit(ApiResultResource.Error(code = null, message = "Unexpected error: ${e.message}"))
         }
+
+        response?.let { emit(ApiResultResource.Success(it)) }
     }
 }
