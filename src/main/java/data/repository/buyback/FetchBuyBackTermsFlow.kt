@@ -17,12 +17,12 @@ import utils.ApiResultResource
  */
 fun BuyBackRepository.fetchBuyBackTermsFlow(request: CategoriesRequestModel, country: String) = flow<ApiResultResource<BuyBackTermsAndConditionsResponse>> {
     emit(ApiResultResource.Loading)
-    try {
-        val result = api.fetchBuyBackTerms(request, country)
-        emit(ApiResultResource.Success(result))
+    val result = try {
+        api.fetchBuyBackTerms(request, country)
     } catch (e: RedirectResponseException) {
         // For a 3xx status the body is never read, and only a fixed message is sent.
         emit(ApiResultResource.Error(e.response.status.value, "Redirect error"))
+        return@flow
     } catch (e: ClientRequestException) {
         emit(
             ApiResultResource.Error(
@@ -38,6 +38,7 @@ fun BuyBackRepository.fetchBuyBackTermsFlow(request: CategoriesRequestModel, cou
                 )
             )
         )
+        return@flow
     } catch (e: ServerResponseException) {
         emit(
             ApiResultResource.Error(
@@ -52,12 +53,16 @@ fun BuyBackRepository.fetchBuyBackTermsFlow(request: CategoriesRequestModel, cou
                 )
             )
         )
+        return@flow
     } catch (e: IOException) {
         // -2 marks an I/O failure that has no HTTP status. Unexpected errors carry a null code
         // instead.
         emit(ApiResultResource.Error(-2, "Network timeout or interruption"))
+        return@flow
     } catch (e: Exception) {
         // This catch must stay last so the typed branches above receive their exceptions first.
         emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
+        return@flow
     }
+    emit(ApiResultResource.Success(result))
 }
