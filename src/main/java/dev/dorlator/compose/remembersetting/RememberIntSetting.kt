@@ -1,13 +1,16 @@
 package dev.dorlator.compose.remembersetting
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.russhwolf.settings.coroutines.toFlowSettings
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
@@ -21,6 +24,8 @@ public fun rememberIntSetting(key: String, defaultValue: Int): MutableState<Int>
     val config = LocalComposeRememberSettingConfig.requireCurrent()
     val (settings, dispatcher) = config
     val scope = rememberCoroutineScope()
+    val keyScope = remember(key) { CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job])) }
+    DisposableEffect(keyScope) { onDispose { keyScope.cancel() } }
     // State is rebuilt only when key changes; a new config or defaultValue alone keeps the
     // existing state.
     return remember(key) {
@@ -28,8 +33,8 @@ public fun rememberIntSetting(key: String, defaultValue: Int): MutableState<Int>
         val defaultValue2 = settings.getIntOrNull(key) ?: defaultValue
         val flowSettings = if (dispatcher != null) settings.toFlowSettings(dispatcher) else settings.toFlowSettings()
         // Nulls are filtered out, so removing the key never pushes null into the state; it keeps
-        // its last value. Eagerly starts collecting at once in the composition scope, which
-        // cancels it when the composable leaves.
+        // its last value. Eagerly starts collecting at once in a per-key scope, which is
+        // cancelled when the key changes or the composable leaves.
         val flow = (when (Int::class) {
             Int::class -> flowSettings.getIntOrNullFlow(key)
             Double::class -> flowSettings.getDoubleOrNullFlow(key)
@@ -38,12 +43,12 @@ public fun rememberIntSetting(key: String, defaultValue: Int): MutableState<Int>
             Long::class -> flowSettings.getLongOrNullFlow(key)
             String::class -> flowSettings.getStringOrNullFlow(key)
             else -> throw IllegalArgumentException("Invalid type!")
-        } as Flow<Int?>).filterNotNull().stateIn(scope, SharingStarted.Eagerly, defaultValue2)
+        } as Flow<Int?>).filterNotNull().stateIn(keyScope, SharingStarted.Eagerly, defaultValue2)
         // Snapshot state is seeded from the StateFlow's current value, which equals the initial
         // value until the first emission.
         val state = mutableStateOf(flow.value)
         // Mirror stored changes into the snapshot state on the main thread
-        scope.launch { flow.collectLatest { value -> withContext(Dispatchers.Main) { state.value = value } } }
+        keyScope.launch { flow.collectLatest { value -> withContext(Dispatchers.Main) { state.value = value } } }
         // Holds the latest pending write so the setter can supersede it.
         var setValueJob: Job? = null
         object : MutableState<Int> {
@@ -88,6 +93,8 @@ public fun rememberIntSettingOrNull(key: String): MutableState<Int?> {
     val config = LocalComposeRememberSettingConfig.requireCurrent()
     val (settings, dispatcher) = config
     val scope = rememberCoroutineScope()
+    val keyScope = remember(key) { CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job])) }
+    DisposableEffect(keyScope) { onDispose { keyScope.cancel() } }
     return remember(key) {
         // Null when the key is absent, so the state starts as null.
         val defaultValue = settings.getIntOrNull(key)
@@ -100,10 +107,10 @@ public fun rememberIntSettingOrNull(key: String): MutableState<Int?> {
             Long::class -> flowSettings.getLongOrNullFlow(key)
             String::class -> flowSettings.getStringOrNullFlow(key)
             else -> throw IllegalArgumentException("Invalid type!")
-        } as Flow<Int?>).filterNotNull().stateIn(scope, SharingStarted.Eagerly, defaultValue)
+        } as Flow<Int?>).filterNotNull().stateIn(keyScope, SharingStarted.Eagerly, defaultValue)
         val state = mutableStateOf(flow.value)
         // Mirror stored changes into the snapshot state on the main thread
-        scope.launch { flow.collectLatest { value -> withContext(Dispatchers.Main) { state.value = value } } }
+        keyScope.launch { flow.collectLatest { value -> withContext(Dispatchers.Main) { state.value = value } } }
         var setValueJob: Job? = null
         object : MutableState<Int?> {
             override var value: Int?
