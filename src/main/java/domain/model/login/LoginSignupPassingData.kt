@@ -18,6 +18,6 @@ data class LoginSignupPassingData(
     constructor(isPhone: Boolean, userEmailOrPhone: String, signInUserCountryName: String) : this(
         isPhoneInput = isPhone,
         phoneNum = if (isPhone) userEmailOrPhone else null,
-        email = if (isPhone) null else signInUserCountryName
+        email = if (isPhone) null else userEmailOrPhone
     )
 }
