@@ -39,9 +39,9 @@ fun startOtpListener(onOtpReceived: (String) -> Unit): OtpListenerHandle {
     val receiver = OtpReceiver()
     val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
 
-    // RECEIVER_NOT_EXPORTED only exists from API 33, so older versions use the two-argument call.
+    // RECEIVER_EXPORTED only exists from API 33, so older versions use the two-argument call.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        activity.registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
     } else {
         activity.registerReceiver(receiver, filter)
     }

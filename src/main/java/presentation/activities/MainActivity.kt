@@ -542,12 +542,15 @@ class MainActivity : ComponentActivity() {
 
     private fun registerConsentReceiver() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // The overload that takes an export flag exists from Android 13. NOT_EXPORTED means
-            // only broadcasts from this app or the system reach the receiver.
+            // The overload that takes an export flag exists from Android 13. The broadcast comes
+            // from Play Services, another app, so the receiver is exported and only senders
+            // holding SEND_PERMISSION reach it.
             registerReceiver(
                     consentReceiver,
                     intentFilter,
-                    Context.RECEIVER_NOT_EXPORTED
+                    SmsRetriever.SEND_PERMISSION,
+                    null,
+                    Context.RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(consentReceiver, intentFilter)

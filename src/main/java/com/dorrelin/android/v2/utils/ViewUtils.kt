@@ -13,6 +13,7 @@ import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.analytics.newfirebase.NewFireBaseEventLogger
 import com.dorrelin.android.v2.network.Resource
 import com.dorrelin.android.v2.ui.fragments.ProfileFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -418,10 +419,10 @@ fun ImageView.loadPriceStatusImage(imageUrl: String?) {
 }
 
 fun Activity.registerSmsReceiver(smsReceiver: SMSReceiver?, intentFilter: IntentFilter?) {
-    // The flagged overload exists from API 33. RECEIVER_NOT_EXPORTED stops other apps from sending
-    // broadcasts to this receiver.
+    // The flagged overload exists from API 33. The broadcast comes from Play Services, another app,
+    // so the receiver is exported and only senders holding SEND_PERMISSION reach it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        registerReceiver(smsReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
     } else {
         registerReceiver(smsReceiver, intentFilter);
     }
