@@ -107,7 +107,7 @@ public class FingerprintJsClient(
             // Null data is reported as a NetworkError before any parser result is read.
             if (blob.data == null) {
                 val error = NetworkError()
-                (logger as LoggerImpl).log(this@FingerprintJsClient, "Error: ${error.description} Request ID: ${error.requestId}")
+                (logger as? LoggerImpl)?.log(this@FingerprintJsClient, "Error: ${error.description} Request ID: ${error.requestId}")
                 errorListener.invoke(error)
                 return
             }
@@ -119,7 +119,7 @@ public class FingerprintJsClient(
             } else {
                 // UnknownError covers a parse that gave neither an error nor a response.
                 val error = responseError ?: UnknownError()
-                (logger as LoggerImpl).log(this@FingerprintJsClient, "Error: ${error.description} Request ID: ${error.requestId}")
+                (logger as? LoggerImpl)?.log(this@FingerprintJsClient, "Error: ${error.description} Request ID: ${error.requestId}")
                 errorListener.invoke(error)
             }
         }
