@@ -1,6 +1,8 @@
 package payment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import com.obremex.obremex_sdk.ObremexSdk
 import com.obremex.obremex_sdk.domain.model.CreditCard
 import com.obremex.obremex_sdk.ui.ObremexSdkListener
@@ -20,7 +22,7 @@ fun startObremexPayment(
     // get current activity
     val currentActivity = getCurrentActivity()
 
-    val obremexSdk = ObremexSdk.Builder(
+    val obremexSdk = remember(currentActivity, publicKey, sdkToken) { ObremexSdk.Builder(
         context = currentActivity,
         clientSecret = sdkToken,
         publicKey = publicKey,
@@ -41,9 +43,9 @@ fun startObremexPayment(
                 Timber.d("ObremexPayment onPending")
             }
         }
-    ).build()
+    ).build() }
 
-    obremexSdk.start()
+    LaunchedEffect(obremexSdk) { obremexSdk.start() }
 }
 
 fun parseCardType(type: String): CreditCard {
