@@ -16,6 +16,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.readBytes
+import io.ktor.http.isSuccess
 import java.io.File
 import java.io.FileInputStream
 import utils.getAppContext
@@ -57,9 +58,13 @@ suspend fun downloadPdf(url: String, filename: String): PdfDownloadResult {
         }
     }
     return try {
-        val client = HttpClient()
-        val response: HttpResponse = client.get(url)
-        val bytes = response.readBytes()
+        val bytes = HttpClient().use { client ->
+            val response: HttpResponse = client.get(url)
+            if (!response.status.isSuccess()) {
+                throw IllegalStateException("HTTP ${response.status.value}")
+            }
+            response.readBytes()
+        }
 
         // Save to app-specific external directory
         val appSpecificDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
@@ -155,6 +160,8 @@ fun saveFileToDownloads(sourceFile: File, fileName: String) {
                 println("File saved successfully to public Downloads folder.")
             } catch (e: Exception) {
                 e.printStackTrace()
+                resolver.delete(uri, null, null)
+                throw e
             }
         }
     }
