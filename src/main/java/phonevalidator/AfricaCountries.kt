@@ -96,7 +96,7 @@ object AfricaCountries {
 
   // Structure: country code, prefixes, allowed digit lengths, pattern
   val validations = listOf(
-    ValidationRule("NG", listOf("7","8","9"),                   listOf(digits10),                    Regex("^\\+234(7|8|9)[0-9]{8}$")),
+    ValidationRule("NG", listOf("7","8","9"),                   listOf(digits10),                    Regex("^\\+234(7|8|9)[0-9]{9}$")),
     ValidationRule("EG", listOf("10","11","12","15"),            listOf(digits10),                    Regex("^\\+20(10|11|12|15)[0-9]{8}$")),
     ValidationRule("ZA", listOf("6","7","8"),                   listOf(digits9),                     Regex("^\\+27(6|7|8)[0-9]{8}$")),
     ValidationRule("KE", listOf("7","1"),                       listOf(digits9),                     Regex("^\\+254(7|1)[0-9]{8}$")),
