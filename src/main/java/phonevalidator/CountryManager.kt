@@ -118,9 +118,10 @@ object CountryManager {
             normalizedNumber.startsWith(prefix)
         }
         val lengthValid = validation.lengths.contains(normalizedNumber.length)
-        // Unlike the prefix and length checks, this matches the original input, including any "+"
-        // and country code.
-        val formatValid = validation.e164Regex.matches(number)
+        // This matches the original input, or the number rebuilt as "+", the country code and the
+        // normalized digits.
+        val formatValid = validation.e164Regex.matches(number) ||
+                validation.e164Regex.matches("+$countryCodeFromRegex$normalizedNumber")
 
         // Only the first failing check is reported, in the order prefix, length, format. An empty
         // prefixes list always gives PREFIX, and an empty lengths list always gives LENGTH.
