@@ -180,7 +180,7 @@ object EuropeCountries {
      */
     val validations = listOf(
 
-        ValidationRule("AL", listOf("6", "7"), listOf(length9), Regex("^\\+355(6|7)[0-9]{7,8}$")),
+        ValidationRule("AL", listOf("6", "7"), listOf(length9), Regex("^\\+355(6|7)[0-9]{8}$")),
         ValidationRule("AD", listOf("3","4","6","7"), listOf(length6), Regex("^\\+376(3|4|6|7)[0-9]{5}$")),
         ValidationRule("AM", listOf("9","4","5","7"), listOf(length8), Regex("^\\+374(4|5|7|9)[0-9]{7}$")),
         ValidationRule("AT", listOf("6"), listOf(length10, length11), Regex("^\\+43(6)[0-9]{9,10}$")),
@@ -197,9 +197,9 @@ object EuropeCountries {
         ValidationRule("FI", listOf("4","5"), listOf(length9,length10), Regex("^\\+358(4|5)[0-9]{7,9}$")),
         ValidationRule("FR", listOf("6","7"), listOf(length9), Regex("^\\+33(6|7)[0-9]{8}$")),
         ValidationRule("GE", listOf("5","7"), listOf(length9), Regex("^\\+995(5|7)[0-9]{8}$")),
-        ValidationRule("DE", listOf("15","16","17"), listOf(length10,length11), Regex("^\\+49(15|16|17)[0-9]{7,9}$")),
+        ValidationRule("DE", listOf("15","16","17"), listOf(length10,length11), Regex("^\\+49(15|16|17)[0-9]{8,9}$")),
         ValidationRule("GR", listOf("69"), listOf(length10), Regex("^\\+30(69)[0-9]{8}$")),
-        ValidationRule("HU", listOf("2","3","7"), listOf(length9), Regex("^\\+36(2|3|7)[0-9]{7,8}$")),
+        ValidationRule("HU", listOf("2","3","7"), listOf(length9), Regex("^\\+36(2|3|7)[0-9]{8}$")),
         ValidationRule("IS", listOf("6","7","8"), listOf(length7), Regex("^\\+354(6|7|8)[0-9]{6}$")),
         ValidationRule("IE", listOf("8"), listOf(length9), Regex("^\\+353(8)[0-9]{8}$")),
         ValidationRule("IT", listOf("3"), listOf(length9,length10), Regex("^\\+39(3)[0-9]{8,9}$")),
@@ -233,10 +233,10 @@ object EuropeCountries {
         ValidationRule("VA", listOf("3"), listOf(length6), Regex("^\\+379(3)[0-9]{5}$")),
         ValidationRule("FO", listOf("2"), listOf(length6), Regex("^\\+2982[0-9]{5}$")),
 
-        ValidationRule("GI", listOf("2"), listOf(length6), Regex("^\\+3502[0-9]{5}$")),
-        ValidationRule("GG", listOf("7"), listOf(length9), Regex("^\\+447[0-9]{8}$")),
-        ValidationRule("JE", listOf("7"), listOf(length9), Regex("^\\+447[0-9]{8}$")),
-        ValidationRule("IM", listOf("7"), listOf(length9), Regex("^\\+447[0-9]{8}$"))
+        ValidationRule("GI", listOf("5"), listOf(length8), Regex("^\\+3505[0-9]{7}$")),
+        ValidationRule("GG", listOf("7"), listOf(length10), Regex("^\\+447[0-9]{9}$")),
+        ValidationRule("JE", listOf("7"), listOf(length10), Regex("^\\+447[0-9]{9}$")),
+        ValidationRule("IM", listOf("7"), listOf(length10), Regex("^\\+447[0-9]{9}$"))
 
     )
 }
