@@ -100,7 +100,8 @@ class MainActivity : ComponentActivity() {
         object : InstallStateUpdatedListener {
             override fun onStateUpdate(installState: InstallState) {
                 if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-                    // Nothing to do once the download has finished.
+                    // Once the download has finished, the update is installed.
+                    appUpdateManager.completeUpdate()
                 } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                     // The listener removes itself once installed, so it does not outlive the
                     // update.
@@ -316,14 +317,14 @@ class MainActivity : ComponentActivity() {
         if (!MyApp.isUpdateShown) {
             try {
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                    AppUpdateType.FLEXIBLE
+                    updateType = AppUpdateType.FLEXIBLE
                 } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                    AppUpdateType.IMMEDIATE
+                    updateType = AppUpdateType.IMMEDIATE
                 }
                 // The listener is registered before the flow starts so no install state is missed.
                 // It is one lazy instance shared by both update paths.
                 appUpdateManager.registerListener(appUpdatedListener)
-                val options = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()
+                val options = AppUpdateOptions.newBuilder(updateType).build()
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, options)
             } catch (e: IntentSender.SendIntentException) {
                 e.printStackTrace()
@@ -407,6 +408,11 @@ class MainActivity : ComponentActivity() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(appUpdatedListener)
+        super.onDestroy()
     }
 
     fun activityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -258,7 +258,8 @@ class MainActivity : ComponentActivity() {
         object : InstallStateUpdatedListener {
             override fun onStateUpdate(installState: InstallState) {
                 if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-                    // Nothing to do once the download has finished.
+                    // Once the download has finished, the update is installed.
+                    appUpdateManager.completeUpdate()
                 } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                     // The listener removes itself once installed, so it does not outlive the
                     // update.
