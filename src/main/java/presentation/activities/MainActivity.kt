@@ -316,9 +316,14 @@ class MainActivity : ComponentActivity() {
         // composables.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        resolveDeepLink(this, intent) { uri ->
-            if (uri != null) {
-                viewModel.setDeepLink(uri)
+        val prefs = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        val hasDirectLink = intent?.data != null || intent?.getStringExtra("deeplink_uri") != null
+        if (hasDirectLink || !prefs.getBoolean("deferred_link_checked", false)) {
+            if (!hasDirectLink) prefs.edit().putBoolean("deferred_link_checked", true).apply()
+            resolveDeepLink(this, intent) { uri ->
+                if (uri != null) {
+                    viewModel.setDeepLink(uri)
+                }
             }
         }
 
@@ -474,15 +479,17 @@ class MainActivity : ComponentActivity() {
         // Later resumes then skip the flexible prompt while it stays true.
         if (!MyApp.isUpdateShown) {
             try {
-                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                updateType = if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     AppUpdateType.FLEXIBLE
                 } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     AppUpdateType.IMMEDIATE
+                } else {
+                    AppUpdateType.FLEXIBLE
                 }
                 // The listener is registered before the flow starts so no install state is missed.
                 // It is one lazy instance shared by both update paths.
                 appUpdateManager.registerListener(appUpdatedListener)
-                val options = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()
+                val options = AppUpdateOptions.newBuilder(updateType).build()
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, options)
             } catch (e: IntentSender.SendIntentException) {
                 e.printStackTrace()
@@ -571,6 +578,11 @@ class MainActivity : ComponentActivity() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(appUpdatedListener)
+        super.onDestroy()
+    }
+
     fun activityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 200 with an OK result and data is read. The first 4 to 6 digit run is
         // posted to the message bus.
@@ -637,9 +649,11 @@ class MainActivity : ComponentActivity() {
         val extra = intent.getStringExtra("deeplink_uri")
 
         if (extra != null) {
-            // Only "deeplink_uri" is read for intents arriving while the activity exists.
-            // Notification fields such as type or item_id are not parsed on this path.
+            // A "deeplink_uri" extra is used directly for intents arriving while the activity exists.
+            // Otherwise notification fields such as type or item_id are parsed below.
             viewModel.setDeepLink(extra.toUri())
+        } else {
+            handleIntentForDeepLink(intent)
         }
     }
 
