@@ -105,7 +105,9 @@ class PaymentWebViewActivity : ComponentActivity() {
     
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared on every destroy, so each new launch must set it again.
-        paymentListeners = null
+        // Kept across configuration changes; otherwise cleared, so each new launch must set it again.
+        if (!isChangingConfigurations) {
+            paymentListeners = null
+        }
     }
 }

@@ -399,8 +399,10 @@ class FramesCheckoutPaymentActivity : ComponentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // This clears the shared listener so it is not kept past this screen; the success path
-        // hands it to PaymentWebViewActivity before finishing.
-        paymentListeners = null
+        // hands it to PaymentWebViewActivity before finishing. Kept across configuration changes.
+        if (!isChangingConfigurations) {
+            paymentListeners = null
+        }
     }
 
     private fun showToasts(message: String){
