@@ -125,6 +125,6 @@ class ObremexPaymentActivity : ComponentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        paymentListeners = null
+        if (isFinishing) paymentListeners = null
     }
 }
