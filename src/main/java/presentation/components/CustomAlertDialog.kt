@@ -3,9 +3,12 @@ package presentation.components
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
@@ -177,12 +180,17 @@ fun DialogWithWebView(
     val showDialog = remember { mutableStateOf(true) }
     // Read on each recomposition and passed to the content so it can lay out per platform.
     val deviceType = platformType
+    val dismissAllowed = rememberUpdatedState(canDismiss)
+    val sheetState = rememberModalBottomSheetState(
+        confirmValueChange = { it != SheetValue.Hidden || dismissAllowed.value }
+    )
 
 
     if (showDialog.value) {
-        // A swipe down or a tap on the scrim calls onDismiss only.
+        // When canDismiss is true, a swipe down or a tap on the scrim calls onDismiss only.
         ModalBottomSheet(
-            onDismissRequest = onDismiss,
+            onDismissRequest = { if (dismissAllowed.value) onDismiss() },
+            sheetState = sheetState,
             modifier = Modifier.fillMaxHeight(1f),
 
             containerColor = Color.White
