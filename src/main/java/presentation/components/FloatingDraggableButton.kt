@@ -157,6 +157,7 @@ fun SmartFloatingButton(
                     // cancelled drag leaves x where it was.
                     detectDragGestures(
                         onDragStart = { isDragging = true },
+                        onDragCancel = { isDragging = false },
                         onDragEnd = {
                             isDragging = false
                             // Snap to nearest horizontal edge
