@@ -15,7 +15,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -40,8 +43,8 @@ fun Modifier.noDoubleClick(
     delayMillis: Long = 600,
     onClick: () -> Unit
 ): Modifier = composed {
-    // Plain local, not remembered: reset whenever this modifier is recomposed
-    var lastClickTime: Instant? = null
+    // Remembered, so it survives recomposition of this modifier
+    var lastClickTime by remember { mutableStateOf<Instant?>(null) }
 
     clickable {
         val now = Clock.System.now()
