@@ -14,7 +14,7 @@ fun RowScope.PhoneDropdownMenuItemContent(
     // bottom sheet rows.
     CommonText(
         buildString {
-              append(country.flagEmoji ?: selectedCountry.countryImage)
+              append(country.flagEmoji ?: country.countryImage)
               append(" ")
               append(country.countryName)
               append(" (")
