@@ -56,14 +56,14 @@ fun ToastRenderer(durationMillis: Long = 2500L) {
         ToastStateHolder.clearToast()
     }
 
-    // Drawn only while a toast exists and the timer marks it visible. Ending the effect before the
-    // clear keeps the data set until it is hidden.
-    toast?.let { data ->
-        if (visible) {
+    val offset by animateDpAsState(
+        targetValue = if (visible) 0.dp else (-100).dp
+    )
 
-            val offset by animateDpAsState(
-                targetValue = if (visible) 0.dp else (-100).dp
-            )
+    // Drawn only while a toast exists and the timer marks it visible, or it is still sliding out.
+    // Ending the effect before the clear keeps the data set until it is hidden.
+    toast?.let { data ->
+        if (visible || offset > (-100).dp) {
 
             Box(
                 modifier = Modifier
