@@ -31,6 +31,7 @@ import data.remote.dto.channel.UserChannel
 import domain.model.user.User
 import domain.model.user.UserCountryAndLanguage
 import extensions.UserCountryAndLanguageManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import presentation.components.CommonText
 import presentation.ui.buyback.AppSession
@@ -118,11 +119,19 @@ fun SplashScreen(onNavigateToHome: () -> Unit, model: CartlowSharedViewModel = k
             model.getChannelsForApp()
         } else {
             // 🔥 NO API NEEDED
-            resolveUserChannelAndNavigate(
-                userManager = manager,
-                navigateAfterDelay = navigateAfterDelay,
-                navigationTriggered = navigationTriggered
-            )
+            if (!navigationTriggered) {
+                navigationTriggered = true
+                try {
+                    resolveUserChannelAndNavigate(
+                        userManager = manager,
+                        navigateAfterDelay = navigateAfterDelay,
+                        navigationTriggered = false
+                    )
+                } catch (e: CancellationException) {
+                    navigationTriggered = false
+                    throw e
+                }
+            }
         }
     }
     // Error resolves as well as Success, falling back to session or locally built channels, so a
@@ -133,11 +142,19 @@ fun SplashScreen(onNavigateToHome: () -> Unit, model: CartlowSharedViewModel = k
             is ApiResultResource.Success,
             is ApiResultResource.Error -> {
 
-                resolveUserChannelAndNavigate(
-                    userManager = manager,
-                    navigateAfterDelay = navigateAfterDelay,
-                    navigationTriggered = navigationTriggered
-                )
+                if (!navigationTriggered) {
+                    navigationTriggered = true
+                    try {
+                        resolveUserChannelAndNavigate(
+                            userManager = manager,
+                            navigateAfterDelay = navigateAfterDelay,
+                            navigationTriggered = false
+                        )
+                    } catch (e: CancellationException) {
+                        navigationTriggered = false
+                        throw e
+                    }
+                }
             }
 
             ApiResultResource.Loading,
