@@ -225,9 +225,9 @@ fun AddressListScreen(
                         color = Color.Red,
                         modifier = Modifier
                             .align(Alignment.Center)
+                            .clickable { viewModel.clearActionState() } // Dismissed on tap
                             .padding(16.dp)
                     )
-                    viewModel.clearActionState() // Auto-dismiss after showing error
                 }
 
                 is ApiResultResource.Success -> {
