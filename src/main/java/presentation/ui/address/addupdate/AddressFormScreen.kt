@@ -291,8 +291,6 @@ fun AddressFormScreen(
                 VerticalSpacer(10.dp)
             }
 
-            LoadingDialog(isLoading)
-
             Column(
                 modifier = Modifier
                     .fillMaxSize()
