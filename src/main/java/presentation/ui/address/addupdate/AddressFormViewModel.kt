@@ -148,6 +148,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
             state.firstName.isBlank() ||
             state.lastName.isBlank() ||
             state.phoneNumber.isBlank() ||
+            !isNumberValid ||
             state.streetApartment.isBlank() ||
             ( AppSession.isPostalCodeEnabled == true &&
             state.postalCode.trim().length < minPostalLength)
@@ -163,8 +164,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
                     lastNameError = if (current.lastName.isBlank()) Strings.get(StringKey.REQUIRED) else null,
                     phoneError = if (current.phoneNumber.isBlank()) {
                         // The invalid-number message is only set inside this branch; isNumberValid
-                        // is not part of the errors check, so it shows only when another field
-                        // fails.
+                        // is also part of the errors check.
                         Strings.get(StringKey.REQUIRED) }else if (!isNumberValid){
                             Strings.get(StringKey.INVALID_PHONE_NUMBER)
                         } else null,
@@ -172,7 +172,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
                     postalCodeError = if (AppSession.isPostalCodeEnabled == true) {
                         when {
                             current.postalCode.isBlank() -> Strings.get(StringKey.REQUIRED)
-                            current.postalCode.length < minPostalLength ->
+                            current.postalCode.trim().length < minPostalLength ->
                                 if (user?.userLanguage == "en") "Postal code must be at least $minPostalLength characters" else "يجب أن يحتوي الرمز البريدي على $minPostalLength أحرف على الأقل"
 
                             else -> null
@@ -243,6 +243,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
 
                         is ApiResultResource.Error -> {
                             errorMessage(saveResult.message ?: "Something went wrong")
+                            _submitState.value = SubmitState.Idle
                         }
 
                         is ApiResultResource.Loading -> {
@@ -275,9 +276,8 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
                          // exists.
                          if (_formState.value.city.length>0){
                              val stateId = listOfAllStates.value.find { it.stateName== _formState.value.city }
-                             // With no matching name, stateId is null and "null".toString() text
-                             // is what gets passed as the id.
-                             getCitiesOfState(stateId?.id.toString())
+                             // With no matching name, stateId is null and no cities are requested.
+                             stateId?.id?.let { getCitiesOfState(it.toString()) }
                          }
                         _loadingState.value = false
                     }
