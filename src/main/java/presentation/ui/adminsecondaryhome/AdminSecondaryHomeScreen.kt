@@ -127,7 +127,7 @@ fun AdminSecondaryHomeScreen(
                     } else {
                         EmptyScreen(buttonText = Strings.get(StringKey.RETRY)) {
                             if (slug != null) {
-                                viewModel.fetchSecondaryHomeData(slug)
+                                viewModel.fetchAdminSecondaryHomeData(slug)
                             }
                         }
                     }
@@ -137,7 +137,7 @@ fun AdminSecondaryHomeScreen(
                     // Show error
                     ErrorScreen {
                         if (slug != null) {
-                            viewModel.fetchSecondaryHomeData(slug)
+                            viewModel.fetchAdminSecondaryHomeData(slug)
                         }
                     }
 
