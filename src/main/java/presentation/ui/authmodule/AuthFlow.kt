@@ -138,9 +138,9 @@ fun AuthFlow(
             val data = state.value as LoginResponse
             val tempUser =  data.data
             if(tempUser?.id !=null){
-                // This launch sits in the composition body, so it starts again on each
-                // recomposition while the state stays Success.
-                scope.launch {
+                // This effect is keyed on the response, so it runs once per result rather than
+                // on each recomposition while the state stays Success.
+                LaunchedEffect(data) {
                     userManager.saveUser(updateUserSession(tempUser,user,sharedViewModel,userManager))
                     navController.popBackStack()
                 }
