@@ -33,6 +33,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -401,6 +402,7 @@ fun PasswordField(label: String, password: String, onChange: (String) -> Unit, e
                 .border(1.dp, if (error != null) Color.Red else Color.LightGray, RoundedCornerShape(8.dp))
                 .padding(12.dp),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+            visualTransformation = PasswordVisualTransformation(),
             decorationBox = { innerTextField ->
                 if (password.isEmpty()) {
                     CommonText(
