@@ -15,6 +15,7 @@ import domain.repository.auth.AuthRepository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -98,6 +99,11 @@ class AuthViewModel(
 
     // CoroutineScope on the main dispatcher
     private val viewModelScope = CoroutineScope(Dispatchers.Main)
+
+    override fun onCleared() {
+        viewModelScope.cancel()
+        super.onCleared()
+    }
 
     val currentScreen = mutableStateOf<AuthState>(AuthState.ShowAuthScreen)
     val userContact = mutableStateOf("")
