@@ -312,7 +312,7 @@ fun OtpContent(
         )
 
         event?.let {
-            if (!isSuccess) {
+            if (!isSuccess && !otpSent) {
                 CommonText(
                     text = errorMessage.orEmpty(),
                     modifier = Modifier.padding(top = 4.dp),
