@@ -116,6 +116,7 @@ class AmazonAuthViewModel(private val repository : AuthRepository):ViewModel() {
         // The raw input is stored for both types, and validateEmailOrPhone reads this value rather
         // than emailOrPhone.
         _currentInputValueState.value = input
+        emailOrPhone = input
         emailOrPhoneError = null // Clear error on input change
     }
 
@@ -424,7 +425,7 @@ class AmazonAuthViewModel(private val repository : AuthRepository):ViewModel() {
         }
 
         if (!isPasswordValid(password)) {
-            Strings.get(StringKey.PASSWORD_REQUIREMENTS)
+            passwordError = Strings.get(StringKey.PASSWORD_REQUIREMENTS)
             isValid = false
         }
 
