@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -76,9 +77,9 @@ fun CreateAccountScreen(
     navController: NavController,
     loginSignupPassingData: LoginSignupPassingData
 ) {
-    // Held with remember, so it survives recomposition but not recreation of the activity. The
-    // model receives only the title, so this copy is what drives the dropdown highlight.
-    var selectedGender by remember { mutableStateOf<DropdownItemModel?>(null) }
+    // Only the id is held, with rememberSaveable, so it survives leaving and returning to this
+    // entry. The model receives only the title, so this copy is what drives the dropdown highlight.
+    var selectedGenderId by rememberSaveable { mutableStateOf<String?>(null) }
     // An empty string means no phone error. It is mirrored into the model on every result.
     var phoneError by remember { mutableStateOf("") }
     // Collection pauses while the lifecycle is below STARTED. The state is read only to show the
@@ -112,6 +113,7 @@ fun CreateAccountScreen(
         DropdownItemModel(id = "3", title = Strings.get(StringKey.OTHER)),
         DropdownItemModel(id = "4", title = Strings.get(StringKey.PREFER_NOT_TO_SAY))
     )
+    val selectedGender = genderList.firstOrNull { it.id == selectedGenderId }
     // A tap anywhere outside a field clears focus and hides the keyboard. The null indication
     // suppresses the ripple.
     Box(
@@ -198,7 +200,7 @@ fun CreateAccountScreen(
                     it.copy(selected = it.id == selectedGender?.id)
                 },
                 onItemSelected = {
-                    selectedGender = it
+                    selectedGenderId = it.id
                     model.onGenderSelected(it.title)
                 }
             )
