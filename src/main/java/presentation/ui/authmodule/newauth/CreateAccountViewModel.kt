@@ -225,7 +225,7 @@ class CreateAccountViewModel(private val authRepository: AuthRepository) : ViewM
                 }
             }
 
-            AppLogger.log("Sign up request $request")
+            AppLogger.log("Sign up request prepared for device ${request.deviceName}")
 
             // API Call
             authRepository.signUpRequest(request).collectLatest { result ->
