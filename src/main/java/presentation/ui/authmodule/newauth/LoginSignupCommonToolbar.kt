@@ -73,11 +73,11 @@ fun LoginSignUpToolbar(navController: NavController){
             }
             else
             {
-                // The Arabic logo uses its own loader and a 20dp width instead of 148dp.
+                // The Arabic logo uses its own loader, at the same 148dp width.
                 presentation.components.LoadDrawableImageForLogo(
                     DrawableResource.IC_LOGOARABIC.path,
                     Modifier
-                        .width(20.dp)
+                        .width(148.dp)
                         .height(35.dp).clickable { resetToStartDestination(navController)}
                 )
             }
