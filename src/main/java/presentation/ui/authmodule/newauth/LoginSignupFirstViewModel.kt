@@ -118,7 +118,7 @@ class LoginSignupFirstViewModel(
                                 ScreenNav.SignInScreen.createRoute(
                                    model =  LoginSignupPassingData(
                                         isPhone = _currentAuthTypeState.value == "Phone",
-                                        userEmailOrPhone = userEmailOrPhone ?: "",
+                                        userEmailOrPhone = userEmailOrPhone ?: currentInputValueState.value,
                                         signInUserCountryName = currentInputValueState.value
                                     )
                                 )
