@@ -82,6 +82,7 @@ class SignInViewModel(private val authRepository: AuthRepository): ViewModel() {
     fun resetTimer(durationInSeconds: Int = 60) {
         // Cancel existing job if running
         timerJob?.cancel()
+        _isTimerRunning.value = false
         startTimer(durationInSeconds)
     }
 
