@@ -280,7 +280,7 @@ fun CombinedEmailOrPhoneInput(
                     onPhoneChanged(
                         number,
                         countryCode,
-                        error ?: "Required"
+                        error
                     )
                 },
                 externalError = errorMessage
