@@ -103,6 +103,18 @@ class BuyBackViewModel(
      */
     val requestModel: StateFlow<RequestModelForBrandDevice> = _requestModel
 
+    private fun currentRequestModel(): RequestModelForBrandDevice {
+        val previous = _requestModel.value
+        val fresh = RequestModelForBrandDevice(
+            partner = buybackPartner,
+            authorization = AppSession.apiKey
+        )
+        fresh.categoryId = previous.categoryId
+        fresh.brandId = previous.brandId
+        _requestModel.value = fresh
+        return fresh
+    }
+
     private val _buyBackCategoriesState =
         MutableStateFlow<ApiResultResource<BuyBackCategoriesResponse>>(ApiResultResource.Loading)
     val buyBackCategoriesState: StateFlow<ApiResultResource<BuyBackCategoriesResponse>> =
@@ -281,7 +293,7 @@ class BuyBackViewModel(
                 }
 
                 is ApiResultResource.Success -> {
-
+                    _uiState.value.loading = false
                 }
             }
         }
@@ -291,7 +303,7 @@ class BuyBackViewModel(
         _uiState.value.loading = true
         // This is the shared request object changed in place, not a copy. The categoryId set here
         // stays on it and is still sent by later fetchDevices calls.
-        val newRequest = _requestModel.value
+        val newRequest = currentRequestModel()
         newRequest.categoryId = catID
         repository.fetchBuyBackBrands(newRequest, country).collect { resource ->
             _buyBackBrandsState.value = resource
@@ -303,10 +315,12 @@ class BuyBackViewModel(
                 is ApiResultResource.Error -> {
                     // Errors only show a message here. The brands already in uiState are kept.
                     errorMessage("Sorry, please try again later")
+                    _uiState.value.loading = false
 
                 }
 
                 is ApiResultResource.Success -> {
+                    _uiState.value.loading = false
                     resource.value.data?.let {
                         _uiState.value = _uiState.value.copy(
                             brands = it
@@ -320,7 +334,7 @@ class BuyBackViewModel(
 
     fun fetchDevices(country: String) = viewModelScope.launch {
         _uiState.value.loading = true
-        val newRequest = _requestModel.value
+        val newRequest = currentRequestModel()
         // brandId comes from the current selection and is null when no brand has been chosen.
         // categoryId is whatever the last fetchBrands left on the shared request.
         newRequest.brandId = uiState.value.selectedBrand?.brandId
@@ -333,10 +347,11 @@ class BuyBackViewModel(
 
                 is ApiResultResource.Error -> {
                     errorMessage("Sorry, please try again later")
-
+                    _uiState.value.loading = false
                 }
 
                 is ApiResultResource.Success -> {
+                    _uiState.value.loading = false
                     resource.value.data?.let {
                         _uiState.value = _uiState.value.copy(
                             devices = it
@@ -597,6 +612,9 @@ class BuyBackViewModel(
                         }
                     }
                 }
+            } else {
+                errorMessage("Sorry, please try again later")
+                _uiState.value.loading = false
             }
         }
 
