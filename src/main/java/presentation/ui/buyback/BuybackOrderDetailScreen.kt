@@ -327,9 +327,9 @@ fun BuybackOrderDetailScreen(navController: NavController, viewModel: BuyBackVie
 
             Spacer(modifier = Modifier.height(24.dp))
             val statusesToShowCancel =
-                "CONFIRMATION PENDING, CLIENT ORDER CONFIRMATION"
-            // The check is a substring test against one comma-separated string, not a list lookup.
-            // Only the first order's status counts, and it must appear somewhere inside that text.
+                listOf("CONFIRMATION PENDING", "CLIENT ORDER CONFIRMATION")
+            // The check is an exact lookup in the list of statuses.
+            // Only the first order's status counts, and it must equal one of the entries.
             // A null status becomes the text "null", which is not in it, so the button stays
             // hidden. Once a cancel has succeeded, isOrderCancelled hides the button whatever the
             // status says.
