@@ -34,6 +34,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -126,9 +127,10 @@ fun CartUiController(
 // Pick the first available currency
     val currencyCode = cartData?.cartCurrencyCode ?: user?.getChannelCurrency()
     // Log the view-cart event with all items of all stores
+    LaunchedEffect(cartData) {
     if (cartData != null) {
-        // Launched from the composable body rather than an effect, so the event is sent each time
-        // this function recomposes while cart data is present. Item collection runs on
+        // Launched from an effect keyed on the cart data, so the event is sent once per cart data
+        // value rather than on every recomposition. Item collection runs on
         // Dispatchers.IO.
         coroutineScope.launch(Dispatchers.IO) {
             // Flattens items from every store into one list. Stores or item lists that are null
@@ -144,6 +146,7 @@ fun CartUiController(
             )
         }
 
+    }
     }
 
 
@@ -539,6 +542,7 @@ fun BoxScope.BottomCheckoutStickyLay(data: CartListingResponse,user : User?,navC
 
             // Summary text
             Column(
+                modifier = Modifier.noRippleClickable { onSummaryClick() },
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
