@@ -17,5 +17,6 @@ suspend fun updateMessageStatusAt(
 
     // Update the message list with the final status
     // Create a new copy of the message to trigger Compose recomposition safely
-    messages[index] = messages[index].copy(status = finalStatus)
+    val currentIndex = messages.indexOfFirst { it === messageToSend }
+    if (currentIndex >= 0) messages[currentIndex] = messages[currentIndex].copy(status = finalStatus)
 }
