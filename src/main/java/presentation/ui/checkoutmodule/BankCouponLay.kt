@@ -191,7 +191,7 @@ fun BankCouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
             message = state.message ?: Strings.get(StringKey.SOMETHING_WENT_WRONG)
             showToast = true
             checkoutFlowViewModel.resetBankStates()
-            isApplied = true
+            isApplied = false
         }
 
         is ApiResultResource.Success -> {
@@ -228,13 +228,15 @@ fun BankCouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
         is ApiResultResource.Loading -> {}
 
         is ApiResultResource.Error -> {
+            message = state.message ?: Strings.get(StringKey.SOMETHING_WENT_WRONG)
+            showToast = true
             checkoutFlowViewModel.resetBankStates()
         }
 
         is ApiResultResource.Success -> {
             val response = state.value
 
-            // A null status counts as failure; either way the coupon is shown as not applied.
+            // A null status counts as failure; on failure the coupon stays shown as applied.
             if (response.status == true) {
                 // Coupon removed successfully
                 isApplied = false
@@ -246,7 +248,7 @@ fun BankCouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
             } else {
                 // API returned failure
                 message = response.message ?: Strings.get(StringKey.SOMETHING_WENT_WRONG)
-                isApplied = false
+                isApplied = true
 
             }
 
@@ -302,8 +304,8 @@ fun BankCouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
                                     )
                                 )
                             }
+                            isApplied = true
                         }
-                        isApplied = true
 
 
                     },
