@@ -240,12 +240,14 @@ fun CheckoutFlowPaymentMethodsScreen(
             val paymentResponse =
                 (initJioState.value as? ApiResultResource.Success<ObreMexInitResponse>)?.value
             val orderResponse = (saveOrderResource as ApiResultResource.Success<SaveOrderResponse>).value
-            // Jio Pay is gated by the same hasTabbyHandled flag as Tabby. While it is false, this
-            // launch runs again on every recomposition in which initJioState is Success.
+            // Jio Pay is gated by the same hasTabbyHandled flag as Tabby. On Android it is marked
+            // before launching. On iOS, while it is false, this launch runs again on every
+            // recomposition in which initJioState is Success.
             if (!checkoutFlowViewModel.hasTabbyHandled.value) {
                 AppLogger.log("Pushing Jio Pay with " + paymentResponse?.redirectUrl)
                 when (getPlatformType()) {
                     PlatformType.ANDROID -> {
+                        checkoutFlowViewModel.markHandled()
                         launchCheckoutWebViewScreen(
                             checkoutFlowWebViewData = CheckoutFlowWebViewData(
                                 showWebView = true,
@@ -556,6 +558,22 @@ fun CheckoutFlowPaymentMethodsScreen(
         null -> {}
     }
 
+
+    val tamaraFailureState = checkoutFlowViewModel.failureTamaraPaymentState.collectAsStateWithLifecycle()
+    when (val result = tamaraFailureState.value) {
+        is ApiResultResource.Error -> {
+            CustomAlertDialog(
+                message = result.message ?: "Something Went Wrong! Please try again later."
+            )
+        }
+
+        ApiResultResource.Loading -> {
+            // Show loading spinner
+            LoadingDialog(loadingStateCompletionClick.value)
+        }
+
+        else -> {}
+    }
 
     runIOSCheckoutPaymentState.value?.data?.let { orderDetails ->
         InitiateCheckoutPayment(
