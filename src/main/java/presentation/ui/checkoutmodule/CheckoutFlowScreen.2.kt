@@ -292,9 +292,13 @@ fun CheckoutFlowMainScreen(
 
                 val redirectUrl = state.value.redirectUrl
                 if (redirectUrl.isNullOrBlank()) {
-                    navigateToSuccessScreen(navController, paymentEventData, checkoutFlowViewModel)
+                    LaunchedEffect(state) {
+                        navigateToSuccessScreen(navController, paymentEventData, checkoutFlowViewModel)
+                        checkoutFlowViewModel.resetTabbyState()
+                    }
                 } else {
                     startPaymentFlow(redirectUrl, paymentEventData, checkoutFlowViewModel, navController)
+                    checkoutFlowViewModel.resetTabbyState()
                 }
 
             }
@@ -388,7 +392,8 @@ fun CheckoutFlowMainScreen(
         // PAGER
         HorizontalPager(
             state = pagerState,
-            modifier = Modifier.fillMaxSize()
+            modifier = Modifier.fillMaxSize(),
+            userScrollEnabled = false
         ) { page ->
             Box(
                 modifier = Modifier
@@ -572,7 +577,7 @@ fun BoxScope.BottomProceedStickyLay(
 ) {
     val coFlow = rememberCoroutineScope()
 
-    var cashbackJob: Job? = null
+    var cashbackJob by remember { mutableStateOf<Job?>(null) }
     val loadingState by checkoutFlowViewModel.loadingState.collectAsStateWithLifecycle()
 
     AppLogger.log("CASHBACK SWITCH VALUE coming: $cashbackSwitch")

@@ -331,6 +331,7 @@ fun CheckoutFlowMainScreen(
                     }
                 } else {
                     startPaymentFlow(redirectUrl, paymentEventData, checkoutFlowViewModel, navController)
+                    checkoutFlowViewModel.resetTabbyState()
                 }
 
             }
@@ -424,7 +425,8 @@ fun CheckoutFlowMainScreen(
         // PAGER
         HorizontalPager(
             state = pagerState,
-            modifier = Modifier.fillMaxSize()
+            modifier = Modifier.fillMaxSize(),
+            userScrollEnabled = false
         ) { page ->
             Box(
                 modifier = Modifier
