@@ -610,7 +610,7 @@ fun BoxScope.BottomProceedStickyLay(
 ) {
     val coFlow = rememberCoroutineScope()
 
-    var cashbackJob: Job? = null
+    var cashbackJob by remember { mutableStateOf<Job?>(null) }
     val loadingState by checkoutFlowViewModel.loadingState.collectAsStateWithLifecycle()
 
     AppLogger.log("CASHBACK SWITCH VALUE coming: $cashbackSwitch")
