@@ -59,7 +59,7 @@ internal fun CouponBankBottomSheetColumn(
                 // Tapping the selected bank again clears the selection.
                 BankOfferCard(
                     result,
-                    false,
+                    isSelected,
                     {
                         selectedItem.value = if (isSelected) null else result
                         // Runs with the tapped bank even when the tap cleared the selection;
