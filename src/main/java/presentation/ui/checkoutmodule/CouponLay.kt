@@ -60,8 +60,8 @@ fun CouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
     // only flips to remove once that state reports a "normal" coupon.
     val isCouponAlreadyApplied = couponType == "normal"
     AppLogger.log("CouponLay  isCouponAlreadyApplied : $isCouponAlreadyApplied")
-    // The initializer runs only on first composition or restore, so later changes to
-    // couponApplyState do not rewrite the field; only a successful remove clears it.
+    // The initializer runs only on first composition or restore; the effect below fills the field
+    // when couponApplyState later reports an applied coupon, and a successful remove clears it.
     var couponCode by rememberSaveable {
         mutableStateOf<String?>(
             if (isCouponAlreadyApplied) {
@@ -69,6 +69,12 @@ fun CouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
             } else ""
         )
     }
+
+    LaunchedEffect(isCouponAlreadyApplied, couponApplyState?.data?.couponCode) {
+        val appliedCode = couponApplyState?.data?.couponCode
+        if (isCouponAlreadyApplied && !appliedCode.isNullOrEmpty()) couponCode = appliedCode
+    }
+    var submittedCouponCode by remember { mutableStateOf<String?>(null) }
 
     AppLogger.log("CouponLay  couponCode : $couponCode")
 
@@ -111,8 +117,8 @@ fun CouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
             // A null status counts as failure. A failed apply sets only the inline message,
             // because showErrorToastState stays false here, so no toast is shown.
             if (resultData.status == true) {
-                // The code saved is whatever the field holds when the response is handled.
-                model.saveCouponCode(couponCode)
+                // The code saved is the one sent with the apply request.
+                model.saveCouponCode(submittedCouponCode ?: couponCode)
                 successMessage = resultData.message ?: "Coupon Applied Successfully!"
 
             } else {
@@ -227,6 +233,7 @@ fun CouponLay(checkoutFlowViewModel: CheckoutFlowViewModel) {
                                     AppliedCouponData("normal", code = couponCode)
                                 )
                             } else {
+                                submittedCouponCode = couponCode
                                 model.applySimplePaymentCoupon(
                                     AppliedCouponData("normal", code = couponCode)
                                 )
