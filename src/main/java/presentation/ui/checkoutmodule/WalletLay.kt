@@ -147,7 +147,7 @@ fun WalletLay(
                 isWalletApplied.value = true
 
                 //if appliedAmount greater than grandTotal
-                if (walletAmount.value.toDouble() > result.data?.grandTotal ?: 0.0) {
+                if ((walletAmount.value.toDoubleOrNull() ?: Double.MAX_VALUE) > (result.data?.grandTotal ?: 0.0)) {
                     walletAmount.value = (result.data?.walletCreditUsed ?: 0.0).toString()
                 }
             }
@@ -251,7 +251,7 @@ fun WalletLay(
                             // A null or zero balance blocks applying, whatever amount is entered.
                             if (userCredit != null && userCredit != 0.0) {
                                 AppLogger.log("appliedAmount--${walletAmount.value}")
-                                if (walletAmount.value.isNotEmpty() && walletAmount.value != "0" && walletAmount.value != "0.0") {
+                                if (walletAmount.value.toDoubleOrNull() != null && walletAmount.value != "0" && walletAmount.value != "0.0") {
                                     AppLogger.log("appliedAmount 2--${walletAmount.value}")
                                     //if applied amount is greater than user credit
                                     if (walletAmount.value.toDouble() > userCredit) {
