@@ -224,8 +224,7 @@ class ECardVerifyViewModel(
     }
 
     /**
-     * Same flow as sendOTP, but it calls resendOtp and does not format the phone with the country
-     * code.
+     * Same flow as sendOTP, but it calls resendOtp.
      */
     fun resendOTP(eCardVerificationPassingData: ECardVerificationPassingData) {
         if (!emailVerified && email.isNullOrBlank()) {
@@ -241,11 +240,15 @@ class ECardVerifyViewModel(
         val emailParam = if (emailVerified) null else email
         val phoneParam = if (phoneVerified) null else phone
 
+        val formattedPhone = phoneParam?.let {
+            NumberUtils.numberWithoutZero(countryCode, it)
+        }
+
         viewModelScope.launch {
             repository.resendOtp(
                 ECardSendOtpRequest(
                     email = emailParam,
-                    phone = phoneParam,
+                    phone = formattedPhone,
                     action = eCardVerificationPassingData.verificationType
                 )
             ).collectLatest { resource ->
@@ -315,12 +318,15 @@ class ECardVerifyViewModel(
         val phoneParam = if (phoneVerified) null else phone
         val emailOtpParam = if (emailVerified) null else otpEmail
         val phoneOtpParam = if (phoneVerified) null else otpPhone
+        val formattedPhone = phoneParam?.let {
+            NumberUtils.numberWithoutZero(countryCode, it)
+        }
 
         viewModelScope.launch {
             repository.verifyOtp(
                 ECardSendOtpRequest(
                     email = emailParam,
-                    phone = phoneParam,
+                    phone = formattedPhone,
                     otpEmail = emailOtpParam,
                     otpPhone = phoneOtpParam,
                     action = eCardVerificationPassingData.verificationType
