@@ -20,6 +20,7 @@ import io.ktor.client.statement.bodyAsText
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -80,6 +81,7 @@ class ForgotPasswordRepository(
             // This catch must stay last. Placed earlier, it would take over the HTTP and
             // IOException cases above, and their status codes would be lost. The code is null
             // because no HTTP status is known here.
+            if (e is CancellationException) throw e
             emit(ApiResultResource.Error(null, "Unexpected error: ${e.message}"))
         }
         success?.let { emit(it) }
