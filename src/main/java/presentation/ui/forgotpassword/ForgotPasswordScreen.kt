@@ -302,7 +302,7 @@ fun SignInEmailHandler(
             )
         }
 
-        if (error.isNullOrEmpty() || !isValidEmail(email)) {
+        if (!error.isNullOrEmpty()) {
             CommonText(
                 text = error,
                 fontSize = 12.sp,
