@@ -207,12 +207,14 @@ class ForgotPasswordViewModel(
                         } else {
                             _uiMessage.value =
                                 Event(UiMessage.Error(result.value.message ?: "Resend failed"))
+                            _uiState.value = ForgotPasswordUIState.ShowOtpDialog
                         }
                     }
 
                     is ApiResultResource.Error -> {
                         _uiMessage.value =
                             Event(UiMessage.Error(result.message ?: Strings.get(StringKey.SOMETHING_WENT_WRONG)))
+                        _uiState.value = ForgotPasswordUIState.ShowOtpDialog
                     }
 
                     is ApiResultResource.Loading -> {}
