@@ -310,6 +310,12 @@ fun GiftCardDetailsScreen(
                                 scope.launch { reloadCardDetails() }
                             }
                         )
+                        CommonButton(
+                            text = Strings[StringKey.VERIFY_OTP],
+                            onClick = { otpVerified.value = false },
+                            enabled = true,
+                            modifier = Modifier.fillMaxWidth()
+                        )
                     }
 
                     null -> {
