@@ -46,7 +46,7 @@ suspend fun verifyLocationAndFetchGiftCardDetails(
     // 🔹 Check & request location permission
     val permissionStatus = KmpLocationManager.requestPermission()
     if (permissionStatus == LocationPermissionStatus.ACCEPTED) {
-        // On failure only a log line is written; neither state flag changes.
+        // On failure the error is logged and the dialog is shown.
         KmpLocationManager.getLocation()
             .onSuccess { location ->
                 userLocation.value = location
@@ -63,6 +63,7 @@ suspend fun verifyLocationAndFetchGiftCardDetails(
             }
             .onFailure { error ->
                 println("Location error: ${error.message}")
+                showPermissionDialog.value = true
             }
     } else {
         // Any status other than ACCEPTED shows the dialog.
