@@ -65,7 +65,7 @@ fun HomeAutoScrollingBanner(
     val currentPage = remember { derivedStateOf { pagerState.currentPage } }
     // Falling back to 1 for null data avoids dividing by zero. The value drives the indicator, not
     // the pager.
-    val bannerIndex = remember { derivedStateOf { currentPage.value % (data?.size ?: 1) } }
+    val bannerIndex = remember(data) { derivedStateOf { currentPage.value % (data?.size ?: 1) } }
 
 
     // Auto-stop on pause, resume on resume
@@ -181,7 +181,7 @@ fun FeaturedSectionAutoScrollingBanner(
         pageCount = { Int.MAX_VALUE })
 
     val currentPage = remember { derivedStateOf { pagerState.currentPage } }
-    val bannerIndex = remember { derivedStateOf { currentPage.value % (data?.size ?: 1) } }
+    val bannerIndex = remember(data) { derivedStateOf { currentPage.value % (data?.size ?: 1) } }
 
 
     // Auto-stop on pause, resume on resume
