@@ -64,9 +64,9 @@ fun B2BProductCardUi(
     modifier: Modifier = Modifier.width(180.dp).padding(end = 10.dp),
     user: User?
 ) {
-    // The filled state lives here so a tap redraws the heart at once. Since remember has no key,
-    // this value is not re-read from item.isWishlist while the card stays in composition.
-    val isWishlistItem = remember { mutableStateOf(item.isWishlist) }
+    // The filled state lives here so a tap redraws the heart at once. Since remember is keyed on
+    // the item and its flag, this value is re-read from item.isWishlist when either changes.
+    val isWishlistItem = remember(item, item.isWishlist) { mutableStateOf(item.isWishlist) }
     val userLanguage = LocalUser.current?.userLanguage ?: "en"
     // The whole card opens the product. The heart's own clickable handles its taps, so the card's
     // click does not fire for them.
