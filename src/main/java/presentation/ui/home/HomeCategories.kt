@@ -90,11 +90,13 @@ fun CategoryItem(
         modifier = Modifier
             .padding(horizontal = 10.dp, vertical = 5.dp)
             .width(65.dp).clickable {
-                // Navigation runs before the event is logged. A null id becomes the string "null"
-                // in the search request.
-                navController.navigate(
-                    ScreenNav.Search.createRoute(SearchRequestModel(category = category.id.toString()))
-                )
+                // Navigation runs before the event is logged. A null id skips navigation
+                // to the search screen.
+                category.id?.let { id ->
+                    navController.navigate(
+                        ScreenNav.Search.createRoute(SearchRequestModel(category = id.toString()))
+                    )
+                }
                 // With no analyticsLabel, the template yields "null : <id>".
                 val eventLabel="${analyticsLabel} : ${category.id}"
                 EventLoggerHelper.logCategoryListEvent(eventLabel)
