@@ -183,9 +183,8 @@ fun B2BProductCardUi(
         // The banner needs both the flag and a non-null trustedSeller. It is drawn after the
         // Column, so it sits over the card content, 55dp down.
         if (item.fromTrustedSeller == true) {
-            // A missing LocalUser counts as not English here, while userLanguage above falls back
-            // to "en".
-            val isNotEnglish = LocalUser.current?.userLanguage != "en"
+            // Like userLanguage above, a missing user or language counts as "en" here.
+            val isNotEnglish = userLanguage != "en"
             item.trustedSeller?.let { seller ->
                 TrustedSellerBanner(
                     seller,

@@ -110,9 +110,9 @@ fun HomeProductCardUi(
         .padding(end = 10.dp),
     user: User?
 ) {
-    // Seeded once from item.isWishlist and then changed only by taps here. Because remember has no
-    // key, a new isWishlist value for the same card position does not reseed it.
-    var isWishList by remember {
+    // Seeded from item.isWishlist and then changed only by taps here. Because remember is keyed on
+    // the item id and isWishlist, a new value for the same card position reseeds it.
+    var isWishList by remember(item.id, item.isWishlist) {
         mutableStateOf(item.isWishlist)
     }
 
@@ -272,9 +272,9 @@ fun HomeProductCardUi(
         }
 
         if (item.fromTrustedSeller == true) {
-            // Unlike language above, a missing user or language does not count as "en" here, so
-            // the banner takes the Arabic rotation and the Arabic text.
-            val isArabic = LocalUser.current?.userLanguage != "en"
+            // Like language above, a missing user or language counts as "en" here, so the banner
+            // takes the English rotation and the English text.
+            val isArabic = language != "en"
             // The banner needs both the flag and trustedSeller, and either one missing draws
             // nothing. It is a later child of the outer Box, so it is drawn over the card content.
             item.trustedSeller?.let { trustedSeller ->
