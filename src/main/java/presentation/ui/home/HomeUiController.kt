@@ -109,12 +109,18 @@ fun HomeUiController(
                                 println("Expiry UTC: $expiry")
                                 println("Expiry Local: ${expiry.toLocalDateTime(TimeZone.currentSystemDefault())}")
                                 // When the countdown is zero or less, the return below skips the
-                                // rest of this block, including the loaded-flag effect. If this is
-                                // the last section, setIfDataIsLoaded(true) is never triggered
-                                // from it.
+                                // rest of this block, so the loaded flag is set just before it
+                                // when this is the last section.
                                 val countDownTime = rememberCountdownTime(section.expiry)
                                 // An expired countdown hides the whole section
-                                if (countDownTime.value <= 0L) return@forEachIndexed
+                                if (countDownTime.value <= 0L) {
+                                    LaunchedEffect(Unit) {
+                                        if (index2 == sections.size - 1) {
+                                            viewModel.setIfDataIsLoaded(true)
+                                        }
+                                    }
+                                    return@forEachIndexed
+                                }
 
                                 if (title != null) {
                                     SectionHeaderWithBG(
@@ -470,7 +476,7 @@ fun HomeFeaturedSectionUi(
                 items(featuredTopLevelData.size,null,{null},{ index ->
                     val item = featuredTopLevelData[index]
                     FeaturedCategoryItem(
-                        categoryID = selectedCat ?:"",
+                        categoryID = item.title ?:"",
                         item.title,
                         item.icon,
                         modifier = Modifier
