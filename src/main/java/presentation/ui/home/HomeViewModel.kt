@@ -110,7 +110,9 @@ class HomeViewModel(
         repository.fetchProducts(request.copy(limit = "10")).collect { (
             setFeaturedSelectedCatItems(sectionId, it)
         ) }
-    }
+    }.also { searchJobs.put(sectionId, it)?.cancel() }
+
+    private val searchJobs = mutableMapOf<String, Job>()
 
     private val _homeFeedUiState = MutableStateFlow<ApiResultResource<HomeResponse>>(ApiResultResource.Loading)
     val homeFeedUiState: StateFlow<ApiResultResource<HomeResponse>> = _homeFeedUiState.asStateFlow()
