@@ -54,10 +54,10 @@ fun ImageCardSection(
     // A missing, zero or negative ratio falls back to 1 (square cards), so the height division
     // never uses zero or a negative number.
     val aspectRatio = model.aspectRatio?.takeIf { it > 0f } ?: 1f
-    // The result is cached per screenWidth and itemCount only. At 360dp a scrollable row gives
+    // The result is cached per screenWidth, itemCount and grid layout. At 360dp a scrollable row gives
     // (360 - 32 - 12) / 2.1 ≈ 150.5dp, and a fixed two-column grid gives (360 - 32 - 12) / 2 =
     // 158dp.
-    val cardWidth = remember(screenWidth, itemCount) {
+    val cardWidth = remember(screenWidth, itemCount, isScrollable, columns) {
         if (isScrollable) {
             // scrollable: about 2.1 cards visible
             (screenWidth - horizontalPadding - spacing) / 2.1f
