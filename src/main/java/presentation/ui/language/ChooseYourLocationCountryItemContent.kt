@@ -20,7 +20,7 @@ import domain.model.user.UserCountryAndLanguage
 class ChooseYourLocationCountryItemContent(private val items: List<UserCountryAndLanguage>, private val filteredCountries: List<UserCountryAndLanguage>, private val savedLanguage: String, private val focusManager: FocusManager, private val selectedUserCountry: MutableState<String>, private val searchQuery: MutableState<String>, private val selectedUserLanguage: MutableState<String>) {
     @Composable
     operator fun invoke(items: LazyItemScope, index: Int) {
-        val country = this.items[index]
+        val country = this.filteredCountries[index]
         val isFirst = index == 0
         // The last row is taken from filteredCountries' last index. For an empty list that is -1,
         // so no row counts as last.
