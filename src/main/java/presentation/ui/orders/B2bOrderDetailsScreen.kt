@@ -404,7 +404,7 @@ fun B2bOrderDeliverySection(data: OrdersListData?, viewModel: OrderViewModel) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        FirstLightSecondBoldText(Strings.get(StringKey.SOLD_BY), item?.sellerInfo?.optionLabel.toString())
+        FirstLightSecondBoldText(Strings.get(StringKey.SOLD_BY), item?.sellerInfo?.optionLabel?.toString().orEmpty())
         VerticalSpacer(10.dp)
         Row(
             modifier = Modifier.fillMaxWidth(),
