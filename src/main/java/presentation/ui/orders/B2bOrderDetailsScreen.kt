@@ -393,9 +393,8 @@ fun B2bOrderAddressSection(data: OrdersListData?) {
  */
 @Composable
 fun B2bOrderDeliverySection(data: OrdersListData?, viewModel: OrderViewModel) {
-    // Seller info is read from the first item only. first() throws on an empty list, so this
-    // section expects at least one item; a null items list just gives a null item.
-    val item = data?.items?.first()
+    // Seller info is read from the first item only. A null or empty items list gives a null item.
+    val item = data?.items?.firstOrNull()
 
     Column(
         modifier = Modifier

@@ -420,9 +420,8 @@ fun OrderDeliverySection(
     data: OrdersListData?,
     viewModel: OrderViewModel
 ) {
-    // The seller label is taken from the first item only. Null items yields null, but an empty
-    // list makes first() throw NoSuchElementException.
-    val item = data?.items?.first()
+    // The seller label is taken from the first item only. Null or empty items yields null.
+    val item = data?.items?.firstOrNull()
     Column(
         modifier = Modifier.roundedSectionsBorder().fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -430,7 +429,7 @@ fun OrderDeliverySection(
     ) {
         FirstLightSecondBoldText(
             firstText = Strings[StringKey.SOLD_BY],
-            secondText = item?.sellerInfo?.optionLabel.toString()
+            secondText = item?.sellerInfo?.optionLabel?.toString().orEmpty()
         )
         VerticalSpacer(10.dp)
 
