@@ -171,7 +171,7 @@ class OrderViewModel(private val orderRepository: OrdersRepository) : ViewModel(
             results.forEachIndexed { index, pair ->
                 val responseJson = pair.second
                 // A null response body counts as a failed upload, the same as a status of false.
-                val response = responseJson?.let { json.decodeFromString<UploadImageResponse>(it) }
+                val response = responseJson?.let { runCatching { json.decodeFromString<UploadImageResponse>(it) }.getOrNull() }
                 if (response?.status == true) {
                     selectedImages[index] = selectedImages[index].copy(
                         isUploaded = true,

@@ -338,7 +338,7 @@ class ReturnRequestViewModel(
             // A null body leaves that image's state untouched. It is then neither uploaded nor
             // failed.
             val response: UploadImageResponse? = jsonString?.let {
-                json.decodeFromString<UploadImageResponse>(it)
+                runCatching { json.decodeFromString<UploadImageResponse>(it) }.getOrNull()
             }
 
             when {
