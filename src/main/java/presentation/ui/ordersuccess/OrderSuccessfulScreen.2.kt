@@ -144,7 +144,7 @@ fun OrderSuccessfulScreen(
                 }
                 VerticalSpacer(20.dp)
 
-                CommonText(text = "${Strings.get(StringKey.THANK_YOU_FOR_ORDER)} ${user?.userName}",textAlign = TextAlign.Center, fontSize = 18.sp, fontWeight = FontWeight.Medium,)
+                CommonText(text = "${Strings.get(StringKey.THANK_YOU_FOR_ORDER)} ${user?.userName.orEmpty()}",textAlign = TextAlign.Center, fontSize = 18.sp, fontWeight = FontWeight.Medium,)
 
                 VerticalSpacer(20.dp)
 
