@@ -155,7 +155,7 @@ fun OrderSuccessfulScreen(
                 }
                 VerticalSpacer(20.dp)
 
-                CommonText(text = "${Strings.get(StringKey.THANK_YOU_FOR_ORDER)} ${user?.userName}",textAlign = TextAlign.Center, fontSize = 18.sp, fontWeight = FontWeight.Medium,)
+                CommonText(text = "${Strings.get(StringKey.THANK_YOU_FOR_ORDER)} ${user?.userName ?: ""}",textAlign = TextAlign.Center, fontSize = 18.sp, fontWeight = FontWeight.Medium,)
 
                 VerticalSpacer(20.dp)
 
@@ -310,6 +310,7 @@ fun NoteCard(
                             onClick = onClose,
                             modifier = Modifier.size(24.dp)
                         ) {
+                            closeIcon()
                         }
                     }
                 }
