@@ -153,7 +153,15 @@ fun InitiateCheckoutPayment(
                     }
                 } else {
                     AppLogger.log("Authorize resultText: $resultText")
+                    resultText = "Something Went Wrong! Please try again later."
+                    showResultDialog = true
                 }
+            }
+
+            is ApiResultResource.Error -> {
+                resultText = (paymentData as ApiResultResource.Error).message
+                    ?: "Something Went Wrong! Please try again later."
+                showResultDialog = true
             }
 
             else -> {}
@@ -204,6 +212,7 @@ fun Checkout3DSVerificationPayment(
     val scopes = rememberCoroutineScope()
     var firstTime by rememberSaveable { mutableStateOf(false) }
     var needApiCall by rememberSaveable { mutableStateOf(false) }
+    var redirectStarted by remember(paymentState) { mutableStateOf(false) }
     var message by rememberSaveable { mutableStateOf("") }
 
     when (paymentState) {
@@ -218,9 +227,14 @@ fun Checkout3DSVerificationPayment(
             if (tempResponse.status == true) {
                 tempResponse.redirectUrl.let { url ->
                     if (!url.isNullOrEmpty()) {
-                        needApiCall = true
+                        if (!redirectStarted) {
+                            redirectStarted = true
+                            needApiCall = true
+                        }
                     } else {
-                        navigateToSuccessScreen(navController, data, paymentViewModel)
+                        LaunchedEffect(tempResponse) {
+                            navigateToSuccessScreen(navController, data, paymentViewModel)
+                        }
                     }
                 }
             } else {
@@ -414,7 +428,9 @@ fun InitiateObreMexPayment(
         is ApiResultResource.Error -> {
             message = (obreMexResponse as ApiResultResource.Error).message
                 ?: "Something Went Wrong! Please try again later."
-            showFailureDialog = true
+            LaunchedEffect(obreMexResponse) {
+                showFailureDialog = true
+            }
         }
 
         is ApiResultResource.Loading -> {
@@ -486,14 +502,20 @@ fun SuccessObreMexPayment(
         AppLogger.log("Obremex Success State Inside -- ")
         tempResponse.redirectUrl.let { url ->
             if (url.isNullOrEmpty()) {
-                navigateToSuccessScreen(navController, response.data, checkoutFlowViewModel)
+                LaunchedEffect(tempResponse) {
+                    navigateToSuccessScreen(navController, response.data, checkoutFlowViewModel)
+                }
             } else {
-                shouldRedirect = true
+                LaunchedEffect(tempResponse) {
+                    shouldRedirect = true
+                }
             }
         }
     } else {
         message = tempResponse.message ?: "Something Went Wrong! Please try again later."
-        showFailureDialog = true
+        LaunchedEffect(tempResponse) {
+            showFailureDialog = true
+        }
     }
 
     if (shouldRedirect) {
