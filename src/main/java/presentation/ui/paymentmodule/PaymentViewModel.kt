@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import data.remote.dto.payment.PaymentProcessWithServicesRequest
 import data.remote.dto.payment.PaymentProcessWithServicesResponse
-import data.remote.dto.payment.checkout.CheckOutPaymentAuthorizeResponse
+import data.remote.dto.payment.checkout.CaptureCheckoutResponse
 import data.remote.dto.payment.checkout.CheckOutPaymentInitRequest
 import domain.repository.payment.PaymentsRepository
 import kotlinx.coroutines.delay
@@ -37,9 +37,9 @@ class PaymentViewModel(
                 ApiResultResource.Loading
             )
 
-    private val _checkoutPaymentResponseState: MutableStateFlow<UiStatesResource<CheckOutPaymentAuthorizeResponse>> =
-        MutableStateFlow(UiStatesResource.Loading)
-    val checkoutPaymentResponseState: StateFlow<UiStatesResource<CheckOutPaymentAuthorizeResponse>> =
+    private val _checkoutPaymentResponseState: MutableStateFlow<ApiResultResource<CaptureCheckoutResponse>> =
+        MutableStateFlow(ApiResultResource.Loading)
+    val checkoutPaymentResponseState: StateFlow<ApiResultResource<CaptureCheckoutResponse>> =
         _checkoutPaymentResponseState
 
     /**
@@ -97,10 +97,11 @@ class PaymentViewModel(
             println("🧠 ViewModel hash: ${this.hashCode()}")
             println("🔁 Starting checkout API call")
             // Every call starts from Loading, whatever the previous state was.
-            _checkoutPaymentResponseState.value = UiStatesResource.Loading
+            _checkoutPaymentResponseState.value = ApiResultResource.Loading
             paymentsRepository.checkOutPaymentAuthorize(checkOutPaymentAuthorizeRequest)
                 .collect { result ->
                     println("Response is here $result")
+                    _checkoutPaymentResponseState.value = result
                 }
         }
 }
