@@ -167,6 +167,9 @@ class ProductDetailsViewModel(
     val similarProducts: StateFlow<ApiResultResource<ProductListResponse>?> =
         _similarProducts.asStateFlow()
 
+    // The running similar products collection, replaced on each new product details response
+    private var similarProductsJob: Job? = null
+
 
     // Current selected item details
     private val _selectedItem = MutableStateFlow<HomeDomainProduct?>(null)
@@ -288,7 +291,7 @@ class ProductDetailsViewModel(
             when {
                 !result.success -> {
                     // Show error message if download failed
-                    successMessage(
+                    errorMessage(
                         "Download failed: ${result.errorMessage}"
                     )
                 }
@@ -434,10 +437,11 @@ fun fetchProductDetails(request: ProductDetailsRequest) = viewModelScope.launch 
             // present, and both are sent as strings.
             response.value.data?.currentVariant?.let { currentVariant ->
                 request.itemID?.let { itemId ->
-                    viewModelScope.launch(Dispatchers.IO) {
-                        // This collection runs in viewModelScope, not in the collectLatest block,
-                        // so a newer product details response does not cancel it. Every successful
-                        // response starts another one that writes to _similarProducts.
+                    similarProductsJob?.cancel()
+                    similarProductsJob = viewModelScope.launch(Dispatchers.IO) {
+                        // This collection runs in viewModelScope, not in the collectLatest block.
+                        // Each successful response cancels the previous one before starting another
+                        // that writes to _similarProducts.
                         productDetailsRepository.fetchSimilarProducts(currentVariant.toString(), itemId.toString()).collectLatest {
                             _similarProducts.value = it
                         }
@@ -626,6 +630,7 @@ fun fetchProductDetails(request: ProductDetailsRequest) = viewModelScope.launch 
 
         } else  {
             errorMessage("Please complete all required E-Card fields and provide valid details.")
+            onValidationFailed()
         }
 
  }
