@@ -29,7 +29,7 @@ class SelectVariantAction(
             }
         } else {
             variantMap?.entries?.find {
-                it.value.attributes?.get(attribute.id.toString()) == optionId
+                it.value.attributes?.get(attribute.id.toString()) == (optionId ?: 0L)
             }
         }
         // When nothing matches, selection, remembered option and index all stay unchanged.

@@ -31,7 +31,7 @@ class SelectVariantToggleAction(
                 }
             } else {
                 variantMap?.entries?.find {
-                    it.value.attributes?.get(attribute.id.toString()) == optionId
+                    it.value.attributes?.get(attribute.id.toString()) == (optionId ?: 0L)
                 }
             }
         // Without a match, no state changes, so the tap has no visible effect.
