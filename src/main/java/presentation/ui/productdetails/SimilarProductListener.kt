@@ -49,7 +49,9 @@ class SimilarProductListener(private val navController: NavController,
         }
         else {
             // The request's product_id field carries the mp product id.
-            pdpViewModel.addToFavsRequest(ProductAddToCartRequest(product_id = item.mpProductId.toString()))
+            item.mpProductId?.let {
+                pdpViewModel.addToFavsRequest(ProductAddToCartRequest(product_id = it.toString()))
+            }
         }
     }
 }
