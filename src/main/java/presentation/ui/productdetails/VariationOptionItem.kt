@@ -64,11 +64,12 @@ fun FlowRowScope.VariationOptionItem(
             }
         }
 
-        // Keyed on Unit, this runs once when the option first enters composition. A later change
-        // of isSelected does not update rememberSelectedOption here.
-        LaunchedEffect(Unit) {
+        // Keyed on isSelected, this runs when the option enters composition and whenever its
+        // selected state changes, keeping rememberSelectedOption and selectedIndexMap in step.
+        LaunchedEffect(isSelected) {
             if (isSelected) {
                 rememberSelectedOption.value = option
+                selectedIndexMap[attribute.id.toString()] = index
             }
         }
 
