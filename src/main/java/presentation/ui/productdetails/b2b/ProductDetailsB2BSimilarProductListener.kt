@@ -33,7 +33,7 @@ class ProductDetailsB2BSimilarProductListener( private val navController: NavCon
         if (user?.isGuestUser == true) {
             navController.navigate(ScreenNav.UserAuthModule.route)
         } else {
-            pdpViewModel.addToFavsRequest(request = ProductAddToCartRequest(product_id ="${item.mpProductId}" ))
+            item.mpProductId?.let { productId -> pdpViewModel.addToFavsRequest(request = ProductAddToCartRequest(product_id ="$productId" )) }
         }
 
     }
