@@ -143,6 +143,7 @@ fun ProfileScreen(
 
     // Remember selected tab index
     val selectedTab = rememberSaveable { mutableStateOf(0) }
+    if (selectedTab.value > tabItems.lastIndex) selectedTab.value = 0
     // selectedTab holds a position in tabItems, not a status type. It must stay below
     // tabItems.size, which is 4 when the buyback tab is filtered out and 5 otherwise.
     val isReturnTabSelected = tabItems[selectedTab.value].statusKey == OrderTabStatusType.RETURNS
@@ -181,10 +182,10 @@ fun ProfileScreen(
         else -> viewModel.productList
     }
 
-    // Keyed on the list size, so the scroll watcher restarts whenever the list grows or shrinks
-    // and the old collector is cancelled. The tab flags and view models it passes on are the ones
+    // Keyed on the list size and the selected tab, so the scroll watcher restarts whenever the list
+    // grows or shrinks or the tab changes, and the old collector is cancelled. The tab flags and view models it passes on are the ones
     // captured when this effect started. An empty list starts no watcher at all.
-    LaunchedEffect(activeList.size) {
+    LaunchedEffect(activeList.size, isReturnTabSelected, isBuyBackTabSelected, selectedTab.value) {
         activeList.let {
             if (it.isEmpty()) return@LaunchedEffect // safe early return
             // The pair of first visible index and total count changes only when the user scrolls
@@ -227,12 +228,16 @@ fun ProfileScreen(
             }
         )
         VerticalSpacer(10.dp)
-        // The returns tab refreshes through its own view model. Every other tab, buyback included,
+        // The returns and buyback tabs refresh through their own view models. Every other tab
         // refreshes through viewModel with that tab's status key.
         PullToRefreshBox(
             onRefresh = {
                 if (isReturnTabSelected) {
                     returnViewModel.refreshItems()
+                } else if (isBuyBackTabSelected) {
+                    user?.let {
+                        buyBackViewModel.fetchBuyBackOrders(it.userID.toString(), userCountry)
+                    }
                 } else {
                     viewModel.refreshItems(tabItems[selectedTab.value].statusKey)
                 }
@@ -279,9 +284,8 @@ fun ProfileHeaderLay(
     val user = userManager.user
     val phone = user?.userPhone
     val email = user?.userEmail
-    // toString on a nullable value gives the text "null" when the user or the balance is null.
-    // That text is what the price component receives.
-    val walletBalance = user?.walletBalance.toString()
+    // When the user or the balance is null, the price component receives an empty text.
+    val walletBalance = user?.walletBalance?.toString().orEmpty()
     val userCountry = user?.userCountry ?: "UAE"
     Row(
         modifier = Modifier.fillMaxWidth()
