@@ -98,6 +98,7 @@ class ProfileViewModel(
         private set
 
     private var timerJob: Job? = null
+    private var ordersJob: Job? = null
     var timeLeft by mutableStateOf(0)
         private set
 
@@ -106,7 +107,8 @@ class ProfileViewModel(
 fun loadMoreItems(query: OrderTabStatusType) {
     // The next page is requested only while currentPage is below totalPages. For example, with
     // lastPage 3, pages 2 and 3 load and then calls do nothing.
-    if (currentPage < totalPages) {
+    if (currentPage < totalPages && !isLoadingMore) {
+        isLoadingMore = true
         currentPage++
         fetchSelectedTabOrders(query)
     }
@@ -114,6 +116,7 @@ fun loadMoreItems(query: OrderTabStatusType) {
 
     fun refreshItems(query: OrderTabStatusType) {
         isRefreshing = true
+        isLoadingMore = false
         currentPage = 1
             // The list is cleared before the fetch starts so the fresh page 1 is not appended
             // after the old items.
@@ -210,11 +213,13 @@ fun loadMoreItems(query: OrderTabStatusType) {
         if (currentPage == 1) {
             _fetchOrdersListState.value = ApiResultResource.Loading
         }
-        viewModelScope.launch {
+        ordersJob?.cancel()
+        ordersJob = viewModelScope.launch {
             orderRepository.fetchUserOrdersList(queryParams).collect { resource ->
                 when (resource) {
                     is ApiResultResource.Success -> {
                         _fetchOrdersListState.value = resource
+                        isLoadingMore = false
 
                         val newItems = resource.value.orderList.orEmpty()
                         // Pages are appended, never replaced. refreshItems clears the list first
@@ -233,6 +238,13 @@ fun loadMoreItems(query: OrderTabStatusType) {
                             // The meta's lastPage drives paging. A missing lastPage falls back to
                             // 1, which stops loadMoreItems from asking for more.
                             totalPages = resource.value.meta.lastPage ?: 1
+                        }
+                    }
+
+                    is ApiResultResource.Error -> {
+                        isLoadingMore = false
+                        if (currentPage == 1) {
+                            _fetchOrdersListState.value = resource
                         }
                     }
 
