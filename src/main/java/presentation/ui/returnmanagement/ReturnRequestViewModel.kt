@@ -149,7 +149,7 @@ class ReturnRequestViewModel(
             when(result) {
                 is ApiResultResource.Error -> {
                     _loadingState.value = false
-                    throw IllegalStateException(result.message ?: "Unknown error")
+                    AppLogger.log("Addresses: ${result.message ?: "Unknown error"}")
                 }
                 ApiResultResource.Loading -> {
                     _loadingState.value = true
@@ -168,7 +168,7 @@ class ReturnRequestViewModel(
             when(result) {
                 is ApiResultResource.Error -> {
                     _loadingState.value = false
-                    throw IllegalStateException(result.message ?: "Unknown error")
+                    AppLogger.log("RMA reasons: ${result.message ?: "Unknown error"}")
                 }
                 ApiResultResource.Loading -> {
                     _loadingState.value = true
@@ -258,6 +258,7 @@ class ReturnRequestViewModel(
         // This is set before the check, so validation errors show even when submission is blocked.
         showValidationError = true
         if (!canSubmit) return
+        _submissionState.value = ApiResultResource.Loading
 
         viewModelScope.launch {
             val itemsForSubmit = _returnItems.value.filter { it.isSelected && it.returnQuantity > 0 }
@@ -294,6 +295,7 @@ class ReturnRequestViewModel(
                 when (result) {
                     is ApiResultResource.Error -> {
                         _loadingState.value = false
+                        _submissionState.value = null
                         errorMessage(result.message ?: "Something went wrong")
                     }
 
@@ -303,6 +305,7 @@ class ReturnRequestViewModel(
 
                     is ApiResultResource.Success -> {
                         _loadingState.value = false
+                        _submissionState.value = null
                         val response = result.value
                         val message = response.message
                         if (response.status == true) {
