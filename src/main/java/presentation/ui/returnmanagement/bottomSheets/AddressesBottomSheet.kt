@@ -46,9 +46,9 @@ fun AddressesBottomSheet(
     onDismiss: () -> Unit
 ) {
     var searchText by remember { mutableStateOf(TextFieldValue("")) }
-    // Seeded from items on first composition only and not keyed to it, so a new items list appears
-    // only after the next edit to the query.
-    var filteredItems by remember { mutableStateOf(items) }
+    // Reseeded from items whenever the list changes; a non-empty query is applied again on the
+    // next edit to it.
+    var filteredItems by remember(items) { mutableStateOf(items) }
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,

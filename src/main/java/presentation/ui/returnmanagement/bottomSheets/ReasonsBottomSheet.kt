@@ -49,9 +49,9 @@ fun ReasonsBottomSheet(
     onDismiss: () -> Unit
 ) {
     var searchText by remember { mutableStateOf(TextFieldValue("")) }
-    // Seeded from items only on first composition, and only the search callback reassigns it, so a
-    // changed items list shows up after the next edit to the search text.
-    var filteredItems by remember { mutableStateOf(items) }
+    // Reseeded from items whenever the list changes; a non-empty query is applied again on the
+    // next edit to it.
+    var filteredItems by remember(items) { mutableStateOf(items) }
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
