@@ -238,6 +238,7 @@ fun ReturnOrderDetailScreen(
                                     text = Strings.get(key = StringKey.CANCEL),
                                     onClick = {
                                         if (rmaDetail?.status?.lowercase() == "pending") {
+                                            expandedAlertDialog.value = true
                                         } else {
                                             expandedAlertDialog.value = true
                                         }
