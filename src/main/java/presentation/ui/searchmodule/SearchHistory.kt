@@ -247,7 +247,7 @@ fun SearchHistoryScreen(
                                         searchTitle = query.encodeBase64(),
                                     )
                                     navController.navigate(ScreenNav.Search.createRoute(data))
-                                    EventLoggerHelper.logSuggestedSearchEvent(uiParamsState.query)
+                                    EventLoggerHelper.logSuggestedSearchEvent(query)
 
                                 }
                             }
