@@ -203,8 +203,9 @@ fun SearchScreen(
 
 
         // Refresh clears the view model state, then reloads with the request the screen was opened
-        // with, not currentRequestModel.
+        // with, and currentRequestModel returns to it.
         PullToRefreshBox(onRefresh = { searchViewModel.refresh()
+            currentRequestModel.value = requestModel
             searchViewModel.fetchHomeData(requestModel)
             }) {
             Box {
@@ -268,7 +269,7 @@ fun SearchScreen(
         }
 
         //createing VM
-        val filterViewModel: FilterViewModel = FilterViewModel(aggregations)
+        val filterViewModel: FilterViewModel = remember { FilterViewModel(aggregations) }
 
         AppLogger.log("AGGREGATIONS in Search Screen: ${aggregations}")
         AppLogger.log("Current Request Model in Search Screen: $currentRequestModel")
@@ -293,6 +294,7 @@ fun SearchScreen(
                     pageNumber = 1
                 )
                 AppLogger.log("merged Filters: $merged")
+                currentRequestModel.value = merged
 
                 searchViewModel.applyFilter(merged)
 
