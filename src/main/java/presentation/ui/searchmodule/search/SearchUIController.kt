@@ -82,7 +82,7 @@ fun UnifiedProductCardUiForListing(item: HomeSectionProduct, navController: NavC
         }
 
         override fun onProductWishListClicked(item: HomeSectionProduct) {
-            viewModel.addToWishlist(item.mpProductId.toString())
+            item.mpProductId?.let { viewModel.addToWishlist(it.toString()) }
         }
 
         override fun onProductAddToCartClicked(item: HomeSectionProduct) {
