@@ -148,6 +148,8 @@ class SearchViewModel(
                         _sortOptions.value = it
                     }
                 }
+            } else if (result is ApiResultResource.Error && currentPage == 1) {
+                _homeFeedUiState.value = result
             }
         }
     }
