@@ -75,14 +75,13 @@ fun PriceRangeFilter(
     
     // Create a valid range using the valid selected values
     val safeRange = remember(minPrice, maxPrice, selectedMin, selectedMax) {
-        // Keyed on the raw selections rather than the coerced ones. This range only seeds the
-        // slider state, which is remembered without keys and keeps its first value across
-        // recompositions.
+        // Keyed on the raw selections rather than the coerced ones. This range seeds the
+        // slider state, which is created again whenever this range changes.
         validSelectedMin..validSelectedMax
     }
     
     // State for slider position
-    val sliderRange = remember { mutableStateOf(safeRange) }
+    val sliderRange = remember(safeRange) { mutableStateOf(safeRange) }
     
     // State for text input fields, reset whenever the slider bound changes
     val minPriceText = remember(sliderRange.value.start) { 
