@@ -380,7 +380,9 @@ fun SettingsScreen(
             is ApiResultResource.Success -> {
                 // Keyed on the result, so this runs once for each distinct Success value.
                 LaunchedEffect(result) {
-                    shouldRedirectToLogin(result.value)
+                    if (shouldRedirectToLogin(result.value)) {
+                        navController.resetToLogin()
+                    }
                 }
             }
 
