@@ -270,11 +270,12 @@ class SettingsViewModel(
             repository.userLogoutRequest().collectLatest { result ->
                 when (result) {
                     is ApiResultResource.Error -> {
+                        _logoutRequestState.value = result
                         errorMessage(result.message ?: "Please try again later")
                     }
                     ApiResultResource.Loading -> {}
                     is ApiResultResource.Success -> {
-                        // Only a Success result is written to logoutRequestState.
+                        // Success and Error results are written to logoutRequestState.
                         _logoutRequestState.value = result
                         // A null server message is shown as an empty string.
                         successMessage(message = result.value.message ?: "")
