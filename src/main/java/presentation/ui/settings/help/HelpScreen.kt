@@ -33,12 +33,14 @@ fun HelpScreen(onBackClick: () -> Unit, navController: NavController) {
     val urlString = remember { mutableStateOf("") }
     CommonTopBar(
         onBackPress = {},
-        onNavigationBackPress = {}
+        onNavigationBackPress = {
+            navController.popBackStack()
+        }
     )
 
 
     Column(modifier = Modifier.fillMaxSize().background(lightBackgroundColor)) {
-        // Only this bar's navigation action leaves the screen, by popping the back stack.
+        // This bar's navigation action leaves the screen, by popping the back stack.
         CommonTopBar(
             onBackPress = {},
             onNavigationBackPress = {
@@ -50,26 +52,26 @@ fun HelpScreen(onBackClick: () -> Unit, navController: NavController) {
         // destination must decode the segment before showing it.
         HelpItem(title = "FAQ") {
             urlString.value = getTopicRelatedHtml(0)
-            navController.navigate("COMMON_WEBVIEW/${urlString.value.encodeBase64()}") }
+            navController.navigate("COMMON_WEBVIEW/${urlString.value.encodeBase64().replace("/", "%2F")}") }
 
         // A half-dp light grey line sits between items. The last item has none after it.
         Divider(color = Color.LightGray, thickness = 0.5.dp)
 
         HelpItem(title = "Terms of use") {
             urlString.value = getTopicRelatedHtml(0)
-            navController.navigate("COMMON_WEBVIEW/${urlString.value.encodeBase64()}") }
+            navController.navigate("COMMON_WEBVIEW/${urlString.value.encodeBase64().replace("/", "%2F")}") }
 
         Divider(color = Color.LightGray, thickness = 0.5.dp)
 
         HelpItem(title = "About Us") {
             urlString.value = getTopicRelatedHtml(1)
-            navController.navigate("COMMON_WEBVIEW/${urlString.value.encodeBase64()}") }
+            navController.navigate("COMMON_WEBVIEW/${urlString.value.encodeBase64().replace("/", "%2F")}") }
 
         Divider(color = Color.LightGray, thickness = 0.5.dp)
 
         HelpItem(title = "Close My Account") {
             urlString.value = getTopicRelatedHtml(2)
-            navController.navigate("COMMON_WEBVIEW/${urlString.value.encodeBase64()}") }
+            navController.navigate("COMMON_WEBVIEW/${urlString.value.encodeBase64().replace("/", "%2F")}") }
     }
 }
 
