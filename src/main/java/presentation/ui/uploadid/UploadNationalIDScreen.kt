@@ -71,6 +71,7 @@ fun UploadNationalIDScreen(
     // activity recreation, so it resets to true then.
     var expanded by remember { mutableStateOf(true) }
     var pickerVisible by remember { mutableStateOf(false) }
+    var fullName by remember(user?.userName) { mutableStateOf(user?.userName ?: "") }
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
     val selectedImage by model.selectedImage.collectAsStateWithLifecycle()
 
@@ -153,15 +154,15 @@ fun UploadNationalIDScreen(
             }
             VerticalSpacer(24.dp)
 
-            // The value always comes from the current user's name, or empty when there is no user.
-            // onValueChange discards edits, so typing never changes what is shown.
+            // The value starts from the current user's name, or empty when there is no user.
+            // onValueChange stores edits, so typing updates what is shown.
             CommonBasicTextField(
                 placeholder = "Enter full name (as per your ID)",
-                value = user?.userName ?: "",
+                value = fullName,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                onValueChange = {}
+                onValueChange = { fullName = it }
             )
             VerticalSpacer(24.dp)
             // --- Upload National ID Box ---
