@@ -38,7 +38,7 @@ fun DatePickerDialogForDateOfBirth(
     val latestAllowedDate = now.date.minus(16, DateTimeUnit.YEAR)
     // Remembered without keys, so the cutoff stays fixed while the dialog is composed, even past
     // midnight.
-    val latestAllowedMillis = remember { latestAllowedDate.atStartOfDayIn(timeZone).toEpochMilliseconds() }
+    val latestAllowedMillis = remember { latestAllowedDate.atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds() }
     // With no prior date, the cutoff itself is preselected, so OK starts enabled.
     val initialSelectedMillis = remember { initialDateMillis ?: latestAllowedMillis }
     val initialDisplayedMonthMillis = remember { initialSelectedMillis }
