@@ -46,9 +46,9 @@ fun EnterEmailOrPhoneController(
 
     val list = user?.countries ?: listOf()
 
-    // When userCountryModel is null, countries must be non-empty, since first() throws on an empty
-    // list.
-    val _roomSelectedCountryCode = user?.getUserCountryModel() ?: (user?.countries ?: listOf()).first()
+    // With no user or an empty countries list (getUserCountryModel() throws on it), no country is
+    // selected and the phone field is not rendered.
+    val _roomSelectedCountryCode = user?.takeIf { it.countries.isNotEmpty() }?.getUserCountryModel()
     // remember keeps only the first value, so later changes to the user do not reset the selected
     // country.
     val roomSelectedCountyCode = remember { mutableStateOf(_roomSelectedCountryCode) }
@@ -69,9 +69,10 @@ fun EnterEmailOrPhoneController(
         if ("Phone".equals(title)) {
 
 
+            roomSelectedCountyCode.value?.let { selectedCountry ->
             PhoneInputField(
                 countries = list,
-                initialCountry = roomSelectedCountyCode.value,
+                initialCountry = selectedCountry,
                 onPhoneChanged = { number, country, error ->
                     text.value = number
 
@@ -81,6 +82,7 @@ fun EnterEmailOrPhoneController(
                 },
                 isEditable = isPhoneNumber
             )
+            }
         } else {
             // A null starting text leaves the email field unrendered.
             text.value?.let { currentText ->
