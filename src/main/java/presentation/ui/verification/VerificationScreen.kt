@@ -50,7 +50,9 @@ fun OtpVerificationScreen(
 
     when (val result = actionStateVerifyOtpForSignup) {
         is ApiResultResource.Error -> {
-            // handle error if required
+            CustomAlertDialog(
+                message = result.message ?: "Something went wrong!"
+            )
         }
 
         is ApiResultResource.Success -> {
