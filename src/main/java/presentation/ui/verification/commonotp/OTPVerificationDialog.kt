@@ -104,7 +104,7 @@ fun OTPVerificationDialog(
     val isSuccess = event?.peekContent() is UiMessage.Success
 
     // Count down once per second until the resend option is shown
-    LaunchedEffect (Unit){
+    LaunchedEffect (timerValue > 0){
         // A countdownTimeInSec of zero or less skips the loop, and the resend link shows at once.
         while (timerValue > 0) {
             delay(1000)
