@@ -36,7 +36,7 @@ fun TransactionCard(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = roundedSectionsBorder(modifier = Modifier.fillMaxWidth()),
+        modifier = roundedSectionsBorder(modifier = modifier.fillMaxWidth()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
