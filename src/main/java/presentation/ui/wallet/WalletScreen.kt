@@ -45,8 +45,8 @@ import utils.langauge.Strings
 fun WalletScreen(navController: NavController, viewModel: WalletViewModel = koinViewModel()) {
 
     val walletTransactionHistory by viewModel.userWalletTransactionHistory.collectAsStateWithLifecycle()
-    // Only a Success state yields items; Loading and error states show an empty list.
-    val transactionList = (walletTransactionHistory as? ApiResultResource.Success)?.value ?: emptyList()
+    // Items from every loaded page are kept in the view model's list and shown together.
+    val transactionList = viewModel.productList
     val computedTransactionList = (walletTransactionHistory as? ApiResultResource.Success)?.value ?: emptyList()
 
 
