@@ -51,9 +51,11 @@ class WalletViewModel(
      * 2 and 3, and a third does nothing.
      */
     fun loadMoreItems() {
-        if (currentPage <(totalPages)) {
+        if (!isLoadingMore && currentPage <(totalPages)) {
             currentPage++
+            setLoadingMore(true)
             fetchUserTransactionsHistory("page=$currentPage&per_page=${numberOfItems}")
+                .invokeOnCompletion { setLoadingMore(false) }
         }
     }
 
@@ -135,6 +137,8 @@ class WalletViewModel(
                     }
                 }
                 is ApiResultResource.Error -> {
+                    if (isLoadingMore) currentPage--
+                    _userWalletTransactionHistory.value = response
                 }
                 is ApiResultResource.Loading -> {
                 }
