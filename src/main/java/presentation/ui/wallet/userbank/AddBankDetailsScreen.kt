@@ -20,6 +20,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -70,14 +71,16 @@ fun AddBankDetailsScreen(navController: NavController, model: AddBankViewModel =
     val manager = LocalFocusManager.current
 
     // Handle Success
-    if (addBankState is ApiResultResource.Success) {
-        // The explicit cast is needed because a delegated state property cannot be smart-cast
-        // after the check. Only a response with status true leaves the screen; false or null keeps
-        // the form open.
-        val resource = addBankState as ApiResultResource.Success<AddUserBankResponse>
-        val data = resource.value
-        if (data.status == true) {
-            navController.popBackStack()
+    LaunchedEffect(addBankState) {
+        if (addBankState is ApiResultResource.Success) {
+            // The explicit cast is needed because a delegated state property cannot be smart-cast
+            // after the check. Only a response with status true leaves the screen; false or null keeps
+            // the form open.
+            val resource = addBankState as ApiResultResource.Success<AddUserBankResponse>
+            val data = resource.value
+            if (data.status == true) {
+                navController.popBackStack()
+            }
         }
     }
 
