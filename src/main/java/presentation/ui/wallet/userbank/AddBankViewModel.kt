@@ -167,7 +167,7 @@ class AddBankViewModel(private val repository: WalletRepository) : ViewModel() {
                             errorMessage(result.value.message ?: "please try again later")
                         }else{
                             _uiState.update { state-> AddBankUiState() }
-                            successMessage(message = result.value.message ?: "please try again later")
+                            successMessage(message = result.value.message ?: "Bank account added successfully")
                         }
                     }
                 }
