@@ -124,6 +124,7 @@ class WithdrawalViewModel (
                     when (result) {
                         is ApiResultResource.Success -> {
                             val response = result.value
+                            _viewState.update { it.copy(isSubmitting = false) }
                             if (response.status == true) {
                                 successMessage(response.message ?: "Transfer successful!")
                                 // The wallet card reads the stored user's balance, which the withdrawal lowers.
@@ -136,6 +137,7 @@ class WithdrawalViewModel (
                             }
                         }
                         is ApiResultResource.Error -> {
+                            _viewState.update { it.copy(isSubmitting = false) }
                             errorMessage(result.message ?: "Something went wrong.")
                         }
                         else -> {}
