@@ -38,6 +38,17 @@ class ChatScreenTest : ViewAppTestBase() {
     }
 
     @Test
+    fun aRefreshedThreadShowsAMessageThatCameMeanwhile() {
+        val a = chat()
+        val list = a.findViewById<RecyclerView>(R.id.rvChat)
+        assertEquals(1, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+        // A message reaches the same thread from elsewhere (another device); the list then reloads.
+        ViewAppRun.view("sendSellerMessage", """{"user_id":"${ViewAppRun.demo.id}","chat_id":${a.intent.getStringExtra("chatID")},"subject":"Is this item available?","message":"Still there?"}""")
+        a.adapter.refresh()
+        assertEquals(2, waitFor { list.adapter?.itemCount?.takeIf { it > 1 } })
+    }
+
+    @Test
     fun askingTheSellerFromTheProductOpensTheChat() {
         val id = ViewAppRun.view("sendSellerMessage", """{"user_id":"${ViewAppRun.demo.id}","item_id":"101","subject":"Is this item available?","message":"Hello"}""").get("chat_id")
         val a = Robolectric.buildActivity(ItemDetailsActivity::class.java, Intent().putExtra("item_id", 101)).setup().get()
