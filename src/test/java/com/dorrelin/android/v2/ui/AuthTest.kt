@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.ForgotPasswordActivity
 import com.dorrelin.android.v2.ui.activities.LoginActivity
 import com.dorrelin.android.v2.ui.activities.LoginValidationActivity
+import com.dorrelin.android.v2.ui.activities.OTPActivity
 import com.dorrelin.android.v2.ui.activities.RegistrationActivity
 import com.dorrelin.android.v2.ui.activities.SignUpValidationActivity
 import com.google.android.material.tabs.TabLayout
@@ -79,6 +81,16 @@ class AuthTest : ViewAppTestBase() {
         listOf(R.id.etNewPassword, R.id.etConfirmPassword).forEach { a.findViewById<EditText>(it).setText("Secret#123") }
         a.findViewById<View>(R.id.continueBtn).performClick()
         assertEquals("${user.id}", waitFor { AppPreferences(a).getString(AppPreferences.Key.USER_ID) })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun signInOffersTheOneTimeCodeWhereTheCountryTurnsItOn() {
+        AppPreferences(ApplicationProvider.getApplicationContext()).put(AppPreferences.Key.COUNTRY, "UAE")
+        MainActivity.shouldLoginWithOtpUAE = "1"
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        tapWhereShown(a.findViewById(R.id.continueWithOTPLayout))
+        assertEquals(OTPActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
     }
 
     @Test
