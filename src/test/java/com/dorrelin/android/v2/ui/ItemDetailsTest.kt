@@ -96,6 +96,16 @@ class ItemDetailsTest : ViewAppTestBase() {
         assertEquals("Your message has been sent to ${item.requireView().findViewById<TextView>(R.id.sellerName).text}.", ViewAppRun.alertText())
     }
 
+    @Test
+    fun aReturnableProductShowsItsReturnRow() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val item = ItemDetailsFragment().apply { arguments = bundleOf("item_id" to 101) }
+        main.addFragment(item, "ItemDetailsFragment", true)
+        // The shop marks every product returnable; the badge list is filled right after the return row is set.
+        waitFor { item.view?.findViewById<RecyclerView>(R.id.rvWarrantyTypes)?.adapter?.itemCount?.takeIf { it > 0 } }
+        assertEquals(View.VISIBLE, item.requireView().findViewById<View>(R.id.itemReturnLayout).visibility)
+    }
+
     /** The product page's add-on list (row 0 the extended warranty), once the product has loaded. */
     private fun addOnRow(item: ItemDetailsFragment) = waitFor { item.view?.findViewById<RecyclerView>(R.id.rvService)?.findViewHolderForAdapterPosition(0)?.itemView }
 
