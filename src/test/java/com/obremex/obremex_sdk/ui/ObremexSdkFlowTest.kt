@@ -205,6 +205,18 @@ class ObremexSdkFlowTest {
         }
     }
 
+    /** An email whose name holds a plus sign, as many mail services allow, is taken: the buyer goes on to Tabby's page. */
+    @Test
+    fun tabbyTakesAnEmailWithAPlusSign() {
+        openSdk().run {
+            pick("Tabby")
+            type(R.id.email, "buyer+shop@example.com")
+            edit(R.id.wallet_et_phone_number, "501234567")
+            click(R.id.btn_proceed_payment)
+            waitFor { sheetView(R.id.three_d_secure_web_view) }
+        }
+    }
+
     @Test
     fun valuPaysAnInstalmentWithTheSixDigitCode() = approved {
         openSdk().run {
@@ -318,6 +330,37 @@ class ObremexSdkFlowTest {
         row.performClick()
         row.findViewById<EditText>(R.id.pay_card_et_saved_card_cvv).setText("123")
         click(R.id.btn_proceed_payment)
+    }
+
+    /** A declined saved card opens the fail screen; Try again goes back to the saved cards, which stay open for another try. */
+    @Test
+    fun aDeclinedSavedCardCanBeTriedAgain() {
+        val email = "sdk${System.nanoTime()}@example.com"
+        approved { payByCard(email = email).paid() }
+        openSdk(email).run {
+            pick("Card")
+            paySavedCard()
+            click(R.id.fail_btn_try_again)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, sheetView(R.id.fail_btn_cancel))
+            waitFor { sheetView(R.id.rv_saved_cards) }
+        }
+    }
+
+    /** With no network when the 3-D Secure page would open, the payment waits on the pending screen, which says why. */
+    @Test
+    fun a3dSecureCardWithNoNetworkEndsPending() {
+        val activity = openSdk().apply {
+            pick("Card")
+            type(R.id.card_number, "4000000000000002")
+            type(R.id.card_holder_name, "Test User")
+            type(R.id.new_card_et_expiry, "12/30")
+            type(R.id.cvv, "123")
+        }
+        shadowOf(activity.applicationContext.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        activity.click(R.id.btn_proceed_payment)
+        val text = waitFor { (activity.sheetView(R.id.pending_text) as TextView?)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(activity.getString(R.string.obremex_sdk_webview_disconnected_text), text.text.toString())
     }
 
     /** Google Pay's sheet hands its payment data to the SDK, which pays the gateway with it: declined, then the same order paid once approved. */
