@@ -43,6 +43,11 @@ class MainActivityStartTest : JobTestBase() {
         assertTrue("the home shows the shop's sections", "Top deals" in texts)
         assertTrue("the home shows the shop's products", texts.showHome())
 
+        // A notification tapped while the app runs hands the running activity its fields (no "deeplink_uri"); its product opens.
+        val offer = ShopServer.shop.offers.values.first()
+        AppDriver.controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("type", "pdp").putExtra("item_id", "\"${offer.id}\""))
+        AppDriver.waitFor("the notification's product") { t -> offer.title in t && "Add to Cart" in t }
+
         // A link while the app runs comes in a new activity (the deep-link activity starts this one again): Android
         // pauses the old one, makes and shows the new one, then stops and ends the old one. The link opens in the new one.
         val old = AppDriver.controller.pause()
