@@ -1,16 +1,20 @@
 package presentation.jobs
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import com.checkout.frames.api.PaymentFormMediator
 import com.checkout.tokenization.model.TokenDetails
+import domain.model.checkout.CheckoutFlowWebViewData
+import listeners.FramesCheckoutPaymentListeners
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import presentation.activities.PaymentWebViewActivity
 import presentation.activities.framescheckout.FramesCheckoutPaymentActivity
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.clickExact
@@ -52,6 +56,10 @@ class CheckoutPaymentsJobTest : JobTestBase() {
         type("Enter Coupon Code", "NOPE10")
         click("Apply")
         waitForText("The coupon code is invalid.")
+        Shopper.reveal("Enter Wallet Amount")
+        type("Enter Wallet Amount", ".")
+        click("Apply", 1)   // 0 is the coupon's Apply
+        waitForText("Please enter credit amount to apply!")
 
         click("Tabby")
         click("Place Order")
@@ -87,5 +95,21 @@ class CheckoutPaymentsJobTest : JobTestBase() {
             waitForText("Thank you for your order")
             assertTrue(ShopServer.shop.orders.last().paid)
         } finally { ShopServer.shop.paymentsApproved = false }
+    }
+
+    @Test
+    fun thePaymentPagesOutcomeStillReachesTheCheckoutAfterTheScreenTurns() {
+        var cancelled: String? = null
+        PaymentWebViewActivity.paymentListeners = object : FramesCheckoutPaymentListeners {
+            override fun onSuccess(url: String) {}
+            override fun onFailure(errorMessage: String) {}
+            override fun onBackPressed(message: String) { cancelled = message }
+        }
+        val checkout = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PaymentWebViewActivity.createIntent(checkout, CheckoutFlowWebViewData(data = null, isBackPressRequired = true))
+        val page = Robolectric.buildActivity(PaymentWebViewActivity::class.java, shadowOf(checkout).nextStartedActivity).setup()
+        page.recreate()   // a turn of the screen: Android destroys the page while changing configurations and makes it again
+        page.get().onBackPressed()
+        assertEquals("user cancel the payment", cancelled)
     }
 }
