@@ -17,7 +17,6 @@ class LogoutJobTest : JobTestBase() {
         click("Sign Out")
         AppDriver.clickExact("Yes")
         AppDriver.waitFor("signed out") { user?.userID == null }
-        click("Back")
-        waitForText("Login Now!")
+        waitForText("Sign in or create account")
     }
 }
