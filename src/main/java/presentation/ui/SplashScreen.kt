@@ -109,6 +109,21 @@ fun SplashScreen(onNavigateToHome: () -> Unit, model: CartlowSharedViewModel = k
     val channelState by model.channelsState.collectAsStateWithLifecycle()
 
     var navigationTriggered by remember { mutableStateOf(false) }
+    // Navigates once; a cancelled navigation may run again.
+    suspend fun navigateOnce() {
+        if (navigationTriggered) return
+        navigationTriggered = true
+        try {
+            resolveUserChannelAndNavigate(
+                userManager = manager,
+                navigateAfterDelay = navigateAfterDelay,
+                navigationTriggered = false
+            )
+        } catch (e: CancellationException) {
+            navigationTriggered = false
+            throw e
+        }
+    }
     // Channels already in AppSession skip the API call and resolve straight away.
     LaunchedEffect(Unit) {
         val localChannels = AppSession.channelsList
@@ -119,19 +134,7 @@ fun SplashScreen(onNavigateToHome: () -> Unit, model: CartlowSharedViewModel = k
             model.getChannelsForApp()
         } else {
             // 🔥 NO API NEEDED
-            if (!navigationTriggered) {
-                navigationTriggered = true
-                try {
-                    resolveUserChannelAndNavigate(
-                        userManager = manager,
-                        navigateAfterDelay = navigateAfterDelay,
-                        navigationTriggered = false
-                    )
-                } catch (e: CancellationException) {
-                    navigationTriggered = false
-                    throw e
-                }
-            }
+            navigateOnce()
         }
     }
     // Error resolves as well as Success, falling back to session or locally built channels, so a
@@ -142,19 +145,7 @@ fun SplashScreen(onNavigateToHome: () -> Unit, model: CartlowSharedViewModel = k
             is ApiResultResource.Success,
             is ApiResultResource.Error -> {
 
-                if (!navigationTriggered) {
-                    navigationTriggered = true
-                    try {
-                        resolveUserChannelAndNavigate(
-                            userManager = manager,
-                            navigateAfterDelay = navigateAfterDelay,
-                            navigationTriggered = false
-                        )
-                    } catch (e: CancellationException) {
-                        navigationTriggered = false
-                        throw e
-                    }
-                }
+                navigateOnce()
             }
 
             ApiResultResource.Loading,

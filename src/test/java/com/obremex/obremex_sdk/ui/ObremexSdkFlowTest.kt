@@ -197,23 +197,11 @@ class ObremexSdkFlowTest {
     fun tabbyPaysOnItsRedirectPageAfterThePhoneStep() = approved {
         openSdk().run {
             pick("Tabby")
-            type(R.id.email, "buyer@example.com")
+            type(R.id.email, "buyer+shop@example.com")
             edit(R.id.wallet_et_phone_number, "501234567")
             click(R.id.btn_proceed_payment)
             confirmOnPage("971500000000")
             paid()
-        }
-    }
-
-    /** An email whose name holds a plus sign, as many mail services allow, is taken: the buyer goes on to Tabby's page. */
-    @Test
-    fun tabbyTakesAnEmailWithAPlusSign() {
-        openSdk().run {
-            pick("Tabby")
-            type(R.id.email, "buyer+shop@example.com")
-            edit(R.id.wallet_et_phone_number, "501234567")
-            click(R.id.btn_proceed_payment)
-            waitFor { sheetView(R.id.three_d_secure_web_view) }
         }
     }
 
