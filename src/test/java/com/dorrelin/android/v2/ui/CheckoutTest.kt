@@ -325,7 +325,9 @@ class CheckoutTest : ViewAppTestBase() {
         fun shown(id: Int) = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<EditText>(id) } }
         /** Types [text] here and taps Validate (a second after its last tap, as it takes them). */
         fun EditText.validate(text: String) = apply { setText(text); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); rootView.findViewById<View>(R.id.btnValidate).performClick() }
-        fun snackbar(text: String) = waitFor { pay.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()?.takeIf { it == text } }
+        /** Waits for the snackbar that reads [text], then for it to leave, so that the next one shows at once instead of queueing behind it. */
+        fun snackbar(text: String) { waitFor { pay.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()?.takeIf { it == text } }
+            waitFor { Unit.takeIf { pay.findViewById<View>(R.id.snackbar_text) == null } } }
         // A short number is refused; a Saudi one is sent a code, and a wrong code is refused.
         assertEquals(pay.getString(R.string.invalid_phone_num), shown(R.id.etMobileNumber).validate("5123").error)
         shown(R.id.etMobileNumber).validate("512345678")
