@@ -1,7 +1,12 @@
 package presentation.jobs
 
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.press
 import presentation.jobs.AppDriver.type
@@ -12,7 +17,7 @@ import stubs.server.ShopServer
 import utils.langauge.StringKey
 import utils.langauge.Strings
 
-/** The customer adds an address, picking its city and area from the shop's lists; editing it offers the city's areas again, and another number is saved once a code confirms it (a wrong one refused), the profile's kept. */
+/** The customer adds an address, picking its city and area from the shop's lists (a number the phone field refuses is not sent); editing it offers the city's areas again, and another number is saved once a code confirms it (a wrong one refused), the profile's kept. */
 class AddressAddJobTest : JobTestBase() {
     @Test
     fun theNewAddressReachesTheShop() {
@@ -29,6 +34,13 @@ class AddressAddJobTest : JobTestBase() {
         click("Dubai")
         press("Select a Area")
         click("Deira")
+        // A number the phone field marks invalid is kept on the form: the app runs a while, as the shop would have answered by then.
+        typeAt(2, "12")
+        click("Save Address")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertNull(ShopServer.lastOtp("97112"))
+        assertTrue(Shopper.demo.addresses.isEmpty())
+        typeAt(2, "501234567")
         click("Save Address")
         waitFor("the address on the server") { Shopper.demo.addresses.any { it["city"] == "Dubai" && it["state"] == "Deira" } }
         click("Edit")

@@ -9,7 +9,7 @@ import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 import stubs.server.ShopServer
 
-/** The customer opens a return request from the returns in the profile and reads its details; the arrow leads back to the returns, listed once. */
+/** The customer opens a return request from the returns in the profile and reads its details; the arrow leads back to the returns, listed once; a pending one is cancelled from there. */
 class ReturnDetailJobTest : JobTestBase() {
     @Test
     fun theReturnShowsItsOrderAndPickupAddress() {
@@ -26,5 +26,10 @@ class ReturnDetailJobTest : JobTestBase() {
         waitFor("the returns") { t -> t.none { "Return Details" in it } && t.any { "Return Id# $rma" in it } }
         Thread.sleep(1000)  // the returns load again
         waitFor("the return once") { t -> t.count { "Return Id# $rma" in it } == 1 }
+        // The pending return is cancelled from its details, after confirming.
+        click("Return Id# $rma")
+        click("Cancel")
+        click("Yes")
+        waitFor("the return on the server") { ShopServer.shop.returns.last()["status"] == "canceled" }
     }
 }

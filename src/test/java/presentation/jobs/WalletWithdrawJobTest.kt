@@ -3,12 +3,13 @@ package presentation.jobs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
 import presentation.jobs.AppDriver.click
 import presentation.jobs.AppDriver.type
 import presentation.jobs.AppDriver.waitFor
 import presentation.jobs.AppDriver.waitForText
 
-/** The customer, with no bank account yet, adds one from the withdrawal and withdraws part of the wallet to it; the wallet's card shows the balance left at once and as the profile reads it. */
+/** The customer, with no bank account yet, adds one from the withdrawal and withdraws part of the wallet to it, sending it again when the shop refuses it; the wallet's card shows the balance left at once and as the profile reads it. */
 class WalletWithdrawJobTest : JobTestBase() {
     @Test
     fun aWithdrawalOfAValidAmountLeavesTheWallet() {
@@ -31,7 +32,15 @@ class WalletWithdrawJobTest : JobTestBase() {
         type("Amount", "50")
         click("Transfer Money")
         waitForText("Amount must be greater than 100.")
+        // The shop no longer knows the chosen account, so it refuses the first transfer; the same transfer sent again goes through.
+        val bank = Shopper.demo.banks.single()
+        Shopper.demo.banks.clear()
+        // Frames follow the clock from here: a button left busy spins for ever and would keep the looper from going idle.
+        ShadowChoreographer.setPaused(true)
         type("Amount", "150")
+        click("Transfer Money")
+        waitForText("Please choose a bank account.")
+        Shopper.demo.banks += bank
         click("Transfer Money")
         waitFor("the withdrawal on the server") { Shopper.demo.wallet == 350.0 }
         // The card shows the balance the withdrawal left, beside the new transferable amount.
