@@ -10,6 +10,15 @@ import kotlinx.serialization.Serializable
  * type value matched in the JSON; null defaults let absent keys decode.
  */
 sealed interface HomeSection {
+    val id: Int?
+    val filters: FilterModel?
+    val name: String?
+    val type: String?
+    val ratio: Float?
+    val row: Int?
+    val column: Int?
+    val isCounter: Boolean?
+    val expiry: Long?
 
     // collections type
 
