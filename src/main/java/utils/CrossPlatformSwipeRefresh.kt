@@ -64,17 +64,7 @@ fun CrossPlatformSwipeRefresh(
     val nestedScrollConnection = remember {
         object : NestedScrollConnection {
             override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-                // Pull down to refresh
-                if (available.y > 0 && !refreshing) {
-                    // Each downward delta adds half its length, capped at 1.5 times the trigger
-                    // distance. With a 200px trigger the cap is 300px, and a 40px drag moves the
-                    // offset by 20px.
-                    coroutineScope.launch {
-                        // Scale down pull distance to create resistance
-                        val newValue = (dragOffset.value + available.y / 2).coerceAtMost(triggerDistancePx * 1.5f)
-                        dragOffset.snapTo(newValue)
-                    }
-                }
+                // Pulling down is handled in onPostScroll, once the content is at its top.
                 // Nothing is consumed here, so the content still scrolls by the full delta.
                 return Offset.Zero
             }
@@ -85,6 +75,9 @@ fun CrossPlatformSwipeRefresh(
             override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
                 // Handle remaining drag after content can no longer be scrolled
                 if (available.y > 0 && !refreshing) {
+                    // Each downward delta adds half its length, capped at 1.5 times the trigger
+                    // distance. With a 200px trigger the cap is 300px, and a 40px drag moves the
+                    // offset by 20px.
                     coroutineScope.launch {
                         val newValue = (dragOffset.value + available.y / 2).coerceAtMost(triggerDistancePx * 1.5f)
                         dragOffset.snapTo(newValue)
