@@ -26,6 +26,7 @@ import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
+import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.multiplatform.webview.web.LoadingState
 import com.multiplatform.webview.web.rememberWebViewNavigator
@@ -104,6 +105,8 @@ fun LoadImage(
         else -> throw IllegalArgumentException("Unsupported imagePath type: $path")
     }
     val image = ImageRequest.Builder(context).data(resolvedPath)
+        .memoryCachePolicy(if (useNoCache) CachePolicy.DISABLED else CachePolicy.ENABLED)
+        .diskCachePolicy(if (useNoCache) CachePolicy.DISABLED else CachePolicy.ENABLED)
         .crossfade(true)
         .build()
 
@@ -149,13 +152,13 @@ fun StaticContentView(
     css: String?, minHeight: Double,
     onHeightMeasured: (Double) -> Unit, modifier: Modifier
 ) {
-    // The heading string is loaded as the page's HTML document.
-    val webViewState = rememberWebViewStateWithHTMLData(heading)
+    // The heading string, wrapped with the css by getHtmlView, is loaded as the page's HTML document.
+    val webViewState = rememberWebViewStateWithHTMLData(getHtmlView(heading, css))
     val webViewNavigator = rememberWebViewNavigator()
 
     com.multiplatform.webview.web.WebView(
         state = webViewState,
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         navigator = webViewNavigator,
         captureBackPresses = false
     )
