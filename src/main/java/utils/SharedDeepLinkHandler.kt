@@ -98,7 +98,7 @@ object SharedDeepLinkHandler {
         val encodedGuid = guid?.encodeURLParameter()
 
         val url = buildString {
-            append("http://shop.example/uae/en/$type")
+            append("http://shop.example/${currentCountry.lowercase()}/en/$type")
 
             val params = mutableListOf<String>()
             // Null or blank parameters are left out. With neither, no "?" is appended.
