@@ -17,23 +17,23 @@ object WebViewCache {
         html: String,
         onHeightChange: (Int) -> Unit
     ): WebView {
-        val existing = webViews[index]
+        val existing = synchronized(webViews) { webViews[index] }
 
         // Reuse only if the html matches and a height was already measured
-        if (existing != null && existing.html == html && existing.height > 0) {
+        if (existing != null && existing.html == html && synchronized(webViews) { existing.height } > 0) {
             return existing.webView
         }
 
         // Otherwise create new
         val newWebView = createWebView(context, html, onHeightChange)
         // The old WebView is only dropped from the map; it is not destroyed here.
-        webViews[index] = WebViewEntry(html = html, webView = newWebView, isLoaded = false)
+        synchronized(webViews) { webViews[index] = WebViewEntry(html = html, webView = newWebView, isLoaded = false) }
         return newWebView
     }
 
     fun getHeight(index: Int): Int? {
         // Null if the index was never requested; 0 until the page reports its height.
-        return webViews[index]?.height
+        return synchronized(webViews) { webViews[index]?.height }
     }
 
     private fun createWebView(
@@ -41,7 +41,7 @@ object WebViewCache {
         html: String,
         onHeightChange: (Int) -> Unit
     ): WebView {
-        val webView = WebView(context)
+        val webView = WebView(context.applicationContext)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.settings.textZoom = 100
@@ -52,8 +52,10 @@ object WebViewCache {
                 onHeightChange(heightPx)
                 // The entry is found by WebView identity, so a WebView that has been replaced
                 // updates nothing.
-                webViews.values.firstOrNull { it.webView == webView }?.height = heightPx
-                webViews.values.firstOrNull { it.webView == webView }?.isLoaded = true
+                synchronized(webViews) {
+                    webViews.values.firstOrNull { it.webView == webView }?.height = heightPx
+                    webViews.values.firstOrNull { it.webView == webView }?.isLoaded = true
+                }
             }
         }, "Android")
 
