@@ -291,7 +291,7 @@ object Strings {
         StringKey.SEND_OTP to mapOf("en" to "Send OTP", "ar" to "إرسال رمز التحقق"),
         StringKey.ENTER_PHONE_OTP to mapOf("en" to "Enter OTP sent on Phone", "ar" to "أدخل رمز التحقق المرسل إلى الهاتف"),
 
-        StringKey.PLACE_ORDER to mapOf("en" to "Place Order", "ar" to "مكان النظام"),
+        StringKey.PLACE_ORDER to mapOf("en" to "Place Order", "ar" to "تقديم الطلب"),
         StringKey.NO_INVOICE_AVAILABLE to mapOf("en" to "No invoice available for this order.",
             "ar" to "لا توجد فاتورة متاحة لهذا الطلب."),
         StringKey.ERROR_LOADING_ORDER to mapOf("en" to "Error loading order details",
