@@ -18,6 +18,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -59,8 +61,11 @@ class AndroidPermissionRequester private constructor() {
      */
     private var permissionResultChannel = Channel<Map<String, Boolean>>(Channel.BUFFERED)
 
+    /** Lets only one permission request run at a time, since the launcher and channel are shared. */
+    private val requestMutex = Mutex()
+
     suspend fun requestPermissions(permissions: Array<String>): Map<String, Boolean> {
-        return suspendCancellableCoroutine<Map<String, Boolean>> { continuation: CancellableContinuation<Map<String, Boolean>> ->
+        return requestMutex.withLock { suspendCancellableCoroutine<Map<String, Boolean>> { continuation: CancellableContinuation<Map<String, Boolean>> ->
             val activity = currentActivity ?: throw IllegalStateException("currentActivity must be set before requesting permissions.")
             val launcher = permissionLauncher ?: throw IllegalStateException("permissionLauncher not initialized. Ensure currentActivity is set in onCreate.")
             // Each request gets a fresh channel, so a channel closed by an earlier cancellation
@@ -79,7 +84,7 @@ class AndroidPermissionRequester private constructor() {
             if (activity is ComponentActivity) {
                 // The wait runs in the activity's lifecycleScope and is cancelled along with it.
                 activity.lifecycleScope.launch {
-                    val result: Map<String, Boolean> = permissionResultChannel.receive()
+                    val result: Map<String, Boolean> = permissionResultChannel.receiveCatching().getOrNull() ?: return@launch
                     // The caller may have cancelled while the dialog was showing. Resuming then is
                     // skipped.
                     if (continuation.isActive) {
@@ -92,7 +97,7 @@ class AndroidPermissionRequester private constructor() {
                     IllegalStateException("Activity must be a ComponentActivity to use lifecycleScope.")
                 )
             }
-        }
+        } }
     }
 }
 
