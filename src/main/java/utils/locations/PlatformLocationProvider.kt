@@ -124,7 +124,9 @@ class PlatformLocationProvider(
 
                 // With both providers off, the call fails without registering the update callback.
                 if (!isGpsEnabled && !isNetworkEnabled) {
-                    continuation.resume(Result.failure(Exception("Location services are disabled on the device. Please enable them.")))
+                    if (continuation.isActive) {
+                        continuation.resume(Result.failure(Exception("Location services are disabled on the device. Please enable them.")))
+                    }
                     return@suspendCancellableCoroutine // Exit early if services are disabled
                 }
 
@@ -158,8 +160,10 @@ class PlatformLocationProvider(
 
                     override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                         // If location availability becomes false AND the continuation is still active,resume with failure.
-                        if (!locationAvailability.isLocationAvailable && continuation.isActive) {
-                            continuation.resume(Result.failure(Exception("Location availability lost. Location services might be temporarily unavailable.")))
+                        if (!locationAvailability.isLocationAvailable) {
+                            if (continuation.isActive) {
+                                continuation.resume(Result.failure(Exception("Location availability lost. Location services might be temporarily unavailable.")))
+                            }
                             // Remove updates to stop trying.
                             fusedLocationClient.removeLocationUpdates(this)
                         }
