@@ -47,9 +47,10 @@ class AffiliateStorage(private val settings: Settings) {
         val affiliateId = settings.getStringOrNull(AFFILIATE_ID_KEY)
 
         val expiryStr = settings.getStringOrNull(EXPIRY_KEY)
-        // parse if present, else default to far past
+        // parse if present; with no stored click there is nothing to expire
 
         val parsed: Instant? = expiryStr?.let { Instant.parse(it) }
+        if (parsed == null) return null to null
         // fallback if null
         val storedInstant = parsed ?: Instant.DISTANT_PAST
         val now = Clock.System.now()
