@@ -68,8 +68,13 @@ class MainActivityStartTest : JobTestBase() {
         AppDriver.waitFor("the restart") { restart = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component?.className == MainActivity::class.java.name }; restart != null }
         linked.pause()
-        Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        val saudiApp = Robolectric.buildActivity(MainActivity::class.java, restart).setup()
         linked.stop().destroy()
         AppDriver.waitFor("the Saudi product") { t -> saudi.title in t && "Add to Cart" in t }
+
+        // There a notification, of the user's own country, opens its product without asking to switch.
+        saudiApp.newIntent(Intent(activity, MainActivity::class.java).putExtra("type", "pdp").putExtra("item_id", "\"${offer.id}\""))
+        AppDriver.waitFor("the notification's product") { t -> offer.title in t && "Add to Cart" in t }
+        assertTrue("Switch Country" !in AppDriver.texts())
     }
 }
