@@ -5,16 +5,6 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 sealed interface HomeSection {
-    val id: Int?
-    val filters: FilterModel?
-    val name: String?
-    val type: String?
-    val ratio: Float?
-    val row: Int?
-    val column: Int?
-    val isCounter: Boolean?
-    val expiry: Long?
-
     /**
      * "layout_1" is the discriminator value that picks this class during polymorphic decoding;
      * every field defaults to null, so absent keys still decode.

@@ -4,16 +4,18 @@ import data.remote.dto.productListing.request.FilterModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+// This file is an excerpt of the interface HomeSection, showing its nested StatImageSectionResponse
+// type. The listed members are declared elsewhere in the interface:
+//   val column: Int?
+//   val expiry: Long?
+//   val filters: FilterModel?
+//   val id: Int?
+//   val name: String?
+//   val ratio: Float?
+//   val row: Int?
+//   val type: String?
+//   val isCounter: Boolean?
 sealed interface HomeSection {
-    val id: Int?
-    val filters: FilterModel?
-    val name: String?
-    val type: String?
-    val ratio: Float?
-    val row: Int?
-    val column: Int?
-    val isCounter: Boolean?
-    val expiry: Long?
 
     // region Stat Image Section
     @SerialName("stat_image_section")

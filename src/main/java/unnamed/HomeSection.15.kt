@@ -18,15 +18,6 @@ import kotlinx.serialization.Serializable
  * @property expiry Expiry of the section.
  */
 internal sealed interface HomeSection {
-    val id: Int?
-    val filters: FilterModel?
-    val name: String?
-    val type: String?
-    val ratio: Float?
-    val row: Int?
-    val column: Int?
-    val isCounter: Boolean?
-    val expiry: Long?
 
     /** A home section holding static content, serialized as "static_content". */
     @Serializable

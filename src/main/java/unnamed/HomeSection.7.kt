@@ -5,15 +5,6 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 interface HomeSection {
-    val id: Int?
-    val filters: FilterModel?
-    val name: String?
-    val type: String?
-    val ratio: Float?
-    val row: Int?
-    val column: Int?
-    val isCounter: Boolean?
-    val expiry: Long?
 
     @Serializable
     @SerialName("two_image_section")
