@@ -239,12 +239,12 @@ class ForsaFragment :
      * starting with '1' or 11 digits starting with "01".
      */
     private fun handlingButtonProceed() {
-        val isVisible = binding.walletEtPhoneNumber.text.length == 10
+        val isValidWithoutLeadingZero = binding.walletEtPhoneNumber.text.length == 10
                 && (binding.walletEtPhoneNumber.text.getOrNull(0) == '1')
-        val isVisible2 = binding.walletEtPhoneNumber.text.length == 11
+        val isValidWithLeadingZero = binding.walletEtPhoneNumber.text.length == 11
                 && (binding.walletEtPhoneNumber.text.getOrNull(1) == '1')
                 && (binding.walletEtPhoneNumber.text.getOrNull(0) == '0')
-        binding.btnProceedPayment.isEnabled = binding.chbAgree.isChecked && (isVisible || isVisible2)
+        binding.btnProceedPayment.isEnabled = binding.chbAgree.isChecked && (isValidWithoutLeadingZero || isValidWithLeadingZero)
     }
 
     private fun getFullMobileNumber(mobileNumber: String): String {
