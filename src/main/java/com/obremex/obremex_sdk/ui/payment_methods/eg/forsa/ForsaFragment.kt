@@ -194,7 +194,7 @@ class ForsaFragment :
         binding.chbAgree.isChecked = false
         handlingButtonProceed()
         forsaTenuresAdapter = ForsaTenuresAdapter(
-            viewModel.getTuners(installmentData.filterNotNull()),
+            viewModel.getTenures(installmentData.filterNotNull()),
             requireContext()
         ) {
             viewModel.selectedTenure.value = it

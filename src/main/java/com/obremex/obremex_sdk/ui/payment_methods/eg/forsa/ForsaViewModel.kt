@@ -105,7 +105,7 @@ class ForsaViewModel(
      * Uses whatever financedAmount holds now, so recalculate it first when downPayment has
      * changed.
      */
-    fun getTuners(installmentList: List<InstallmentData>): List<ForsaTenure> {
+    fun getTenures(installmentList: List<InstallmentData>): List<ForsaTenure> {
         return forsaUseCase.getTenures(
             financedAmount = financedAmount.value,
             installmentList = installmentList
