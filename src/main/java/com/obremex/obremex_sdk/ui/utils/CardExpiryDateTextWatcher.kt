@@ -14,7 +14,7 @@ class CardExpiryDateTextWatcher(private val mEditText: EditText) : TextWatcher {
     private var isSettingText = false
 
     companion object {
-        private const val SPACE = "/"
+        private const val SLASH = "/"
         private const val DEFAULT_MONTH = "01"
         private const val INITIAL_MONTH_ADD_ON = "0"
     }
@@ -39,24 +39,24 @@ class CardExpiryDateTextWatcher(private val mEditText: EditText) : TextWatcher {
         val string: String = s.toString()
         val length: Int = mEditText.text.length
         val isDeleting = mLength > length
-        if (isDeleting && string.startsWith(SPACE)) {
+        if (isDeleting && string.startsWith(SLASH)) {
             return
         }
         if (s.length == 1 && !Character.isDigit(s[0])) {
             isSettingText = true
             // A lone non-digit becomes the default month: "a" -> "01/".
-            mEditText.setText("$DEFAULT_MONTH$SPACE")
+            mEditText.setText("$DEFAULT_MONTH$SLASH")
             isSettingText = false
         } else if (s.length == 1 && isNotValidMonth(s[0])) {
             isSettingText = true
             // "5" -> "05/".
-            mEditText.setText("$INITIAL_MONTH_ADD_ON${s[0]}$SPACE")
+            mEditText.setText("$INITIAL_MONTH_ADD_ON${s[0]}$SLASH")
             isSettingText = false
-        } else if (!isDeleting && s.length == 3 && s[s.length - 1].toString() != SPACE) {
+        } else if (!isDeleting && s.length == 3 && s[s.length - 1].toString() != SLASH) {
             val stringBuilder = s
             isSettingText = true
             // A third character without a slash gets one after the month: "123" -> "12/3".
-            stringBuilder.insert(2, SPACE)
+            stringBuilder.insert(2, SLASH)
             mEditText.setText(stringBuilder.toString())
             isSettingText = false
 
@@ -74,19 +74,19 @@ class CardExpiryDateTextWatcher(private val mEditText: EditText) : TextWatcher {
             isSettingText = false
 
         } else if (s.length == 2
-            && s[s.length - 1].toString() != SPACE
+            && s[s.length - 1].toString() != SLASH
         ) {
             val firstnumber = s[0]
             val secondNumber = s[1]
             isSettingText = true
             // Months 13 to 19 cannot exist, so "13" -> "01/3".
             if (firstnumber == '1' && Character.isDigit(secondNumber) && secondNumber > '2') {
-                mEditText.setText("$DEFAULT_MONTH$SPACE$secondNumber")
+                mEditText.setText("$DEFAULT_MONTH$SLASH$secondNumber")
             } else {
-                mEditText.setText("$firstnumber$secondNumber$SPACE")
+                mEditText.setText("$firstnumber$secondNumber$SLASH")
             }
             isSettingText = false
-        } else if (!isDeleting && s.length == 2 && s[s.length - 1].toString() == SPACE) {
+        } else if (!isDeleting && s.length == 2 && s[s.length - 1].toString() == SLASH) {
             val stringBuilder = s
             isSettingText = true
             // A slash typed after one digit is removed: "1/" -> "1".
