@@ -248,8 +248,8 @@ class ObremexSdkActivity : AppCompatActivity() {
     }
 
     internal fun showBottomSheet(paymentMethod: PaymentMethod? = null) {
-        val bottomSheetQR = ObremexSdkBottomSheetFragment()
-        bottomSheetQR.isCancelable = false
+        val bottomSheet = ObremexSdkBottomSheetFragment()
+        bottomSheet.isCancelable = false
         // Reuses the activity's own extras, so the sheet also receives the keys and display flags.
         // With no extras, singlePaymentMethod is not passed at all.
         val myBundle = intent.extras
@@ -257,16 +257,16 @@ class ObremexSdkActivity : AppCompatActivity() {
             "singlePaymentMethod",
             paymentMethod
         )
-        bottomSheetQR.arguments = myBundle
+        bottomSheet.arguments = myBundle
         // Every sheet uses the same tag.
-        bottomSheetQR.show(supportFragmentManager, bottomSheetFragmentTag)
+        bottomSheet.show(supportFragmentManager, bottomSheetFragmentTag)
     }
 
     internal fun showBottomSheetSingleScreen(bundle: Bundle?) {
-        val bottomSheetQR = ObremexSdkBottomSheetFragment()
-        bottomSheetQR.isCancelable = false
-        bottomSheetQR.arguments = bundle
-        bottomSheetQR.show(supportFragmentManager, bottomSheetFragmentTag)
+        val bottomSheet = ObremexSdkBottomSheetFragment()
+        bottomSheet.isCancelable = false
+        bottomSheet.arguments = bundle
+        bottomSheet.show(supportFragmentManager, bottomSheetFragmentTag)
     }
 
     fun observeLoadingState() {
