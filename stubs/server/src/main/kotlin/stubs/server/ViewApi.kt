@@ -587,11 +587,11 @@ class ViewApi(private val s: Shop) {
     fun name(path: String) = path.removePrefix("/api/").removePrefix("/payment/").let { if (path.startsWith("/payment/")) "payment/$it" else it }.trim('/').takeIf { it in routes }
 
     /** Answers one call: the user named by user_id (and the guest cart by guid) stand for the caller; a refusal is status "false". */
-    fun call(name: String, r0: Req): Any? {
-        val u = r0.s("user_id", "userId", "logged_user_id")?.toDoubleOrNull()?.toInt()?.let { id -> s.users.firstOrNull { it.id == id && !it.deleted } }
-        val h = r0.headers + listOfNotNull(u?.let { "authorization" to "Bearer ${s.tokenOf(it)}" }, r0.s("guid", "device_id")?.let { "x-uuid" to it },
-            r0.header("country")?.takeIf { r0.header("X-Channel-Id") == null }?.let { "x-channel-id" to it })
-        val r = Req(r0.method, r0.path, r0.query, r0.body, h, r0.host, r0.raw)
+    fun call(name: String, incoming: Req): Any? {
+        val u = incoming.s("user_id", "userId", "logged_user_id")?.toDoubleOrNull()?.toInt()?.let { id -> s.users.firstOrNull { it.id == id && !it.deleted } }
+        val h = incoming.headers + listOfNotNull(u?.let { "authorization" to "Bearer ${s.tokenOf(it)}" }, incoming.s("guid", "device_id")?.let { "x-uuid" to it },
+            incoming.header("country")?.takeIf { incoming.header("X-Channel-Id") == null }?.let { "x-channel-id" to it })
+        val r = Req(incoming.method, incoming.path, incoming.query, incoming.body, h, incoming.host, incoming.raw)
         return try { routes[name]!!(r) } catch (f: Fail) { o("status" to "false", "success" to "false", "message" to f.message, "code" to "${f.code}") }
     }
 
