@@ -93,23 +93,23 @@ class GooglePayViewModel(private val googlePayUseCase: GooglePayUseCase) : BaseV
 
       // The token is itself a JSON string, so it is parsed again for each field; a missing field
       // throws and is only logged, so no payment request is sent.
-      val signature = JSONObject(token.toString()).getString("signature")
+      val signature = JSONObject(token).getString("signature")
 
       val signedMessage = JSONObject(
-        token.toString()
+        token
       ).getString("signedMessage")
 
       val protocolVersion = JSONObject(
-        token.toString()
+        token
       ).getString("protocolVersion")
 
-      val signedKey = JSONObject(token.toString())
+      val signedKey = JSONObject(token)
         .getJSONObject("intermediateSigningKey")
         .getString("signedKey")
 
       // The signatures value is read as one string, so this list always holds exactly one element.
       val signatures = listOf(
-        JSONObject(token.toString())
+        JSONObject(token)
           .getJSONObject("intermediateSigningKey")
           .getString("signatures")
       )
