@@ -73,7 +73,7 @@ class WalletFragment : HeaderFragment<WalletViewModel, ObremexSdkFragmentWalletB
         setFragmentResultListener("WebViewResultRequestKey") { _, bundle ->
             val resultUrl = bundle.getString("urlKey")
             if (resultUrl != null) {
-                val jsonString: String = resultUrl.toString()
+                val jsonString: String = resultUrl
                 val jObject = JSONObject(jsonString)
                 // Compared as text, so both a JSON true and the string "true" count as success.
                 val isSuccess: String = jObject.get("success").toString()

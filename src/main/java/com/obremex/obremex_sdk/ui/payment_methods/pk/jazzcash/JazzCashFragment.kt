@@ -106,7 +106,7 @@ internal class JazzCashFragment :
 
         launchCoroutine {
             viewModel.validationFlow.collect { list ->
-                sixCharInput = list[0].toString()
+                sixCharInput = list[0]
                 binding.btnProceedPayment.isEnabled =
                     list[0].length == 6 && list[1].length == 10
             }
