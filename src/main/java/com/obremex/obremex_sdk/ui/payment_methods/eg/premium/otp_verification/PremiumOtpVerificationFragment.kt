@@ -144,10 +144,9 @@ class PremiumOtpVerificationFragment :
     override fun verify() {
         val otp = binding.otpLayout.otpView.otp
         if (otp != null && otp.length == 6) {
-            // This cast relies on setData having stored a non-null string.
             viewModel.verifyOtp(
                 paymentMethod.key,
-                viewModel.transactionId.value as String,
+                viewModel.transactionId.value,
                 otp
             )
         } else {
