@@ -92,7 +92,7 @@ class EasyPaisaFragment :
         }
 
         launchCoroutine {
-            viewModel.eayPaisaResponse.collect {
+            viewModel.easyPaisaResponse.collect {
                 if (it != null) {
                     // A failed response opens the fail screen with its dataMessage as "errorText".
                     if (it.success)

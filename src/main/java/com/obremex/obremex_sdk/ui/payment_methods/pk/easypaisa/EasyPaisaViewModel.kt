@@ -22,7 +22,7 @@ class EasyPaisaViewModel(
 ) : HeaderViewModel(){
     lateinit var paymentMethod: PaymentMethod
 
-    val eayPaisaResponse  = MutableSharedFlow<PayCardResponse>()
+    val easyPaisaResponse  = MutableSharedFlow<PayCardResponse>()
     val CNIC = MutableStateFlow("")
     val walletNumber = MutableStateFlow("")
 
@@ -57,7 +57,7 @@ class EasyPaisaViewModel(
                     _loading.value = false
                     // SharedFlow without replay: a result emitted while nothing is collecting is
                     // dropped.
-                    eayPaisaResponse.emit(result.data)
+                    easyPaisaResponse.emit(result.data)
                 }
             }
         }
