@@ -91,7 +91,7 @@ internal class SouhoolaFragment : HeaderFragment<SouhoolaViewModel, ObremexSdkFr
         }
 
         launchCoroutine(this) {
-            viewModel.souhoola3InstallmaentPlans.collect { it ->
+            viewModel.souhoola3InstallmentPlans.collect { it ->
                 it?.let {
                     // This fragment's own arguments are reused, so the next screen gets
                     // "payment_method" along with the tenors, mobile number and PIN.
@@ -100,7 +100,7 @@ internal class SouhoolaFragment : HeaderFragment<SouhoolaViewModel, ObremexSdkFr
                     arguments?.putString("pinCode", binding.etSouhoolaPin.editText.text.toString())
                     // The value is cleared before navigating so the same plans do not trigger a
                     // second navigation when this collector runs again.
-                    viewModel.souhoola3InstallmaentPlans.value=null
+                    viewModel.souhoola3InstallmentPlans.value=null
                     navController.navigate(R.id.navigation_open_options_from_souhoola, arguments)
                 }
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class SouhoolaViewModel(private val souhoola3UseCase: Souhoola3UseCase) :
     HeaderViewModel() {
 
-    val souhoola3InstallmaentPlans: MutableStateFlow<Souhoola3InstallmentPlansResponse?> =
+    val souhoola3InstallmentPlans: MutableStateFlow<Souhoola3InstallmentPlansResponse?> =
         MutableStateFlow(null)
 
     /**
@@ -47,7 +47,7 @@ internal class SouhoolaViewModel(private val souhoola3UseCase: Souhoola3UseCase)
             when (result) {
                 is ResponseWrapper.Success -> {
                     // Stays null until the first success. An error keeps any earlier plans.
-                    souhoola3InstallmaentPlans.value = result.data
+                    souhoola3InstallmentPlans.value = result.data
                 }
                 is ResponseWrapper.Error -> {
                     setError(result.message)

@@ -77,9 +77,9 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
     fun handleArgument() {
         // The plans from the navigation args are shown only while the down payment is zero or
         // empty. Otherwise the collector in observeState renders
-        // souhoola3UpdatedInstallmaentPlans.
+        // souhoola3UpdatedInstallmentPlans.
         if (viewModel.downPaymentAmount.value.toDoubleOrZero() == 0.0) {
-            viewModel.souhoola3UpdatedInstallmaentPlans.value = args.tenorsKey
+            viewModel.souhoola3UpdatedInstallmentPlans.value = args.tenorsKey
             renderInstallmentTenures(args.tenorsKey)
         }
     }
@@ -207,7 +207,7 @@ internal class SouhoolaOptionsFragment : HeaderFragment<SouhoolaOptionsViewModel
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.souhoola3UpdatedInstallmaentPlans.collect {
+            viewModel.souhoola3UpdatedInstallmentPlans.collect {
                 if (it != null) {
                     viewModel.financedAmount.value = it.financedAmount
                     viewModel.discountAmount.value = it.discountAmount

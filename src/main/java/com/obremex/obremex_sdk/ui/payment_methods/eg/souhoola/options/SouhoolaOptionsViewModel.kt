@@ -18,7 +18,7 @@ class SouhoolaOptionsViewModel(private val souhoola3UseCase: Souhoola3UseCase):
     HeaderViewModel() {
     val downPaymentAmount = MutableStateFlow("0")
     val enableDownPayment = MutableStateFlow(false)
-    val souhoola3UpdatedInstallmaentPlans = MutableStateFlow<Souhoola3InstallmentPlansResponse?>(null)
+    val souhoola3UpdatedInstallmentPlans = MutableStateFlow<Souhoola3InstallmentPlansResponse?>(null)
     /**
      * Seeded from the initial text so it is valid before the collector in init runs.
      */
@@ -35,7 +35,7 @@ class SouhoolaOptionsViewModel(private val souhoola3UseCase: Souhoola3UseCase):
         // Clear the plans from the previous down payment so nothing stale shows while the new
         // request runs.
         installmentsPlan.value = null
-        souhoola3UpdatedInstallmaentPlans.value = null
+        souhoola3UpdatedInstallmentPlans.value = null
         val request = Souhoola3UpdateDownPaymentRequest(downPayment, paymentToken)
         viewModelScope.launch {
             val result = souhoola3UseCase.souhoola3UpdateDownPayment(request)
@@ -43,7 +43,7 @@ class SouhoolaOptionsViewModel(private val souhoola3UseCase: Souhoola3UseCase):
             _loading.value = false
             when (result) {
                 is ResponseWrapper.Success -> {
-                    souhoola3UpdatedInstallmaentPlans.value = result.data
+                    souhoola3UpdatedInstallmentPlans.value = result.data
                 }
                 is ResponseWrapper.Error -> {
                     setError(result.message)
