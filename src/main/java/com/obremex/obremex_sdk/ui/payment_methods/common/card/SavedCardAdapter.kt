@@ -76,11 +76,11 @@ internal class SavedCardAdapter(
       // The selection must change before both rows are restyled, because refreshUI reads
       // selectedItem. Restyling the old row clears its CVN, which reports an empty string to the
       // listener.
-      val perSelectedItem = selectedItem
+      val previousSelectedItem = selectedItem
       selectedItem = holder.obremexSdkItemPayCardBinding
       selectedCard = savedCard
       refreshUI(holder.obremexSdkItemPayCardBinding)
-      if (perSelectedItem != null) refreshUI(perSelectedItem)
+      if (previousSelectedItem != null) refreshUI(previousSelectedItem)
       selectedItem = holder.obremexSdkItemPayCardBinding
     }
 
