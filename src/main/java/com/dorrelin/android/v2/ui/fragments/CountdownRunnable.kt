@@ -18,13 +18,13 @@ class CountdownRunnable(
 ) : Runnable {
     override fun run() {
         // The label shows minutes and seconds without zero padding: 65000 ms displays "1:5".
-        val hours = TimeUnit.MILLISECONDS.toMinutes(remainingTimeInMillis.element.toLong()) % 60
-        val minutes = TimeUnit.MILLISECONDS.toSeconds(
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(remainingTimeInMillis.element.toLong()) % 60
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(
             remainingTimeInMillis.element.toLong()
         ) % 60
 
         fragment.otpDialogView.btnResend.text =
-            "${hours}:${minutes}"
+            "${minutes}:${seconds}"
 
         // Each tick removes 1000 ms and reposts itself, giving element/1000 + 1 runs. A start of
         // 1500 goes 1500, 500, -500, then shows the resend text.
