@@ -689,7 +689,7 @@ class FilterBottomSheetFragment : Hilt_FilterBottomSheetFragment(), SortFilterLi
 
     override fun onFilterSelected(
         currentList: MutableList<Grade>,
-        currentList1: MutableList<Brand>,
+        currentBrandList: MutableList<Brand>,
         shopList: MutableList<Shops>,
         subCategoriesList: MutableList<SearchSubCategory>
     ) {

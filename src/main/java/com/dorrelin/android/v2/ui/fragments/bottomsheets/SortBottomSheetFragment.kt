@@ -59,7 +59,7 @@ class SortBottomSheetFragment : Hilt_SortBottomSheetFragment(), SortFilterListen
 
     override fun onFilterSelected(
         currentList: MutableList<Grade>,
-        currentList1: MutableList<Brand>,
+        currentBrandList: MutableList<Brand>,
         shopList: MutableList<Shops>,
         subCategoriesList: MutableList<SearchSubCategory>
     ) {
