@@ -819,7 +819,7 @@ class SearchFragment : Hilt_SearchFragment<ActivitySearchBinding>(), SortFilterL
         return viewModel.itemExistInCart(id!!)
     }
 
-    override fun onBannerClick(s: String, banner: SearchBanner, position: Int, carouselItem: CarouselItem) {
+    override fun onBannerClick(sliderLink: String, banner: SearchBanner, position: Int, carouselItem: CarouselItem) {
         // Only banners with a url act on a tap. The carousel position indexes bannersList, so both
         // lists must keep the same order.
         if (!carouselItem.caption.isNullOrEmpty()){
