@@ -142,16 +142,16 @@ class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAd
         val intent = Intent(requireActivity(), AddNewAddressActivity::class.java)
             // The contact name falls back to the stored full name. A null address, phone or name
             // is passed as null, not as the text "null".
-            val a2 = address2
-            val name = if(a2 == null && !address?.fullName.isNullOrEmpty()) address?.fullName.toString() else userName
-        intent.putExtra("address1", (if (a2 != null) a2.address1 else address?.address1))
-        intent.putExtra("address2", (if (a2 != null) a2.address2 else address?.address2))
-        intent.putExtra("nickHome", (if (a2 != null) a2.nickName else address?.nickName).toString())
+            val newAddress = address2
+            val name = if(newAddress == null && !address?.fullName.isNullOrEmpty()) address?.fullName.toString() else userName
+        intent.putExtra("address1", (if (newAddress != null) newAddress.address1 else address?.address1))
+        intent.putExtra("address2", (if (newAddress != null) newAddress.address2 else address?.address2))
+        intent.putExtra("nickHome", (if (newAddress != null) newAddress.nickName else address?.nickName).toString())
        intent.putExtra("contactPersonName", name)
-        intent.putExtra("state", (if (a2 != null) a2.state else address?.state).toString())
-        intent.putExtra("phoneNo", (if (a2 != null) a2.phoneNo else address?.phoneNo))
-       intent.putExtra("cities", (if (a2 != null) a2.city else address?.city).toString())
-        intent.putExtra("shipping_id", if (a2 != null) a2.shippingId else address?.shippingId)
+        intent.putExtra("state", (if (newAddress != null) newAddress.state else address?.state).toString())
+        intent.putExtra("phoneNo", (if (newAddress != null) newAddress.phoneNo else address?.phoneNo))
+       intent.putExtra("cities", (if (newAddress != null) newAddress.city else address?.city).toString())
+        intent.putExtra("shipping_id", if (newAddress != null) newAddress.shippingId else address?.shippingId)
         intent.putExtra("from", "abc")
             intent.putExtra("requestCode",13)
             startActivityForResult(intent,13)
