@@ -84,18 +84,18 @@ class BuyBackAddressesFragment : Hilt_BuyBackAddressesFragment<FragmentBuybackAd
                 brandID = exchaningBrandID
                 categoryID = catID
              // These fallback texts are used when Utils returns null.
-             val msg = Utils.buybackConditionsMessage ?: "Terms & Conditions"
-             val msg2 = Utils.buybackAgreedMessage ?: "I have read and agreed with the"
+             val termsMessage = Utils.buybackConditionsMessage ?: "Terms & Conditions"
+             val agreedMessage = Utils.buybackAgreedMessage ?: "I have read and agreed with the"
              // The agreed text uses the primary colour, then a space, then the terms text in the
              // accent colour. The whole TextView takes the click, not only the terms part.
              val builder = SpannableStringBuilder()
-             val str1 = SpannableString(msg)
-             val str2 = SpannableString(msg2)
-             str1.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.colorAccent)), 0, msg.length, 0)
-             str2.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.primaryTextColor)), 0, msg2.length, 0)
-             builder.append(str2)
+             val termsText = SpannableString(termsMessage)
+             val agreedText = SpannableString(agreedMessage)
+             termsText.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.colorAccent)), 0, termsMessage.length, 0)
+             agreedText.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.primaryTextColor)), 0, agreedMessage.length, 0)
+             builder.append(agreedText)
              builder.append(" ")
-             builder.append(str1)
+             builder.append(termsText)
              binding.tvAgreedMsg.setText(builder, TextView.BufferType.SPANNABLE)
 
              binding.tvAgreedMsg.setOnClickListener {
