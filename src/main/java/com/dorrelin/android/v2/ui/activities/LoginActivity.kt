@@ -15,7 +15,6 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -398,7 +397,7 @@ class LoginActivity : Hilt_LoginActivity() {
             val layoutInflater = LayoutInflater.from(this)
             val tabView = layoutInflater.inflate(
                 R.layout.wallet_tabs_layout,
-                binding.tabLay as ViewGroup,
+                binding.tabLay,
                 false
             )
             val tabTitle = tabView.findViewById<TextView>(R.id.tabTitle)

@@ -4,7 +4,6 @@ import com.dorrelin.android.v2.viewutils.localehelper.LocaleAwareCompatActivity
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -153,11 +152,11 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
         }
 
         reviewReasonsAdapter = ReviewReasonsAdapter(
-            this as Context,
+            this,
             this,
             appPreferences.getString(AppPreferences.Key.LOCALE,"en")
         )
-        val layoutManager = FlexboxLayoutManager(this as Context, FlexDirection.ROW).apply {
+        val layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW).apply {
             justifyContent = JustifyContent.CENTER
         }
         binding.rateYourExperience.reviewReasonRecycler.layoutManager = layoutManager
