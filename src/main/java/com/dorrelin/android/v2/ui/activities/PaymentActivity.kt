@@ -1253,7 +1253,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                     // later responses leave the rows alone and only refresh the
                                     // COD row below.
                                     modifyPaymentProcessMethodsList(gateways, binding)?.let { it2 ->
-                                        paymentMethods?.addAll(it2 as MutableList<Gateway>)
+                                        paymentMethods?.addAll(it2)
                                     }
                                 }
                                 applyCodChangeOnlyInPaymentMethodsList(gateways)

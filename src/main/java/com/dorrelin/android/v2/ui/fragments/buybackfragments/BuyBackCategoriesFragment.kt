@@ -17,7 +17,6 @@ import com.dorrelin.android.v2.models.buybackmodel.BuyBackCategory
 import com.dorrelin.android.v2.models.buybackmodel.BuyBackDevicesGrade
 import com.dorrelin.android.v2.network.Resource
 import com.dorrelin.android.v2.network.requests.BuyBackPartnerRequest
-import com.dorrelin.android.v2.network.responses.BuyBackCategories
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.utils.hide
 import com.dorrelin.android.v2.utils.loadLoadingGif
@@ -88,7 +87,7 @@ class BuyBackCategoriesFragment : Hilt_BuyBackCategoriesFragment<FragmentBuyback
                 is Resource.Success -> {
                     // This throws ClassCastException if the success value is not
                     // BuyBackCategories.
-                    val values = (it.value as BuyBackCategories)
+                    val values = it.value
                     // status is a string, and only "true" (in any letter case) counts as success.
                     // Any other value shows the empty state without a retry button, and it keeps
                     // whatever message and image were last set.
