@@ -556,7 +556,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
 
     override fun onBannerLinkClicked(sliderLink: String, banner: Banner, position: Int) {
         logSelectPromotionEvent(position, banner)
-        (requireActivity() as Activity).handleDeepLink(
+        requireActivity().handleDeepLink(
             sliderLink,
             false,"homeFragment",
             admitadUidStorageManager = AdmitadUidStorageManager(appPreferences),
