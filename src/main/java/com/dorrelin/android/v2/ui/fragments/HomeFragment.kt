@@ -1095,8 +1095,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
 
     private fun checkStock(quantity:Int):String{
         // Zero and negative quantities count as out of stock.
-        val stock =if (quantity>0)"In Stock" else "Out of Stock"
-        return stock
+        return if (quantity>0)"In Stock" else "Out of Stock"
     }
 
 }
