@@ -3018,7 +3018,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                 R.color.primaryTextColor
             )
         )
-        binding.applyCouponBtn.text = getString(R.string.apply).toString()
+        binding.applyCouponBtn.text = getString(R.string.apply)
 
         applyBankBtnDrawable(binding)
     }

@@ -245,7 +245,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
     private fun proceedSignInWithPhoneNumber() {
         // The prefix is joined to the trimmed number. For example, "966" + "512345678" gives
         // "966512345678".
-        phone = "${phoneCountryCode}" + binding.etLogInWithPhoneNumber.etMobileNumber.text.toString().trim().toString()
+        phone = "${phoneCountryCode}" + binding.etLogInWithPhoneNumber.etMobileNumber.text.toString().trim()
         if (binding.etLogInWithPhoneNumber.etMobileNumber.text.toString().trim().isEmpty()) {
             binding.etLogInWithPhoneNumber.etMobileNumber.error = getString(R.string.required)
         } else {
@@ -264,7 +264,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
     private fun proceedSignInWithEmail() {
         // An empty email is reported as required before the format check runs. Only an address
         // that passes isValidEmail triggers an OTP request.
-        email = binding.etLoginEmail.text.toString().trim().toString()
+        email = binding.etLoginEmail.text.toString().trim()
         if (email?.isEmpty() == true) {
             binding.etLoginEmail.error = getString(R.string.required)
         } else if (email?.let { it.isValidEmail() } == false) {
@@ -448,7 +448,7 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
             // trimmed.
             if (appPreferences.getString(AppPreferences.Key.EMAIL, null).isNullOrEmpty()) {
                 if (!intent.getStringExtra("EMAIL").isNullOrEmpty()) {
-                    appPreferences.put(AppPreferences.Key.EMAIL, intent.getStringExtra("EMAIL").toString().trim().toString())
+                    appPreferences.put(AppPreferences.Key.EMAIL, intent.getStringExtra("EMAIL").toString().trim())
                 }
             }
 

@@ -19,13 +19,13 @@ class SignUpValidationCountDownTimer(
         // Locale.ENGLISH keeps Latin digits whatever the device locale is.
         btnResend.text = String.format(
             Locale.ENGLISH,
-            activity.getString(R.string.resend_code_in).toString(),
+            activity.getString(R.string.resend_code_in),
             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60,
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60,
         )
     }
 
     override fun onFinish() {
-        btnResend.text = activity.getString(R.string.resend_code).toString()
+        btnResend.text = activity.getString(R.string.resend_code)
     }
 }

@@ -468,7 +468,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
     private fun logViewItemListEvent(category: String, itemName: String?) {
         val params = hashMapOf<String, Any>(
             "view_item_list" to category,
-            "PRODUCT_LIST_ITEM_NAME" to (itemName?.toString() ?: "n/a")
+            "PRODUCT_LIST_ITEM_NAME" to (itemName ?: "n/a")
         )
         cartlowEventsLogger.logViewItemListEvent(params)
         newFireBaseEventLogger.logNewViewItemListEvent(params)
