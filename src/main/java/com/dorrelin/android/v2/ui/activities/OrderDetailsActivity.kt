@@ -1020,17 +1020,17 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                         isCancelEnabled = it.value.result.status == "Pending"
                         // A missing delivery date counts as zero elapsed seconds and does not open
                         // the returns window below.
-                        val date1 = it.value.result.deliverDate?.toLong()
+                        val deliverDate = it.value.result.deliverDate?.toLong()
                         // Seconds elapsed since delivery, then converted to whole days
-                        val refundDuration = if (date1 != null) (Calendar.getInstance().timeInMillis - date1 * 1000) / 1000 else 0L
+                        val refundDuration = if (deliverDate != null) (Calendar.getInstance().timeInMillis - deliverDate * 1000) / 1000 else 0L
 
                         // Each step truncates by integer division. For example, 259,200 s elapsed
                         // gives 4,320 min, then 72 h, then 3 days, and 10 days 23 hours still
                         // counts as 10. A delivery date in the future gives a negative count,
                         // which falls into the returns window below.
                         val min = refundDuration / 60
-                        val h = min / 60
-                        val days = h / 24
+                        val hours = min / 60
+                        val days = hours / 24
                         adapter?.submitList(items)
                         // The adapter gets the truncated day count together with the dispute flag
                         // text and id taken from this response.
@@ -1040,7 +1040,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(),
                         // the status above. Up to 10 days after delivery the screen offers
                         // returns. Day 10 is taken here, so the warranty branch starts at 11. Past
                         // 363 days fromTitle keeps whatever it held before.
-                        if (date1 != null && days <= 10) {
+                        if (deliverDate != null && days <= 10) {
                             fromTitle = getString(R.string.returns)
                             isDisputeEnabled = true
                         } else {
