@@ -68,8 +68,8 @@ class ContactSellerBottomFragment : Hilt_ContactSellerBottomFragment() {
         alertDialogBuilder.setView(view)
         mAlertDialog = alertDialogBuilder.create()
         mAlertDialog.apply {
-            val b = view.findViewById<ImageView>(R.id.loadingGif)
-            b.loadLoadingGif()
+            val loadingGif = view.findViewById<ImageView>(R.id.loadingGif)
+            loadingGif.loadLoadingGif()
             // A transparent window background leaves only the loading GIF visible.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
