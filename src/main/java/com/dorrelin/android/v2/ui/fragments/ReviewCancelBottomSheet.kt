@@ -431,11 +431,11 @@ class ReviewCancelBottomSheet : Hilt_ReviewCancelBottomSheet(), GeneralReviewFee
 
     private fun logProductCancellationEvent() {
         val cancelOrderEventHashMap = HashMap<String, Any?>()
-        val a = activity is OrderDetailsActivity
-        cancelOrderEventHashMap["item object"] = if (a) OrderDetailsActivity.items else OrderDetailsFragment.items
-        cancelOrderEventHashMap["order_id"] = (if (a) OrderDetailsActivity.itemResponse else OrderDetailsFragment.itemResponse)?.orderId.toString()
-        cancelOrderEventHashMap["payment mode"] = (if (a) OrderDetailsActivity.paymentMethod else OrderDetailsFragment.paymentMethod).toString()
-        cancelOrderEventHashMap["total_price"] = (if (a) OrderDetailsActivity.grandTotal else OrderDetailsFragment.grandTotal)!!
+        val isOrderDetailsActivity = activity is OrderDetailsActivity
+        cancelOrderEventHashMap["item object"] = if (isOrderDetailsActivity) OrderDetailsActivity.items else OrderDetailsFragment.items
+        cancelOrderEventHashMap["order_id"] = (if (isOrderDetailsActivity) OrderDetailsActivity.itemResponse else OrderDetailsFragment.itemResponse)?.orderId.toString()
+        cancelOrderEventHashMap["payment mode"] = (if (isOrderDetailsActivity) OrderDetailsActivity.paymentMethod else OrderDetailsFragment.paymentMethod).toString()
+        cancelOrderEventHashMap["total_price"] = (if (isOrderDetailsActivity) OrderDetailsActivity.grandTotal else OrderDetailsFragment.grandTotal)!!
         cancelOrderEventHashMap["currency"] =
             appPreferences.getString(AppPreferences.Key.CURRENCY).toString()
         cartlowEventsLogger.logProductCancellationEvent(cancelOrderEventHashMap as HashMap<String, Any>)
