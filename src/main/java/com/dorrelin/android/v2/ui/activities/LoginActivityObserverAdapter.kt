@@ -20,7 +20,7 @@ internal class LoginActivityObserverAdapter<O>(private val function: (O?) -> Uni
     /**
      * Null values are passed straight to the function.
      */
-    override fun onChanged(o: O?) {
-        function.invoke(o)
+    override fun onChanged(value: O?) {
+        function.invoke(value)
     }
 }

@@ -10,8 +10,8 @@ internal class PaymentObserverAdapter(
 ) : Observer<String?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(o: String?) {
-        function.invoke(o)
+    override fun onChanged(value: String?) {
+        function.invoke(value)
     }
 
     /**
