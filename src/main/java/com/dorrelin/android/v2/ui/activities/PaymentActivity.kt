@@ -1252,8 +1252,8 @@ class PaymentActivity : Hilt_PaymentActivity(),
                                     // The list is built only from the first successful response;
                                     // later responses leave the rows alone and only refresh the
                                     // COD row below.
-                                    modifyPaymentProcessMethodsList(gateways, binding)?.let { it2 ->
-                                        paymentMethods?.addAll(it2)
+                                    modifyPaymentProcessMethodsList(gateways, binding)?.let { methodsList ->
+                                        paymentMethods?.addAll(methodsList)
                                     }
                                 }
                                 applyCodChangeOnlyInPaymentMethodsList(gateways)
