@@ -609,15 +609,15 @@ class OTPActivity : Hilt_OTPActivity() {
     }
 
     private fun logUserSignupSuccessfulEvent(mode: String) {
-        val paramsMap2 = HashMap<String, Any>()
-        paramsMap2["sign_up_mode"] = mode
-        cartlowEventsLogger.logUserSignupSuccessfulEvent(paramsMap2)
+        val paramsMap = HashMap<String, Any>()
+        paramsMap["sign_up_mode"] = mode
+        cartlowEventsLogger.logUserSignupSuccessfulEvent(paramsMap)
     }
 
     private fun logNewUserSignupSuccessfulEvent(mode: String) {
-        val paramsMap2 = HashMap<String, Any>()
-        paramsMap2["sign_up_mode"] = mode
-        newFirebaseEventLogger.logNewUserSignupSuccessfulEvent(paramsMap2)
+        val paramsMap = HashMap<String, Any>()
+        paramsMap["sign_up_mode"] = mode
+        newFirebaseEventLogger.logNewUserSignupSuccessfulEvent(paramsMap)
     }
 
     private fun logUserLoginSuccessfulEvent(mode: String) {
