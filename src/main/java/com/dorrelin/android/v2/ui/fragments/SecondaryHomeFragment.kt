@@ -632,7 +632,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
     override fun onSectionItemClicked(
         id: Int?, position: Int, item: Item, sectionLabel: String
     ) {
-        val itemDetail2 = ItemDetailPassingData(
+        val itemDetailPassingData = ItemDetailPassingData(
             item.itemTitle, item.currency, item.mainprice, item.marketPrice, item.discountPercentage?.toString(), item.quantity, item.grade,
             item.gradeColor, item.shippingTime, item.liked, item.image
         )
@@ -645,7 +645,7 @@ class SecondaryHomeFragment : Hilt_SecondaryHomeFragment<FragmentSecondaryHomeBi
         val bundle = Bundle()
         id?.let { bundle.putInt("item_id", it) }
         bundle.putString("from", "Dash Board")
-        bundle.putParcelable("item", itemDetail2)
+        bundle.putParcelable("item", itemDetailPassingData)
         bundle.putString("sold_out_prev_screen", "home page")
         navigateToItemDetails(bundle)
     }
