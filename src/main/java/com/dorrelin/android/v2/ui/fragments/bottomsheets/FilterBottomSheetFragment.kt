@@ -648,11 +648,11 @@ class FilterBottomSheetFragment : Hilt_FilterBottomSheetFragment(), SortFilterLi
             binding.tvMinPrice.setText(priceData.min)
             binding.tvMaxPrice.setText(priceData.max)
 
-            val value1 = priceData.min
-            val value2 = priceData.max
+            val minBound = priceData.min
+            val maxBound = priceData.max
             // The bar's upper limit is the max bound, or 5000 when that is null. toInt() requires
             // an integer string.
-            binding.rangeSeekBar.setMax(value2?.toInt() ?: 5000)
+            binding.rangeSeekBar.setMax(maxBound?.toInt() ?: 5000)
 
             // Applied values take priority over the bounds for thumb placement. For example, min
             // "10", max "900" and appliedMin "50" place the min thumb at 50 on a bar that ends at
@@ -660,12 +660,12 @@ class FilterBottomSheetFragment : Hilt_FilterBottomSheetFragment(), SortFilterLi
             priceData.appliedMin?.let { appliedMinValue ->
                 binding.tvMinPrice.setText(appliedMinValue)
                 binding.rangeSeekBar.setMinThumbValue(appliedMinValue.toInt())
-            } ?: binding.rangeSeekBar.setMinThumbValue(value1?.toInt() ?: 1)
+            } ?: binding.rangeSeekBar.setMinThumbValue(minBound?.toInt() ?: 1)
 
             priceData.appliedMax?.let { appliedMaxValue ->
                 binding.tvMaxPrice.setText(appliedMaxValue)
                 binding.rangeSeekBar.setMaxThumbValue(appliedMaxValue.toInt())
-            } ?: binding.rangeSeekBar.setMaxThumbValue(value2?.toInt() ?: 5000)
+            } ?: binding.rangeSeekBar.setMaxThumbValue(maxBound?.toInt() ?: 5000)
         }
 
     }
