@@ -296,10 +296,10 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
         // String.toBoolean is true only for "true", ignoring case. On any other status nothing is
         // bound, yet the loader and empty state below are still hidden.
         if (home.status.toBoolean()) {
-            val carouselIPM = mutableListOf<CarouselItem>()
+            val carouselItems = mutableListOf<CarouselItem>()
             // When status is true, banner must be non-null, because the !! throws otherwise.
             home.banner!!.forEach { item ->
-                carouselIPM.add(
+                carouselItems.add(
                     CarouselItem(imageUrl = item?.image)
                 )
             }
@@ -308,7 +308,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(),
             // categories, banners and sections.
             binding.rvHome.post {
                 adapter?.setCategories(home.category?.filterNotNull())
-                adapter?.setBanners(carouselIPM, home.banner?.filterNotNull(), null, null)
+                adapter?.setBanners(carouselItems, home.banner?.filterNotNull(), null, null)
                 // The two filters split the sections in two. Entries whose subType is
                 // "image_carousel" go only to setImageCarousalCategories, and every other entry
                 // goes to setSections.
