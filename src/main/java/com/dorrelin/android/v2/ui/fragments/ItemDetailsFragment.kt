@@ -2406,14 +2406,14 @@ class ItemDetailsFragment : Hilt_ItemDetailsFragment<FragmentItemDetailsViewBind
         try {
             var description: String? = null
             var headingRes: String? = null
-            val arrObject = itemDetail?.otherGradeText
+            val otherGradeTexts = itemDetail?.otherGradeText
 
-            if (itemDetail != null && arrObject != null) {
-                val obj: List<OtherGradeText> =
-                    arrObject.filter {
+            if (itemDetail != null && otherGradeTexts != null) {
+                val matchingGradeTexts: List<OtherGradeText> =
+                    otherGradeTexts.filter {
                         it.heading?.lowercase() == selectedVariation.lowercase()
                     }
-                obj.forEach {
+                matchingGradeTexts.forEach {
                     headingRes = it.heading
                     description = it.text
                 }
