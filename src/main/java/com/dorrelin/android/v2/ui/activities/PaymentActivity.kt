@@ -913,7 +913,7 @@ class PaymentActivity : Hilt_PaymentActivity(),
                     .setImageProviderInterceptor { }
                     .compress(1024)            //Final image size will be less than 1 MB(Optional)
                     .maxResultSize(512, 512)    //Final image resolution will be less than 512 x 512(Optional)
-                    .start(103)
+                    .start(PAYMENT_ID_IMAGE_REQ_CODE)
 
             }
         }
@@ -2724,9 +2724,9 @@ class PaymentActivity : Hilt_PaymentActivity(),
             }
         }
         // Selfie picked for the ID upload
-        if (requestCode == 103) {
+        if (requestCode == PAYMENT_ID_IMAGE_REQ_CODE) {
             when (resultCode) {
-                Activity.RESULT_OK -> if (requestCode == 103) {
+                Activity.RESULT_OK -> if (requestCode == PAYMENT_ID_IMAGE_REQ_CODE) {
                     Timber.e("Path:" + ImagePicker.getFilePath(data))
                     // Throws if the picker returns no file despite RESULT_OK.
                     val file = ImagePicker.getFile(data)!!
