@@ -3,9 +3,9 @@ package com.dorrelin.android.v2.ui.fragments
 import androidx.fragment.app.Fragment
 
 /** Synthetic class */
-class HomeFragmentViewModelsDefault1(private val thisViewModels: Fragment) : () -> Fragment {
+class HomeFragmentViewModelsDefault1(private val fragment: Fragment) : () -> Fragment {
     /**
      * Default owner producer returns this fragment, scoping view models to it.
      */
-    override fun invoke() = thisViewModels
+    override fun invoke() = fragment
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /** Synthetic class */
 class HomeFragmentViewModelsDefault5(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     /**
      * Prefers the owner's default factory; falls back to the fragment's default factory when the
      * owner provides none.
      */
-    override fun invoke(): ViewModelProvider.Factory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }
