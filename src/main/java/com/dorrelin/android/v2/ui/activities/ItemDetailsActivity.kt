@@ -2067,8 +2067,8 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
             eventData["quantity"] = item.quantity?.toLong() ?: 0L
             eventData["product_brand"] = item.brand ?: "n/a"
 
-            if (fromPageName != null) eventData["page_name"] = fromPageName!!
-            if (fromPageID != null) eventData["page_id"] = fromPageID!!
+            if (fromPageName != null) eventData["page_name"] = fromPageName
+            if (fromPageID != null) eventData["page_id"] = fromPageID
             if (item.grade!= null) eventData["variant"] = item.grade.toString()
             newFirebaseEventLogger.logSelectItemEvent(eventData)
         }
