@@ -9,12 +9,12 @@ import com.dorrelin.android.v2.utils.Utils
  * server leaves null is filled with a built-in default instead.
  */
 internal object BuyBackTermsAndConditionsHandler : (Resource<BuyBackTermsAndCondistionsResponse>) -> Unit {
-    override fun invoke(it: Resource<BuyBackTermsAndCondistionsResponse>) {
+    override fun invoke(resource: Resource<BuyBackTermsAndCondistionsResponse>) {
         // Only Success writes anything. On Failure or Loading, Utils keeps whatever texts it
         // already held, including values from an earlier call.
-        when (it) {
+        when (resource) {
             is Resource.Success -> {
-                val res = it.value
+                val res = resource.value
                 // Both branches assign the same fields with the same fallbacks, so the status flag
                 // does not change what ends up in Utils.
                 if (res.status.toBoolean()) {
