@@ -6,5 +6,5 @@ import android.content.Intent
  * Leaves the Intent unchanged, so no extras are passed along.
  */
 private object MainActivityAddFragmentInHomeHost6 : Function1<Intent, Unit> {
-    override fun invoke(it: Intent) {}
+    override fun invoke(intent: Intent) {}
 }

@@ -6,8 +6,8 @@ import android.content.Intent
  * Arabic variant; it differs from the English one only in the language segment of "url".
  */
 internal object NavigateToStandardButtonArIntent : Function1<Intent, Unit> {
-    override fun invoke(it: Intent) {
-        it.putExtra("url", "https://shop.example/mobile-grading/ar")
-        it.putExtra("from", "itemDetailsActivity")
+    override fun invoke(intent: Intent) {
+        intent.putExtra("url", "https://shop.example/mobile-grading/ar")
+        intent.putExtra("from", "itemDetailsActivity")
     }
 }

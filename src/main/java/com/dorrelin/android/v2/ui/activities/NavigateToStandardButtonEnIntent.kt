@@ -6,8 +6,8 @@ import android.content.Intent
  * English variant of the grading page; "from" keeps the same caller tag as the Arabic one.
  */
 internal object NavigateToStandardButtonEnIntent : Function1<Intent, Unit> {
-    override fun invoke(it: Intent) {
-        it.putExtra("url", "https://shop.example/mobile-grading/en")
-        it.putExtra("from", "itemDetailsActivity")
+    override fun invoke(intent: Intent) {
+        intent.putExtra("url", "https://shop.example/mobile-grading/en")
+        intent.putExtra("from", "itemDetailsActivity")
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
  * Tags the launch with the item details screen as its source and sets no other extras.
  */
 internal object ObserveAddToCartIntent : Function1<Intent, Unit> {
-    override fun invoke(it: Intent) {
-        it.putExtra("from", "itemDetailsActivity")
+    override fun invoke(intent: Intent) {
+        intent.putExtra("from", "itemDetailsActivity")
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent
 import com.dorrelin.android.v2.network.responses.ViewSellerMessagesResponse
 
 private class OrderDetailsActivityGetSellerMessageResponse1(private val response: ViewSellerMessagesResponse): Function1<Intent, Unit> {
-    override fun invoke(it: Intent) {
+    override fun invoke(intent: Intent) {
         // A null chat or chatId puts the string "null" here, not an absent extra.
-        it.putExtra("chatID", response.chat?.chatId.toString())
+        intent.putExtra("chatID", response.chat?.chatId.toString())
     }
 }

@@ -6,5 +6,5 @@ internal object OrderDetailsActivityGoBack1 : Function1<Intent, Unit> {
     /**
      * Leaves the Intent unchanged, so no extras are passed along.
      */
-    override fun invoke(it: Intent) {}
+    override fun invoke(intent: Intent) {}
 }

@@ -3,9 +3,9 @@ package com.dorrelin.android.v2.ui.fragments.buybackfragments
 import android.content.Intent
 
 private object BuyBackAddressesIntentInitializer : (Intent) -> Unit {
-    override fun invoke(it: Intent) {
+    override fun invoke(intent: Intent) {
         // putExtra overwrites any values already stored under these keys on the intent.
-        it.putExtra("requestCode", 39)
-        it.putExtra("from", "buyBackBrandsFragment")
+        intent.putExtra("requestCode", 39)
+        intent.putExtra("from", "buyBackBrandsFragment")
     }
 }
