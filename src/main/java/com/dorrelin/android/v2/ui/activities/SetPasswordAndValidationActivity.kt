@@ -431,17 +431,17 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
      * MainActivity, and then registers for push. On failure it shows an error dialog and signs
      * out.
      */
-    private fun performLogin(it: LoginResponse) {
-        if (it.status.toBoolean()) {
-            appPreferences.put(AppPreferences.Key.ACCESS_TOKEN, it.accessToken)
-            appPreferences.put(AppPreferences.Key.USER_ID, it.userId?.toString())
-            appPreferences.put(AppPreferences.Key.EMAIL, it.email)
-            appPreferences.put(AppPreferences.Key.USER_NAME, it.userName)
-            appPreferences.put(AppPreferences.Key.FULL_NAME, it.fullName)
-            appPreferences.put(AppPreferences.Key.ID_NAME, it.idName)
+    private fun performLogin(loginResponse: LoginResponse) {
+        if (loginResponse.status.toBoolean()) {
+            appPreferences.put(AppPreferences.Key.ACCESS_TOKEN, loginResponse.accessToken)
+            appPreferences.put(AppPreferences.Key.USER_ID, loginResponse.userId?.toString())
+            appPreferences.put(AppPreferences.Key.EMAIL, loginResponse.email)
+            appPreferences.put(AppPreferences.Key.USER_NAME, loginResponse.userName)
+            appPreferences.put(AppPreferences.Key.FULL_NAME, loginResponse.fullName)
+            appPreferences.put(AppPreferences.Key.ID_NAME, loginResponse.idName)
 
-            if (!it.customerUserID.isNullOrEmpty()) {
-                appPreferences.put(AppPreferences.Key.CUSTOMER_ID_URL, it.customerUserID)
+            if (!loginResponse.customerUserID.isNullOrEmpty()) {
+                appPreferences.put(AppPreferences.Key.CUSTOMER_ID_URL, loginResponse.customerUserID)
             }
 
             // If the response left EMAIL empty, the email passed in the intent is stored instead,
@@ -495,10 +495,10 @@ class SetPasswordAndValidationActivity : Hilt_SetPasswordAndValidationActivity()
                 )
             }
         } else {
-            if (it.message != null) {
+            if (loginResponse.message != null) {
                 showAlertDialog(
                     getString(R.string.error),
-                    it.message!!,
+                    loginResponse.message!!,
                     object : OkayClickListener {
                         override fun onOkayClicked() {
                         }
