@@ -303,10 +303,10 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding>(), WishL
         }
     }
 
-    private fun checkWishlistQuanitty(it: WishListResponse) {
+    private fun checkWishlistQuanitty(response: WishListResponse) {
         // A null or empty result shows the empty state. The null test short-circuits before size!!
         // is read.
-        if (it.wishListResult == null || it.wishListResult?.size!! < 1) {
+        if (response.wishListResult == null || response.wishListResult?.size!! < 1) {
             binding.swipeRefresh.hide()
             hideRootViewLoading()
             binding.emptyState.root.show()
