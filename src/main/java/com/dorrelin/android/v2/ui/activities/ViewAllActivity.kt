@@ -190,8 +190,8 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ViewAllScreenListener {
         viewAllAdapter.addLoadStateListener { loadState ->
             val loadingState = loadState.refresh
             // Show loading spinner during initial load or refresh.
-            val isListEmpty = loadingState is LoadState.Loading
-            if (isListEmpty) {
+            val isRefreshLoading = loadingState is LoadState.Loading
+            if (isRefreshLoading) {
                 when(binding.swipeRefresh.isRefreshing){
                     false ->{
                         when(showLoading){
