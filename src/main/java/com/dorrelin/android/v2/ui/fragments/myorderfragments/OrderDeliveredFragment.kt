@@ -207,8 +207,8 @@ class OrderDeliveredFragment : Hilt_OrderDeliveredFragment<FragmentProcessingOrd
                             }
                         }
 
-                        val isException = error?.error?.message
-                        if (isException != null) {
+                        val errorMessage = error?.error?.message
+                        if (errorMessage != null) {
                             binding.swipeRefresh.hide()
                             binding.progressLayout.root.hide()
                             binding.emptyState.root.show()
