@@ -281,8 +281,8 @@ class WishListActivity : Hilt_WishListActivity(), WishListListener {
         // listener is triggered whenever loadState updates
         wishListAdapter.addLoadStateListener { loadState ->
 
-            val isDataLoaded = loadState.refresh is LoadState.Loading
-            if (isDataLoaded) {
+            val isRefreshLoading = loadState.refresh is LoadState.Loading
+            if (isRefreshLoading) {
                 // Pull-to-refresh already shows its own spinner, and a removal sets showLoading to
                 // false, so in both cases the full-screen loader is skipped.
                 if (!binding.swipeRefresh.isRefreshing && showLoading) {
