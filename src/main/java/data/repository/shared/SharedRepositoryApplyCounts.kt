@@ -13,8 +13,8 @@ internal fun SharedRepository.applyCounts(result: ApiResultResource<GetCountsRes
     // Missing data gives cart count 0 and no forced update, while South Africa and postal code
     // stay enabled.
     _countState.value = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.cartCount ?: 0
-    AppSession.iosForceUpdate = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.iosForceUpdate ?: false
-    AppSession.androidForceUpdate = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.androidForceUpdate ?: false
-    AppSession.isSouthAfricaEnabled = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.isSouthAfricaEnable ?: true
-    AppSession.isPostalCodeEnabled  = (result as ApiResultResource.Success<GetCountsResponse>).value.data?.isPostalCodeEnable  ?: true
+    AppSession.iosForceUpdate = result.value.data?.iosForceUpdate ?: false
+    AppSession.androidForceUpdate = result.value.data?.androidForceUpdate ?: false
+    AppSession.isSouthAfricaEnabled = result.value.data?.isSouthAfricaEnable ?: true
+    AppSession.isPostalCodeEnabled  = result.value.data?.isPostalCodeEnable  ?: true
 }
