@@ -46,8 +46,8 @@ fun handleDeepLink(
     if(!clickId.isNullOrBlank()){
         AppLogger.log("GUID Ready for API Call: $clickId")
 
-        val decodedSurf = clickId.decodeURLQueryComponent()
-        val cleanedGuid = decodedSurf.replace(Regex(removePrefix), "")
+        val decodedGuid = clickId.decodeURLQueryComponent()
+        val cleanedGuid = decodedGuid.replace(Regex(removePrefix), "")
         AppLogger.log("Calling notificationClickEvent with: $cleanedGuid")
         AppLogger.log("Calling : $sharedModel")
 
