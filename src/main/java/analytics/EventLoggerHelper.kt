@@ -206,7 +206,7 @@ object EventLoggerHelper {
             put(EventConstants.EVENT_PROPERTY_VAT_AMOUNT, eventModel.vatAmount ?: "0.0")
             eventModel.items?.let { put(EventConstants.EVENT_PROPERTY_CART_ITEM, ArrayList(it)) }
             // The coupon key is sent only when a code is given.
-            couponCode?.let { put(EventConstants.EVENT_COUPON_CODE, it.toString()) }
+            couponCode?.let { put(EventConstants.EVENT_COUPON_CODE, it) }
         }
         eventLogger.logNewPurchasedEvent(params)
     }
@@ -223,7 +223,7 @@ object EventLoggerHelper {
             put(EventConstants.EVENT_PROPERTY_PAYMENT_OPTION, eventModel.paymentMethod ?: "n/a")
             put(EventConstants.EVENT_PROPERTY_VAT_AMOUNT, eventModel.vatAmount ?: "0.0")
             eventModel.items?.let { put(EventConstants.EVENT_PROPERTY_CART_ITEM, ArrayList(it)) }
-            couponCode?.let { put(EventConstants.EVENT_COUPON_CODE, it.toString()) }
+            couponCode?.let { put(EventConstants.EVENT_COUPON_CODE, it) }
         }
         eventLogger.logNewAddedPaymentInfoEvent(params)
     }

@@ -110,7 +110,7 @@ fun handleDeepLink(
         navController.navigate(ScreenNav.BuyBackCategoriesScreen.createRoute(true))
     }else if (path.contains("/cart/")) {
         val value = getQueryParam(rawUrl, "value")
-        AppLogger.log(rawUrl.toString())
+        AppLogger.log(rawUrl)
         AppLogger.log(value.toString())
         sharedModel.setCouponValue(value)
 
@@ -123,7 +123,7 @@ fun handleDeepLink(
         }
     } else if (path.endsWith("/cart")) {
         val value = getQueryParam(rawUrl, "value")
-        AppLogger.log(rawUrl.toString())
+        AppLogger.log(rawUrl)
         AppLogger.log(value.toString())
         sharedModel.setCouponValue(value)
 
