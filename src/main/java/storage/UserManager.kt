@@ -91,7 +91,7 @@ class UserManager(private val userStorage: UserStorage, private val localeManage
 
   fun clearSearchHistory() = userStorage.clearSearchHistory()
 
-  fun markLogoutAlertShown(response: Boolean) = userStorage.markLogoutAlertShown(response)
+  fun markLogoutAlertShown(alert: Boolean) = userStorage.markLogoutAlertShown(alert)
 
   fun hasSeenLogoutAlert(): Boolean = userStorage.hasSeenLogoutAlert()
 
