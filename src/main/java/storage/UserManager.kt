@@ -206,8 +206,8 @@ class UserManager(private val userStorage: UserStorage, private val localeManage
       // A selected channel survives only while the loaded list still contains one with the same
       // countryPhonePickerName.
       if (userSelectedChannel != null) {
-        channelsList.forEach { temp->
-            if(temp.countryPhonePickerName == userSelectedChannel.countryPhonePickerName) {
+        channelsList.forEach { channel->
+            if(channel.countryPhonePickerName == userSelectedChannel.countryPhonePickerName) {
               return userSelectedChannel
             }
         }
