@@ -32,7 +32,7 @@ fun LoadWebViewWithLink(webViewPassingData: WebViewPassingData) {
         }
 
         webViewPassingData.linkToLoad != null -> {
-            rememberWebViewState(url = webViewPassingData.linkToLoad!!)
+            rememberWebViewState(url = webViewPassingData.linkToLoad)
         }
 
         else -> {
@@ -97,10 +97,10 @@ fun showWebViewForPayment(
 
     val state = when {
         html != null -> {
-            rememberWebViewStateWithHTMLData(data = html!!)
+            rememberWebViewStateWithHTMLData(data = html)
         }
         linkToLoad != null -> {
-            rememberWebViewState(url = linkToLoad!!)
+            rememberWebViewState(url = linkToLoad)
         }
         else -> {
             null

@@ -28,7 +28,7 @@ data class ShippingAddress(
         get() = address1?.firstOrNull() ?: ""
 
     fun fullAddress(): String {
-        return if (streetAddress.isNullOrBlank()) "" else streetAddress!!
+        return if (streetAddress.isNullOrBlank()) "" else streetAddress
     }
     fun getUserLocation(): String {
         // Null or blank parts are dropped, so no stray ", " appears; all blank gives "".
