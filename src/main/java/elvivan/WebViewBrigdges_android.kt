@@ -46,7 +46,7 @@ fun LoadWebViewWithLink(webViewPassingData: WebViewPassingData) {
 
     if (state != null){
 
-        if (state?.loadingState is LoadingState.Loading) {
+        if (state.loadingState is LoadingState.Loading) {
             LinearProgressIndicator(
                 progress = (state.loadingState as LoadingState.Loading).progress,
                 modifier = Modifier.fillMaxWidth().height(7.dp),
