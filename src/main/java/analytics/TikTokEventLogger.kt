@@ -148,7 +148,7 @@ class TikTokEventLogger() {
 
         // Track the event
         TikTokBusinessSdk.trackTTEvent(
-            purchaseEvent.build() as TTBaseEvent?
+            purchaseEvent.build()
         )
     }
 
@@ -202,7 +202,7 @@ class TikTokEventLogger() {
             }.build()
 
         // Track the event
-        TikTokBusinessSdk.trackTTEvent(ttCheckoutEvent as TTBaseEvent?)
+        TikTokBusinessSdk.trackTTEvent(ttCheckoutEvent)
     }
 
     /**
