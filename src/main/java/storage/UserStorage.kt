@@ -36,8 +36,7 @@ class UserStorage(private val settings: Settings) {
         val jsonString = settings.getStringOrNull(userKey) ?: return null
         // Decoding throws if the stored text is not valid JSON for User, and a stored JSON null
         // decodes to null.
-        val userData = Json.decodeFromString(User.serializer().nullable, jsonString)
-        return userData
+        return Json.decodeFromString(User.serializer().nullable, jsonString)
     }
 
     fun clearUser() {
@@ -51,8 +50,7 @@ class UserStorage(private val settings: Settings) {
 
     fun getHelpResponse(): HelpResponse? {
         val jsonString = settings.getStringOrNull(helpKey) ?: return null
-        val data = Json.decodeFromString(HelpResponse.serializer().nullable, jsonString)
-        return data
+        return Json.decodeFromString(HelpResponse.serializer().nullable, jsonString)
     }
 
     fun getPageContent(helpResponse: HelpResponse, pageName: String): String? {
@@ -79,8 +77,7 @@ class UserStorage(private val settings: Settings) {
 
     fun getCountriesList(): InternationalCountriesModel? {
         val jsonString = settings.getStringOrNull(countriesListKey) ?: return null
-        val data = Json.decodeFromString(InternationalCountriesModel.serializer().nullable, jsonString)
-        return data
+        return Json.decodeFromString(InternationalCountriesModel.serializer().nullable, jsonString)
     }
 
     /**
@@ -94,8 +91,7 @@ class UserStorage(private val settings: Settings) {
 
     fun getUUID(): String? {
         val jsonString = settings.getStringOrNull(uuidKey) ?: return null
-        val data = Json.decodeFromString(String.serializer().nullable, jsonString)
-        return data
+        return Json.decodeFromString(String.serializer().nullable, jsonString)
     }
 
     fun saveFCMToken(token: String) {
@@ -105,8 +101,7 @@ class UserStorage(private val settings: Settings) {
 
     fun getFCMToken(): String? {
         val jsonString = settings.getStringOrNull(fcmKey) ?: return null
-        val data = Json.decodeFromString(String.serializer().nullable, jsonString)
-        return data
+        return Json.decodeFromString(String.serializer().nullable, jsonString)
     }
 
     /**
@@ -119,9 +114,7 @@ class UserStorage(private val settings: Settings) {
 
     fun getSearchQueryList(): List<String>? {
         val jsonString = settings.getStringOrNull(searchQueriesList) ?: return null
-        val data =
-            Json.decodeFromString(ListSerializer(String.serializer()).nullable, jsonString)
-        return data
+        return Json.decodeFromString(ListSerializer(String.serializer()).nullable, jsonString)
     }
 
     fun saveSearchItem(queryList: List<SuggestionItem>) {
@@ -131,9 +124,7 @@ class UserStorage(private val settings: Settings) {
 
     fun getSearchList(): List<SuggestionItem>? {
         val jsonString = settings.getStringOrNull(searchItemsList) ?: return null
-        val data =
-            Json.decodeFromString(ListSerializer(SuggestionItem.serializer()).nullable, jsonString)
-        return data
+        return Json.decodeFromString(ListSerializer(SuggestionItem.serializer()).nullable, jsonString)
     }
 
     /**
@@ -167,8 +158,7 @@ class UserStorage(private val settings: Settings) {
      */
     fun getPendingDeepLink(): String? {
         val jsonString = settings.getStringOrNull(pendingDeepLink) ?: return null
-        val data = Json.decodeFromString(String.serializer().nullable, jsonString)
-        return data
+        return Json.decodeFromString(String.serializer().nullable, jsonString)
     }
 
     fun clearPendingDeepLink() {
