@@ -58,8 +58,7 @@ data class User(
 
     fun getCountryIso2(): String {
         AppLogger.log("countryIso2 : ${this.userSelectedChannel?.countryPhonePickerName}")
-       val countryIso2 = this.userSelectedChannel?.countryPhonePickerName ?: "AE"
-        return countryIso2
+        return this.userSelectedChannel?.countryPhonePickerName ?: "AE"
     }
 
     /**
