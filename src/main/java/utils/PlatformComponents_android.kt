@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build.VERSION.SDK_INT
+import android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 import android.os.Bundle
 import android.os.Parcelable
 import android.webkit.JavascriptInterface
@@ -58,12 +59,12 @@ fun setCurrentActivityContext(activity: Activity) {
  * where the safe cast returns null on a type mismatch instead of throwing.
  */
 inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? = when {
-    SDK_INT >= 34 -> getParcelableExtra(key, T::class.java)
+    SDK_INT >= UPSIDE_DOWN_CAKE -> getParcelableExtra(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelableExtra(key) as? T
 }
 
 inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
-    SDK_INT >= 34 -> getParcelable(key, T::class.java)
+    SDK_INT >= UPSIDE_DOWN_CAKE -> getParcelable(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelable(key) as? T
 }
 
@@ -74,13 +75,13 @@ inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
 inline fun <reified T : Parcelable> Bundle.parcelableArrayList(key: String): ArrayList<T>? =
 
     when {
-        SDK_INT >= 34 -> this.getParcelableArrayList(key, T::class.java)
+        SDK_INT >= UPSIDE_DOWN_CAKE -> this.getParcelableArrayList(key, T::class.java)
         else -> @Suppress("DEPRECATION") getParcelableArrayList<T>(key)
     }
 
 inline fun <reified T : Parcelable> Intent.parcelableArrayList(key: String): java.util.ArrayList<T>? =
     when {
-        SDK_INT >= 34 -> this.getParcelableArrayListExtra(key, T::class.java)
+        SDK_INT >= UPSIDE_DOWN_CAKE -> this.getParcelableArrayListExtra(key, T::class.java)
         else -> @Suppress("DEPRECATION") getParcelableArrayListExtra(key)
     }
 
