@@ -33,7 +33,7 @@ object AppReviewManager {
                 val flow = manager.launchReviewFlow(activity, reviewInfo)
 
                 // Add a listener to the flow
-                flow.addOnCompleteListener { task1: Task<Void?>? ->
+                flow.addOnCompleteListener { reviewFlowTask: Task<Void?>? ->
                     // Optionally handle post-flow actions if needed
                 }
             } else {
