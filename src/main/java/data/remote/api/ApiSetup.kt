@@ -162,11 +162,11 @@ fun getBuyBackPartnerID(): String {
     val userManager: UserManager by KoinPlatform.getKoin().inject()
     val user = userManager.getUser()
     val channel = user?.userCountry ?: "UAE"
-    val userLanguage = channel.lowercase()
-    AppLogger.log("Buy Back Channel : $userLanguage")
+    val lowercaseChannel = channel.lowercase()
+    AppLogger.log("Buy Back Channel : $lowercaseChannel")
     return when {
-        userLanguage == "uae" -> "tradein-buyback"
-        userLanguage == "ksa" -> "tradein-buyback-ksa"
+        lowercaseChannel == "uae" -> "tradein-buyback"
+        lowercaseChannel == "ksa" -> "tradein-buyback-ksa"
         else -> "tradein-buyback"
     }
 }
