@@ -35,10 +35,10 @@ suspend fun downloadPdf(url: String, filename: String): PdfDownloadResult {
     val context = getAppContext()
     val existingFileUri = getPublicDownloadUri(context, filename)
     // Takes the text after the last dot, e.g. "report.pdf" gives "pdf" and "report" gives "".
-    val getFileExtensionFromUrl = getFileExtensionFromUrl(filename)
+    val fileExtension = getFileExtensionFromUrl(filename)
     AppLogger.log("Existing File URI:" + existingFileUri);
     if (existingFileUri != null) {
-        openFile(context, existingFileUri, getFileExtensionFromUrl)
+        openFile(context, existingFileUri, fileExtension)
         val appSpecificDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         val file = File(appSpecificDir, filename)
         // Success with a null filePath means only the public copy exists; errorMessage carries the
