@@ -31,15 +31,15 @@ object VariationManager {
         if (productVariations.variationSettings?.isNotEmpty() == true) {
             // The index of each setting is used as the position of its segment in the
             // slash-separated code.
-            for (s2 in productVariations.variationSettings!!.withIndex()) {
-                for (valuess in s2.value.values!!) {
-                    if (item.key != null && item.key == valuess.key) {
+            for (setting in productVariations.variationSettings!!.withIndex()) {
+                for (settingValue in setting.value.values!!) {
+                    if (item.key != null && item.key == settingValue.key) {
                         // The first selection starts from the product's default code. After that
                         // the flag is cleared, so later selections edit the running variationCode
                         // instead.
                         if (ItemDetailsFragment.isFirstTime) {
                             variationCode = replaceSegment(
-                                productVariations.defaultVariationCode!!, s2.index, item.key!!
+                                productVariations.defaultVariationCode!!, setting.index, item.key!!
                             )
                             ItemDetailsFragment.isFirstTime = false
                             return variationCode
@@ -47,7 +47,7 @@ object VariationManager {
                             // Only the segment at the setting's position changes. For example,
                             // setting level 0 of "a/b/a" to "c" gives "c/b/a".
                             variationCode = replaceSegment(
-                                variationCode!!, s2.index, item.key!!
+                                variationCode!!, setting.index, item.key!!
                             )
                             ItemDetailsFragment.isFirstTime = false
                             return variationCode
@@ -123,22 +123,22 @@ object VariationManager {
 
     ) {
         try {
-            for (s2 in newVariationSettingList!!) {
-                val key = s2.id!!
+            for (setting in newVariationSettingList!!) {
+                val key = setting.id!!
                 // The setting's id is the segment position, so an id past the last segment throws.
                 // The catch below then stops the pass with flags only partly updated.
                 val code = variationCode!!.split("/")[key]
 
-                for (valuess in s2.values!!) {
+                for (settingValue in setting.values!!) {
                     // The value already in the code is shown as selected and not offered as an
                     // alternative.
-                    if (valuess.key.equals(code)) {
-                        valuess.isAvailable = false
-                        valuess.isSelected = true
+                    if (settingValue.key.equals(code)) {
+                        settingValue.isAvailable = false
+                        settingValue.isSelected = true
                     } else {
                         val levels = otherLevelsArray(
                             productVariations,
-                            valuess
+                            settingValue
                         )!!
                         for (otherLevel in levels) {
                             if (otherLevel.level != null && otherLevel.level == key) {
@@ -147,15 +147,15 @@ object VariationManager {
                                 // Later listed options stay selectable. Values never listed, whose
                                 // flags are both still null, become unavailable.
                                 for (s in otherLevel.options!!) {
-                                    if(s == valuess.key && index==0){
-                                        valuess.isSelected = true
-                                        valuess.isAvailable = false
-                                    }else if (s == valuess.key) {
-                                        valuess.isSelected = false
-                                        valuess.isAvailable = true
-                                    }  else if (valuess.isSelected == null && valuess.isAvailable ==null){
-                                        valuess.isSelected = false
-                                        valuess.isAvailable = false
+                                    if(s == settingValue.key && index==0){
+                                        settingValue.isSelected = true
+                                        settingValue.isAvailable = false
+                                    }else if (s == settingValue.key) {
+                                        settingValue.isSelected = false
+                                        settingValue.isAvailable = true
+                                    }  else if (settingValue.isSelected == null && settingValue.isAvailable ==null){
+                                        settingValue.isSelected = false
+                                        settingValue.isAvailable = false
                                     }
                                     index += 1
                                 }
@@ -252,7 +252,7 @@ object VariationManager {
         otherLevels: List<OtherLevel>,
         newCurrentVariationCode: String?,
         currentLevel: Int,
-        variationSetting: VariationSetting,abc: VariationSettingValues
+        variationSetting: VariationSetting,currentSettingValue: VariationSettingValues
     ) {
         try {
             otherLevels.forEach { otherLevel ->
