@@ -126,14 +126,14 @@ class DisputeItemAdapter(private val context: Context,private val currentLocale:
 
         override fun onDisputeQuantityClicked(
         itemPosition: Int,
-        item: String,
+        qty: String,
         disputeItem: Item
     ) {
 
         // Writes to the activity's shared list by position, and only when that entry is checked.
         CreateDisputeActivity.itemList?.get(itemPosition)?.let {
             it.takeIf { it.isChecked }?.let {
-                CreateDisputeActivity.itemList?.get(itemPosition)?.disputeRequestQuantity = item
+                CreateDisputeActivity.itemList?.get(itemPosition)?.disputeRequestQuantity = qty
             }
         }
         cartQuantityDialog.dismiss()
