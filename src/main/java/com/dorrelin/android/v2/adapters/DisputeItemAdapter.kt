@@ -153,10 +153,10 @@ class DisputeItemAdapter(private val context: Context,private val currentLocale:
             context: Context
         ) {
 
-            val jobAdapter = DisputeQuantityAdapter(context,this,item,itemPosition, quantityCount)
+            val quantityAdapter = DisputeQuantityAdapter(context,this,item,itemPosition, quantityCount)
 
             val itemView = LayoutInflater.from(context).inflate(R.layout.cart_quantity_layout, null)
-            itemView.findViewById<RecyclerView>(R.id.rvQuantity).adapter = jobAdapter
+            itemView.findViewById<RecyclerView>(R.id.rvQuantity).adapter = quantityAdapter
 
             val list = arrayListOf<String>()
             // Quantity still available for a dispute; falls back to 1 when it can't be computed
@@ -166,7 +166,7 @@ class DisputeItemAdapter(private val context: Context,private val currentLocale:
             for (quantity in 1..maxQty) {
                 list.add(quantity.toString())
             }
-            jobAdapter.submitList(list)
+            quantityAdapter.submitList(list)
 
             cartQuantityDialog = AlertDialog.Builder(context)
                 .setView(itemView)
