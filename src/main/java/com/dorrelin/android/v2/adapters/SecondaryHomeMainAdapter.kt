@@ -290,52 +290,52 @@ class SecondaryHomeMainAdapter(
     }
 
     override fun onSectionItemClicked(
-        clickType: Int?,
+        id: Int?,
         position: Int,
         item: Item,
         section: String,
     ) {
-        homeSectionListener.onSectionItemClicked(clickType, position, item, section)
+        homeSectionListener.onSectionItemClicked(id, position, item, section)
     }
 
     override fun onSectionCategoryItemClicked(
-        clickType: String?,
+        id: String?,
         position: Int,
         item: com.dorrelin.android.v2.models.newsearchmodel.Item
     ) {
-        homeSectionListener.onSectionCategoryItemClicked(clickType, position, item)
+        homeSectionListener.onSectionCategoryItemClicked(id, position, item)
     }
 
     override fun onSectionCategoryCartClicked(
-        clickType: String?,
+        id: String?,
         position: Int,
         item: com.dorrelin.android.v2.models.newsearchmodel.Item,
         homeSectionPosition: Int
     ) {
-        homeSectionListener.onSectionCategoryCartClicked(clickType, position, item, homeSectionPosition)
+        homeSectionListener.onSectionCategoryCartClicked(id, position, item, homeSectionPosition)
     }
 
-    override fun onCatSectionViewAllClicked(clickType: String?, item: Section) {
-        homeSectionListener.onCatSectionViewAllClicked(clickType, item)
+    override fun onCatSectionViewAllClicked(id: String?, item: Section) {
+        homeSectionListener.onCatSectionViewAllClicked(id, item)
     }
 
     override fun onSectionCartClicked(
-        clickType: Int?,
+        id: Int?,
         position: Int,
         item: Item,
         homeSectionPosition: Int
     ) {
 
-        homeSectionListener.onSectionCartClicked(clickType, position, item, homeSectionPosition)
+        homeSectionListener.onSectionCartClicked(id, position, item, homeSectionPosition)
     }
 
     override fun addOrRemoveWishListClicked(
-        clickType: Int?,
+        id: Int?,
         position: Int,
         item: Item,
         homeSectionPosition: Int
     ) {
-        homeSectionListener.addOrRemoveWishListClicked(clickType, position, item, homeSectionPosition)
+        homeSectionListener.addOrRemoveWishListClicked(id, position, item, homeSectionPosition)
     }
 
     override fun doesItemExistInCart(productId: Int?): Boolean {
