@@ -472,9 +472,9 @@ class SecondaryHomeMainAdapter(
                                     if (sliderLink.isNotEmpty()){
                                         homeBannerListener.onBannerLinkClicked(sliderLink, this@SecondaryHomeMainAdapter.banners?.get(position)!!, position)
                                     }else {
-                                        banners.get(position)?.sectionCategory?.let { clickType ->
+                                        banners.get(position)?.sectionCategory?.let { sectionCategory ->
                                             homeBannerListener.onBannerItemClicked(
-                                                clickType,
+                                                sectionCategory,
                                                 banners.get(position)!!.sectionId,
                                                 banners.get(position)!!.sectionLabel,
                                                 banners.get(position)!!.productId,
