@@ -733,9 +733,9 @@ class HomeMainAdapter(
         id: Int?,
         position: Int,
         image: Image,
-        sectionID: Section
+        section: Section
     ) {
-        imagesSectionListener.onImageItemClicked(id, position, image, sectionID)
+        imagesSectionListener.onImageItemClicked(id, position, image, section)
     }
 
     override fun onBannerItemClicked(

@@ -589,8 +589,8 @@ class HomeSectionsAdapter(
             }
         }
 
-        override fun onImageItemClicked(id: Int?, position: Int, image: Image, sectionID: Section) {
-            imagesSectionListener.onImageItemClicked(id, position, image, sectionID)
+        override fun onImageItemClicked(id: Int?, position: Int, image: Image, section: Section) {
+            imagesSectionListener.onImageItemClicked(id, position, image, section)
         }
     }
 

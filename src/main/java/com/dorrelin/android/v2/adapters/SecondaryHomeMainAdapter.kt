@@ -361,8 +361,8 @@ class SecondaryHomeMainAdapter(
        viewAllListener.onSectionViewAllButtonClicked(category, tag, null, null, listID)
     }
 
-    override fun onImageItemClicked(id: Int?, position: Int, image: Image, sectionID: Section) {
-        imagesSectionListener.onImageItemClicked(id, position, image, sectionID)
+    override fun onImageItemClicked(id: Int?, position: Int, image: Image, section: Section) {
+        imagesSectionListener.onImageItemClicked(id, position, image, section)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
