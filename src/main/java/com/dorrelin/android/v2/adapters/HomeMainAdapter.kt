@@ -743,7 +743,7 @@ class HomeMainAdapter(
         sectionId: String?,
         sectionLabel: String?,
         productId: String?,
-        get: Banner,
+        banner: Banner,
         position: Int
     ) {
         // A banner category is opened as a view-all list, with sectionLabel as the title and
@@ -755,7 +755,7 @@ class HomeMainAdapter(
 
     }
 
-    override fun onBannerLinkClicked(sliderLink: String, get: Banner, position: Int) {
+    override fun onBannerLinkClicked(sliderLink: String, banner: Banner, position: Int) {
 
     }
 

@@ -546,7 +546,7 @@ class SecondaryHomeMainAdapter(
         sectionId: String?,
         sectionLabel: String?,
         productId: String?,
-        get: Banner,
+        banner: Banner,
         position: Int
     ) {
         // A banner click is turned into a view-all request: categoryID becomes the category,
@@ -554,7 +554,7 @@ class SecondaryHomeMainAdapter(
         onSectionViewAllButtonClicked(categoryID, sectionLabel, null, null, sectionId)
     }
 
-    override fun onBannerLinkClicked(sliderLink: String, get: Banner, position: Int) {
+    override fun onBannerLinkClicked(sliderLink: String, banner: Banner, position: Int) {
 
     }
 }
