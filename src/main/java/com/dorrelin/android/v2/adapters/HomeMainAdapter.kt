@@ -720,13 +720,13 @@ class HomeMainAdapter(
 
     override fun onSectionViewAllButtonClicked(
         category: String,
-        title: String?,
-        noData: String?,
-        viewAll: String?,
-        id: String?
+        label: String?,
+        listName: String?,
+        listID: String?,
+        sectionId: String?
     ) {
-        // The noData and viewAll values are not forwarded; null is passed for both.
-        viewAllListener.onSectionViewAllButtonClicked(category, title, null, null, id)
+        // The listName and listID values are not forwarded; null is passed for both.
+        viewAllListener.onSectionViewAllButtonClicked(category, label, null, null, sectionId)
     }
 
     override fun onImageItemClicked(
@@ -746,8 +746,8 @@ class HomeMainAdapter(
         banner: Banner,
         position: Int
     ) {
-        // A banner category is opened as a view-all list, with sectionLabel as the title and
-        // sectionId as the id; productId and the banner are not used.
+        // A banner category is opened as a view-all list, with sectionLabel as the label and
+        // sectionId as the section id; productId and the banner are not used.
         onSectionViewAllButtonClicked(categoryID, sectionLabel, null, null, sectionId)
     }
 

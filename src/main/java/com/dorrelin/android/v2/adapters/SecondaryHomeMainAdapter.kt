@@ -350,15 +350,15 @@ class SecondaryHomeMainAdapter(
 
     override fun onSectionViewAllButtonClicked(
         category: String,
-        tag: String?,
-        title: String?,
-        section: String?,
-        listID: String?
+        label: String?,
+        listName: String?,
+        listID: String?,
+        sectionId: String?
     ) {
-       // title and section are always dropped and sent as null. viewAllListener must be set
+       // listName and listID are always dropped and sent as null. viewAllListener must be set
        // through setViewAllButtonClickListener first, or this throws
        // UninitializedPropertyAccessException.
-       viewAllListener.onSectionViewAllButtonClicked(category, tag, null, null, listID)
+       viewAllListener.onSectionViewAllButtonClicked(category, label, null, null, sectionId)
     }
 
     override fun onImageItemClicked(id: Int?, position: Int, image: Image, section: Section) {
@@ -550,7 +550,7 @@ class SecondaryHomeMainAdapter(
         position: Int
     ) {
         // A banner click is turned into a view-all request: categoryID becomes the category,
-        // sectionLabel the tag, and sectionId the listID.
+        // sectionLabel the label, and sectionId the section id.
         onSectionViewAllButtonClicked(categoryID, sectionLabel, null, null, sectionId)
     }
 

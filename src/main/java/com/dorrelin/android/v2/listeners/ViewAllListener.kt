@@ -5,11 +5,11 @@ package com.dorrelin.android.v2.listeners
  */
 interface ViewAllListener {
     fun onSectionViewAllButtonClicked(
-        sectionName: String,
-        categoryID: String?,
-        categoryName: String?,
-        sectionId: String?,
-        trackingId: String?
+        category: String,
+        label: String?,
+        listName: String?,
+        listID: String?,
+        sectionId: String?
     )
 
     fun onSectionItemClicked()
