@@ -3,14 +3,14 @@ package com.dorrelin.android.v2.listeners
 import com.dorrelin.android.v2.models.Banner
 
 /**
- * The tracking fields arrive as separate strings, any but the first possibly null, alongside the Banner and its position.
+ * The banner's fields arrive as separate strings, any but the first possibly null, alongside the Banner and its position.
  */
 interface HomeBannerListener {
     fun onBannerItemClicked(
-        campaignID: String,
-        trackingLabel: String?,
-        trackingTitle: String?,
-        offerType: String?,
+        categoryID: String,
+        sectionId: String?,
+        sectionLabel: String?,
+        productId: String?,
         item: Banner,
         position: Int
     )
