@@ -523,7 +523,7 @@ interface ApiService {
             PaymentProcessWithServicesResponse
 
     /**
-     * Suspend variant; getCartWithServices1 below reaches the same endpoint through a Call.
+     * Suspend variant; getCartWithServicesCall below reaches the same endpoint through a Call.
      */
     @POST("cartWithStoreAndServices")
     suspend fun getCartWithServices(@Body paymentProcessWithServicesRequest: CartWithServicesRequest): CartWithStoresResponse
@@ -533,7 +533,7 @@ interface ApiService {
      * Call.
      */
     @POST("cartWithStoreAndServices")
-    fun getCartWithServices1(@Body paymentProcessWithServicesRequest: CartWithServicesRequest): Call<CartWithStoresResponse>
+    fun getCartWithServicesCall(@Body paymentProcessWithServicesRequest: CartWithServicesRequest): Call<CartWithStoresResponse>
 
     @POST("addProductServiceToCart")
     suspend fun addProductServiceToCart(@Body paymentProcessWithServicesRequest: ItemDetailsServiceRequest?): ItemDetailServiceResponse

@@ -115,7 +115,7 @@ class MyCartRepository @Inject constructor(
      * response.
      */
     fun updateCachedCartService(cartWithServicesRequest: CartWithServicesRequest) {
-        apiService.getCartWithServices1(cartWithServicesRequest)
+        apiService.getCartWithServicesCall(cartWithServicesRequest)
             .enqueue(object : Callback<CartWithStoresResponse> {
                 override fun onResponse(
                     call:
