@@ -526,14 +526,14 @@ interface ApiService {
      * Suspend variant; getCartWithServicesCall below reaches the same endpoint through a Call.
      */
     @POST("cartWithStoreAndServices")
-    suspend fun getCartWithServices(@Body paymentProcessWithServicesRequest: CartWithServicesRequest): CartWithStoresResponse
+    suspend fun getCartWithServices(@Body cartWithServicesRequest: CartWithServicesRequest): CartWithStoresResponse
 
     /**
      * Call variant of getCartWithServices for non-suspending callers; it is single-use like any
      * Call.
      */
     @POST("cartWithStoreAndServices")
-    fun getCartWithServicesCall(@Body paymentProcessWithServicesRequest: CartWithServicesRequest): Call<CartWithStoresResponse>
+    fun getCartWithServicesCall(@Body cartWithServicesRequest: CartWithServicesRequest): Call<CartWithStoresResponse>
 
     @POST("addProductServiceToCart")
     suspend fun addProductServiceToCart(@Body paymentProcessWithServicesRequest: ItemDetailsServiceRequest?): ItemDetailServiceResponse
