@@ -157,7 +157,7 @@ class MyCartRepository @Inject constructor(
         return safeApiCall { apiService.addToCart(addToCartRequest) }
     }
 
-    val cartWithServicesResponseee: LiveData<Resource<CartWithServicesResponse>> get() = _cartWithServicesResponse
+    val cartWithServicesResponse: LiveData<Resource<CartWithServicesResponse>> get() = _cartWithServicesResponse
 
     suspend fun getCartServiceResponse(cartWithServicesRequest: CartWithServicesRequest)
             : Resource<CartWithStoresResponse>
