@@ -220,10 +220,10 @@ fun Activity.handleApiError(
         }
 
         else -> {
-            val errotStr = getString(R.string.someting_went_wrong)
-            tvError.text = errotStr
+            val errorStr = getString(R.string.someting_went_wrong)
+            tvError.text = errorStr
             tvEmptyDes?.text = getString(R.string.someting_went_wrong_message)
-            this.toast(errotStr)
+            this.toast(errorStr)
         }
     }
 }
@@ -292,10 +292,10 @@ fun Fragment.handleApiError(
 
         else -> {
             imgFailure.loadDrawable(R.drawable.connection_time_out)
-            val errotStr = getString(R.string.someting_went_wrong)
+            val errorStr = getString(R.string.someting_went_wrong)
             tvEmptyDes?.text = getString(R.string.someting_went_wrong_message)
-            tvError.text = errotStr
-            toast(errotStr)
+            tvError.text = errorStr
+            toast(errorStr)
         }
     }
 }
