@@ -55,11 +55,11 @@ class ReviewReasonsAdapter(
         RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val biding: RateYourExperienceItemBinding = DataBindingUtil.inflate(
+        val binding: RateYourExperienceItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.rate_your_experience_item, parent, false
         )
 
-        return ViewHolder(biding)
+        return ViewHolder(binding)
     }
 
     /**
