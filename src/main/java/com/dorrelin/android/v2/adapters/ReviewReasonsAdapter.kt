@@ -142,10 +142,10 @@ class ReviewReasonsAdapter(
     fun updateData(mutableList: List<NEUTRAL?>) {
         generalList.clear()
         for (items in mutableList) {
-            val b = BAD(
+            val reason = BAD(
                 items?.feedbackId, items?.feedbackType, items?.titleAr, items?.titleEn, items?.type
             )
-            generalList.add(b)
+            generalList.add(reason)
         }
         // generalList is the same instance on every call. ListAdapter skips a submit of the list
         // it already holds, so the following notifyDataSetChanged forces the redraw.
@@ -156,10 +156,10 @@ class ReviewReasonsAdapter(
     fun updateGoodListData(mutableList: List<GOOD?>) {
         generalList.clear()
         for (items in mutableList) {
-            val b = BAD(
+            val reason = BAD(
                 items?.feedbackId, items?.feedbackType, items?.titleAr, items?.titleEn, items?.type
             )
-            generalList.add(b)
+            generalList.add(reason)
         }
         submitList(generalList)
         notifyDataSetChanged()
@@ -168,10 +168,10 @@ class ReviewReasonsAdapter(
     fun updateBadListData(mutableList: List<BAD?>) {
         generalList.clear()
         for (items in mutableList) {
-            val b = BAD(
+            val reason = BAD(
                 items?.feedbackId, items?.feedbackType, items?.titleAr, items?.titleEn, items?.type
             )
-            generalList.add(b)
+            generalList.add(reason)
         }
         submitList(generalList)
         notifyDataSetChanged()
