@@ -61,9 +61,9 @@ class BuyBackOrderConfirmationAdapter(
     }
 
     override fun onBindViewHolder(holder: OrderDetailViewHolder, position: Int) {
-        val buyBackOrdeViewModel = getItem(position)
+        val buyBackOrder = getItem(position)
         holder.itemBinding.apply {
-            item = buyBackOrdeViewModel
+            item = buyBackOrder
             // This runs the layout's bindings for the new item right away. The direct text and
             // color changes below then land after those bindings, so the layout does not overwrite
             // them on the next frame.
@@ -74,29 +74,29 @@ class BuyBackOrderConfirmationAdapter(
         // but the first after ", ". For example, address1 "Villa 3", area "Marina" and country
         // "UAE" give "Villa 3, Marina, UAE".
         holder.itemBinding.tvAddress.text = ""
-        if (buyBackOrdeViewModel?.address1 != null) {
-            holder.itemBinding.tvAddress.append(buyBackOrdeViewModel.address1)
+        if (buyBackOrder?.address1 != null) {
+            holder.itemBinding.tvAddress.append(buyBackOrder.address1)
         }
-        if (buyBackOrdeViewModel?.address2 != null) {
-            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrdeViewModel.address2)
+        if (buyBackOrder?.address2 != null) {
+            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrder.address2)
         }
-        if (buyBackOrdeViewModel?.area != null) {
-            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrdeViewModel.area)
+        if (buyBackOrder?.area != null) {
+            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrder.area)
         }
-        if (buyBackOrdeViewModel?.state != null) {
-            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrdeViewModel.state)
+        if (buyBackOrder?.state != null) {
+            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrder.state)
         }
-        if (buyBackOrdeViewModel.country != null) {
-            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrdeViewModel.country)
+        if (buyBackOrder.country != null) {
+            holder.itemBinding.tvAddress.append((if (holder.itemBinding.tvAddress.text.isNotEmpty()) ", " else "")+buyBackOrder.country)
         }
 
-        if (buyBackOrdeViewModel?.userPhone != null) {
-            holder.itemBinding.tvNumber.setText(buyBackOrdeViewModel.userPhone)
+        if (buyBackOrder?.userPhone != null) {
+            holder.itemBinding.tvNumber.setText(buyBackOrder.userPhone)
         }
 
         // Each known status uses the color held in MainActivity when one is set, and a fixed hex
         // color otherwise. Color.parseColor throws IllegalArgumentException on a malformed value.
-        if(buyBackOrdeViewModel.orderStatus.equals("AMOUNT CREDITED")) {
+        if(buyBackOrder.orderStatus.equals("AMOUNT CREDITED")) {
             if (MainActivity.orderAmountCreditColor.isNullOrEmpty()) {
                 holder.itemBinding.orderStatus
                     .setTextColor(Color.parseColor("#f1890e"))
@@ -104,7 +104,7 @@ class BuyBackOrderConfirmationAdapter(
                 holder.itemBinding.orderStatus
                     .setTextColor(Color.parseColor(MainActivity.orderAmountCreditColor))
             }
-        } else if(buyBackOrdeViewModel.orderStatus.equals("ORDER RECIEVED")) {
+        } else if(buyBackOrder.orderStatus.equals("ORDER RECIEVED")) {
             // The status arrives misspelled; show the corrected label
             if (MainActivity.orderReceivedColor.isNullOrEmpty()) {
                 holder.itemBinding.orderStatus
@@ -122,7 +122,7 @@ class BuyBackOrderConfirmationAdapter(
 
             }
 
-        } else if(buyBackOrdeViewModel.orderStatus.equals("CANCELLED USER")) {
+        } else if(buyBackOrder.orderStatus.equals("CANCELLED USER")) {
             if (MainActivity.orderCancelledColor.isNullOrEmpty()) {
                 holder.itemBinding.orderStatus
                     .setTextColor(Color.parseColor("#de3c3c"))
@@ -139,17 +139,17 @@ class BuyBackOrderConfirmationAdapter(
         // Currency follows the item's country: UAE gives aed, KSA gives sar, and anything else,
         // null included, gives kwt.
         if (locale.equals(LocaleAwareCompatActivity.LOCALE_AR)) {
-            if (buyBackOrdeViewModel.country.equals(LocaleAwareCompatActivity.COUNTRY_UAE)) {
+            if (buyBackOrder.country.equals(LocaleAwareCompatActivity.COUNTRY_UAE)) {
                 holder.itemBinding.currencyView.setCurrency(context.getString(R.string.aed))
-            } else if (buyBackOrdeViewModel.country.equals(LocaleAwareCompatActivity.COUNTRY_KSA)) {
+            } else if (buyBackOrder.country.equals(LocaleAwareCompatActivity.COUNTRY_KSA)) {
                 holder.itemBinding.currencyView.setCurrency(context.getString(R.string.sar))
             } else {
                 holder.itemBinding.currencyView.setCurrency(context.getString(R.string.kwt))
             }
         } else {
-            if (buyBackOrdeViewModel.country.equals(LocaleAwareCompatActivity.COUNTRY_UAE)) {
+            if (buyBackOrder.country.equals(LocaleAwareCompatActivity.COUNTRY_UAE)) {
                 holder.itemBinding.currencyView.setCurrency(context.getString(R.string.aed))
-            } else if (buyBackOrdeViewModel.country.equals(LocaleAwareCompatActivity.COUNTRY_KSA)) {
+            } else if (buyBackOrder.country.equals(LocaleAwareCompatActivity.COUNTRY_KSA)) {
                 holder.itemBinding.currencyView.setCurrency(context.getString(R.string.sar))
             } else {
                 holder.itemBinding.currencyView.setCurrency(context.getString(R.string.kwt))
@@ -161,11 +161,11 @@ class BuyBackOrderConfirmationAdapter(
             String.format(
                 Locale.US,
                 "%.2f",
-                buyBackOrdeViewModel?.gradePrice
+                buyBackOrder?.gradePrice
             )
         )
 
-        holder.itemBinding.orderOnDate.setText(buyBackOrdeViewModel.orderDate)
+        holder.itemBinding.orderOnDate.setText(buyBackOrder.orderDate)
 
         val meRoot = holder.itemView
         // This is called on every bind, recycled rows included.
