@@ -58,18 +58,18 @@ fun Activity.showCODPhoneNumberConfirmationDialog(
     // local part. Any other number leaves the field empty and the picker on its default country.
     if (phoneNum != null) {
         // Split a number with a known country code (with or without "+") into code and local part
-        val ksFlag = phoneNum.startsWith("966") ||
+        val hasCountryCode = phoneNum.startsWith("966") ||
                 phoneNum.startsWith("971")||
                 phoneNum.startsWith("965")
-        val lastFlag =phoneNum.startsWith("+966") ||
+        val hasPlusCountryCode =phoneNum.startsWith("+966") ||
                 phoneNum.startsWith("+971")||
                 phoneNum.startsWith("+965")
         var countryCode: String? = null
         var phoneNumber: String? = null
-        if(ksFlag){
+        if(hasCountryCode){
              countryCode = phoneNum?.substring(0, 3)
             phoneNumber = phoneNum?.substring(3)
-        }else if(lastFlag){
+        }else if(hasPlusCountryCode){
             countryCode = phoneNum?.substring(0, 4)
             phoneNumber = phoneNum?.substring(4)
         }
