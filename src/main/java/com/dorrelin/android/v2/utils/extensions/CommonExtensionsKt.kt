@@ -215,16 +215,16 @@ fun validatePhoneNumber(etPhoneNumber: String, appPreferences: AppPreferences): 
     ) {
 
         // Dropping the plus gives the same form as the branch above, so callers get one format.
-        val phoneNumber1 = etPhoneNumber.substring(1)
-        if (phoneNumber1.length in 11..12) {
-            phoneNumber = phoneNumber1
+        val numberWithoutPlus = etPhoneNumber.substring(1)
+        if (numberWithoutPlus.length in 11..12) {
+            phoneNumber = numberWithoutPlus
         }
     } else {
         // local number: optional leading zero, then prefixed with the country code
         if (etPhoneNumber.toString().startsWith("0")) {
-            val cpn = etPhoneNumber.substring(1)
-            if (cpn.length in 8..9) {
-                phoneNumber = getCountryCode(appPreferences) + cpn
+            val numberWithoutZero = etPhoneNumber.substring(1)
+            if (numberWithoutZero.length in 8..9) {
+                phoneNumber = getCountryCode(appPreferences) + numberWithoutZero
             }
         } else {
             if (etPhoneNumber.length in 8..9) {
