@@ -202,16 +202,16 @@ fun getCountryImage(appPreferences: AppPreferences): Int {
  */
 fun validatePhoneNumber(etPhoneNumber: String, appPreferences: AppPreferences): String? {
     var phoneNumber: String? = null
-    if (etPhoneNumber.toString().startsWith("971") || etPhoneNumber.toString()
-            .startsWith("966") || etPhoneNumber.toString().startsWith("965")
+    if (etPhoneNumber.startsWith("971") || etPhoneNumber
+            .startsWith("966") || etPhoneNumber.startsWith("965")
     ) {
         // The length includes the three-digit code, so 11 to 12 characters leaves 8 to 9 digits
         // for the local part.
         if (etPhoneNumber.length in 11..12) {
             phoneNumber = etPhoneNumber
         }
-    } else if (etPhoneNumber.toString().startsWith("+971") || etPhoneNumber.toString()
-            .startsWith("+966") || etPhoneNumber.toString().startsWith("+965")
+    } else if (etPhoneNumber.startsWith("+971") || etPhoneNumber
+            .startsWith("+966") || etPhoneNumber.startsWith("+965")
     ) {
 
         // Dropping the plus gives the same form as the branch above, so callers get one format.
@@ -221,7 +221,7 @@ fun validatePhoneNumber(etPhoneNumber: String, appPreferences: AppPreferences): 
         }
     } else {
         // local number: optional leading zero, then prefixed with the country code
-        if (etPhoneNumber.toString().startsWith("0")) {
+        if (etPhoneNumber.startsWith("0")) {
             val numberWithoutZero = etPhoneNumber.substring(1)
             if (numberWithoutZero.length in 8..9) {
                 phoneNumber = getCountryCode(appPreferences) + numberWithoutZero
