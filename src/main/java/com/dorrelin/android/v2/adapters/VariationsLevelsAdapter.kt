@@ -427,8 +427,7 @@ class VariationsLevelsAdapter(
     }
 
     private fun getVariationByCode(productVariations: ProductVariations): Result? {
-        val newVariationResult = VariationManager.getVariationByCode(productVariations, productVariations.defaultVariationCode, itemDetailsData)
-        return newVariationResult
+        return VariationManager.getVariationByCode(productVariations, productVariations.defaultVariationCode, itemDetailsData)
     }
 
 
