@@ -168,12 +168,12 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
     ) {
         // nextInt(8999) gives 0..8998, so ids fall in 1000..9998. A repeated id replaces the
         // notification already showing.
-        val noti = Random().nextInt(8999) + 1000
+        val notificationId = Random().nextInt(8999) + 1000
         // Keeps the low 28 bits of the clock, so the request code is 0..268435455 and never
         // negative. Distinct codes stop FLAG_UPDATE_CURRENT from overwriting the extras of earlier
         // pending intents.
-        val pen = System.currentTimeMillis().toInt() and 0xFFFFFFFL.toInt()
-        var wich = System.currentTimeMillis()
+        val requestCode = System.currentTimeMillis().toInt() and 0xFFFFFFFL.toInt()
+        var notificationTime = System.currentTimeMillis()
 
         // putExtra returns the same Intent, so the "cart" and "wishlist" branches evaluate to
         // their intents.
@@ -204,7 +204,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
 
         val pendingIntent: PendingIntent = PendingIntent
             .getActivity(
-                this, pen, intent,
+                this, requestCode, intent,
                 PendingIntent.FLAG_ONE_SHOT
                     or PendingIntent.FLAG_UPDATE_CURRENT
                     or PendingIntent.FLAG_IMMUTABLE
@@ -289,7 +289,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
         } else {
             // Below O there are no channels, so the channel id is only set on the builder.
             notification = builder.setSmallIcon(R.drawable.notification_small)
-                .setWhen(wich)
+                .setWhen(notificationTime)
                 .setContentIntent(pendingIntent)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message)).setContentTitle(title)
                 .setSmallIcon(R.drawable.notification_small)
@@ -303,7 +303,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
         notification.defaults = notification.defaults or Notification.DEFAULT_SOUND
         notification.defaults = notification.defaults or Notification.DEFAULT_VIBRATE
         notificationManager!!.notify(
-            noti,
+            notificationId,
             notification
         )
     }
