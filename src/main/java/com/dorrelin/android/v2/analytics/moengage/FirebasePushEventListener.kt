@@ -210,7 +210,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
                     or PendingIntent.FLAG_IMMUTABLE
             )
         var bitmap: Bitmap? = null
-        var url1: InputStream? = null
+        var imageStream: InputStream? = null
         // Throws if parseNotification failed before setting "big_image". sendPushNotification
         // catches that, and no notification is posted.
         val localUrl = tempMap["big_image"]!!
@@ -220,7 +220,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
                 // Wait for the image stream before decoding it.
                 runBlocking(Dispatchers.IO) {
 
-                    url1 = withContext(Dispatchers.IO) {
+                    imageStream = withContext(Dispatchers.IO) {
                         withContext(Dispatchers.IO) {
                             url.openConnection()
                         }.getInputStream()
@@ -228,7 +228,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
                 }
                 // decodeStream returns null for undecodable data, leaving the large icon and big
                 // picture empty.
-                bitmap = url1?.use { BitmapFactory.decodeStream(it) }
+                bitmap = imageStream?.use { BitmapFactory.decodeStream(it) }
             } catch (e1: Exception) {
                 // Any failure while fetching the image falls back to the app logo.
                 bitmap = BitmapFactory.decodeResource(
