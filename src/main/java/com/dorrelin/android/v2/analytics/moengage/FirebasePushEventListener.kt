@@ -345,7 +345,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
      * Every key is filled in order. If an exception occurs, the map is returned with only the keys
      * set before it, and later !! lookups on the missing keys throw.
      */
-    private fun parseNotification(`object`: JSONObject): HashMap<String, String> {
+    private fun parseNotification(json: JSONObject): HashMap<String, String> {
         var message: String? = null
         var title: String? = null
         var type: String? = null
@@ -356,7 +356,7 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
         var notificationImage: String? = null
 
         try {
-            val localObject = `object`
+            val localObject = json
 
             type = DefensiveClass.optString(localObject, "type")
             hashmap_body["type"] = type
