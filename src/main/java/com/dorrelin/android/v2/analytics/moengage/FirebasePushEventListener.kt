@@ -356,22 +356,20 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
         var notificationImage: String? = null
 
         try {
-            val localObject = json
-
-            type = DefensiveClass.optString(localObject, "type")
+            type = DefensiveClass.optString(json, "type")
             hashmap_body["type"] = type
-            message = DefensiveClass.optString(localObject, "message")
-            bodyText = DefensiveClass.optString(localObject, "body")
+            message = DefensiveClass.optString(json, "message")
+            bodyText = DefensiveClass.optString(json, "body")
             hashmap_body["message"] = message
             hashmap_body["body"] = bodyText
-            title = DefensiveClass.optString(localObject, "title")
+            title = DefensiveClass.optString(json, "title")
             hashmap_body["title"] = title
-            hashmap_body["raw_data"] = DefensiveClass.optString(localObject, "raw_data")
-            order_id = DefensiveClass.optString(localObject, "order_id")
+            hashmap_body["raw_data"] = DefensiveClass.optString(json, "raw_data")
+            order_id = DefensiveClass.optString(json, "order_id")
             hashmap_body["order_id"] = order_id
-            id = DefensiveClass.optString(localObject, "item_id")
+            id = DefensiveClass.optString(json, "item_id")
             hashmap_body["item_id"] = id
-            notificationImage = DefensiveClass.optString(localObject, "big_image")
+            notificationImage = DefensiveClass.optString(json, "big_image")
             hashmap_body["big_image"] = notificationImage
 
         } catch (e: Exception) {
