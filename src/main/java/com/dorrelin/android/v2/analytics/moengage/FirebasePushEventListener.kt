@@ -315,16 +315,16 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
         const1: Boolean,
         s: String
     ): Intent {
-        val intent1 = Intent(this, DeepLinkingActivity::class.java)
+        val deepLinkIntent = Intent(this, DeepLinkingActivity::class.java)
         // When const1 is true the link comes from the payload "body". Otherwise the caller's URL s
         // is used.
         if (const1) {
-            intent1.putExtra("data", tempMap["body"])
+            deepLinkIntent.putExtra("data", tempMap["body"])
         } else {
-            intent1.putExtra("data", s)
+            deepLinkIntent.putExtra("data", s)
         }
 
-        return intent1
+        return deepLinkIntent
     }
 
     private fun moveToDeepLinksWithPDP(
@@ -332,13 +332,13 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
         tempMap: HashMap<String, String>,
         rawData: String? = null
     ): Intent {
-        val intent1 = Intent(this, DeepLinkingActivity::class.java)
+        val deepLinkIntent = Intent(this, DeepLinkingActivity::class.java)
         Timber.d("NON MOE :  " + tempMap["item_id"])
-        intent1.putExtra("data", tempMap["item_id"])
-        intent1.putExtra("raw_data", tempMap["raw_data"])
-        intent1.putExtra("NAVIGATE_TO_PDP", true)
+        deepLinkIntent.putExtra("data", tempMap["item_id"])
+        deepLinkIntent.putExtra("raw_data", tempMap["raw_data"])
+        deepLinkIntent.putExtra("NAVIGATE_TO_PDP", true)
 
-        return intent1
+        return deepLinkIntent
     }
 
     /**
