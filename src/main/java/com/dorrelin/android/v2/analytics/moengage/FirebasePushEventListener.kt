@@ -312,16 +312,16 @@ class FirebasePushEventListener() : FirebaseMessagingService() {
     private fun moveToDeepLinks(
         intent: Intent?,
         tempMap: HashMap<String, String>,
-        const1: Boolean,
-        s: String
+        linkFromBody: Boolean,
+        url: String
     ): Intent {
         val deepLinkIntent = Intent(this, DeepLinkingActivity::class.java)
-        // When const1 is true the link comes from the payload "body". Otherwise the caller's URL s
+        // When linkFromBody is true the link comes from the payload "body". Otherwise the caller's url
         // is used.
-        if (const1) {
+        if (linkFromBody) {
             deepLinkIntent.putExtra("data", tempMap["body"])
         } else {
-            deepLinkIntent.putExtra("data", s)
+            deepLinkIntent.putExtra("data", url)
         }
 
         return deepLinkIntent
