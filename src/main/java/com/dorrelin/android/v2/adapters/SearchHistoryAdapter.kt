@@ -132,10 +132,10 @@ class SearchHistoryAdapter(
                             matcher.start() + text!!.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        val striCon =
+                        val boldSpan =
                             StyleSpan(Typeface.BOLD)
                         spannable.setSpan(
-                            striCon,
+                            boldSpan,
                             matcher.start(),
                             matcher.start() + text!!.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -193,10 +193,10 @@ class SearchHistoryAdapter(
                             matcher.start() + text!!.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        val striCon =
+                        val boldSpan =
                             StyleSpan(Typeface.BOLD)
                         spannable.setSpan(
-                            striCon,
+                            boldSpan,
                             matcher.start(),
                             matcher.start() + text!!.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
