@@ -58,10 +58,10 @@ class ImagesAdapter(
 
         // Sizing runs after the view is posted, and itemCount is read then, not at inflation.
         binding.imgCategory.post {
-            val div = getNumberOfColumns()
+            val numberOfColumns = getNumberOfColumns()
             val width = getWidth(context)
             // Integer split of the screen width, e.g. 1080 px over 3 columns gives 360 px cells.
-            val divWidth = width / div
+            val divWidth = width / numberOfColumns
             val cellHeight = getCellHeight(divWidth)
             binding.imgCategory.layoutParams.width = divWidth
             binding.imgCategory.layoutParams.height = cellHeight
