@@ -167,9 +167,8 @@ class BuyBackOrderConfirmationAdapter(
 
         holder.itemBinding.orderOnDate.setText(buyBackOrder.orderDate)
 
-        val meRoot = holder.itemView
         // This is called on every bind, recycled rows included.
-        meRoot.setFadeAnimation()
+        holder.itemView.setFadeAnimation()
 
 
     }

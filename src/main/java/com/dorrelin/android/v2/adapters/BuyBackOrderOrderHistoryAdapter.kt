@@ -143,9 +143,8 @@ class BuyBackOrderOrderHistoryAdapter(
         holder.itemBinding.orderOnDate.setText(buyBackOrderConfirmationData.orderDate)
 
 
-        val meRoot = holder.itemView
         // This is called on every bind, recycled rows included.
-        meRoot.setFadeAnimation()
+        holder.itemView.setFadeAnimation()
 
 
     }
