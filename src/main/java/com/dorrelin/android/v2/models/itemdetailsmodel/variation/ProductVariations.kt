@@ -74,14 +74,14 @@ data class ProductVariations(
             }
             // A flag of 0 means null; otherwise the Long follows and is read with readLong to
             // match writeLong.
-            val currrentVar = if (parcel.readInt() == 0) {
+            val currentVar = if (parcel.readInt() == 0) {
                 null
             } else {
                 parcel.readLong()
             }
             // Strings have no separate flag, since writeString and readString encode null
             // themselves.
-            val currrentVarCode = parcel.readString()
+            val currentVarCode = parcel.readString()
             val defVar = if (parcel.readInt() == 0) {
                 null
             } else {
@@ -152,8 +152,8 @@ data class ProductVariations(
             // here matches the parcel order.
             return ProductVariations(
                 attributes,
-                currrentVar,
-                currrentVarCode,
+                currentVar,
+                currentVarCode,
                 defVar,
                 defVarCode,
                 grades,
