@@ -281,7 +281,7 @@ interface ApiService {
      * only once, so clone it to retry.
      */
     @GET("getHomeNew")
-    fun getHome2(): Call<HomeResponse>
+    fun getHomeCall(): Call<HomeResponse>
 
     @GET("appLaunchConfiguration")
     suspend fun getAppLaunchConfig(): AppLaunchConfigResponse
