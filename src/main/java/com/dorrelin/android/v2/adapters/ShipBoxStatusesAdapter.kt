@@ -65,16 +65,16 @@ class ShipBoxStatusesAdapter(var context: Context) :
         // Six dots are added on each bind. The removeAllViews above keeps recycled rows from
         // piling up extra dots.
         for (i in 0..5) {
-            val im = arrayOfNulls<ImageView>(6)
-            im[i] = ImageView(context)
+            val dots = arrayOfNulls<ImageView>(6)
+            dots[i] = ImageView(context)
 
             val params =
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // These margins are raw pixels, not dp.
             params.setMargins(5, 5, 7, 5)
-            im[i]?.layoutParams = params
-            im[i]?.setImageResource(R.drawable.dotted_indecator)
-            holder.itemBinding.dottedLine.addView(im[i])
+            dots[i]?.layoutParams = params
+            dots[i]?.setImageResource(R.drawable.dotted_indecator)
+            holder.itemBinding.dottedLine.addView(dots[i])
             holder.itemBinding.dottedLine.bringToFront()
 
         }
