@@ -91,7 +91,7 @@ class SearchRemotePagingSource(
 
                 if (listOfItems.size > 0) {
                     val eventParams = HashMap<String, Any>()
-                    eventParams["list_count"] = listOfItems.size!!
+                    eventParams["list_count"] = listOfItems.size
                     eventParams["list"] = listOfItems
                     eventParams["from"] = "searchActivity"
                     eventParams["LIST_NAME"] = listName

@@ -36,7 +36,7 @@ class StoreProductPagingSource(
 
                 if (listOfItems.size > 0) {
                     val eventParams = HashMap<String, Any>()
-                    eventParams["list_count"] = listOfItems.size!!
+                    eventParams["list_count"] = listOfItems.size
                     eventParams["list"] = listOfItems
                     eventParams["from"] = "storeProfileActivity"
                     eventParams["LIST_NAME"] = listName
