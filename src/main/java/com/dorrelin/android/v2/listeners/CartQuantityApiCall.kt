@@ -3,8 +3,8 @@ package com.dorrelin.android.v2.listeners
 import com.dorrelin.android.v2.models.cartresponsenew.Item
 
 /**
- * Here item is a String, and the Item model arrives as cartList.
+ * Here selectedQty is a String, and the Item model arrives as item.
  */
 interface CartQuantityApiCall {
-    fun cartQuantityApiCall(position: Int, item: String, cartList: Item)
+    fun cartQuantityApiCall(position: Int, selectedQty: String, item: Item)
 }
