@@ -3,9 +3,9 @@ package com.dorrelin.android.v2.listeners
 import com.dorrelin.android.v2.models.paymentprocesswithservicesmodel.Gateway
 
 /**
- * totalPayable is an Int, so the amount arrives without a fractional part.
+ * Both calls pass the Gateway together with its position in the list.
  */
 interface PaymentMethodsListener {
     fun onMethodClick(position: Int, item: Gateway)
-    fun verifyUserPhoneNum(item: Gateway, totalPayable : Int)
+    fun verifyUserPhoneNum(item: Gateway, position : Int)
 }
