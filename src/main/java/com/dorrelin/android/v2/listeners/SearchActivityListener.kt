@@ -12,7 +12,7 @@ interface SearchActivityListener {
     fun onSectionItemClicked(id: Int?, position: Int, item: Item)
     fun onWishButtonClicked(id: Int?, position: Int, item: Item)
     fun onCartClicked(id: Int?, position: Int, item: Item)
-    fun onBannerClick(sliderLink: String, item: SearchBanner, position: Int,view : CarouselItem)
+    fun onBannerClick(sliderLink: String, item: SearchBanner, position: Int,carouselItem : CarouselItem)
     fun onBrandClickListener(id: Int?, position: Int, item: Brand)
     /**
      * Must return a Boolean even when the id is null.
