@@ -210,7 +210,7 @@ fun Activity.handleDeepLink(
                 if (this.localClassName == "v2.ui.activities.MainActivity") {
                     val bundle = Bundle()
                     bundle.putString("from", from)
-                    bundle.putString("ITEM_ID_DEEPLINK", finalId.toString())
+                    bundle.putString("ITEM_ID_DEEPLINK", finalId)
                     rawData?.let {
                         bundle.putString("raw_data", it)
                     }
@@ -233,7 +233,7 @@ fun Activity.handleDeepLink(
                 if (this.localClassName == "v2.ui.activities.MainActivity") {
                     val bundle = Bundle()
                     bundle.putString("from", from)
-                    bundle.putString("ITEM_ID_DEEPLINK", formatId.toString())
+                    bundle.putString("ITEM_ID_DEEPLINK", formatId)
                     rawData?.let {
                         bundle.putString("raw_data", it)
                     }
@@ -249,7 +249,7 @@ fun Activity.handleDeepLink(
                 if (this.localClassName == "v2.ui.activities.MainActivity") {
                     val bundle = Bundle()
                     bundle.putString("from", from)
-                    bundle.putString("ITEM_ID_DEEPLINK", formatId.toString())
+                    bundle.putString("ITEM_ID_DEEPLINK", formatId)
                     rawData?.let {
                         bundle.putString("raw_data", it)
                     }
@@ -265,7 +265,7 @@ fun Activity.handleDeepLink(
                 if (this.localClassName == "v2.ui.activities.MainActivity") {
                     val bundle = Bundle()
                     bundle.putString("from", from)
-                    bundle.putString("ITEM_ID_DEEPLINK", formatId.toString())
+                    bundle.putString("ITEM_ID_DEEPLINK", formatId)
                     rawData?.let {
                         bundle.putString("raw_data", it)
                     }
@@ -279,7 +279,7 @@ fun Activity.handleDeepLink(
             if (this.localClassName == "v2.ui.activities.MainActivity") {
                 val bundle = Bundle()
                 bundle.putString("from", from)
-                bundle.putString("ITEM_ID_DEEPLINK", id[0].toString())
+                bundle.putString("ITEM_ID_DEEPLINK", id[0])
                 rawData?.let {
                     bundle.putString("raw_data", it)
                 }
@@ -295,7 +295,7 @@ fun Activity.handleDeepLink(
                     bundle.putString("from", from)
                     bundle.putString("LIST_NAME", listName ?: "n/a")
                     bundle.putString("LIST_ID", listId ?: "n/a")
-                    bundle.putString("section_id", sectionId.toString())
+                    bundle.putString("section_id", sectionId)
                     navigateToSearch(bundle)
                 }
             } catch (e: Exception) {
@@ -315,7 +315,7 @@ fun Activity.handleDeepLink(
                     bundle.putString("from", from)
                     bundle.putString("LIST_NAME", listName ?: "n/a")
                     bundle.putString("LIST_ID", listId ?: "n/a")
-                    bundle.putString("section_id", sectionId.toString())
+                    bundle.putString("section_id", sectionId)
                     navigateToSearch(bundle)
                 }
             } catch (e: Exception) {
