@@ -246,17 +246,17 @@ fun ChooseYourLocation(navController: NavController, localeManager: LocaleManage
                         }
 
                         item {
-                            ComposableSingletonsChooseYourLocationKt.`lambda1585197241`(this)
+                            ComposableSingletonsChooseYourLocationKt.searchFieldSpacer(this)
                         }
 
                         // HIDE these sections when searching
                         if (searchQuery.value.isEmpty()) {
                             item(key = "current_loc_header") {
-                                ComposableSingletonsChooseYourLocationKt.`lambda1442099356`(this)
+                                ComposableSingletonsChooseYourLocationKt.currentLocationHeader(this)
                             }
 
                             item {
-                                ComposableSingletonsChooseYourLocationKt.`lambda23677395`(this)
+                                ComposableSingletonsChooseYourLocationKt.currentLocationHeaderSpacer(this)
                             }
 
                             item {
@@ -265,14 +265,14 @@ fun ChooseYourLocation(navController: NavController, localeManager: LocaleManage
                             }
 
                             item {
-                                ComposableSingletonsChooseYourLocationKt.`lambda_1395184171`(this)
+                                ComposableSingletonsChooseYourLocationKt.currentLocationCardSpacer(this)
                             }
                         }
 
 
                         // Countries section title
                         item(key = "countries_header") {
-                            ComposableSingletonsChooseYourLocationKt.`lambda2113437690`(this)
+                            ComposableSingletonsChooseYourLocationKt.countriesHeader(this)
                         }
 
 
@@ -290,7 +290,7 @@ fun ChooseYourLocation(navController: NavController, localeManager: LocaleManage
                         }
 
                         item {
-                            ComposableSingletonsChooseYourLocationKt.`lambda_1653289157`(this)
+                            ComposableSingletonsChooseYourLocationKt.listEndSpacer(this)
                         }
                     }
                 }

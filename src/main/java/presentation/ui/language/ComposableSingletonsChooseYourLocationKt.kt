@@ -19,11 +19,11 @@ import utils.langauge.Strings
  * instance.
  */
 object ComposableSingletonsChooseYourLocationKt {
-    internal val `lambda1585197241`: @Composable LazyItemScope.() -> Unit = {
+    internal val searchFieldSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(20.dp))
     }
 
-    internal val `lambda1442099356`: @Composable LazyItemScope.() -> Unit = {
+    internal val currentLocationHeader: @Composable LazyItemScope.() -> Unit = {
         CommonText(
             text = Strings.get(StringKey.CURRENT_LOCATION),
             fontSize = 16.sp,
@@ -31,18 +31,18 @@ object ComposableSingletonsChooseYourLocationKt {
         )
     }
 
-    internal val `lambda23677395`: @Composable LazyItemScope.() -> Unit = {
+    internal val currentLocationHeaderSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(12.dp))
     }
 
-    internal val `lambda_1395184171`: @Composable LazyItemScope.() -> Unit = {
+    internal val currentLocationCardSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(24.dp))
     }
 
     /**
      * Header and its 12dp gap share one item, so they scroll together.
      */
-    internal val `lambda2113437690`: @Composable LazyItemScope.() -> Unit = {
+    internal val countriesHeader: @Composable LazyItemScope.() -> Unit = {
         CommonText(
             text = Strings.get(StringKey.COUNTRIES),
             fontSize = 16.sp,
@@ -51,7 +51,7 @@ object ComposableSingletonsChooseYourLocationKt {
         Spacer(Modifier.height(12.dp))
     }
 
-    internal val `lambda_1653289157`: @Composable LazyItemScope.() -> Unit = {
+    internal val listEndSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(20.dp))
     }
 }
