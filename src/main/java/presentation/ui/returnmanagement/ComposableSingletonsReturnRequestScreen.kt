@@ -22,11 +22,11 @@ internal object ComposableSingletonsReturnRequestScreen {
   /**
    * The RowScope receiver lets this fit a slot that expects row content.
    */
-  var lambda901063263: @Composable (RowScope.() -> Unit) = @Composable {
+  var cancelButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
     CommonText(text = Strings[StringKey.CANCEL], textColor = primaryTextColor)
   }
 
-  var lambda565181109: @Composable (() -> Unit) = @Composable {
+  var removeIcon: @Composable (() -> Unit) = @Composable {
     Icon(
       imageVector = Icons.Filled.Delete,
       contentDescription = "Remove",

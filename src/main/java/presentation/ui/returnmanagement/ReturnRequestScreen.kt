@@ -147,7 +147,7 @@ fun ReturnRequestScreen(
                     CommonText(text = image.fileName, modifier = Modifier.weight(1f), maxLines = 1)
                     IconButton(
                         onClick = { viewModel.removeImage(index) },
-                        content = ComposableSingletonsReturnRequestScreen.lambda565181109
+                        content = ComposableSingletonsReturnRequestScreen.removeIcon
                     )
                 }
             }

@@ -9,7 +9,7 @@ internal object ComposableSingletonsAddressesBottomSheet {
   /**
    * Search field placeholder; it takes nothing from its caller, so one instance serves every use.
    */
-  var lambda1069534285: @Composable (() -> Unit) = @Composable {
+  var searchPlaceholder: @Composable (() -> Unit) = @Composable {
     CommonText(
       text = Strings[StringKey.SEARCH_PLACEHOLDER]
     )

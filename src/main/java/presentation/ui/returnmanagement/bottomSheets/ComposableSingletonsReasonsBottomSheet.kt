@@ -9,7 +9,7 @@ internal object ComposableSingletonsReasonsBottomSheet {
   /**
    * Search field placeholder; it takes nothing from its caller, so one instance serves every use.
    */
-  var lambda127417140: @Composable (() -> Unit) = @Composable {
+  var searchPlaceholder: @Composable (() -> Unit) = @Composable {
     CommonText(
       text = Strings[StringKey.SEARCH_PLACEHOLDER]
     )
