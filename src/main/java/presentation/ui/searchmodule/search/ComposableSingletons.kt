@@ -12,11 +12,11 @@ internal object ComposableSingletons {
      */
     internal object SortFilterScreenLambdas {
         // Empty composable content (SortFilterScreen.kt:116)
-        internal val lambda1795434075: @Composable () -> Unit = {
+        internal val emptyContent: @Composable () -> Unit = {
         }
 
         // Close icon (SortFilterScreen.kt:76)
-        internal val lambda861023550: @Composable () -> Unit = {
+        internal val closeIcon: @Composable () -> Unit = {
             Icon(
                 imageVector = Icons.Default.Close,
                 contentDescription = "Close"

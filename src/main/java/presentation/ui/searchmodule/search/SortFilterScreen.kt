@@ -81,7 +81,7 @@ fun SortFilterScreen(
                         onClick = {
                             sheetScope.launch { sheetState.hide() }
                         }) {
-                        ComposableSingletons.SortFilterScreenLambdas.lambda861023550()
+                        ComposableSingletons.SortFilterScreenLambdas.closeIcon()
                     }
                 }
 
