@@ -15,7 +15,7 @@ public object ComposableSingletons {
   /**
    * Kept in an object so every caller shares one lambda instance.
    */
-  public val lambda1788217599: @Composable
+  public val cancelButtonContent: @Composable
   RowScope.() -> Unit = @Composable {
     // Label is looked up on each composition, not captured once.
     CommonText(text = Strings.get(StringKey.CANCEL), fontWeight = FontWeight.SemiBold)
