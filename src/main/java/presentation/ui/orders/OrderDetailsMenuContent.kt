@@ -22,9 +22,8 @@ internal class OrderDetailsMenuContent(
 ) {
     @Composable
     operator fun invoke() {
-        val data1 = data
         // With no order data no menu is composed.
-        if (data1 != null) {
+        if (data != null) {
             // Created on the first composition and reused afterwards. It hides the menu before
             // showing the cancel dialog.
             val onCancel = remember {
@@ -35,16 +34,16 @@ internal class OrderDetailsMenuContent(
             }
             // Rebuilt whenever the order data or NavController instance changes, so the action
             // never acts on a stale order.
-            val onInvoice = remember(data1, navController) { { openInvoice(data1) } }
-            val onClaimWarranty = remember(navController, data1) { { claimWarranty(data1) } }
-            val onReturn = remember(navController, data1) { { returnOrder(data1) } }
+            val onInvoice = remember(data, navController) { { openInvoice(data) } }
+            val onClaimWarranty = remember(navController, data) { { claimWarranty(data) } }
+            val onReturn = remember(navController, data) { { returnOrder(data) } }
             // Reading the state during composition makes this recompose when the menu opens or
             // closes.
             val isMenuExpanded: Boolean = showSettingsMenu.value
             // Also created once. It only closes the menu.
             val onDismissMenu = remember { { showSettingsMenu.value = false } }
             SettingsMenuButton(
-                data1,
+                data,
                 onCancel,
                 onInvoice,
                 onClaimWarranty,
