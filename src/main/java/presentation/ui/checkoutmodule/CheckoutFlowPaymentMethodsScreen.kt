@@ -125,7 +125,7 @@ fun CheckoutFlowPaymentMethodsScreen(
     val initCoinPaymentState = checkoutFlowViewModel.initCoinPaymentState.collectAsStateWithLifecycle()
     // Null unless the order save succeeded. Success navigation below then receives null order
     // data.
-    val responseGroup1 = (saveOrderResource as? ApiResultResource.Success)?.value
+    val savedOrderResponse = (saveOrderResource as? ApiResultResource.Success)?.value
     val applePaySuccessState = checkoutFlowViewModel.applePaySuccessState.collectAsStateWithLifecycle()
     val successObreMexPaymentState = checkoutFlowViewModel.successObreMexPaymentState.collectAsStateWithLifecycle()
     val jioPaySuccessState = checkoutFlowViewModel.jioPaySuccessState.collectAsStateWithLifecycle()
@@ -171,7 +171,7 @@ fun CheckoutFlowPaymentMethodsScreen(
                 // Navigate or show success UI
                 navigateToSuccessScreen(
                     navController,
-                    responseGroup1?.data,
+                    savedOrderResponse?.data,
                     checkoutFlowViewModel
                 )
             }
@@ -194,21 +194,21 @@ fun CheckoutFlowPaymentMethodsScreen(
         }
 
         is ApiResultResource.Success -> {
-            AppLogger.log("Order Details ${responseGroup1}")
+            AppLogger.log("Order Details ${savedOrderResponse}")
             val apiResponse = result.value
             if (apiResponse.status == true) {
                 // Navigate or show success UI
                 if (!apiResponse.redirectUrl.isNullOrBlank()) {
                     startPaymentFlow(
                         apiResponse.redirectUrl,
-                        responseGroup1?.data,
+                        savedOrderResponse?.data,
                         checkoutFlowViewModel,
                         navController
                     )
                 } else {
                     navigateToSuccessScreen(
                         navController,
-                        responseGroup1?.data,
+                        savedOrderResponse?.data,
                         checkoutFlowViewModel
                     )
                 }
@@ -338,14 +338,14 @@ fun CheckoutFlowPaymentMethodsScreen(
                         AppLogger.log("Jio Pay Success Response Moving to URL: ${obreMexResponse.redirectUrl}")
                         startPaymentFlow(
                             obreMexResponse.redirectUrl,
-                            responseGroup1?.data,
+                            savedOrderResponse?.data,
                             checkoutFlowViewModel,
                             navController
                         )
                     } else {
                         navigateToSuccessScreen(
                             navController,
-                            responseGroup1?.data,
+                            savedOrderResponse?.data,
                             checkoutFlowViewModel
                         )
                     }
@@ -454,7 +454,7 @@ fun CheckoutFlowPaymentMethodsScreen(
             if (obreMexResponse != null) {
                 // Success is only rendered once the saved order is available, since
                 // SuccessObreMexPayment needs the order details.
-                responseGroup1?.let { orderDetails ->
+                savedOrderResponse?.let { orderDetails ->
                     SuccessObreMexPayment(
                         obreMexResponse,
                         navController,
@@ -548,7 +548,7 @@ fun CheckoutFlowPaymentMethodsScreen(
                 navController = navController,
                 checkoutFlowViewModel,
                 loadingStateCompletionClick.value,
-                responseGroup1
+                savedOrderResponse
             )
             // Cleared right after handing the response to initTamaraPayment, so the Tamara
             // checkout is not started again on the next recomposition.
@@ -1013,7 +1013,7 @@ fun initTamaraPayment(
     navController: NavController,
     checkoutFlowViewModel: CheckoutFlowViewModel,
     loadingStateCompletionClick: Boolean,
-    responseGroup1: SaveOrderResponse?
+    savedOrderResponse: SaveOrderResponse?
 ) {
     val failure = checkoutFlowViewModel.failureTamaraPaymentState.collectAsStateWithLifecycle()
     when (val result = failure.value) {
