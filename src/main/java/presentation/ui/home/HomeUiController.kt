@@ -167,7 +167,7 @@ fun HomeUiController(
                             }
 
                             // 🔹 See More Button
-                            val modifier2 = Modifier.fillMaxWidth().clickable {
+                            val seeMoreModifier = Modifier.fillMaxWidth().clickable {
                                 // The tap does nothing when the section has no filters. A non-null
                                 // name is Base64-encoded before it goes into the search request; a
                                 // null name stays null.
@@ -181,11 +181,11 @@ fun HomeUiController(
                                     )
                                 }
                             }
-                            val noinspectionArguments = Arrangement.Center
+                            val verticalArrangement = Arrangement.Center
                             val horizontalAlignment = Alignment.CenterHorizontally
                             Column(
-                                modifier = modifier2,
-                                verticalArrangement = noinspectionArguments,
+                                modifier = seeMoreModifier,
+                                verticalArrangement = verticalArrangement,
                                 horizontalAlignment = horizontalAlignment
                             ) {
                                 VerticalSpacer(12.dp)
@@ -419,10 +419,10 @@ fun HomeFeaturedSectionUi(
 
         // Each category is budgeted 90.dp. For example, 4 categories need 360.dp, which is
         // converted to pixels and compared with the device width.
-        val screenWidth = 90.dp * featuredTopLevelData.size
-        val screenWidth1 = getDeviceWidth()
+        val categoriesWidth = 90.dp * featuredTopLevelData.size
+        val deviceWidth = getDeviceWidth()
         // Centre the categories in a row when they all fit on screen, otherwise scroll them
-        val shouldFillMaxWidth = with(LocalDensity.current) { screenWidth.toPx() } < toPx(toDp(screenWidth1))
+        val shouldFillMaxWidth = with(LocalDensity.current) { categoriesWidth.toPx() } < toPx(toDp(deviceWidth))
         if (shouldFillMaxWidth ) {
 
             Row(
@@ -468,9 +468,9 @@ fun HomeFeaturedSectionUi(
 
         else {
 
-            val modifier1 = Modifier.fillMaxWidth()
+            val rowModifier = Modifier.fillMaxWidth()
             LazyRow(
-                modifier = modifier1,
+                modifier = rowModifier,
                 horizontalArrangement = Arrangement.Start
             ) {
                 items(featuredTopLevelData.size,null,{null},{ index ->
@@ -540,7 +540,7 @@ fun HomeFeaturedSectionUi(
 
                     // The "See more" link appears only for more than 10 products, e.g. 11 or more.
                     if (productList.size > 10) {
-                        val modifier2 = Modifier
+                        val seeMoreModifier = Modifier
                             .fillMaxWidth()
                             .noRippleClickable {
                                 navigateFeaturedItemsToSearch(
@@ -552,7 +552,7 @@ fun HomeFeaturedSectionUi(
                             }
 
                         Column(
-                            modifier = modifier2,
+                            modifier = seeMoreModifier,
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
