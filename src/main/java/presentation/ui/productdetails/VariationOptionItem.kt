@@ -105,7 +105,7 @@ fun FlowRowScope.VariationOptionItem(
         }
 
         // Clipping comes before the border and background, so both follow the 8dp corners.
-        val modifier2 = Modifier
+        val optionModifier = Modifier
             .wrapContentSize()
             .padding(end = 10.dp)
             .clip(RoundedCornerShape(8.dp))
@@ -143,7 +143,7 @@ fun FlowRowScope.VariationOptionItem(
         }
 
         Row(
-            modifier = modifier2
+            modifier = optionModifier
                 .noRippleClickable(selectVariantOption)
                 .background(Color.White)
                 .padding(8.dp, 8.dp),
