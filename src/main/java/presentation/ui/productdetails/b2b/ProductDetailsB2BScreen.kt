@@ -93,7 +93,7 @@ fun ProductDetailsB2BScreen(
 }
 
 @Composable
-internal fun lambda18(
+internal fun productDetailsB2BVariantContent(
     navController: NavController,
     variant: ProductVariant,
     flag: Boolean,

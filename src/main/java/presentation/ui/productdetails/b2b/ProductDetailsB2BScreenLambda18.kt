@@ -25,5 +25,5 @@ class ProductDetailsB2BScreenLambda18(private val navController: NavController,
 ) {
    @Composable
    operator fun invoke(selectedVariant: MutableState<ProductVariant?>) =
-      lambda18(navController, variant, flag, viewModel, user, response, sharedViewModel, resource, secondResource, scrollState, index, selectedVariant)
+      productDetailsB2BVariantContent(navController, variant, flag, viewModel, user, response, sharedViewModel, resource, secondResource, scrollState, index, selectedVariant)
 }
