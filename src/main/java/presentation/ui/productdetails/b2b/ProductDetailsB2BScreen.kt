@@ -96,13 +96,13 @@ fun ProductDetailsB2BScreen(
 internal fun productDetailsB2BVariantContent(
     navController: NavController,
     variant: ProductVariant,
-    flag: Boolean,
+    enabled: Boolean,
     viewModel: ProductDetailsViewModel,
     user: User?,
     response: ProductDetailsResponse,
     sharedViewModel: CartlowSharedViewModel,
     resource: ApiResultResource<*>,
-    secondResource: ApiResultResource<*>?,
+    cartResource: ApiResultResource<*>?,
     scrollState: ScrollState,
     index: Int,
     selectedVariant: MutableState<ProductVariant?>
@@ -111,7 +111,7 @@ internal fun productDetailsB2BVariantContent(
     val scope = rememberCoroutineScope()
     val similarProducts by viewModel.similarProducts.collectAsStateWithLifecycle()
     productDetailsScreenContent(
-        navController, variant, flag, viewModel, user, response, sharedViewModel, resource, secondResource,
+        navController, variant, enabled, viewModel, user, response, sharedViewModel, resource, cartResource,
         index, selectedVariant, scrollState
     ) {
         variant.manifestInfo?.let { manifest ->

@@ -13,17 +13,17 @@ import utils.ApiResultResource
 
 class ProductDetailsB2BScreenLambda18(private val navController: NavController,
     private val variant: ProductVariant,
-    private val flag: Boolean,
+    private val enabled: Boolean,
     private val viewModel: ProductDetailsViewModel,
     private val user: User?,
     private val response: ProductDetailsResponse,
     private val sharedViewModel: CartlowSharedViewModel,
     private val resource: ApiResultResource<*>,
-    private val secondResource: ApiResultResource<*>?,
+    private val cartResource: ApiResultResource<*>?,
     private val scrollState: ScrollState,
     private val index: Int
 ) {
    @Composable
    operator fun invoke(selectedVariant: MutableState<ProductVariant?>) =
-      productDetailsB2BVariantContent(navController, variant, flag, viewModel, user, response, sharedViewModel, resource, secondResource, scrollState, index, selectedVariant)
+      productDetailsB2BVariantContent(navController, variant, enabled, viewModel, user, response, sharedViewModel, resource, cartResource, scrollState, index, selectedVariant)
 }
