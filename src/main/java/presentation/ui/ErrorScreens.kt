@@ -193,7 +193,7 @@ fun CartEmptyScreen(
             // The heading is built from three spans: "<YOUR> <CART> <IS_EMPTY>". The single spaces
             // come from the first and third segments, so the accented middle word never runs into
             // its neighbours. Only the middle span uses colorAccent.
-            val title1 = buildAnnotatedString {
+            val heading = buildAnnotatedString {
                 // Each span pairs its fontWeight with GetCustomFontFamily for the same weight, so
                 // the custom font is picked for that weight.
                 withStyle(
@@ -229,7 +229,7 @@ fun CartEmptyScreen(
             // CommonText receives an AnnotatedString here rather than a plain String, so the
             // per-span styles above travel with the text.
             CommonText(
-                text = title1,
+                text = heading,
                 fontSize = 16.sp,
                 textFontWeight = FontWeight.Bold,
                 fontOptionId = secondaryColor
@@ -278,7 +278,7 @@ fun WishListEmptyScreen(
         ) {
             // Same three-span layout as the cart heading: "<YOUR> <WISHLIST> <IS_EMPTY>". The
             // accent colour is on the middle word only.
-            val title1 = buildAnnotatedString {
+            val heading = buildAnnotatedString {
                 withStyle(
                     style = SpanStyle(
                         fontWeight = FontWeight.Light,
@@ -310,7 +310,7 @@ fun WishListEmptyScreen(
                 }
             }
             CommonText(
-                text = title1,
+                text = heading,
                 fontSize = 16.sp,
                 textFontWeight = FontWeight.Bold,
                 fontOptionId = secondaryColor
@@ -353,7 +353,7 @@ fun EmptyLoginScreen(
         ) {
             // Three spans form "<PLEASE> <SIGN_IN> <TO_CONTINUE_SHOPPING>". SIGN_IN is the
             // accented word, and the spacing comes from the outer segments.
-            val title1 = buildAnnotatedString {
+            val heading = buildAnnotatedString {
                 withStyle(
                     style = SpanStyle(
                         fontWeight = FontWeight.Light,
@@ -385,7 +385,7 @@ fun EmptyLoginScreen(
                 }
             }
             CommonText(
-                text = title1,
+                text = heading,
                 fontSize = 16.sp,
                 textFontWeight = FontWeight.Bold,
                 fontOptionId = secondaryColor
