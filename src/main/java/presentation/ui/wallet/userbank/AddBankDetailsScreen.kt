@@ -62,11 +62,11 @@ fun AddBankDetailsScreen(navController: NavController, model: AddBankViewModel =
     // There is one requester per field, chained through each field's onNext in display order. If
     // fields are added or reordered, update the chain with them. The last field sets no ImeAction,
     // so it ends the chain.
-    val focusRequester1 = remember { androidx.compose.ui.focus.FocusRequester() }
-    val focusRequester2 = remember { androidx.compose.ui.focus.FocusRequester() }
-    val focusRequester3 = remember { androidx.compose.ui.focus.FocusRequester() }
-    val focusRequester4 = remember { androidx.compose.ui.focus.FocusRequester() }
-    val focusRequester5 = remember { androidx.compose.ui.focus.FocusRequester() }
+    val accountHolderNameFocus = remember { androidx.compose.ui.focus.FocusRequester() }
+    val accountNumberFocus = remember { androidx.compose.ui.focus.FocusRequester() }
+    val bankNameFocus = remember { androidx.compose.ui.focus.FocusRequester() }
+    val ibanCodeFocus = remember { androidx.compose.ui.focus.FocusRequester() }
+    val additionalInfoFocus = remember { androidx.compose.ui.focus.FocusRequester() }
 
     val manager = LocalFocusManager.current
 
@@ -111,10 +111,10 @@ fun AddBankDetailsScreen(navController: NavController, model: AddBankViewModel =
                 label = Strings.get(StringKey.ACCOUNT_HOLDER_NAME),
                 value = state.accountHolderName,
                 onValueChange = { model.onFieldChange("accountHolderName", it) },
-                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester1),
+                modifier = Modifier.fillMaxWidth().focusRequester(accountHolderNameFocus),
                 error = state.errorAccountHolderName,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                keyboardActions = KeyboardActions(onNext = { focusRequester2.requestFocus() })
+                keyboardActions = KeyboardActions(onNext = { accountNumberFocus.requestFocus() })
             )
             VerticalSpacer(10.dp)
 
@@ -123,10 +123,10 @@ fun AddBankDetailsScreen(navController: NavController, model: AddBankViewModel =
                 label = Strings.get(StringKey.ACCOUNT_NUMBER),
                 value = state.accountNumber,
                 onValueChange = { model.onFieldChange("accountNumber", it) },
-                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester2),
+                modifier = Modifier.fillMaxWidth().focusRequester(accountNumberFocus),
                 error = state.errorAccountNumber,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                keyboardActions = KeyboardActions(onNext = { focusRequester3.requestFocus() })
+                keyboardActions = KeyboardActions(onNext = { bankNameFocus.requestFocus() })
             )
             VerticalSpacer(10.dp)
 
@@ -135,10 +135,10 @@ fun AddBankDetailsScreen(navController: NavController, model: AddBankViewModel =
                 label = Strings.get(StringKey.BANK_NAME),
                 value = state.bankName,
                 onValueChange = { model.onFieldChange("bankName", it) },
-                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester3),
+                modifier = Modifier.fillMaxWidth().focusRequester(bankNameFocus),
                 error = state.errorBankName,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                keyboardActions = KeyboardActions(onNext = { focusRequester4.requestFocus() })
+                keyboardActions = KeyboardActions(onNext = { ibanCodeFocus.requestFocus() })
             )
             VerticalSpacer(10.dp)
 
@@ -147,10 +147,10 @@ fun AddBankDetailsScreen(navController: NavController, model: AddBankViewModel =
                 label = Strings.get(StringKey.IBAN_CODE),
                 value = state.ifscCode,
                 onValueChange = { model.onFieldChange("ifscCode", it) },
-                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester4),
+                modifier = Modifier.fillMaxWidth().focusRequester(ibanCodeFocus),
                 error = state.errorIfscCode,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                keyboardActions = KeyboardActions(onNext = { focusRequester5.requestFocus() })
+                keyboardActions = KeyboardActions(onNext = { additionalInfoFocus.requestFocus() })
             )
             VerticalSpacer(10.dp)
 
@@ -159,7 +159,7 @@ fun AddBankDetailsScreen(navController: NavController, model: AddBankViewModel =
                 label = Strings.get(StringKey.ADDITIONAL_INFO),
                 value = state.additionalInfo,
                 onValueChange = { model.onFieldChange("additionalInfo", it) },
-                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester5),
+                modifier = Modifier.fillMaxWidth().focusRequester(additionalInfoFocus),
                 error = state.errorAdditionalInfo
             )
 
