@@ -254,14 +254,14 @@ fun RawSectionDto.toTypedSection(): HomeSection? {
                     }
                 }
                 ?.let {
-                    // aspectRatio and ratio are both set from the same ratio value.
+                    // aspectRatio and ratio are both set from the same aspectRatio value.
                     HomeSection.ECardSection(
                         id = id,
                         type = this.type,
                         name = name,
                         filters = filters,
-                        aspectRatio = ratio,
-                        ratio = ratio,
+                        aspectRatio = aspectRatio,
+                        ratio = aspectRatio,
                         column = column,
                         row = row,
                         data = it,
@@ -289,8 +289,8 @@ fun RawSectionDto.toTypedSection(): HomeSection? {
                         type = this.type,
                         name = name,
                         filters = filters,
-                        aspectRatio = ratio,
-                        ratio = ratio,
+                        aspectRatio = aspectRatio,
+                        ratio = aspectRatio,
                         column = column,
                         row = row,
                         data = it,
@@ -318,8 +318,8 @@ fun RawSectionDto.toTypedSection(): HomeSection? {
                         type = this.type,
                         name = name,
                         filters = filters,
-                        aspectRatio = ratio,
-                        ratio = ratio,
+                        aspectRatio = aspectRatio,
+                        ratio = aspectRatio,
                         column = column,
                         row = row,
                         data = it,
@@ -348,7 +348,7 @@ fun RawSectionDto.toTypedSection(): HomeSection? {
                         type = this.type,
                         name = name,
                         filters = filters,
-                        ratio = ratio,
+                        ratio = aspectRatio,
                         column = column,
                         row = row,
                         data = it,
@@ -371,8 +371,8 @@ fun RawSectionDto.toTypedSection(): HomeSection? {
                     }
                 }
                 ?.let {
-                    // Layout sections take ratio1 as their ratio, whereas the image-card sections
-                    // take ratio.
+                    // Layout sections take ratio as their ratio, whereas the image-card sections
+                    // take aspectRatio.
                     HomeSection.LayoutOneSection(
                         id = id,
                         type = this.type,
@@ -380,7 +380,7 @@ fun RawSectionDto.toTypedSection(): HomeSection? {
                         filters = filters,
                         row = row,
                         column = column,
-                        ratio = ratio1,
+                        ratio = ratio,
                         data = it,
                         isCounter = isCounter,
                         expiry = this.expiry
@@ -409,7 +409,7 @@ fun RawSectionDto.toTypedSection(): HomeSection? {
                         filters = filters,
                         row = row,
                         column = column,
-                        ratio = ratio1,
+                        ratio = ratio,
                         data = it,
                         isCounter = isCounter,
                         expiry = this.expiry
@@ -437,7 +437,7 @@ fun RawSectionDto.toTypedSection(): HomeSection? {
                         filters = filters,
                         row = row,
                         column = column,
-                        ratio = ratio1,
+                        ratio = ratio,
                         data = it,
                         isCounter = isCounter,
                         expiry = this.expiry
@@ -465,7 +465,7 @@ fun RawSectionDto.toTypedSection(): HomeSection? {
                         filters = filters,
                         row = row,
                         column = column,
-                        ratio = ratio1,
+                        ratio = ratio,
                         data = it,
                         isCounter = isCounter,
                         expiry = this.expiry

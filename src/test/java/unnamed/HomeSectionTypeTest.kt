@@ -9,7 +9,7 @@ import org.junit.Test
 class HomeSectionTypeTest {
 
     private fun raw(type: String?, data: String) =
-        RawSectionDto(id = 7, type = type, name = "Deals", data = Json.parseToJsonElement(data), ratio = 1.5f)
+        RawSectionDto(id = 7, type = type, name = "Deals", data = Json.parseToJsonElement(data), aspectRatio = 1.5f)
 
     @Test
     fun sectionTypeIsMatchedCaseInsensitivelyAndKeepsTheReceivedType() {
