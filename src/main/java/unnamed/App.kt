@@ -103,10 +103,10 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
         var language_change_dialog_bool by remember { mutableStateOf(false) }
         var function_call by remember { mutableStateOf<Pair<String, String>?>(null) }
 
-        val LMManager  = getKoin().scopeRegistry.rootScope.get<LocaleManager>()
-        val UserManager  = getKoin().scopeRegistry.rootScope.get<UserManager>()
+        val localeManager  = getKoin().scopeRegistry.rootScope.get<LocaleManager>()
+        val userManager  = getKoin().scopeRegistry.rootScope.get<UserManager>()
 
-        val user = UserManager.getUser()
+        val user = userManager.getUser()
 
         val loggedInStregister by sharedViewModel.isLoggedIn.collectAsState()
 
@@ -135,7 +135,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
             if (alreadyLoggedIn && pendingUser != null) {
                 // A first launch's link was judged before the splash chose the channel: one for the user's
                 // country by now goes on as a same-country link.
-                val current = UserManager.getUser()?.userCountry
+                val current = userManager.getUser()?.userCountry
                 if (current.equals(pendingUser!!.first, ignoreCase = true)) SharedDeepLinkHandler.handle(pendingUser!!.second, current!!)
                 else { function_call = pendingUser; language_change_dialog_bool = true }
                 pendingUser = null
@@ -189,7 +189,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                         TextButton(onClick = {
                             language_change_dialog_bool = false
                             function_call = null
-                            updateUserCountryAndLanguage(target.countryFromLocaleAware, UserManager, LMManager)
+                            updateUserCountryAndLanguage(target.countryFromLocaleAware, userManager, localeManager)
                             controller.resetToStartDestination()
                             // The switch restarts the activity: the link waits as pending for the new one's listener.
                             SharedDeepLinkHandler.clearDeepLinkListener(deepLinkListener)
