@@ -100,7 +100,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
 
 
 
-        var language_change_dialog_bool by remember { mutableStateOf(false) }
+        var showCountrySwitchDialog by remember { mutableStateOf(false) }
         var function_call by remember { mutableStateOf<Pair<String, String>?>(null) }
 
         val localeManager  = getKoin().scopeRegistry.rootScope.get<LocaleManager>()
@@ -137,7 +137,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                 // country by now goes on as a same-country link.
                 val current = userManager.getUser()?.userCountry
                 if (current.equals(pendingUser!!.first, ignoreCase = true)) SharedDeepLinkHandler.handle(pendingUser!!.second, current!!)
-                else { function_call = pendingUser; language_change_dialog_bool = true }
+                else { function_call = pendingUser; showCountrySwitchDialog = true }
                 pendingUser = null
             }
         }
@@ -168,11 +168,11 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
             }
 
             val mismatch = function_call
-            if (language_change_dialog_bool && mismatch != null) {
+            if (showCountrySwitchDialog && mismatch != null) {
                 val (targetCountry, url) = mismatch
                 val target = UserCountryAndLanguageManager.getCountryDetails(targetCountry)
                 AlertDialog(
-                    onDismissRequest = { language_change_dialog_bool = false },
+                    onDismissRequest = { showCountrySwitchDialog = false },
                     title = ComposableSingletonsApp.`lambda$225583834`,
                     text = {
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -187,7 +187,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                     },
                     confirmButton = {
                         TextButton(onClick = {
-                            language_change_dialog_bool = false
+                            showCountrySwitchDialog = false
                             function_call = null
                             updateUserCountryAndLanguage(target.countryFromLocaleAware, userManager, localeManager)
                             controller.resetToStartDestination()
@@ -199,7 +199,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                     dismissButton = {
                         TextButton(
                             onClick = {
-                                language_change_dialog_bool = false
+                                showCountrySwitchDialog = false
                                 function_call = null
                             },
                             content = ComposableSingletonsApp.`lambda$1319270101`
