@@ -96,12 +96,12 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
         var alreadyLoggedIn by remember { mutableStateOf(false) }
 
 
-        var pendingUser by remember { mutableStateOf<Pair<String, String>?>(null) }
+        var pendingMismatch by remember { mutableStateOf<Pair<String, String>?>(null) }
 
 
 
         var showCountrySwitchDialog by remember { mutableStateOf(false) }
-        var function_call by remember { mutableStateOf<Pair<String, String>?>(null) }
+        var dialogMismatch by remember { mutableStateOf<Pair<String, String>?>(null) }
 
         val localeManager  = getKoin().scopeRegistry.rootScope.get<LocaleManager>()
         val userManager  = getKoin().scopeRegistry.rootScope.get<UserManager>()
@@ -123,22 +123,22 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
 
         }
 
-        // A link for another country waits in pendingUser until the main screen is showing.
+        // A link for another country waits in pendingMismatch until the main screen is showing.
         LaunchedEffect(Unit) {
             SharedDeepLinkHandler.onCountryMismatch = { targetCountry, url ->
-                pendingUser = targetCountry to url
+                pendingMismatch = targetCountry to url
             }
         }
 
-        // This effect restarts whenever alreadyLoggedIn or pendingUser changes.
-        LaunchedEffect(alreadyLoggedIn, pendingUser) {
-            if (alreadyLoggedIn && pendingUser != null) {
+        // This effect restarts whenever alreadyLoggedIn or pendingMismatch changes.
+        LaunchedEffect(alreadyLoggedIn, pendingMismatch) {
+            if (alreadyLoggedIn && pendingMismatch != null) {
                 // A first launch's link was judged before the splash chose the channel: one for the user's
                 // country by now goes on as a same-country link.
                 val current = userManager.getUser()?.userCountry
-                if (current.equals(pendingUser!!.first, ignoreCase = true)) SharedDeepLinkHandler.handle(pendingUser!!.second, current!!)
-                else { function_call = pendingUser; showCountrySwitchDialog = true }
-                pendingUser = null
+                if (current.equals(pendingMismatch!!.first, ignoreCase = true)) SharedDeepLinkHandler.handle(pendingMismatch!!.second, current!!)
+                else { dialogMismatch = pendingMismatch; showCountrySwitchDialog = true }
+                pendingMismatch = null
             }
         }
 
@@ -167,7 +167,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                 }
             }
 
-            val mismatch = function_call
+            val mismatch = dialogMismatch
             if (showCountrySwitchDialog && mismatch != null) {
                 val (targetCountry, url) = mismatch
                 val target = UserCountryAndLanguageManager.getCountryDetails(targetCountry)
@@ -188,7 +188,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                     confirmButton = {
                         TextButton(onClick = {
                             showCountrySwitchDialog = false
-                            function_call = null
+                            dialogMismatch = null
                             updateUserCountryAndLanguage(target.countryFromLocaleAware, userManager, localeManager)
                             controller.resetToStartDestination()
                             // The switch restarts the activity: the link waits as pending for the new one's listener.
@@ -200,7 +200,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                         TextButton(
                             onClick = {
                                 showCountrySwitchDialog = false
-                                function_call = null
+                                dialogMismatch = null
                             },
                             content = ComposableSingletonsApp.`lambda$1319270101`
                         )
