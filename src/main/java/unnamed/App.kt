@@ -108,18 +108,18 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
 
         val user = userManager.getUser()
 
-        val loggedInStregister by sharedViewModel.isLoggedIn.collectAsState()
+        val isLoggedIn by sharedViewModel.isLoggedIn.collectAsState()
 
         val controller = rememberNavController()
-        val coroutinescope = CoroutineScope(Dispatchers.Default)
+        val fingerprintScope = CoroutineScope(Dispatchers.Default)
 
         // This runs on Dispatchers.Default so fingerprint setup stays off the main thread. The
         // result is only logged.
-        coroutinescope.launch {
+        fingerprintScope.launch {
 
-            val loadfing = FingerprintManager.initFingerprintIfNeeded()
+            val fingerprintResult = FingerprintManager.initFingerprintIfNeeded()
 
-                AppLogger.log ( "Finger: $loadfing")
+                AppLogger.log ( "Finger: $fingerprintResult")
 
         }
 
