@@ -173,7 +173,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                 val target = UserCountryAndLanguageManager.getCountryDetails(targetCountry)
                 AlertDialog(
                     onDismissRequest = { showCountrySwitchDialog = false },
-                    title = ComposableSingletonsApp.`lambda$225583834`,
+                    title = ComposableSingletonsApp.changeRegionTitle,
                     text = {
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             CommonText(text = Strings.get(StringKey.CURRENTLY_BROWSING_IN) + (user?.getUserCountryDetails()?.getGetCountryName() ?: ""))
@@ -202,7 +202,7 @@ fun App(model: CartlowSharedViewModel = koinViewModel()) {
                                 showCountrySwitchDialog = false
                                 dialogMismatch = null
                             },
-                            content = ComposableSingletonsApp.`lambda$1319270101`
+                            content = ComposableSingletonsApp.cancelButtonContent
                         )
                     }
                 )

@@ -13,9 +13,9 @@ internal object ComposableSingletonsApp {
   /**
    * The RowScope receiver means this content fits only a row-scoped slot.
    */
-  internal val `lambda$1319270101`: @Composable RowScope.() -> Unit = @Composable { CommonText(text = Strings.get(key = StringKey.CANCEL)) }
+  internal val cancelButtonContent: @Composable RowScope.() -> Unit = @Composable { CommonText(text = Strings.get(key = StringKey.CANCEL)) }
 
-  internal val `lambda$225583834`: @Composable () -> Unit = @Composable {
+  internal val changeRegionTitle: @Composable () -> Unit = @Composable {
     CommonText(
        text = Strings.get(key = StringKey.CHANGE_REGION_TITLE),
        fontSize = 17.sp,
