@@ -8,7 +8,7 @@ import utils.langauge.Strings
 /**
  * The title text is looked up each time this runs, not when it is created.
  */
-internal val `PersonalInfoScreenLambda$1`: @Composable () -> Unit =
+internal val deleteAccountTitle: @Composable () -> Unit =
     {
         //Title
         CommonText(Strings.get(StringKey.DELETE_ACCOUNT_TITLE))

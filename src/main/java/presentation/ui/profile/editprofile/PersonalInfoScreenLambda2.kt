@@ -9,7 +9,7 @@ import utils.langauge.Strings
 /**
  * The RowScope receiver means this only fits slots that supply a row, such as button content.
  */
-internal val `PersonalInfoScreenLambda$2`: @Composable RowScope.() -> Unit =
+internal val deleteAccountCancelContent: @Composable RowScope.() -> Unit =
     {
         CommonText(
             text = Strings.get(StringKey.CANCEL))

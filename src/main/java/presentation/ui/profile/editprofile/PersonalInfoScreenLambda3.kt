@@ -10,7 +10,7 @@ import utils.langauge.Strings
 /**
  * The red text sets delete apart from cancel, and it shares the same RowScope slot type.
  */
-internal val `PersonalInfoScreenLambda$3`: @Composable RowScope.() -> Unit =
+internal val deleteAccountConfirmContent: @Composable RowScope.() -> Unit =
     {
         CommonText(
             text = Strings.get(StringKey.DELETE),

@@ -8,7 +8,7 @@ import utils.langauge.Strings
 /**
  * Without a receiver, this fits any plain composable slot, such as dialog body text.
  */
-internal val `PersonalInfoScreenLambda$4`: @Composable () -> Unit =
+internal val deleteAccountText: @Composable () -> Unit =
     {
             CommonText(
                 text = Strings.get(StringKey.CONFIRM_DELETE_ACCOUNT),

@@ -8,7 +8,7 @@ import utils.langauge.Strings
 /**
  * The gender label is fetched from Strings on every run and needs no scope.
  */
-internal val `PersonalInfoScreenLambda$5`: @Composable () -> Unit =
+internal val genderLabel: @Composable () -> Unit =
     {
         CommonText(Strings.get(StringKey.GENDER))
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * The fixed gray tint overrides the surrounding content colour, and screen readers announce the
  * description.
  */
-internal val `PersonalInfoScreenLambda$6`: @Composable () -> Unit =
+internal val grayCloseIcon: @Composable () -> Unit =
     {
         Icon(
             imageVector = Icons.Default.Close,

@@ -120,7 +120,7 @@ fun PersonalInformationScreen(
                 modifier = Modifier.fillMaxWidth(),
                 errorText = state.lastNameError
             )
-            `PersonalInfoScreenLambda$5`()
+            genderLabel()
             Row(verticalAlignment = Alignment.CenterVertically) {
                 listOf("male" to StringKey.MALE, "female" to StringKey.FEMALE).forEach { (value, label) ->
                     Row(
@@ -186,19 +186,19 @@ fun PersonalInformationScreen(
     if (showDeleteDialog) {
         AlertDialog(
             onDismissRequest = { showDeleteDialog = false },
-            title = `PersonalInfoScreenLambda$1`,
-            text = `PersonalInfoScreenLambda$4`,
+            title = deleteAccountTitle,
+            text = deleteAccountText,
             confirmButton = {
                 TextButton(
                     onClick = {
                         showDeleteDialog = false
                         viewModel.deleteUserAccount("")
                     },
-                    content = `PersonalInfoScreenLambda$3`
+                    content = deleteAccountConfirmContent
                 )
             },
             dismissButton = {
-                TextButton(onClick = { showDeleteDialog = false }, content = `PersonalInfoScreenLambda$2`)
+                TextButton(onClick = { showDeleteDialog = false }, content = deleteAccountCancelContent)
             }
         )
     }
