@@ -33,7 +33,7 @@ internal object ComposableSingletonsCartShopItemKt {
     /**
      * Composable singleton lambdas
      */
-    internal val `lambda$_835907300`: @Composable RowScope.() -> Unit = {
+    internal val deliveryTimeRow: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Default.LocalShipping,
             contentDescription = "Delivery",
@@ -47,7 +47,7 @@ internal object ComposableSingletonsCartShopItemKt {
      * The label is looked up in Strings by key. The 15.dp FAQ icon gets the same secondaryColor
      * tint as the 12.sp text, with a 5.dp gap between them.
      */
-    internal val `lambda$27873574`: @Composable RowScope.() -> Unit = {
+    internal val receiverInfoLink: @Composable RowScope.() -> Unit = {
         CommonText(
             text = Strings.get(StringKey.RECEIVER_INFO),
             textSize = 12.sp,
@@ -66,7 +66,7 @@ internal object ComposableSingletonsCartShopItemKt {
     /**
      * Composable singleton lambdas
      */
-    internal val `lambda$658518419`: @Composable RowScope.() -> Unit = {
+    internal val shippingFeeRow: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Default.LocalShipping,
             contentDescription = "Shipping Fee",
