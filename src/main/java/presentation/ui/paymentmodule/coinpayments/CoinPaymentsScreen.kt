@@ -705,7 +705,7 @@ fun CopyableText(
                 ClipboardHelper.copyToClipboard(label, value)
                 successMessage(Strings.get(StringKey.COPIED_MESSAGE))
             }) {
-                ComposableSingletons.CoinPaymentsScreen.`lambda$830996912`()
+                ComposableSingletons.CoinPaymentsScreen.copyIcon()
             }
         }
     }

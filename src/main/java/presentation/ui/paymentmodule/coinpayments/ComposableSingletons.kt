@@ -17,7 +17,7 @@ import utils.langauge.Strings
 object ComposableSingletons {
 
     object CoinPaymentsScreen {
-        internal val `lambda$164885664`: @Composable () -> Unit =
+        internal val searchPlaceholder: @Composable () -> Unit =
             @Composable {
                 // The placeholder text is looked up on every composition, not captured once.
                 CommonText(
@@ -25,7 +25,7 @@ object ComposableSingletons {
                 )
             }
 
-        internal val `lambda$830996912`: @Composable () -> Unit =
+        internal val copyIcon: @Composable () -> Unit =
             @Composable {
                 Icon(
                     imageVector = Icons.Default.ContentCopy,
