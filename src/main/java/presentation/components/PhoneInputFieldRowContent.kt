@@ -31,7 +31,7 @@ import utils.applogger.AppLogger
 internal class `PhoneInputFieldRowContent`(
     private val countries: kotlin.collections.List<UserCountryAndLanguage>,
     private val onPhoneChanged: (phoneNumber: String, countryCodeName: String, validationError: String?) -> Unit,
-    private val isDropdwonExpandAllowe: Boolean,
+    private val isDropdownExpandAllowed: Boolean,
     private val isEditable: Boolean,
     private val selectedCountryState: MutableState<UserCountryAndLanguage>,
     private val phoneNumberState: MutableState<String>,
@@ -44,7 +44,7 @@ internal class `PhoneInputFieldRowContent`(
         PhoneDropdownMenuBox(
             selectedCountry = selectedCountryState.value,
             countries = countries,
-            isExpandable = isDropdwonExpandAllowe,
+            isExpandable = isDropdownExpandAllowed,
             onCountrySelected =
                 { country ->
                     selectedCountryState.value = country
