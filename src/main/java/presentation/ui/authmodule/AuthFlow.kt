@@ -49,7 +49,7 @@ fun AuthFlow(
     val actionStateSignUp = authViewModel.actionStateSignUp.collectAsState()
     val userManager: UserManager = getKoin().get()
     val resendAfter = authViewModel.resendAfter.collectAsState()
-    val sucessState = authViewModel.sucessState.collectAsState()
+    val successState = authViewModel.successState.collectAsState()
     val actionStateLoginWithOtp = authViewModel.actionStateLoginWithOtp.collectAsState()
     val message  = authViewModel.uiMessage.collectAsStateWithLifecycle()
     // Read during composition and passed to updateUserSession to keep the earlier country and
@@ -169,7 +169,7 @@ fun AuthFlow(
             val data = state.value as OtpResponse
 
             if(data.status==true){
-                val successCode = sucessState.value
+                val successCode = successState.value
                 // A success code of 0 skips navigation. Null or any other value resets the success
                 // state and opens verification.
                 if(successCode!=null && successCode==0){

@@ -49,8 +49,8 @@ class AuthViewModel(
     val resendAfter: StateFlow<Int?> = _resendAfter
 
 
-    private val _sucessState = MutableStateFlow<Int?>(null)
-    val sucessState: StateFlow<Int?> = _sucessState
+    private val _successState = MutableStateFlow<Int?>(null)
+    val successState: StateFlow<Int?> = _successState
 
     private val _actionState = MutableStateFlow<ApiResultResource<LoginResponse>?>(null)
     val actionState = _actionState.asStateFlow()
@@ -372,7 +372,7 @@ class AuthViewModel(
 
 
     fun setSuccessState(value: Int?) {
-        _sucessState.value = value
+        _successState.value = value
     }
 
 
@@ -380,7 +380,7 @@ class AuthViewModel(
      * Reset uses 0, which observers can tell apart from the initial null.
      */
     fun resetSuccessState(){
-        _sucessState.value = 0
+        _successState.value = 0
     }
 
     fun updateScreen(state: AuthState) {
