@@ -11,7 +11,7 @@ object AppSession {
      */
     val isForceUpdate: Boolean
         get() {
-            return if (plateformtype == PlatformType.IOS) {
+            return if (platformType == PlatformType.IOS) {
                 iosForceUpdate ?: false
             } else {
                 androidForceUpdate ?: false
@@ -22,7 +22,7 @@ object AppSession {
 
     var isPostalCodeEnabled: Boolean ?= null
 
-    private val plateformtype = getPlatformType()
+    private val platformType = getPlatformType()
 
     var apiKey: String ?= null
 
