@@ -123,11 +123,11 @@ fun BankOfferCard(
     val user = LocalUser.current
     // Locale.ROOT keeps uppercasing independent of the device language. With no user the code
     // falls back to "UAE".
-    val contryCode = user?.userCountry?.uppercase(Locale.ROOT) ?: "UAE"
+    val countryCode = user?.userCountry?.uppercase(Locale.ROOT) ?: "UAE"
 
     val currency = LocalUser.current?.getUserCountryDetails()?.currency ?:"$"
-    val currencySymboyCode = getCurrencySymbolCode(contryCode)
-    val currencyFont = getCurrencySymbolFont(contryCode)
+    val currencySymbolCode = getCurrencySymbolCode(countryCode)
+    val currencyFont = getCurrencySymbolFont(countryCode)
 
     Box(modifier = modifier.fillMaxWidth()) {
         // Card core
@@ -147,7 +147,7 @@ fun BankOfferCard(
         ) {
             // clickedIndex is owned by this card and written back only through the trailing
             // callback.
-            CouponBankCardContent(bgColor,bank,titleColor,currencyFont,currencySymboyCode,currency,isHighlighted,isSelected,coroutineScope,clickedIndex) { clickedIndex = it }
+            CouponBankCardContent(bgColor,bank,titleColor,currencyFont,currencySymbolCode,currency,isHighlighted,isSelected,coroutineScope,clickedIndex) { clickedIndex = it }
         }
 
         // Remove (close) button when selected
