@@ -463,10 +463,10 @@ fun OrderDeliverySection(
                 // The text is split on commas and each part is trimmed. For example, "Tomorrow, 10
                 // AM" gives ["Tomorrow", "10 AM"], which renders as "Tomorrow," in normal weight
                 // followed by " 10 AM" in light weight. Any parts after the second are not shown.
-                val spilitText=text.split(",").map { it.trim() }
+                val splitText=text.split(",").map { it.trim() }
 
                 val annotatedString = buildAnnotatedString {
-                    if (spilitText.size>1) {
+                    if (splitText.size>1) {
 
                         withStyle(SpanStyle(
                             fontSize = 12.sp,
@@ -476,7 +476,7 @@ fun OrderDeliverySection(
                         )){
                             // The comma removed by split is added back here, so the visible text
                             // keeps it.
-                            append("${spilitText[0]},")
+                            append("${splitText[0]},")
                         }
 
 
@@ -486,7 +486,7 @@ fun OrderDeliverySection(
                             fontSize = 12.sp,
                             fontFamily = GetCustomFontFamily(FontWeight.Light)
                         )) {
-                            append(" ${spilitText[1]}")
+                            append(" ${splitText[1]}")
                         }
 
                     } else {
