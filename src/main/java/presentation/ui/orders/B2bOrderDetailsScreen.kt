@@ -657,12 +657,12 @@ internal fun B2bOrderItemsSection(
             )
 
             // A null price skips both string steps and hides the price widget.
-            val formattedPric = item.price?.replaceNonBreakingSpaces()?.formatPrice()
+            val formattedPrice = item.price?.replaceNonBreakingSpaces()?.formatPrice()
 
             // Price and quantity row
             CenteredRow(
             ) {
-                formattedPric?.let {
+                formattedPrice?.let {
                     PriceWithCurrencyIcon(
                         formattedPrice = it,
                     )
