@@ -20,8 +20,8 @@ class OrderClickHandler(
         val encodedId = orderClickedId.encodeURLParameter()
         // A null user counts as non-B2B and opens consumer order details.
         if (localUser?.isB2B == true) {
-            val bb2bRoute = ScreenNav.B2bOrderDetails.createRoute( encodedId )
-            navController.navigate(bb2bRoute)
+            val b2bRoute = ScreenNav.B2bOrderDetails.createRoute( encodedId )
+            navController.navigate(b2bRoute)
         } else {
             val b2cRoute = ScreenNav.OrderDetails.createRoute(encodedId)
             navController.navigate(b2cRoute)
