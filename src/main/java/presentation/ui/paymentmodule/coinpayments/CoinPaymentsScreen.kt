@@ -86,7 +86,7 @@ fun CoinPaymentsScreen(
     val initState = coinViewModel.coinPayInitState.collectAsStateWithLifecycle()
     val selectedRate = remember { mutableStateOf<Rate?>(null) }
     val showSheet = remember { mutableStateOf(false) }
-    val coinTransactionDetailstate = coinViewModel.uiState.collectAsStateWithLifecycle()
+    val coinTransactionDetailState = coinViewModel.uiState.collectAsStateWithLifecycle()
     // Loading and error states both map to null, so the form renders with empty lists and zero
     // amounts until Success arrives.
     val result = initState.value.let { data ->
@@ -309,7 +309,7 @@ fun CoinPaymentsScreen(
                         .fillMaxWidth()
                         .height(50.dp)
                         .clip(RoundedCornerShape(8.dp)),
-                    isLoading = coinTransactionDetailstate.value is ForgotPasswordUIState.Loading
+                    isLoading = coinTransactionDetailState.value is ForgotPasswordUIState.Loading
                 )
             }
         }
