@@ -340,14 +340,14 @@ fun AddressFormScreen(
                             println("Code: $countryIsoCode --- Error: $isValid ---")
                             isPhoneValid.value = isValid == null
                             viewModel.onFieldChange("phoneNumber",  countryIsoCode+phone)
-                            viewModel.couontryCode = countryIsoCode
+                            viewModel.phoneCountryCode = countryIsoCode
                         },
                         modifier = Modifier.fillMaxWidth()
                     )
 
                 // The required hint stays visible until the phone field has reported a country
                 // code.
-                if(viewModel.couontryCode.isEmpty()) {
+                if(viewModel.phoneCountryCode.isEmpty()) {
                     VerticalSpacer(4.dp)
                     CommonText(text = Strings.get(StringKey.REQUIRED), fontSize = 12.sp, fontWeight = FontWeight.Light, textColor = Color.Red)
                 }
@@ -532,7 +532,7 @@ fun AddressFormScreen(
         // The number sent for OTP is built from the stored country code and the phone field. When
         // it is null, the dialog shows an empty string, but the request still carries the null.
         val newPhoneNumber =
-            NumberUtils.numberWithoutZero(viewModel.couontryCode, formState.phoneNumber)
+            NumberUtils.numberWithoutZero(viewModel.phoneCountryCode, formState.phoneNumber)
 
         AppLogger.log("Show Verify OTP Dialog for number: $newPhoneNumber")
 

@@ -85,7 +85,7 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
 
     private val _listOfAllCities = MutableStateFlow<List<StateAndCityModel>>(emptyList())
     val listOfAllCities: StateFlow<List<StateAndCityModel>> = _listOfAllCities
-    var couontryCode = ""
+    var phoneCountryCode = ""
 
     private val _submitState = MutableStateFlow<SubmitState>(SubmitState.Idle)
     val submitState: StateFlow<SubmitState> = _submitState
@@ -185,12 +185,12 @@ class AddressFormViewModel(private val repository: AddressRepository) : ViewMode
             // runs.
             _submitState.value = SubmitState.Loading
             viewModelScope.launch {
-                // removePrefix only strips couontryCode when the number starts with it, so the
-                // code is added back exactly once. If couontryCode is empty, the number passes
+                // removePrefix only strips phoneCountryCode when the number starts with it, so the
+                // code is added back exactly once. If phoneCountryCode is empty, the number passes
                 // through with nothing added.
-                val phone = state.phoneNumber.removePrefix(couontryCode)
+                val phone = state.phoneNumber.removePrefix(phoneCountryCode)
                 val phoneWithoutLeadingZero = NumberUtils.removeLeadingZero(phone)
-                val completePhoneNumber = couontryCode + phoneWithoutLeadingZero
+                val completePhoneNumber = phoneCountryCode + phoneWithoutLeadingZero
                 val request = AddressFormRequest(
                     id = state.addressID,
                     state = state.area,
