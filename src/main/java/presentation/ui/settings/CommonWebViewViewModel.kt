@@ -27,14 +27,14 @@ class CommonWebViewViewModel : ViewModel(), KoinComponent {
         // alignment.
         val dir = if (listOf("ar").contains(currentLang)) "rtl" else "ltr"
         // A null title lookup leaves the title tag empty.
-        val userlan = policies?.let { userManager.getPageTitle(it, title) }
+        val pageTitle = policies?.let { userManager.getPageTitle(it, title) }
 
         return """
             <!DOCTYPE html>
             <html lang="$currentLang" dir="$dir">
             <head>
                 <meta name="viewport" content="width=device-width, initial-scale=1.0">
-                <title>${userlan ?: ""}</title>
+                <title>${pageTitle ?: ""}</title>
                 <style>
                     body { 
                     font-family: sans-serif; 
