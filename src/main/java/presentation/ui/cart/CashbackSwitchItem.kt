@@ -41,8 +41,8 @@ class CashbackSwitchItem(
         }
         // A missing flag counts as true, so the toggle is shown unless the server explicitly says
         // false.
-        val shouldShowToogle = cartData.shouldCashbackToggleOn ?: true
-        AppLogger.log("Cashback Switch shouldShowToogle: " + shouldShowToogle)
+        val shouldShowToggle = cartData.shouldCashbackToggleOn ?: true
+        AppLogger.log("Cashback Switch shouldShowToogle: " + shouldShowToggle)
         // A missing coupon amount counts as 0.0, so the card receives false for having a coupon.
         val couponAmount = cartData.cashbackCouponAmount ?: 0.0
         Box(
@@ -52,7 +52,7 @@ class CashbackSwitchItem(
             ShinyCard(
                 cashbackDetails,
                 couponAmount > 0.0,
-                shouldShowToogle,
+                shouldShowToggle,
                 { checked -> onCashbackSwitched(checked) },
                 cartData.cashbackOptIn ?: false
             )
