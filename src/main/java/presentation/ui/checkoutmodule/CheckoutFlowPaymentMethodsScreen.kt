@@ -229,7 +229,7 @@ fun CheckoutFlowPaymentMethodsScreen(
     // visible.
     val isShouldCashbackToggleOn = shippingResponse?.data?.shouldCashbackToggleOn ?: true
     val lifecycleOwner = LocalLifecycleOwner.current
-    val bankBoolean = checkoutFlowViewModel.paymentBankListState.collectAsStateWithLifecycle()
+    val paymentBankListState = checkoutFlowViewModel.paymentBankListState.collectAsStateWithLifecycle()
     val currentMethod = shippingResponse?.data?.currentPayment?.method
     AppLogger.log("CHECKOUT METHODS: currentMethod : $currentMethod")
     // Null when the server's current method is not in the offered list. Default selection then
