@@ -17,14 +17,14 @@ class CommonWebViewHtmlContent(private val navController: NavHostController) {
     ) {
         // A missing "html" argument falls back to an empty string, so decoding always gets a
         // non-null value.
-        val otfValue = backStackEntry.arguments?.getString("html") ?: ""
+        val encodedHtml = backStackEntry.arguments?.getString("html") ?: ""
         // The result of this replacement is not used; the original value is decoded
-        otfValue.replace('+', ' ')
-        val otfValueBase64 = otfValue.decodeBase64String()
+        encodedHtml.replace('+', ' ')
+        val decodedHtml = encodedHtml.decodeBase64String()
 
         // Back click pops this destination off the shared nav controller's stack.
         CommonWebViewHTMLScreen(
-            otfValueBase64,
+            decodedHtml,
             onBackClick = { navController.popBackStack() },
             navController = navController
         )
