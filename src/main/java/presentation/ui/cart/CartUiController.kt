@@ -943,7 +943,7 @@ fun ColorfullyText(title: String): AnnotatedString {
     // get custom fontFamily
     val fontFamily = GetCustomFontFamily(FontWeight.Normal)
 
-    val stylistText = buildAnnotatedString {
+    return buildAnnotatedString {
         texts.forEachIndexed { index, word ->
             // highlighted word gets the accent color
             val color = if (index == highlightIndex) colorAccent else primaryTextColor
@@ -964,7 +964,6 @@ fun ColorfullyText(title: String): AnnotatedString {
             if (index != texts.lastIndex) append(" ")
         }
     }
-    return stylistText
 }
 
 // Converts a pixel count to sp using the screen density
