@@ -18,14 +18,14 @@ class OtpReceiver : BroadcastReceiver() {
         if (intent.action == "com.google.android.gms.auth.api.phone.SMS_RETRIEVED") {
             // The typed getParcelable overload is only used from API 34; older releases use the
             // untyped call with a safe cast, so an extra of the wrong type becomes null.
-            val getStatus: Status? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+            val status: Status? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                 bundle?.getParcelable(
                     SmsRetriever.EXTRA_STATUS,
                     Status::class.java)
             else bundle?.getParcelable<Parcelable>(SmsRetriever.EXTRA_STATUS) as? Status
             // A missing or unreadable status is null, matches no branch, and the broadcast is
             // ignored.
-            when (getStatus?.statusCode) {
+            when (status?.statusCode) {
                 CommonStatusCodes.SUCCESS -> {
                     val consentIntent: Intent? =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
