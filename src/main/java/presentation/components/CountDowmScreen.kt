@@ -227,15 +227,15 @@ fun TimeValueBlock(value: Int, label: String) {
 
     // Splits a two-digit value into one card per digit, e.g. 37 gives 3 and 7. The split assumes a
     // value from 0 to 99.
-    val ten = value / 10
-    val one = value % 10
+    val tensDigit = value / 10
+    val onesDigit = value % 10
 
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
 
         // spacedBy(1.dp) ensures cards don't touch
         Row(horizontalArrangement = Arrangement.spacedBy(1.dp), verticalAlignment = Alignment.Top) {
-            SingleFlipCard(ten)
-            SingleFlipCard(one)
+            SingleFlipCard(tensDigit)
+            SingleFlipCard(onesDigit)
         }
 
         CommonText(
