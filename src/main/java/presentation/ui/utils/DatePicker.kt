@@ -92,9 +92,9 @@ fun DatePickerDialogForDateOfBirth(
 }
 
 fun formatDateYMD(millis: Long): String {
-    val ld = Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.currentSystemDefault()).date
+    val localDate = Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.currentSystemDefault()).date
     // Month and day are zero-padded, the year is not: 2009-6-5 becomes "2009-06-05".
-    return "${ld.year}-${ld.monthNumber.toString().padStart(2, '0')}-${ld.dayOfMonth.toString().padStart(2, '0')}"
+    return "${localDate.year}-${localDate.monthNumber.toString().padStart(2, '0')}-${localDate.dayOfMonth.toString().padStart(2, '0')}"
 }
 
 fun parseServerDateToMillis(dateString: String): Long? {
