@@ -100,7 +100,7 @@ fun PasswordSignInScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.currentInputValueState.value as String,
+                    text = model.currentInputValueState.value,
                     style = MaterialTheme.typography.body1
                 )
                 // The same colour literal is used for this link, the forgot-password link and the
