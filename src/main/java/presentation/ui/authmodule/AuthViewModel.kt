@@ -253,7 +253,7 @@ class AuthViewModel(
                 _actionStateSignUp.value = it
 
                 if (it is ApiResultResource.Success) {
-                    val response = (it as ApiResultResource.Success<OtpResponse>)
+                    val response = it
 
                     if (response.value.status == true) {
 
