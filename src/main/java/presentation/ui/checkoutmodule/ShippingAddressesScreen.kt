@@ -54,8 +54,8 @@ fun BoxScope.ShippingAddressesScreen(
         userCountry?.lowercase() == "za" -> {
             checkoutArgumentsModel.billingAddress?.postcode?.let { postcode ->
                 val postcodeLength = postcode.length
-                val flag = (checkoutArgumentsModel.billingAddress?.isEditRequired == true)
-                flag || postcode.isEmpty() || postcodeLength < 4 || postcode.all { it == '0' }
+                val editRequired = (checkoutArgumentsModel.billingAddress?.isEditRequired == true)
+                editRequired || postcode.isEmpty() || postcodeLength < 4 || postcode.all { it == '0' }
             }
         }
         else -> {
