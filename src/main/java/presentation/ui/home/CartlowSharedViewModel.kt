@@ -99,8 +99,8 @@ class CartlowSharedViewModel(
                             AppLogger.log("Going to get Channels by Calling API Error")
                             // On failure, keep any channel list already in AppSession; fall back
                             // to the app country only when none exists.
-                            val check = AppSession.channelsList
-                            if (check.isNullOrEmpty()) {
+                            val existingChannels = AppSession.channelsList
+                            if (existingChannels.isNullOrEmpty()) {
                                 AppSession.channelsList =
                                     UserCountryAndLanguageManager.getCountryForApp()
                             }
@@ -119,8 +119,8 @@ class CartlowSharedViewModel(
                                         result.value.channels.toDomainList()
                                     AppLogger.log("Channels List in Viewmodel: ${AppSession.channelsList}")
                                 } else {
-                                    val check = AppSession.channelsList
-                                    if (check.isNullOrEmpty()) {
+                                    val existingChannels = AppSession.channelsList
+                                    if (existingChannels.isNullOrEmpty()) {
                                         AppSession.channelsList =
                                             UserCountryAndLanguageManager.getCountryForApp()
                                     }
