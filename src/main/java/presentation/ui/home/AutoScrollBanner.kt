@@ -302,7 +302,7 @@ fun FeaturedBannerItem(modifier: Modifier = Modifier, imageUrl: String, itemHeig
 }
 
 @Composable
-fun BauyBackBannerItem(modifier: Modifier = Modifier, imageUrl: String, navController: NavController, itemHeight: Dp = bannerSize) {
+fun BuyBackBannerItem(modifier: Modifier = Modifier, imageUrl: String, navController: NavController, itemHeight: Dp = bannerSize) {
     Box(modifier = modifier) {
         RememberCachedImagePainter(
             model = imageUrl,

@@ -44,7 +44,7 @@ import presentation.components.CommonTopBar
 import presentation.components.VerticalSpacer
 import presentation.components.roundedSectionsBorder
 import presentation.ui.checkoutmodule.CheckoutFlowScreenData
-import presentation.ui.home.BauyBackBannerItem
+import presentation.ui.home.BuyBackBannerItem
 import presentation.ui.main.navigation.BottomNavScreenState
 import presentation.ui.main.navigation.ScreenNav
 import presentation.ui.theme.ColorAccent
@@ -136,7 +136,7 @@ fun OrderSuccessfulScreen(
 
                 // ✅ Click Image here
                 if (userCountryCode == "uae" || userCountryCode == "ksa") {
-                    BauyBackBannerItem(
+                    BuyBackBannerItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(Color.White)
