@@ -51,7 +51,7 @@ fun EnterEmailOrPhoneController(
     val _roomSelectedCountryCode = user?.takeIf { it.countries.isNotEmpty() }?.getUserCountryModel()
     // remember keeps only the first value, so later changes to the user do not reset the selected
     // country.
-    val roomSelectedCountyCode = remember { mutableStateOf(_roomSelectedCountryCode) }
+    val roomSelectedCountryCode = remember { mutableStateOf(_roomSelectedCountryCode) }
 
 
     Column(
@@ -69,7 +69,7 @@ fun EnterEmailOrPhoneController(
         if ("Phone".equals(title)) {
 
 
-            roomSelectedCountyCode.value?.let { selectedCountry ->
+            roomSelectedCountryCode.value?.let { selectedCountry ->
             PhoneInputField(
                 countries = list,
                 initialCountry = selectedCountry,
