@@ -51,7 +51,7 @@ import utils.langauge.Strings
  * A search field appears only when a category has more than this many options, so a category with
  * exactly 10 has no field.
  */
-val ThrashHoldToShowSearchBar = 10
+val ThresholdToShowSearchBar = 10
 
 @Composable
 fun FilterCategory(
@@ -109,7 +109,7 @@ fun FilterCategory(
                     Spacer(modifier = Modifier.height(12.dp))
 
                     // Text Box
-                    if (category.options.size > ThrashHoldToShowSearchBar) {
+                    if (category.options.size > ThresholdToShowSearchBar) {
                         CommonBasicTextField(
                             value = searchText,
                             onValueChange = { searchText = it },
