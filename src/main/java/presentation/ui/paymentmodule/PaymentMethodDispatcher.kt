@@ -221,25 +221,25 @@ fun Checkout3DSVerificationPayment(
         }
 
         is ApiResultResource.Success -> {
-            val tempResponse = (paymentState as ApiResultResource.Success<CommonResponse>).value
+            val paymentResponse = (paymentState as ApiResultResource.Success<CommonResponse>).value
             // status is nullable, so a missing status is treated the same as false and reported
             // through onMessage.
-            if (tempResponse.status == true) {
-                tempResponse.redirectUrl.let { url ->
+            if (paymentResponse.status == true) {
+                paymentResponse.redirectUrl.let { url ->
                     if (!url.isNullOrEmpty()) {
                         if (!redirectStarted) {
                             redirectStarted = true
                             needApiCall = true
                         }
                     } else {
-                        LaunchedEffect(tempResponse) {
+                        LaunchedEffect(paymentResponse) {
                             navigateToSuccessScreen(navController, data, paymentViewModel)
                         }
                     }
                 }
             } else {
                 onMessage(
-                    tempResponse.message ?: "Something Went Wrong! Please try again later."
+                    paymentResponse.message ?: "Something Went Wrong! Please try again later."
                 )
             }
         }
