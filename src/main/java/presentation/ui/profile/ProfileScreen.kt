@@ -345,10 +345,10 @@ fun ProfileHeaderLay(
             phone?.let {
                 // Only one leading "+" is removed: "+123" becomes "123", and a number without "+"
                 // is shown unchanged.
-                val temp = phone.removePrefix("+")
+                val displayedPhone = phone.removePrefix("+")
                 CenteredRow {
                     CommonText(
-                        text = temp,
+                        text = displayedPhone,
                         fontWeight = FontWeight.Light,
                         color = secondaryColor
                     )
