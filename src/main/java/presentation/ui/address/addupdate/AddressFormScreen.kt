@@ -336,9 +336,9 @@ fun AddressFormScreen(
                         countries = countries,
                         initialCountry = selectedCountry.value,
                         initialPhone = formState.phoneNumber,
-                        onPhoneChanged = { phone, countryIsoCode, isValid ->
-                            println("Code: $countryIsoCode --- Error: $isValid ---")
-                            isPhoneValid.value = isValid == null
+                        onPhoneChanged = { phone, countryIsoCode, phoneError ->
+                            println("Code: $countryIsoCode --- Error: $phoneError ---")
+                            isPhoneValid.value = phoneError == null
                             viewModel.onFieldChange("phoneNumber",  countryIsoCode+phone)
                             viewModel.phoneCountryCode = countryIsoCode
                         },
