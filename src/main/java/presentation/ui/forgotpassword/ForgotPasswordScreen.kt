@@ -180,7 +180,7 @@ fun ForgotPasswordForm(
     phoneNumber: String,
     email: String,
     onSwitchMode: (Boolean) -> Unit,
-    onPhoneChanged: (number: String, flagUrl: String, prefix: String) -> Unit,
+    onPhoneChanged: (number: String, phoneError: String, prefix: String) -> Unit,
     onEmailChanged: (String) -> Unit,
     onSubmit: () -> Unit
 ) {
@@ -229,8 +229,8 @@ fun ForgotPasswordForm(
                     PhoneInputField(
                         countries,
                         selectedCountry.value,
-                        onPhoneChanged = { number, code, flagUrl ->
-                            onPhoneChanged(code + number, flagUrl.orEmpty(), code)
+                        onPhoneChanged = { number, code, phoneError ->
+                            onPhoneChanged(code + number, phoneError.orEmpty(), code)
                         },
                         externalError = error,
                         modifier = Modifier.fillMaxWidth()
