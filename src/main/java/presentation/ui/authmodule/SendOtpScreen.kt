@@ -471,8 +471,8 @@ fun SignUpWithPasswordContent(
                             countries = availableCountries,
                             initialCountry = availableCountries[1],
                             initialPhone = email,
-                            onPhoneChanged = { fullNumber, countryCode, phoneNumber ->
-                                println("My Full Number $fullNumber")
+                            onPhoneChanged = { phoneNumber, country, errorMessage ->
+                                println("My Full Number $phoneNumber")
                             },
                             modifier = Modifier.fillMaxWidth(),
                             isEditable = false
