@@ -15,7 +15,7 @@ import presentation.ui.theme.acceptColor
  * caller and every recomposition gets the same object instead of a new allocation.
  */
 internal object ComposableSingletonsUploadDocumentsSheetKt {
-    val `lambda-1`: @Composable () -> Unit = { ->
+    val viewIcon: @Composable () -> Unit = { ->
         Icon(
             Icons.Default.Visibility,
             contentDescription = "Remove file",
@@ -24,7 +24,7 @@ internal object ComposableSingletonsUploadDocumentsSheetKt {
         Unit
     }
 
-    val `lambda-2`: @Composable () -> Unit = { ->
+    val deleteIcon: @Composable () -> Unit = { ->
         Icon(
             Icons.Default.Delete,
             contentDescription = "Remove file",
@@ -33,7 +33,7 @@ internal object ComposableSingletonsUploadDocumentsSheetKt {
         Unit
     }
 
-    val `lambda-3`: @Composable () -> Unit = { ->
+    val checkIcon: @Composable () -> Unit = { ->
         Icon(
             Icons.Default.Check,
             contentDescription = "Remove file",
