@@ -13,7 +13,7 @@ object `ComposableSingletonsProductDetailsB2BScreenKt` {
   /**
    * Kept as a val in an object, so the same lambda instance is reused on every read.
    */
-  val `lambda-1`: @Composable
+  val shareIcon: @Composable
 () -> Unit = @Composable {
     LoadDrawableImagePainter(
       DrawableResource.IC_SHARE.path,
