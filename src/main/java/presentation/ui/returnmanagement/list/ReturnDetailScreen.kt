@@ -87,7 +87,7 @@ fun ReturnOrderDetailScreen(
     // a cancel went through, so it can be passed back on exit.
     val shouldCallApi = remember { mutableStateOf(false) }
     val shouldRefresh = remember { mutableStateOf(false) }
-    val isAndroidTV = platformType
+    val currentPlatform = platformType
     val expandedSettingsMenu = remember { mutableStateOf(false) }
     val expandedAlertDialog = remember { mutableStateOf(false) }
     // Null unless the details have loaded successfully. Anything that reads it must cope with null
