@@ -221,7 +221,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
         binding.continueWithGoogleLayout.setOnClickListener {
             val signInIntent = viewModel.googleSignIn(this, getString(R.string.default_web_client_id))
-            startActivityForResult(signInIntent, 2555)
+            startActivityForResult(signInIntent, LoginViewModel.RC_GOOGLE_SIGN_IN_CODE)
         }
 
         binding.tvForgetPass.setOnClickListener {

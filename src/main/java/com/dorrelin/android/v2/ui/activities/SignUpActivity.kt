@@ -118,7 +118,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
             // model with every other result.
             startActivityForResult(
                 viewModel.googleSignIn(this, getString(R.string.default_web_client_id)),
-                2555
+                LoginViewModel.RC_GOOGLE_SIGN_IN_CODE
             )
         }
         binding.closeBtn.setOnClickListener {

@@ -102,7 +102,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>() {
         binding.continueWithGoogleLayout.setOnClickListener {
             // The Google intent is started with request code 2555, and its result returns through
             // onActivityResult.
-            startActivityForResult(loginViewModel.googleSignIn(requireContext(),getString(R.string.default_web_client_id)), 2555)
+            startActivityForResult(loginViewModel.googleSignIn(requireContext(),getString(R.string.default_web_client_id)), LoginViewModel.RC_GOOGLE_SIGN_IN_CODE)
         }
 
     }
