@@ -153,6 +153,10 @@ fun <T> Context.openListDropDown(
         val listPop = ListPopupWindow(this)
         listPop.run {
             anchorView = ancView
+            val screenSize = ancView.context.getScreenSize()
+            // E.g. a 1080 px wide screen with a 400 px dimension gives a 680 px popup.
+            width = if (isWidthWrap) ViewGroup.LayoutParams.WRAP_CONTENT else
+                resources.getDimensionPixelSize(R.dimen._166sdp).let { screenSize.x - it }
 
             if (currentLocale == LocaleAwareCompatActivity.LOCALE_AR) {
                 horizontalOffset = getAnchorHorizontalWidthAr(this@openListDropDown)
@@ -168,10 +172,6 @@ fun <T> Context.openListDropDown(
                     R.drawable.background_borderless_square
                 )
             )
-            val screenSize = ancView.context.getScreenSize()
-            // E.g. a 1080 px wide screen with a 400 px dimension gives a 680 px popup.
-            width = if (isWidthWrap) ViewGroup.LayoutParams.WRAP_CONTENT else
-                resources.getDimensionPixelSize(R.dimen._166sdp).let { screenSize.x - it }
 
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             isModal = true
