@@ -8,6 +8,7 @@ import com.dorrelin.android.v2.ui.activities.OrderDetailsActivity
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.fragments.OrderDetailsFragment
 import com.dorrelin.android.v2.ui.fragments.myorderfragments.OrderReturnedFragment
+import com.dorrelin.android.v2.ui.fragments.buybackfragments.BuyBackOrdersHistoryFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.core.os.bundleOf
 import com.dorrelin.android.v2.ui.activities.TrackingDetailsActivity
@@ -110,6 +111,16 @@ class OrderScreensTest : ViewAppTestBase() {
         waitFor { returns.adapter.snapshot().items.firstOrNull { it.orderId == id } }
         // The claim keeps the quantity; the order's item now counts it as returned.
         assertEquals(1, ViewAppRun.view("orderDetails", """{"user_id":"${ViewAppRun.demo.id}","order_id":$id}""").getJSONObject("result").getJSONArray("items").getJSONObject(0).getInt("return_qty"))
+    }
+
+    @Test
+    fun theTradeInOrdersBackButtonOnTheProfileGoesBack() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.profileFragment
+        val history = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BuyBackOrdersHistoryFragment>().firstOrNull()?.view }
+        history.findViewById<View>(R.id.btnBack).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Picks 1 from the quantity list of the dispute screen's first row. */

@@ -72,7 +72,7 @@ class BuyBackOrdersHistoryFragment :
         observeOrdersHistory()
 
         binding.btnBack.setOnClickListener {
-            (parentFragment as BuybackHostFragment).goBack()
+            (parentFragment as ProfileFragment).goBack()
         }
 
         binding.emptyState.btnRetry.setOnClickListener {
