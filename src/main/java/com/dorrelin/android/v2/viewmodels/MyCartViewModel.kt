@@ -114,9 +114,9 @@ class MyCartViewModel @Inject constructor(
           _cartWithServicesResponse.postValue(cartRepository.getCartServiceResponse(cartWithServicesRequest))
     }
 
-    fun removeCartItemResponse(removeCartItemRequest: RemoveCartItemRequest) = viewModelScope.launch(Dispatchers.IO) {
-        _removeCartItemResponse.postValue(com.dorrelin.android.v2.network.Resource.Loading)
-        _removeCartItemResponse.postValue(cartRepository.removeCartItemResponse(removeCartItemRequest))
+    fun removeCartItemResponse(removeCartItemRequest: RemoveCartItemRequest) = viewModelScope.launch {
+        _removeCartItemResponse.value = com.dorrelin.android.v2.network.Resource.Loading
+        _removeCartItemResponse.value = cartRepository.removeCartItemResponse(removeCartItemRequest)
     }
 
     /**

@@ -256,6 +256,23 @@ class CheckoutTest : ViewAppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aSecondItemRemovedWaitsForItsOwnReply() {
+        val other = ShopServer.shop.offers.values.first { it.stock > 0 && it.id != 1901L }.id
+        val cart = openCart { ViewAppRun.call("addToCartRequest", """{"product_id":"$other","quantity":1}""") }
+        fun lines() = ShopServer.shop.carts.getValue("u:${ViewAppRun.demo.id}").lines.size
+        fun rows() = (cart.requireView().findViewById<RecyclerView>(R.id.rvMyCartItems).adapter as CartMainAdapter).currentList.sumOf { it.items.orEmpty().size }
+        val before = waitFor { rows().takeIf { it >= 2 } }
+        tapWhereShown(cart.requireView().findViewById(R.id.item_clear))
+        waitFor { rows().takeIf { it == before - 1 && lines() == before - 1 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The next remove shows its loading until its own reply, not the first remove's reply again.
+        tapWhereShown(cart.requireView().findViewById(R.id.item_clear))
+        assertEquals(View.VISIBLE, cart.requireView().findViewById<View>(R.id.loadingCartGif).visibility)
+        waitFor { rows().takeIf { it == before - 2 } }
+    }
+
+    @Test
     fun addressMenuEditOpensTheFormWithTheCartAddress() {
         val cart = openCart()
         cart.requireView().findViewById<View>(R.id.imgAddressMenu).performClick()
