@@ -1,10 +1,19 @@
 package com.obremex.obremex_sdk
 
 import com.obremex.obremex_sdk.data.di.provideObremexSDKBaseURL
+import com.obremex.obremex_sdk.data.di.provideObremexSdksApi
 import com.obremex.obremex_sdk.data.model.dto.intention.IntentionDetailDto
 import com.obremex.obremex_sdk.data.model.dto.intention.PaymentMethodDto
 import com.obremex.obremex_sdk.data.model.dto.intention.RetrieveIntentionDto
 import com.obremex.obremex_sdk.data.model.dto.intention.toRetrieveIntentionResponse
+import com.obremex.obremex_sdk.data.model.request.souhoola.SouhoolaCheckDataRequest
+import com.obremex.obremex_sdk.data.model.request.souhoola.SouhoolaPayRequest
+import com.obremex.obremex_sdk.data.model.request.souhoola.SouhoolaSource
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -36,5 +45,19 @@ class ObremexSdkRulesTest {
         } finally {
             System.clearProperty("dorrelin.server")
         }
+    }
+
+    @Test
+    fun souhoolaCheckDataAndPayPostToTheirOwnPaths() = runBlocking {
+        val paths = mutableListOf<String>()
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            paths += chain.request().url.encodedPath
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("{}".toResponseBody()).build()
+        }.build()
+        val api = provideObremexSdksApi(client, "http://127.0.0.1/api/acceptance/")
+        api.souhoolaCheckData(SouhoolaCheckDataRequest("key", "01000000000", "1234", 1, 15000, 1))
+        api.souhoolaPay(SouhoolaPayRequest("key", SouhoolaSource(identifier = "01000000000", acceptLanguage = "en", downPayment = "0")))
+        assertEquals(listOf("/api/acceptance/souhoola/check_data", "/api/acceptance/payments/pay"), paths)
     }
 }

@@ -331,7 +331,7 @@ interface ObremexSdkApi {
         @Body souhoola3UpdateDownPaymentRequest: Souhoola3UpdateDownPaymentRequest
     ): Souhoola3InstallmentPlansResponse
 
-    @POST(Constants.PAY_URL)
+    @POST(Constants.SOUHOOLA_CHECK_DATA_URL)
     suspend fun souhoolaCheckData(
         @Body souhoolaCheckDataRequest: SouhoolaCheckDataRequest
     )
@@ -351,7 +351,7 @@ interface ObremexSdkApi {
         @Body souhoolaConfirmInstallmentRequest: SouhoolaConfirmInstallmentRequest
     )
 
-    @POST(Constants.SOUHOOLA_CHECK_DATA_URL)
+    @POST(Constants.PAY_URL)
     suspend fun souhoolaPay(
         @Body souhoolaPayRequest: SouhoolaPayRequest
     )
