@@ -1,7 +1,6 @@
 package com.obremex.obremex_sdk.data.model.request.nift
 
 import com.google.gson.annotations.SerializedName
-import com.obremex.obremex_sdk.data.model.request.JazzCashSource
 
 /**
  * Request used to retrieve the list of available NIFT banks.
@@ -11,5 +10,5 @@ data class NiftBanksRequest(
     private val paymentToken: String,
 
     @SerializedName("source")
-    val source: JazzCashSource
+    val source: NiftBanksSource
 )
