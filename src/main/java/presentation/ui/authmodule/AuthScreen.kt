@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import domain.model.user.UserCountryAndLanguage
+import extensions.UserCountryAndLanguageManager
 import org.koin.mp.KoinPlatform
 import presentation.components.CommonButton
 import presentation.components.CommonText
@@ -308,10 +309,9 @@ fun SignInPhoneHandler(
     val user = localUser.current
     val userCountry = localUser.current?.userCountry
     val userManager: UserManager = KoinPlatform.getKoin().scopeRegistry.rootScope.get()
-    val countries: List<UserCountryAndLanguage> = user?.countries.orEmpty()
-    // If there is no user or no userCountryModel, this falls back to the first country. first()
-    // throws NoSuchElementException when the country list is empty, so a non-empty list is
-    // required in that case.
+    val countries: List<UserCountryAndLanguage> = user?.countries ?: UserCountryAndLanguageManager.getAvailableCountries(userManager)
+    // If there is no user, this falls back to the first available country; that list is never
+    // empty, as it falls back to the built-in countries.
     val defaultSelectedModel = user?.getUserCountryModel() ?: countries.first()
     // remember has no key, so the default is captured on first composition only. Later changes to
     // the user's country model do not reset the selection.

@@ -49,6 +49,7 @@ import data.remote.dto.auth.AuthOtpRequest
 import domain.model.CommonResponse
 import domain.model.address.AddressDomainItem
 import domain.model.user.UserCountryAndLanguage
+import extensions.UserCountryAndLanguageManager
 import kotlin.collections.emptyList
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.mp.KoinPlatform
@@ -98,9 +99,9 @@ fun AddressFormScreen(
     val userCountryName = LocalUser.current?.userCountry ?: "UAE"
     val currentUser  = LocalUser.current
     val userManager = KoinPlatform.getKoin().get<UserManager>()
-    val countries: List<UserCountryAndLanguage> = currentUser?.countries ?: emptyList()
-    // This needs either a userCountryModel or a non-empty countries list. first() throws on an
-    // empty list.
+    val countries: List<UserCountryAndLanguage> = currentUser?.countries ?: UserCountryAndLanguageManager.getAvailableCountries(userManager)
+    // Without a user this takes the first available country; that list is never empty, as it
+    // falls back to the built-in countries.
     val userCountry = currentUser?.getUserCountryModel() ?: countries.first()
     AppLogger.log(" user country:${userCountryName} -> Selected-Country ${userCountry}")
 

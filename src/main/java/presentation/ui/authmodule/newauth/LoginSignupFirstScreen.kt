@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import domain.model.user.UserCountryAndLanguage
+import extensions.UserCountryAndLanguageManager
 import io.ktor.util.encodeBase64
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.mp.KoinPlatform
@@ -71,9 +72,9 @@ fun LoginSignupFirstScreen(
     val userManager = getKoin.scopeRegistry.rootScope.get<UserManager>()
 
 
-    val countries = user?.countries ?: emptyList()
-    // When the user has no userCountryModel, countries must be non-empty; first() throws on an
-    // empty list, and this runs on every composition, before the effect below.
+    val countries = user?.countries ?: UserCountryAndLanguageManager.getAvailableCountries(userManager)
+    // Without a user this takes the first available country; that list is never empty, as it
+    // falls back to the built-in countries.
     val defaultCountry = user?.getUserCountryModel() ?: countries.first()
     val isCountrySelected = rememberSaveable { mutableStateOf(false) }
 
