@@ -40,6 +40,7 @@ import org.koin.mp.KoinPlatform
 import data.remote.dto.auth.AuthOtpRequest
 
 import domain.model.user.UserCountryAndLanguage
+import extensions.UserCountryAndLanguageManager
 
 import phonevalidator.NumberUtils
 
@@ -186,9 +187,9 @@ fun ForgotPasswordForm(
 ) {
     val user = LocalUser.current
     val userManager = KoinPlatform.getKoin().get<UserManager>()
-    val countries = user?.countries ?: emptyList()
-    // When the user has no userCountryModel, countries must not be empty, because first() throws
-    // on an empty list.
+    val countries = user?.countries ?: UserCountryAndLanguageManager.getAvailableCountries(userManager)
+    // Without a user this takes the first available country; that list is never empty, as it
+    // falls back to the built-in countries.
     val initialCountry = user?.getUserCountryModel() ?: countries.first()
     val selectedCountry =
         remember {
