@@ -126,7 +126,7 @@ fun OtpTextField(
         // --------------------- iOS ---------------------
         PlatformType.IOS -> {
             // State to properly handle OTP changes
-            val otpState = remember { mutableStateOf(otp) }
+            val otpState = remember(otp) { mutableStateOf(otp) }
 
             // Rounded, bordered container for the platform field
             Box(
