@@ -126,7 +126,7 @@ fun ThreeImageLayoutCard(
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             RememberCachedImagePainter(
-                imageUrl = item.mobileImage,
+                imageUrl = item.mobileImage ?: item.image,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillBounds
             )
