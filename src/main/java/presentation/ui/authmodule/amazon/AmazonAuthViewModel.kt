@@ -235,7 +235,7 @@ class AmazonAuthViewModel(private val repository : AuthRepository):ViewModel() {
         }
         val request : SignUpRequest = SignUpRequest(
             phone_number = phoneNumber,
-            country_iso = _currentInputValueState.value,
+            country_iso = _selectedCountry.value?.countryPhonePickerName,
             full_name = name,
             email =  null,
             password = password,
