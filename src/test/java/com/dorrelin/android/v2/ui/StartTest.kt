@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui
 
+import com.dorrelin.android.v2.AppPreferences
+import com.dorrelin.android.v2.analytics.moengage.FirebasePushEventListener
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,5 +53,13 @@ class StartTest : ViewAppTestBase() {
         home.scrollToPosition(0); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         // The shop's home has three banners.
         assertEquals(3, banners()!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aNewPushTokenIsKept() {
+        // The system starts the messaging service itself and hands it each new token.
+        val service = Robolectric.buildService(FirebasePushEventListener::class.java).create().get()
+        service.onNewToken("push-token-1")
+        assertEquals("push-token-1", AppPreferences(service).getString(AppPreferences.Key.FIREBASE_TOKEN))
     }
 }

@@ -24,6 +24,7 @@ import com.dorrelin.android.v2.utils.sendNotification
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.payfort.fortpaymentsdk.FortSdk
+import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.InputStream
 import java.net.URL
@@ -42,14 +43,15 @@ import org.json.JSONObject
 import timber.log.Timber
 
 /**
- * When the system creates this service through the no-arg constructor, both fields stay null and
- * every ?. call on them is skipped.
+ * When the system creates this service through the no-arg constructor, Hilt fills both fields in
+ * onCreate.
  */
 @Singleton
-class FirebasePushEventListener() : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebasePushEventListener() : Hilt_FirebasePushEventListener() {
 
-    var appPreferences: AppPreferences? = null
-    var pushNotificationRegisterRepository: PushNotificationRegisterRepository? = null
+    @Inject @JvmField var appPreferences: AppPreferences? = null
+    @Inject @JvmField var pushNotificationRegisterRepository: PushNotificationRegisterRepository? = null
 
     @Inject
     constructor(
