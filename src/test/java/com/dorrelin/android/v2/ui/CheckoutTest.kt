@@ -102,6 +102,11 @@ class CheckoutTest : ViewAppTestBase() {
         // "Assess your item" under "Got old tech" opens the buy-back screen.
         done.findViewById<View>(R.id.btnAssesYourItem).performClick()
         assertEquals("BUY_BACK_SCREEN", shadowOf(done).nextStartedActivity.getStringExtra("to"))
+        // An ID picked on the success screen is uploaded, and the profile opens.
+        done.uploadID()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytGalleryPick).performClick()
+        ViewAppRun.pickPicture(done)
+        waitFor { shadowOf(done).nextStartedActivity?.getStringExtra("to")?.takeIf { it == "profileFragment" } }
     }
 
     @Test

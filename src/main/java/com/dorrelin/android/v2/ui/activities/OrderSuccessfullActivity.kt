@@ -380,6 +380,9 @@ class OrderSuccessfullActivity : Hilt_OrderSuccessfullActivity(), GeneralReviewF
         image: MultipartBody.Part?,
         userID: RequestBody,
     ) {
+        // The ID name is the one stored for this customer, as the upload ID screen saves it.
+        val idName = appPreferences.getString(AppPreferences.Key.ID_NAME) ?: ""
+        viewModel.uploadVerificationIDImageRequest(type!!, userID, image!!, idName.toRequestBody("multipart/form-data".toMediaTypeOrNull()))
         viewModel.uploadVerificationIDImage.observe(this) { resource ->
             when (resource) {
                 is Resource.Success -> {
