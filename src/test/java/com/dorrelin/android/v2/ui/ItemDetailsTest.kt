@@ -151,4 +151,22 @@ class ItemDetailsTest : ViewAppTestBase() {
         val id = (list.adapter as SimilarProductsAdapter).currentList[0].id!!.toInt()
         assertEquals(id, shadowOf(a).nextStartedActivity.getIntExtra("item_id", 0))
     }
+
+    @Test
+    fun backFromASimilarProductTheHeartStillSavesTheFirstProduct() {
+        val user = signInNewUser()
+        val first = Robolectric.buildActivity(ItemDetailsActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ItemDetailsActivity::class.java).putExtra("item_id", 101)).setup()
+        val a = first.get()
+        val list = a.findViewById<RecyclerView>(R.id.rvSimilarProducts)
+        waitFor { list.findViewHolderForAdapterPosition(0) }
+        val id = (list.adapter as SimilarProductsAdapter).currentList[0].id!!.toInt()
+        first.pause().stop()
+        // The similar product opens on its own screen; back closes it.
+        val second = Robolectric.buildActivity(ItemDetailsActivity::class.java, Intent(a, ItemDetailsActivity::class.java).putExtra("item_id", id)).setup()
+        waitFor { second.get().findViewById<TextView>(R.id.itemTile).text?.toString()?.takeIf { it.isNotEmpty() } }
+        second.pause().stop().destroy()
+        first.restart().resume()
+        tapWhereShown(a.findViewById(R.id.ivHeart))
+        assertEquals(setOf(101L), waitFor { user.wishlist.toSet().takeIf { it.isNotEmpty() } })
+    }
 }

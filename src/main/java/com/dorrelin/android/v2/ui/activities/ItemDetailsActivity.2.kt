@@ -65,14 +65,12 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), SimilarProductsListener,
     private lateinit var mAlertDialog: Dialog
 
     /**
-     * These live in the companion object, so every instance of this screen shares them. Opening
-     * another details screen overwrites the IDs the earlier one uses.
+     * Each screen keeps its own IDs, so opening another details screen leaves the IDs this one uses
+     * intact.
      */
-    companion object {
-        private var userID: String? = null
-        private var itemID: Int? = null
-        private var storeID: String? = null
-    }
+    private var userID: String? = null
+    private var itemID: Int? = null
+    private var storeID: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -146,6 +146,12 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     private var moveToNext = false
     private var currentList: List<Int>? = null
     private var localVariationCode: String? = null
+    /**
+     * This screen's own product and store. The companion's copies are what the contact-seller
+     * sheet reads; another details screen opened on top overwrites those, not these.
+     */
+    private var itemID: Int? = null
+    private var storeID: String? = null
 
 
     /**
@@ -337,6 +343,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                     false
                 val viewSellerMessagesRequest =
                     ViewSellerMessagesRequest(userID = userID, itemID = itemID, shopID = storeID)
+                // The sheet opened from the answer reads this product from the shared fields.
+                ItemDetailsActivity.itemID = itemID
+                ItemDetailsActivity.storeID = storeID
                 itemViewModel.getSellerMessageResponse(viewSellerMessagesRequest)
 
             } else {
