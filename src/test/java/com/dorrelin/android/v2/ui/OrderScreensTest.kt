@@ -1,5 +1,7 @@
 package com.dorrelin.android.v2.ui
 
+import com.dorrelin.android.v2.ui.activities.WebViewActivity
+import org.junit.Assert.assertFalse
 import android.widget.Spinner
 import com.dorrelin.android.v2.adapters.DisputeQueriesAdapter
 import com.dorrelin.android.v2.adapters.OrderDetailAdapter
@@ -212,5 +214,14 @@ class OrderScreensTest : ViewAppTestBase() {
             waitFor { address.text.takeIf { it.contains("Abu Dhabi") } }
             assertEquals("1 Beach Rd, Abu Dhabi, Dubai", address.text.toString())
         } finally { shipping["city"] = "Dubai" }
+    }
+
+    @Test
+    fun aReturnPageThatLeadsToTheSitesLoginIsNoPasswordChange() {
+        fun open(url: String) = Robolectric.buildActivity(WebViewActivity::class.java, Intent().putExtra("url", url).putExtra("from", "ORDER_DETAIL_ACTIVITY")).setup().get()
+            .also { val web = it.findViewById<WebView>(R.id.webView); shadowOf(web).webViewClient.onPageFinished(web, "${ShopServer.url}/login?back=returns") }
+        assertFalse(open("${ShopServer.url}/returns/new").isFinishing)
+        // The site's new-password page ends on its login page: the password is updated.
+        assertTrue(open("${ShopServer.url}/customer/account/createPassword/?token=1").isFinishing)
     }
 }

@@ -199,8 +199,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 binding.progressBar.hide()
                 binding.webViewToolbar.tvtitlee.text = intent.extras?.getString("title") ?: view?.title
 
-                // Reaching a login page means the password change has completed
-                if (url != null && url.contains("login")) {
+                // Reaching a login page from a password page means the password change has
+                // completed
+                if (url != null && url.contains("login") && webURL?.contains("password", true) == true) {
 
                     if (userID == null) {
                         toast("Your password is updated, you can now login.")
