@@ -289,10 +289,12 @@ class SearchHistoryAdapter(
 
     /**
      * Sets the query before submitting, so rows bound from this list are highlighted with the new
-     * text. A null list clears the adapter.
+     * text. When the text changed, rows the diff keeps are rebound as well. A null list clears the
+     * adapter.
      */
     fun submitCustomData(text: String, results: MutableList<SearchHistory>?) {
+        val textChanged = this.text != text
         this.text = text
-        submitList(results)
+        submitList(results) { if (textChanged) notifyItemRangeChanged(0, itemCount) }
     }
 }

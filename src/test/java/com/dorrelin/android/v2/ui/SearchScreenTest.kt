@@ -16,6 +16,13 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorrelin.android.v2.adapters.SearchHistoryAdapter
+import com.dorrelin.android.v2.listeners.SearchHistoryListener
+import com.dorrelin.android.v2.models.searchHistory.SearchHistory
 import stubs.server.ShopServer
 
 class SearchScreenTest : ViewAppTestBase() {
@@ -76,5 +83,23 @@ class SearchScreenTest : ViewAppTestBase() {
         val message = waitFor { search.view?.findViewById<View>(R.id.noInternet)?.findViewById<TextView>(R.id.tvMessage)?.takeIf { it.isShown && it.text == main.getString(R.string.search_error_message) } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(message.width > 0 && message.height > 0)
+    }
+
+    @Test
+    fun typingOnWithTheSameSuggestionsHighlightsTheLongerText() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val adapter = SearchHistoryAdapter(object : SearchHistoryListener {
+            override fun onHistoryItemClicked(position: Int, query: SearchHistory) {}
+            override fun onCopyItemClicked(position: Int, query: SearchHistory) {}
+        }, main, "en", "UAE")
+        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); this.adapter = adapter }
+        main.addContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        fun boldEnd(): Int? = (list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.suggestions)?.text as? Spanned)
+            ?.let { t -> t.getSpans(0, t.length, StyleSpan::class.java).singleOrNull()?.let { t.getSpanEnd(it) } }
+        adapter.submitCustomData("ip", mutableListOf(SearchHistory(searchKey = "iPhone")))
+        waitFor { boldEnd()?.takeIf { it == 2 } }
+        // One more letter typed, and the shop suggests the same entry: the row now marks "iph".
+        adapter.submitCustomData("iph", mutableListOf(SearchHistory(searchKey = "iPhone")))
+        waitFor { boldEnd()?.takeIf { it == 3 } }
     }
 }
