@@ -133,11 +133,11 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
                         val wishlistId = WishListHelper.wishListIDExist(itemID!!)
                         if (wishlistId != null) {
                             binding.ivHeart.setImageResource(R.drawable.ic_heart_unfilled)
-                            binding.tvMoveToWishList.text = "In your wishlist"
+                            binding.tvMoveToWishList.text = getString(R.string.add_to_wishlist)
                             WishListHelper.deleteByID(itemID!!)
                         } else {
                             binding.ivHeart.setImageResource(R.drawable.ic_heart_filled)
-                            binding.tvMoveToWishList.text = getString(R.string.add_to_wishlist)
+                            binding.tvMoveToWishList.text = "In your wishlist"
                             WishListHelper.insert(itemID!!)
                         }
                     } else {
