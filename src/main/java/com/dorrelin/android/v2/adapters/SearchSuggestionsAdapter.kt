@@ -50,6 +50,14 @@ class SearchSuggestionsAdapter(
         holder.itemView.setFadeAnimation()
     }
 
+    /**
+     * The close icon belongs to whichever row is last, so rows the diff keeps are rebound once a
+     * new list is committed.
+     */
+    override fun onCurrentListChanged(previousList: MutableList<SearchHistory>, currentList: MutableList<SearchHistory>) {
+        notifyItemRangeChanged(0, itemCount)
+    }
+
     inner class ViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
         var tv: TextView = view.findViewById(R.id.tvHistory)

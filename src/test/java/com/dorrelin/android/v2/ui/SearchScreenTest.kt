@@ -21,6 +21,8 @@ import android.text.style.StyleSpan
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrelin.android.v2.adapters.SearchHistoryAdapter
+import com.dorrelin.android.v2.adapters.SearchSuggestionsAdapter
+import android.widget.ImageView
 import com.dorrelin.android.v2.listeners.SearchHistoryListener
 import com.dorrelin.android.v2.models.searchHistory.SearchHistory
 import stubs.server.ShopServer
@@ -101,5 +103,22 @@ class SearchScreenTest : ViewAppTestBase() {
         // One more letter typed, and the shop suggests the same entry: the row now marks "iph".
         adapter.submitCustomData("iph", mutableListOf(SearchHistory(searchKey = "iPhone")))
         waitFor { boldEnd()?.takeIf { it == 3 } }
+    }
+
+    @Test
+    fun theCloseIconStaysOnTheLastHistoryRowWhenARowIsAdded() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val adapter = SearchSuggestionsAdapter(object : SearchHistoryListener {
+            override fun onHistoryItemClicked(position: Int, query: SearchHistory) {}
+            override fun onCopyItemClicked(position: Int, query: SearchHistory) {}
+        })
+        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); this.adapter = adapter }
+        main.addContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        fun icons(): List<Int>? = (0 until adapter.itemCount).map { row ->
+            shadowOf(list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<ImageView>(R.id.imgHistory)?.drawable ?: return null).createdFromResId }
+        adapter.submitList(listOf(SearchHistory(searchKey = "iPhone"), SearchHistory(searchKey = "iPad")))
+        waitFor { icons()?.takeIf { it == listOf(R.drawable.ic_history, R.drawable.ic_close) } }
+        adapter.submitList(listOf(SearchHistory(searchKey = "iPhone"), SearchHistory(searchKey = "iPad"), SearchHistory(searchKey = "Watch")))
+        waitFor { icons()?.takeIf { it == listOf(R.drawable.ic_history, R.drawable.ic_history, R.drawable.ic_close) } }
     }
 }
