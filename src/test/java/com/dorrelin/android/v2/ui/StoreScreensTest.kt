@@ -59,4 +59,13 @@ class StoreScreensTest : ViewAppTestBase() {
         tapWhereShown(a.findViewById(R.id.askQuestionBtn))
         waitFor { a.supportFragmentManager.findFragmentByTag("ContactSellerBottomFragment") }
     }
+
+    @Test
+    fun aSignInReturningToAFollowedStoreUnfollowsIt() {
+        ViewAppRun.view("followStore", """{"user_id":"${ViewAppRun.demo.id}","store_id":"1"}""")
+        val a = Robolectric.buildActivity(StoreProfileActivity::class.java, Intent().putExtra("storeID", "1")).setup().get()
+        waitFor { a.findViewById<TextView>(R.id.sellerStore).text?.toString()?.ifEmpty { null } }
+        shadowOf(a).callOnActivityResult(99, android.app.Activity.RESULT_OK, null)
+        waitFor { ViewAppRun.view("followingStores", """{"offset":0}""").getJSONArray("result").takeIf { it.length() == 0 } }
+    }
 }

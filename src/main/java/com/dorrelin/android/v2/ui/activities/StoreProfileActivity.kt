@@ -74,6 +74,7 @@ class StoreProfileActivity : Hilt_StoreProfileActivity(), ItemStoreListener {
                     // Otherwise the server message is toasted, or nothing happens when it is null.
                     if (response.status?.toBoolean() == true) {
                         binding.storeData = response.result
+                        isFollowing = response.result?.followStatus == "1"
                     } else response.message?.let { message ->
                         toast(message) }
                 }
