@@ -59,7 +59,7 @@ fun Activity.handleDeepLink(
             val splitData = dataString.split("&sub_category_id=".toRegex())
             if (splitData.size < 2) return
             splitData[1].let { id ->
-                val formatId = if (id.contains("&utm_source")) id.split("&utm_source")[0] else id
+                val formatId = if (id.contains("&")) id.split("&")[0] else id
                 if (this.localClassName == "v2.ui.activities.MainActivity") {
                     val bundle = Bundle()
                     bundle.putString("from", from)
@@ -76,7 +76,7 @@ fun Activity.handleDeepLink(
             splitData[1].let { id ->
                 if (id.contains(",")) {
                     val catID = ArrayList<Int>()
-                    for (i in id.split(",")) {
+                    for (i in id.split("&")[0].split(",")) {
                         catID.add(i.toInt())
                     }
                     if (this.localClassName == "v2.ui.activities.MainActivity") {
@@ -90,7 +90,7 @@ fun Activity.handleDeepLink(
                     }
                 } else {
                     val formatId =
-                        if (id.contains("&utm_source")) id.split("&utm_source")[0] else id
+                        if (id.contains("&")) id.split("&")[0] else id
                     // Multiples of 100 are sent as catID, all other ids as subCatID
                     when (Integer.parseInt(formatId) % 100) {
                         0 -> {
@@ -127,7 +127,7 @@ fun Activity.handleDeepLink(
             val splitData = dataString.split("\\?brand_id=".toRegex())
             if (splitData.size < 2) return
             splitData[1].let { id ->
-                val formatId = if (id.contains("&utm_source")) id.split("&utm_source")[0] else id
+                val formatId = if (id.contains("&")) id.split("&")[0] else id
                 if (this.localClassName == "v2.ui.activities.MainActivity") {
                     val bundle = Bundle()
                     bundle.putString("from", from)

@@ -30,6 +30,8 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import com.dorrelin.android.v2.AppPreferences
+import com.dorrelin.android.v2.ui.fragments.SearchFragment
+import androidx.fragment.app.FragmentManager
 
 class MainScreensTest : ViewAppTestBase() {
     @Before
@@ -130,5 +132,13 @@ class MainScreensTest : ViewAppTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, confirmation.childFragmentManager.fragments.count { it.tag == "OrderCancelBottomSheet" })
         assertEquals(1, BuyBackOrderConfirmationFragment.cancelReasons!!.count { it == confirmation.getString(R.string.select_a_reason) })
+    }
+
+    @Test
+    fun aCategoryLinkFromAnAdOpensThatCategorysSearch() {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent().putExtra("DATA_STRING", "https://shop.example/uae/en/category?category_id=52&fbclid=ad1")).setup().get()
+        fun search(fm: FragmentManager): SearchFragment? = fm.fragments.firstNotNullOfOrNull { it as? SearchFragment ?: search(it.childFragmentManager) }
+        assertEquals(arrayListOf(52), waitFor { search(main.supportFragmentManager) }.arguments?.getIntegerArrayList("subCatID"))
     }
 }
