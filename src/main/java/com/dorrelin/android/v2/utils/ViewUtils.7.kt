@@ -41,12 +41,12 @@ fun Fragment.showCountDown(btnResend: TextView, time: Long): CountDownTimer {
 }
 
 /**
- * Integer division drops partial minutes before scaling. For example, 125 gives 2 and returns
- * 20000, and anything under 60 returns 0.
+ * Integer division drops partial minutes before scaling to milliseconds. For example, 125 gives 2
+ * and returns 120000, and anything under 60 returns 0.
  */
 fun convertExpiryTimeToMinutes(time: Int): Long {
     val resultTime = (time / 60)
-    return (resultTime * 10000).toLong()
+    return (resultTime * 60000).toLong()
 }
 
 fun Fragment.hideAllButtonsFromToolbar(toolbar: CommonCustomToolbarBinding) {

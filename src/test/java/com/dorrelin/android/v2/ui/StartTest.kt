@@ -10,6 +10,7 @@ import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.activities.MainActivity
 import com.dorrelin.android.v2.ui.activities.SplashActivity
 import com.dorrelin.android.v2.utils.Utils
+import com.dorrelin.android.v2.utils.convertExpiryTimeToMinutes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -61,5 +62,10 @@ class StartTest : ViewAppTestBase() {
         val service = Robolectric.buildService(FirebasePushEventListener::class.java).create().get()
         service.onNewToken("push-token-1")
         assertEquals("push-token-1", AppPreferences(service).getString(AppPreferences.Key.FIREBASE_TOKEN))
+    }
+
+    @Test
+    fun aTwoMinuteCodeExpiryIsTwoMinutesOfCountDown() {
+        assertEquals(120_000L, convertExpiryTimeToMinutes(120))
     }
 }
