@@ -15,6 +15,13 @@ import com.obremex.obremex_sdk.data.model.response.Tenure
 import com.obremex.obremex_sdk.data.model.response.souhoola3.InstallmentsPlan
 import com.skydoves.powerspinner.PowerSpinnerView
 import org.json.JSONObject
+import com.google.android.gms.wallet.PaymentData
+import com.obremex.obremex_sdk.data.model.request.googlePay.PayGooglePayRequest
+import com.obremex.obremex_sdk.domain.model.PaymentMethod
+import com.obremex.obremex_sdk.domain.repository.PayRepository
+import com.obremex.obremex_sdk.domain.usecase.GooglePayUseCase
+import com.obremex.obremex_sdk.ui.payment_methods.google_pay.GooglePayViewModel
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -374,5 +381,20 @@ class ObremexSdkFlowTest {
             waitFor { sheetView(R.id.success_btn_done) }.performClick()
         } }
         assertEquals(listOf("failure", "success") to true, outcomes.toList() to ShopServer.shop.orders.last().paid)
+    }
+
+    /** Each signature of Google Pay's intermediate signing key goes to the gateway as its own entry. */
+    @Test
+    fun googlePaySendsTheSigningKeysSignaturesOneByOne() {
+        var sent: PayGooglePayRequest? = null
+        val repository = Proxy.newProxyInstance(PayRepository::class.java.classLoader, arrayOf(PayRepository::class.java)) { _, _, args ->
+            sent = args!![0] as PayGooglePayRequest; throw IllegalStateException("no gateway") } as PayRepository
+        val model = GooglePayViewModel(GooglePayUseCase(repository)).apply {
+            googlePaymentMethod = PaymentMethod(null, "AED", "1", "google-pay", "key", "1", false, googleMerchantId = "merchant") }
+        val token = JSONObject(mapOf("signature" to "sig", "protocolVersion" to "ECv2", "signedMessage" to "{}",
+            "intermediateSigningKey" to mapOf("signedKey" to "key", "signatures" to listOf("ksig1", "ksig2"))))
+        model.handleGooglePaymentSuccess(PaymentData(JSONObject(mapOf("paymentMethodData" to mapOf("type" to "CARD",
+            "tokenizationData" to mapOf("type" to "PAYMENT_GATEWAY", "token" to token.toString())))).toString()))
+        assertEquals(listOf("ksig1", "ksig2"), waitFor { sent }.source.googlePayPayload.intermediateSigningKey.signatures)
     }
 }

@@ -107,12 +107,10 @@ class GooglePayViewModel(private val googlePayUseCase: GooglePayUseCase) : BaseV
         .getJSONObject("intermediateSigningKey")
         .getString("signedKey")
 
-      // The signatures value is read as one string, so this list always holds exactly one element.
-      val signatures = listOf(
-        JSONObject(token)
-          .getJSONObject("intermediateSigningKey")
-          .getString("signatures")
-      )
+      // The signatures value is a JSON array; each of its strings becomes one list element.
+      val signatures = JSONObject(token)
+        .getJSONObject("intermediateSigningKey")
+        .getJSONArray("signatures").let { array -> List(array.length()) { array.getString(it) } }
 
       val intermediateGoogle = IntermediateSigningKey(
         signedKey = signedKey,
