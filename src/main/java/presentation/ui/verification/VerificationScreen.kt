@@ -96,13 +96,14 @@ fun OtpVerificationScreen(
 
 
     // Seeds the view model from the navigation arguments once; the resend timer starts only if the
-    // code was already sent before this screen opened.
+    // code was already sent before this screen opened. The countdown is set after the restart (which
+    // takes 60 seconds while no server delay has come): to the server delay, else the passed one.
     LaunchedEffect(Unit) {
         viewModel.setOTPSentValue(arguments.isOtpSent)
         viewModel.setTokenValue(arguments.token)
-        viewModel.setTimeValue(arguments.resendAfter)
         if (arguments.isOtpSent)
             viewModel.restartTimer()
+        viewModel.setTimeValue(resendAfter ?: arguments.resendAfter)
     }
 
     LaunchedEffect(sendOtpState) {
