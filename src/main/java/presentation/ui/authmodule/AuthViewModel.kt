@@ -247,9 +247,9 @@ class AuthViewModel(
             // one.
             repository.signUpRequest(request).collectLatest {
 
-                // Every emission sets the success state to 1, including Loading and Error. Only a
-                // Success whose status is not true puts it back to 0.
-                setSuccessState(1)
+                // Loading and Success set the success state to 1; an Error, or a Success whose
+                // status is not true, puts it to 0.
+                setSuccessState(if (it is ApiResultResource.Error) 0 else 1)
                 _actionStateSignUp.value = it
 
                 if (it is ApiResultResource.Success) {
