@@ -119,7 +119,7 @@ class LoginSignupFirstViewModel(
                                    model =  LoginSignupPassingData(
                                         isPhone = _currentAuthTypeState.value == "Phone",
                                         userEmailOrPhone = userEmailOrPhone ?: currentInputValueState.value,
-                                        signInUserCountryName = currentInputValueState.value
+                                        signInUserCountryName = selectedCountry.value?.countryName ?: ""
                                     )
                                 )
                             )
@@ -130,7 +130,7 @@ class LoginSignupFirstViewModel(
                                         isPhone = _currentAuthTypeState.value == "Phone",
                                         userEmailOrPhone = userEmailOrPhone
                                             ?: currentInputValueState.value,
-                                        signInUserCountryName = currentInputValueState.value
+                                        signInUserCountryName = selectedCountry.value?.countryName ?: ""
                                     )
                                 )
                             )
