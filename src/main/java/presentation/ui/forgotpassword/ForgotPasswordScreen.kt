@@ -228,7 +228,7 @@ fun ForgotPasswordForm(
 
                 is ApiResultResource.Success -> {
                     PhoneInputField(
-                        countries,
+                        allowedCountries.value ?: countries,
                         selectedCountry.value,
                         onPhoneChanged = { number, code, phoneError ->
                             onPhoneChanged(code + number, phoneError.orEmpty(), code)
