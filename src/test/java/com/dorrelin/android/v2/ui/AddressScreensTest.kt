@@ -3,6 +3,7 @@ package com.dorrelin.android.v2.ui
 import com.dorrelin.android.v2.adapters.AddressesAdapter
 import com.dorrelin.android.v2.ui.activities.AddAddressActivity
 import com.dorrelin.android.v2.ui.activities.AddNewAddressActivity
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.android.v2.R
 import com.dorrelin.android.v2.ui.ViewAppRun.logIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -70,5 +72,14 @@ class AddressScreensTest : ViewAppTestBase() {
         val edit = Robolectric.buildActivity(AddNewAddressActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         assertEquals("1 Beach Rd", edit.findViewById<EditText>(R.id.etAddress1).text.toString())
         assertEquals("", edit.findViewById<EditText>(R.id.etAddress2).text.toString())
+    }
+
+    @Test
+    fun cancellingTheNewAddressFormKeepsTheCartsAddressListOpen() {
+        val a = Robolectric.buildActivity(AddAddressActivity::class.java, Intent().putExtra("from", "cartAdd").putExtra("requestCode", 12)).setup().get()
+        a.findViewById<View>(R.id.addNewAddressBtn).performClick()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        // No address was chosen, so the list stays open and hands nothing back to the cart.
+        assertFalse(a.isFinishing)
     }
 }

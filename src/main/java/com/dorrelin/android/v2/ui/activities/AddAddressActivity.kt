@@ -339,12 +339,11 @@ class AddAddressActivity : Hilt_AddAddressActivity(), AddressEditListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Code 11 is an edit, and 12/13 are whatever requestCode the caller passed and this screen
-        // forwarded when adding. Code 12 enters this branch for any result, and outside pickup
-        // mode it finishes with RESULT_OK and the returned data, even if that data is null. Every
-        // other result just reloads.
+        // forwarded when adding. A saved address (RESULT_OK) is handed back to the caller outside
+        // pickup mode. Every other result just reloads.
         if (requestCode == 11 && resultCode == RESULT_OK)
             getAddresses()
-        else if (requestCode == 12 || (requestCode == 13 && resultCode == RESULT_OK)) {
+        else if ((requestCode == 12 || requestCode == 13) && resultCode == RESULT_OK) {
             if (from == "buyBackAddressesFragment")
                 getAddresses()
             else {
