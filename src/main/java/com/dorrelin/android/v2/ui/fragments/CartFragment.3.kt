@@ -446,11 +446,10 @@ class CartFragment : Hilt_CartFragment<FragmentMyCartBinding>(),
                             null -> {
                                 adapter.setData(response)
                                 adapter.submitList(response.result?.stores)
-                                // The non-null assertion throws if result or canAddSellerBadge is
-                                // null.
+                                // A missing result or canAddSellerBadge counts as false.
                                 AppPreferences.canAddSellerBadge =
-                                    response.result?.canAddSellerBadge!!
-                                Log.d("CAN_ADD_SELLER_BADGE", "canAdd: ${response.result.canAddSellerBadge}")
+                                    response.result?.canAddSellerBadge ?: false
+                                Log.d("CAN_ADD_SELLER_BADGE", "canAdd: ${response.result?.canAddSellerBadge}")
 
                             }
 
