@@ -10,6 +10,7 @@ import com.dorrelin.android.v2.ui.fragments.ItemDetailsFragment
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dorrelin.android.v2.R
+import com.dorrelin.android.v2.models.CartQuantityModel
 import com.dorrelin.android.v2.ui.activities.ItemDetailsActivity
 import android.os.Looper
 import android.widget.EditText
@@ -55,6 +56,18 @@ class ItemDetailsTest : ViewAppTestBase() {
         assertEquals("Your message has been sent to TechHub.", ViewAppRun.alertText())
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.btnOk).performClick()
         waitFor { true.takeIf { a.supportFragmentManager.findFragmentByTag("ContactSellerBottomFragment") == null } }
+    }
+
+    @Test
+    fun aPickedQuantityGoesIntoTheCart() {
+        val user = signInNewUser()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ItemDetailsActivity::class.java).putExtra("item_id", 101)
+        val a = Robolectric.buildActivity(ItemDetailsActivity::class.java, intent).setup().get()
+        waitFor { a.findViewById<TextView>(R.id.itemTile).text?.toString()?.takeIf { it.contains("iPhone 13") } }
+        // The quantity list reports the picked option to the screen.
+        a.onQuantityClicked(1, CartQuantityModel("2"))
+        a.findViewById<TextView>(R.id.btnAddToCart).performClick()
+        assertEquals(2, waitFor { ShopServer.shop.carts["u:${user.id}"]?.lines?.get(101L) })
     }
 
     @Test

@@ -40,7 +40,7 @@ class ItemDetailsActivity : BaseActivity(), SimilarProductsListener,
 
     private var addToCartFrom: String? = null
     private lateinit var binding: ItemDetailsViewBinding
-    private lateinit var cartQuantityDialog: Dialog
+    private var cartQuantityDialog: Dialog? = null
     private var category: String? = null
     private var guestID: String? = null
     private var itemDetail: Result? = null
@@ -71,7 +71,7 @@ class ItemDetailsActivity : BaseActivity(), SimilarProductsListener,
     }
 
     override fun onQuantityClicked(position: Int, item: CartQuantityModel) {
-        cartQuantityDialog.dismiss()
+        cartQuantityDialog?.dismiss()
 
             cartQuantityIndex = position
             // A null quantity on the chosen option falls back to 1.

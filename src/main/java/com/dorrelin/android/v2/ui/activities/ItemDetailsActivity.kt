@@ -172,7 +172,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
         var userID: String? = null
     }
     private var cartItem: com.dorrelin.android.v2.models.cartresponsenew.Item? = null
-    private lateinit var cartQuantityDialog: Dialog
+    private var cartQuantityDialog: Dialog? = null
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -1916,7 +1916,7 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(),
     }
 
     override fun onQuantityClicked(position: Int, item: CartQuantityModel) {
-        cartQuantityDialog.dismiss()
+        cartQuantityDialog?.dismiss()
 
             cartQuantityIndex = position
             // A null quantity on the chosen option falls back to 1.
