@@ -1,7 +1,9 @@
 package utils.deeplinkhandler
 
 import androidx.navigation.NavController
+import io.ktor.http.encodeURLParameter
 import presentation.ui.main.navigation.BottomNavScreenState
+import presentation.ui.main.navigation.ScreenNav
 
 fun CartlowBackOfficeNotificationHandler(userInfo: Map<String, Any>, navController: NavController) {
     // A missing or non-string type ends without navigating; matching ignores case.
@@ -19,7 +21,7 @@ fun CartlowBackOfficeNotificationHandler(userInfo: Map<String, Any>, navControll
         }
         "orderstatus" -> {
             val id = userInfo["id"]?.toString() ?: return
-            navController.navigate("secondary_home/$id")
+            navController.navigate(ScreenNav.OrderDetails.createRoute(id.encodeURLParameter()))
         }
         else -> navController.navigate("home")
     }
