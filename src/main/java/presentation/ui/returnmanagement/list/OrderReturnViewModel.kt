@@ -92,8 +92,8 @@ class OrderReturnViewModel(private val repository: ReturnManagementRepository) :
         viewModelScope.launch {
             repository.fetchReturnOrdersList(query).collect { resultResource ->
                 if (resultResource is ApiResultResource.Success) {
-                    // Only Success results change state here. Other results leave the list state
-                    // as it was.
+                    // Success and a first-page Error change state here. Loading, and an Error for
+                    // a later page, leave the list state as it was.
                     _fetchOrdersListState.value = resultResource
                     // Pages are appended, not replaced, so the list grows by up to 20 items per
                     // page.
@@ -111,6 +111,8 @@ class OrderReturnViewModel(private val repository: ReturnManagementRepository) :
                         // current page.
                         totalPages = it.lastPage ?: 1
                     }
+                } else if (resultResource is ApiResultResource.Error && currentPage == 1) {
+                    _fetchOrdersListState.value = resultResource
                 }
             }
         }
