@@ -61,8 +61,9 @@ class OrderReturnViewModel(private val repository: ReturnManagementRepository) :
 
     fun loadMoreItems() {
         // totalPages stays 1 until a response carries meta, so no extra page is requested before
-        // that.
-        if (currentPage < totalPages) {
+        // that. While a page is loading, further calls do nothing.
+        if (currentPage < totalPages && !isLoadingMore) {
+            setLoadingMore(true)
             currentPage++
             fetchReturnOrdersList()
         }
@@ -95,6 +96,7 @@ class OrderReturnViewModel(private val repository: ReturnManagementRepository) :
                     // Success and a first-page Error change state here. Loading, and an Error for
                     // a later page, leave the list state as it was.
                     _fetchOrdersListState.value = resultResource
+                    setLoadingMore(false)
                     // Pages are appended, not replaced, so the list grows by up to 20 items per
                     // page.
                     _productList.addAll(resultResource.value.orderList ?: emptyList())
@@ -111,8 +113,9 @@ class OrderReturnViewModel(private val repository: ReturnManagementRepository) :
                         // current page.
                         totalPages = it.lastPage ?: 1
                     }
-                } else if (resultResource is ApiResultResource.Error && currentPage == 1) {
-                    _fetchOrdersListState.value = resultResource
+                } else if (resultResource is ApiResultResource.Error) {
+                    setLoadingMore(false)
+                    if (currentPage == 1) _fetchOrdersListState.value = resultResource
                 }
             }
         }

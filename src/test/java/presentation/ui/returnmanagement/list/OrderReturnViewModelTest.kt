@@ -7,10 +7,12 @@ import data.repository.returnmanagment.ReturnManagementRepository
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,23 @@ class OrderReturnViewModelTest {
         model.refreshItems()
 
         assertTrue(model.fetchOrdersListState.value is ApiResultResource.Error)
+    }
+
+    @Test
+    fun theNextPageIsAskedForOnceWhileItLoads() {
+        val main = StandardTestDispatcher()
+        Dispatchers.setMain(main)
+        val asked = mutableListOf<String>()
+        val model = viewModel { query -> asked += query; ReturnOrdersListResponse(meta = Meta(lastPage = 4)) }
+        model.refreshItems()
+        main.scheduler.advanceUntilIdle()
+
+        model.loadMoreItems()
+        model.loadMoreItems()
+        main.scheduler.advanceUntilIdle()
+        model.loadMoreItems()
+        main.scheduler.advanceUntilIdle()
+
+        assertEquals(listOf("page=1&limit=20", "page=2&limit=20", "page=3&limit=20"), asked)
     }
 }
