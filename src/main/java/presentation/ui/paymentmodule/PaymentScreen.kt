@@ -209,6 +209,8 @@ fun BoxScope.PlaceOrderAndTotalItemsLay(
 ) {
     val isPlacingOrder by paymentViewModel.isPlacingOrder.collectAsStateWithLifecycle()
     val shouldNavigate by paymentViewModel.navigateToNextScreen.collectAsStateWithLifecycle()
+    val paymentData by paymentViewModel.paymentProcessResponseState.collectAsStateWithLifecycle()
+    val order = (paymentData as? ApiResultResource.Success)?.value?.result
 
     // Handle navigation
     LaunchedEffect(shouldNavigate) {
@@ -235,9 +237,9 @@ fun BoxScope.PlaceOrderAndTotalItemsLay(
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center
             ) {
-                CommonText("Total (${5} items)", fontWeight = FontWeight.Light, color = secondaryColor)
+                CommonText("Total (${order?.itemCount ?: 0} items)", fontWeight = FontWeight.Light, color = secondaryColor)
                 VerticalSpacer(5.dp)
-                FirstLightSecondBoldText("AED", "1349.00")
+                FirstLightSecondBoldText(order?.currency ?: "", order?.grandTotalFormatted ?: "")
             }
             HorizontalSpacer(spacing.dp)
             // placeOrder() is called before the caller's onClick. isPlacingOrder drives the
