@@ -264,7 +264,7 @@ fun loadMoreItems(query: OrderTabStatusType) {
             OrderTabStatusType.DELIVERED -> "limit=20&page=${currentPage}&status=completed"
             OrderTabStatusType.CANCELLED -> "limit=20&page=${currentPage}&status=canceled"
             OrderTabStatusType.RETURNS -> "limit=20&page=${currentPage}&status=returned"
-            OrderTabStatusType.BUYBACK -> "limit=20&page=${currentPage}&status=returned"
+            OrderTabStatusType.BUYBACK -> "limit=20&page=${currentPage}&status=buyback"
         }
         fetchOrdersList(query)
     }
