@@ -90,12 +90,8 @@ class SearchScreenTest : ViewAppTestBase() {
     @Test
     fun typingOnWithTheSameSuggestionsHighlightsTheLongerText() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val adapter = SearchHistoryAdapter(object : SearchHistoryListener {
-            override fun onHistoryItemClicked(position: Int, query: SearchHistory) {}
-            override fun onCopyItemClicked(position: Int, query: SearchHistory) {}
-        }, main, "en", "UAE")
-        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); this.adapter = adapter }
-        main.addContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val adapter = SearchHistoryAdapter(ignoreClicks, main, "en", "UAE")
+        val list = shownOn(main, adapter)
         fun boldEnd(): Int? = (list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.suggestions)?.text as? Spanned)
             ?.let { t -> t.getSpans(0, t.length, StyleSpan::class.java).singleOrNull()?.let { t.getSpanEnd(it) } }
         adapter.submitCustomData("ip", mutableListOf(SearchHistory(searchKey = "iPhone")))
@@ -108,17 +104,24 @@ class SearchScreenTest : ViewAppTestBase() {
     @Test
     fun theCloseIconStaysOnTheLastHistoryRowWhenARowIsAdded() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val adapter = SearchSuggestionsAdapter(object : SearchHistoryListener {
-            override fun onHistoryItemClicked(position: Int, query: SearchHistory) {}
-            override fun onCopyItemClicked(position: Int, query: SearchHistory) {}
-        })
-        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); this.adapter = adapter }
-        main.addContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val adapter = SearchSuggestionsAdapter(ignoreClicks)
+        val list = shownOn(main, adapter)
         fun icons(): List<Int>? = (0 until adapter.itemCount).map { row ->
             shadowOf(list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<ImageView>(R.id.imgHistory)?.drawable ?: return null).createdFromResId }
         adapter.submitList(listOf(SearchHistory(searchKey = "iPhone"), SearchHistory(searchKey = "iPad")))
         waitFor { icons()?.takeIf { it == listOf(R.drawable.ic_history, R.drawable.ic_close) } }
         adapter.submitList(listOf(SearchHistory(searchKey = "iPhone"), SearchHistory(searchKey = "iPad"), SearchHistory(searchKey = "Watch")))
         waitFor { icons()?.takeIf { it == listOf(R.drawable.ic_history, R.drawable.ic_history, R.drawable.ic_close) } }
+    }
+
+    private val ignoreClicks = object : SearchHistoryListener {
+        override fun onHistoryItemClicked(position: Int, query: SearchHistory) {}
+        override fun onCopyItemClicked(position: Int, query: SearchHistory) {}
+    }
+
+    /** Shows the adapter's rows in a list laid over the screen. */
+    private fun shownOn(main: MainActivity, adapter: RecyclerView.Adapter<*>) = RecyclerView(main).apply {
+        layoutManager = LinearLayoutManager(main); this.adapter = adapter
+        main.addContentView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 }
