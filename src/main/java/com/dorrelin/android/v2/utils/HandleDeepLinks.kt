@@ -306,7 +306,7 @@ fun Activity.handleDeepLink(
             val splitData = dataString.split("\\?section_id=".toRegex())
             if (splitData.size < 2) return
             val sectionId = splitData[1].let { id ->
-                if (id.contains("&utm_source")) id.split("&utm_source")[0] else id
+                if (id.contains("&")) id.split("&")[0] else id
             }
 
             try {
@@ -330,7 +330,7 @@ fun Activity.handleDeepLink(
         } else if (dataString.contains("orders/view?id=")) {
             val splitData = dataString.split("id=".toRegex())
             if (splitData.size < 2) return
-            splitData[1].let { id ->
+            splitData[1].split("&")[0].let { id ->
                 if (this.localClassName == "v2.ui.activities.MainActivity") {
                     val bundle = Bundle()
                     bundle.putString("from", from)
