@@ -39,8 +39,7 @@ import timber.log.Timber
 
 /**
  * Product detail screen. It loads one item, lets the user pick a quantity and optional services,
- * and adds the item to the cart. itemID and userID live in the companion object, so they are
- * shared by every instance of this activity.
+ * and adds the item to the cart. itemID and userID belong to each instance of this activity.
  */
 @AndroidEntryPoint
 class ItemDetailsActivity : Hilt_ItemDetailsActivity(), SimilarProductsListener,
@@ -403,11 +402,9 @@ class ItemDetailsActivity : Hilt_ItemDetailsActivity(), SimilarProductsListener,
     }
 
     /**
-     * Shared across all instances. Opening another item details screen overwrites the values this
-     * one uses in its requests.
+     * Each screen keeps its own values, so opening another item details screen leaves the ones this
+     * one uses in its requests intact.
      */
-    companion object {
-        var itemID: Int? = null
-        var userID: String? = null
-    }
+    private var itemID: Int? = null
+    private var userID: String? = null
 }
