@@ -16,6 +16,7 @@ import com.dorrelin.android.v2.utils.hide
 import com.dorrelin.android.v2.utils.show
 import com.dorrelin.android.v2.utils.extensions.setCreditShipAndOtherPricesView
 import com.dorrelin.android.v2.utils.extensions.setTotalPriceInPaymentProcess
+import com.payfort.fortpaymentsdk.FortSdk
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import android.view.View
@@ -43,7 +44,7 @@ class PaymentActivity() : Hilt_PaymentActivity(), View.OnClickListener, PaymentL
     private var codCharges: String? = null
     private var grandTotal: Double? = null
     private var paymentProcessResult: Result? = null
-    private val deviceId: String
+    private val deviceId: String by lazy { FortSdk.getDeviceId(this) }
     private var paymentType: String? = null
 
     private fun observeApplyCouponCode() =
