@@ -286,7 +286,7 @@ class OrderDetailsFragment : BaseFragment<ActivityOrderDetailsBinding>(), Cancel
         var storeProfile: String? = null
         var itemName: String = ""
         var itemImage: String? = null
-        var messageQueries: List<ViewSellerMessageOptions> = emptyList()
+        var messageQueries: MutableList<ViewSellerMessageOptions> = ArrayList()
         var storeImage: String? = null
         var storeTitle: String? = null
         var from: String? = null
