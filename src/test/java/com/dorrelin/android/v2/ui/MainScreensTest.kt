@@ -136,22 +136,22 @@ class MainScreensTest : ViewAppTestBase() {
 
     @Test
     fun aCategoryLinkFromAnAdOpensThatCategorysSearch() {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent().putExtra("DATA_STRING", "https://shop.example/uae/en/category?category_id=52&fbclid=ad1")).setup().get()
-        fun search(fm: FragmentManager): SearchFragment? = fm.fragments.firstNotNullOfOrNull { it as? SearchFragment ?: search(it.childFragmentManager) }
-        assertEquals(arrayListOf(52), waitFor { search(main.supportFragmentManager) }.arguments?.getIntegerArrayList("subCatID"))
+        val search = opened("https://shop.example/uae/en/category?category_id=52&fbclid=ad1", SearchFragment::class.java)
+        assertEquals(arrayListOf(52), search.arguments?.getIntegerArrayList("subCatID"))
     }
 
     @Test
     fun anOrderOrSectionLinkFromAnAdOpensThatOrderOrSection() {
-        fun <T> opened(link: String, c: Class<T>): T {
-            val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("DATA_STRING", link)).setup().get()
-            fun find(fm: FragmentManager): T? = fm.fragments.firstNotNullOfOrNull { if (c.isInstance(it)) c.cast(it) else find(it.childFragmentManager) }
-            return waitFor { find(main.supportFragmentManager) }
-        }
         val order = opened("https://shop.example/uae/en/orders/view?id=7&fbclid=ad1", OrderDetailsFragment::class.java)
         assertEquals("7", order.arguments?.getString("orderID"))
         val section = opened("https://shop.example/uae/en/home?section_id=12&fbclid=ad1", SearchFragment::class.java)
         assertEquals("12", section.arguments?.getString("section_id"))
+    }
+
+    /** Starts the main screen with [link] and waits for the fragment of class [c] that it opens. */
+    private fun <T> opened(link: String, c: Class<T>): T {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("DATA_STRING", link)).setup().get()
+        fun find(fm: FragmentManager): T? = fm.fragments.firstNotNullOfOrNull { if (c.isInstance(it)) c.cast(it) else find(it.childFragmentManager) }
+        return waitFor { find(main.supportFragmentManager) }
     }
 }
